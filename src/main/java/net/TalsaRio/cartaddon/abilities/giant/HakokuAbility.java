@@ -1,0 +1,4 @@
+package net.talsario.cartaddon.abilities.giant;
+
+public class HakokuAbility {
+}

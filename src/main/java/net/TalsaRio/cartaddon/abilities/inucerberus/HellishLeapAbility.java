@@ -1,0 +1,7 @@
+package net.talsario.cartaddon.abilities.inucerberus;
+
+/**
+ * Declares no members, so it holds no state and does nothing.
+ */
+public class HellishLeapAbility {
+}

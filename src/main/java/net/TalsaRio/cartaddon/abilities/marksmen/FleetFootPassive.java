@@ -1,0 +1,5 @@
+package net.talsario.cartaddon.abilities.marksmen;
+
+public class FleetFootPassive {
+   
+}

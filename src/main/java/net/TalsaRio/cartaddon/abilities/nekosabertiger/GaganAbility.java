@@ -1,0 +1,3 @@
+package net.talsario.cartaddon.abilities.nekosabertiger;
+
+public class GaganAbility {}

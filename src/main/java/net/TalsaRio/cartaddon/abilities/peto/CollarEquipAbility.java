@@ -1,0 +1,6 @@
+package net.talsario.cartaddon.abilities.peto;
+
+/**
+ * Declares no fields or methods, so instances carry no state or behaviour.
+ */
+public class CollarEquipAbility {}

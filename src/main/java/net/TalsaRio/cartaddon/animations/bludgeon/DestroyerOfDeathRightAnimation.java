@@ -1,0 +1,35 @@
+package net.talsario.cartaddon.animations.bludgeon;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.LivingEntity;
+
+import xyz.pixelatedw.mineminenomi.api.animations.Animation;
+import xyz.pixelatedw.mineminenomi.api.animations.AnimationId;
+
+/**
+ * Mirror of DestroyerOfDeathLeftAnimation with the arms swapped. field_178723_h takes -35°, -90°
+ * and 15° here, and the Left class gives field_178724_i -35°, 90° and -15°.
+ */
+public class DestroyerOfDeathRightAnimation extends Animation <LivingEntity, BipedModel> {
+
+    public DestroyerOfDeathRightAnimation(AnimationId<DestroyerOfDeathRightAnimation> animId)
+    {
+        super(animId);
+        this.setAnimationAngles((entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch) -> this.angles(entity, (BipedModel) model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch));
+    }
+
+    public void angles(LivingEntity player, BipedModel model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+    {
+        ModelRenderer arm = model.field_178723_h;
+        arm.field_78795_f = (float)Math.toRadians(-35);
+        arm.field_78808_h = (float)Math.toRadians(-90);
+        arm.field_78796_g = (float)Math.toRadians(15);
+
+        // Only field_78795_f of the other arm is set. Its remaining rotations keep whatever value
+        // they already had.
+        arm = model.field_178724_i;
+        arm.field_78795_f = (float)Math.toRadians(-90);
+    }
+
+}

@@ -1,0 +1,55 @@
+package net.talsario.cartaddon.entities.mobs.goals.abilities.soru;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.talsario.cartaddon.abilities.soru.sun.StolenFeuerAbility;
+
+import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+/**
+ * Goal that casts StolenFeuerAbility while a living target stays within 10 blocks.
+ */
+public class StolenFeuerWrapperGoal extends AbilityWrapperGoal<MobEntity, StolenFeuerAbility> {
+
+	private LivingEntity target;
+
+	private final double distance = 10D;
+	
+	public StolenFeuerWrapperGoal(MobEntity entity) {
+		super(entity, StolenFeuerAbility.INSTANCE);
+	}
+
+	@Override
+	public boolean canUseWrapper() {
+		if (!GoalUtil.hasAliveTarget(this.entity))
+			return false;
+
+		this.target = this.entity.func_70638_az();
+
+		return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
+	}
+
+	@Override
+	public boolean canContinueToUseWrapper() {
+		// Uses the same radius as the start check, compared squared: 10 * 10 = 100.
+		return this.target != null && this.target.func_70089_S() && this.entity.func_70068_e(this.target) <= this.distance * this.distance;
+	}
+
+	@Override
+	public void startWrapper() {
+		GoalUtil.lookAtEntity(this.entity, this.target);
+	}
+
+	@Override
+	public void tickWrapper() {
+		GoalUtil.lookAtEntity(this.entity, this.target);
+	}
+
+	@Override
+	public void stopWrapper() {
+		// Drops the reference so a finished goal holds no stale target.
+		this.target = null;
+	}
+
+}

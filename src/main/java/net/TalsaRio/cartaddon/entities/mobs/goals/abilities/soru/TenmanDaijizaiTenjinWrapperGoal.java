@@ -1,0 +1,56 @@
+package net.talsario.cartaddon.entities.mobs.goals.abilities.soru;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.talsario.cartaddon.abilities.soru.cloud.TenmanDaijizaiTenjinAbility;
+
+import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+/**
+ * Goal that casts TenmanDaijizaiTenjinAbility while a living target stays within 10 blocks.
+ */
+public class TenmanDaijizaiTenjinWrapperGoal extends AbilityWrapperGoal<MobEntity, TenmanDaijizaiTenjinAbility> {
+
+	private LivingEntity target;
+
+	private final double distance = 10D;
+	
+	public TenmanDaijizaiTenjinWrapperGoal(MobEntity entity) {
+		super(entity, TenmanDaijizaiTenjinAbility.INSTANCE);
+	}
+
+	@Override
+	public boolean canUseWrapper() {
+		if (!GoalUtil.hasAliveTarget(this.entity))
+			return false;
+
+		this.target = this.entity.func_70638_az();
+
+		return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
+	}
+
+	@Override
+	public boolean canContinueToUseWrapper() {
+		// Uses the same radius as canUseWrapper, squared: 10 * 10 = 100, so the start and continue
+		// checks agree.
+		return this.target != null && this.target.func_70089_S() && this.entity.func_70068_e(this.target) <= this.distance * this.distance;
+	}
+
+	@Override
+	public void startWrapper() {
+		GoalUtil.lookAtEntity(this.entity, this.target);
+	}
+
+	@Override
+	public void tickWrapper() {
+		GoalUtil.lookAtEntity(this.entity, this.target);
+	}
+
+	@Override
+	public void stopWrapper() {
+		// Drops the reference so a finished goal holds no stale target.
+		this.target = null;
+	}
+
+}

@@ -1,0 +1,52 @@
+package net.talsario.cartaddon.entities.projectiles.kama;
+
+import java.io.Serializable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.talsario.cartaddon.abilities.kama.KamaKamaCrossSlashAbility;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
+import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffect;
+
+public class KamaSliceSideProjectile extends AbilityProjectileEntity
+{
+    public KamaSliceSideProjectile(EntityType type, World world)
+    {
+        super(type, world);
+    }
+
+    public KamaSliceSideProjectile(World world, LivingEntity player) {
+        // Uses the KAMA_SLICE_SIDE type, so this constructor depends on that registration having
+        // completed.
+        super(KamaProjectiles.KAMA_SLICE_SIDE.get(), world, player, KamaKamaCrossSlashAbility.INSTANCE);
+
+        this.setDamage(25);
+        this.setMaxLife(40);
+        this.setArmorPiercing(1.0F);
+        this.setBlocksAffectedLimit(512);
+        this.setDamageSource(this.getDamageSource().setSlash());
+        // The intersection cast makes the method reference Serializable as well as an
+        // IOnBlockImpact. Only the block handler is assigned here.
+        this.onBlockImpactEvent = (IOnBlockImpact & Serializable) this::onBlockImpactEvent;
+    }
+
+    private void onEntityImpactEvent(LivingEntity entity) {
+        entity.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 300, 0));
+    }
+    
+    private void onBlockImpactEvent(BlockPos hit) {
+               
+            // Power 1 explosion at the hit block's integer coordinates, credited to the thrower.
+            ExplosionAbility explosion = super.createExplosion(this.getThrower(), this.field_70170_p, hit.func_177958_n(), hit.func_177956_o(), hit.func_177952_p(), 1F);
+            // A fixed 5 damage, separate from the projectile's own 25.
+            explosion.setStaticDamage(5);
+            explosion.setSmokeParticles(new CommonExplosionParticleEffect(2));
+            explosion.doExplosion();   
+    }
+}

@@ -1,0 +1,36 @@
+package net.talsario.cartaddon.entities.zoans;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.talsario.cartaddon.renderers.morphs.Head5Renderer;
+
+import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
+
+/**
+ * Form head5, drawn by its own renderer factory and not by a model.
+ */
+public class Head5MorphInfo extends MorphInfo {
+
+    @OnlyIn(Dist.CLIENT)
+    public IRenderFactory getRendererFactory(LivingEntity entity) {
+        return new Head5Renderer.Factory(this);
+    }
+
+    @Override
+    public String getForm() {
+        return "head5";
+    }
+    
+    public String getDisplayName()
+    {
+        // A literal name, not a translation key like the ability-based forms use.
+        return "Head5";
+    }
+    
+	public MorphModel getModel() {
+		return null;
+	}
+}

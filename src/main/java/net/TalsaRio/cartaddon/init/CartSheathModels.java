@@ -1,0 +1,52 @@
+package net.talsario.cartaddon.init;
+
+import net.minecraft.item.Item;
+import net.talsario.cartaddon.renderers.sheath.SheathModelRegistry;
+
+import xyz.pixelatedw.mineminenomi.init.ModWeapons;
+
+/**
+ * Holds static registration only and is never instantiated.
+ */
+public final class CartSheathModels {
+
+    private static boolean registered = false;
+
+    private CartSheathModels() {
+    }
+
+    /**
+     * Calling this more than once registers nothing further.
+     */
+    public static void register() {
+        if (registered) return;
+        registered = true;
+
+        // Each .get() runs here, so this must run only after these weapons exist. The namespace
+        // argument picks which mod's assets hold the sheath model.
+        SheathModelRegistry.register((Item) ModWeapons.WADO_ICHIMONJI.get(), "mineminenomi", "wado_ichimonji");
+        SheathModelRegistry.register((Item) ModWeapons.SHUSUI.get(), "mineminenomi", "shusui");
+        SheathModelRegistry.register((Item) ModWeapons.SANDAI_KITETSU.get(), "mineminenomi", "sandai_kitetsu");
+        SheathModelRegistry.register((Item) ModWeapons.NIDAI_KITETSU.get(), "mineminenomi", "nidai_kitetsu");
+        SheathModelRegistry.register((Item) ModWeapons.ENMA.get(), "mineminenomi", "enma");
+        SheathModelRegistry.register((Item) ModWeapons.AME_NO_HABAKIRI.get(), "mineminenomi", "ame_no_habakiri");
+        SheathModelRegistry.register((Item) ModWeapons.ACE.get(), "mineminenomi", "ace");
+
+        // Weapons from this mod use the cartaddon namespace, while the ones above use
+        // mineminenomi.
+        SheathModelRegistry.register((Item) CartWeapons.YUBASHIRI.get(), "cartaddon", "yubashiri");
+        SheathModelRegistry.register((Item) CartWeapons.RAIU.get(), "cartaddon", "raiu");
+        SheathModelRegistry.register((Item) CartWeapons.ECLIPSE.get(), "cartaddon", "eclipse");
+        SheathModelRegistry.register((Item) CartWeapons.KAKUSAN.get(), "cartaddon", "kakusan");
+        SheathModelRegistry.register((Item) CartWeapons.SUKESAN.get(), "cartaddon", "sukesan");
+        SheathModelRegistry.register((Item) CartWeapons.SHIGURE.get(), "cartaddon", "shigure");
+        SheathModelRegistry.register((Item) CartWeapons.SHODAI_KITETSU.get(), "cartaddon", "shodai_kitetsu");
+        SheathModelRegistry.register((Item) CartWeapons.SOTO_MUSO.get(), "cartaddon", "soto_muso");
+        SheathModelRegistry.register((Item) CartWeapons.ROGERS_ACE.get(), "cartaddon", "rogers_ace");
+        // The model name is "shinko_kitetsu", and it must stay spelled that way whatever the field
+        // is called.
+        SheathModelRegistry.register((Item) CartWeapons.SHINKO_KITETSI.get(), "cartaddon", "shinko_kitetsu");
+        SheathModelRegistry.register((Item) CartWeapons.YAKUZA_KASEN.get(), "cartaddon", "yakuza_kasen");
+        SheathModelRegistry.register((Item) CartWeapons.CERBERUS.get(), "cartaddon", "cerberus");
+    }
+}

@@ -1,0 +1,15 @@
+package net.talsario.cartaddon.items;
+
+import net.minecraft.item.Item;
+import net.talsario.cartaddon.init.CartCreativeTabs;
+import net.talsario.cartaddon.init.CartFoods;
+
+/**
+ * Food item built from CartFoods.MOCHI_DONUT. It stacks to 64.
+ */
+public class MochiDonutItem extends Item {
+
+    public MochiDonutItem() {
+        super(new Item.Properties().func_200916_a(CartCreativeTabs.CONSUMABLES).func_200917_a(64).func_221540_a(CartFoods.MOCHI_DONUT));
+    }
+}

@@ -1,0 +1,26 @@
+package net.talsario.cartaddon.items.nomi;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.World;
+import net.talsario.cartaddon.entities.mobs.ability.nomi.AtlasEntity;
+import net.talsario.cartaddon.entities.mobs.ability.nomi.NomiSatelliteBaseEntity;
+
+public class AtlasSatelliteSpawnEggItem extends AbstractNomiSatelliteSpawnEggItem {
+
+    @Override
+    protected NomiSatelliteBaseEntity createSatellite(World world, PlayerEntity owner) {
+        return new AtlasEntity(world, owner);
+    }
+
+    @Override
+    protected String getSatelliteKey() {
+        // Slot suffix. Renaming it leaves UUIDs saved under the old key unread, so an existing
+        // Atlas would no longer block a new one.
+        return "atlas";
+    }
+
+    @Override
+    protected String getSatelliteDisplayName() {
+        return "Atlas";
+    }
+}

@@ -1,0 +1,68 @@
+package net.talsario.cartaddon.items.weapons;
+
+import java.util.Optional;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.HoeItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.talsario.cartaddon.api.abilities.CartItemTier;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.ItemSpawnComponent;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
+
+/**
+ * A hoe tied to an ability. While a player holds it, it is kept only as long as some equipped
+ * ability has an active item-spawn component.
+ */
+public class CartHoeItem extends HoeItem {
+
+	private AbilityCore ability = null;
+
+	public CartHoeItem(AbilityCore ability, CartItemTier tier, int attackDamage, float attackSpeed) {
+		super(tier, attackDamage, attackSpeed, new Item.Properties());
+		this.ability = ability;
+	}
+
+	@Override
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int itemSlot, boolean isSelected) {
+		super.func_77663_a(itemStack, world, entity, itemSlot, isSelected);
+
+		// A null ability turns off the check, and the hoe then acts as a plain HoeItem. Non-player
+		// holders are also ignored.
+		if (entity instanceof PlayerEntity && this.ability != null) {
+			PlayerEntity owner = (PlayerEntity) entity;
+			IAbilityData abilityDataProps = AbilityDataCapability.get(owner);
+			// Starts true and only flips to false. Any active ITEM_SPAWN component on any equipped
+			// ability keeps the hoe, not only this.ability.
+			boolean deletePicaxe = true;
+
+			for (IAbility ability : abilityDataProps.getEquippedAbilities()) {
+
+				// Null entries in the equipped list are skipped.
+				if (ability != null) {
+					Optional<ItemSpawnComponent> itemSpawnComponent = ability.getComponent(ModAbilityKeys.ITEM_SPAWN);
+					if (itemSpawnComponent.isPresent() && itemSpawnComponent.get().isActive()) {
+						deletePicaxe = false;
+					}
+				}
+			}
+
+			// Reached on every call with no active item-spawn ability, including when nothing is
+			// equipped.
+			if (deletePicaxe) {
+				owner.field_71071_by.func_184437_d(itemStack);
+			}
+		}
+	}
+
+	public boolean func_77616_k(ItemStack stack) {
+		return false;
+	}
+}

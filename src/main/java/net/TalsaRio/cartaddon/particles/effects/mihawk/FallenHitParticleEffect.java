@@ -1,0 +1,48 @@
+package net.talsario.cartaddon.particles.effects.mihawk;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.talsario.cartaddon.init.CartParticleTypes;
+
+import xyz.pixelatedw.mineminenomi.api.math.EasingDirection;
+import xyz.pixelatedw.mineminenomi.api.math.EasingFunction;
+import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
+import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
+
+public class FallenHitParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>
+{
+
+	@Override
+    public void spawn(Entity entity, World world, double posX, double posY, double posZ, NoDetails details)
+    {
+		// Both spawn points lie on one line through the position. The scales are -1.2 and -1.6, so
+		// the second particle sits a third farther out than the first.
+		Vector3d lookVec = entity.func_70040_Z().func_186678_a(-1.2);
+		Vector3d lookVec2 = entity.func_70040_Z().func_186678_a(-1.6);
+		SimpleParticleData part = new SimpleParticleData(CartParticleTypes.FALLEN_HIT.get());
+		part.setFunction(EasingFunction.ELASTIC_OUT);
+		part.setEaseDirection(EasingDirection.POSITIVE);
+		part.setLookVec(entity.field_70125_A, entity.field_70177_z);
+		part.setColor(1, 1, 1, 0.75F);
+		// Each component is scaled by 0.08. Only the first particle gets this motion.
+		Vector3d moveVec = entity.func_70040_Z().func_72432_b().func_216371_e().func_216372_d(0.08, 0.08, 0.08);
+		part.setLife(25);
+		part.setSize(18);
+		part.setMotion(moveVec.field_72450_a, moveVec.field_72448_b, moveVec.field_72449_c);
+		world.func_195590_a(part, true, lookVec.field_72450_a + posX, lookVec.field_72448_b + posY, lookVec.field_72449_c + posZ, 0, 0, 0);
+		
+		// A new instance is needed because the first one was already handed to the world. This one
+		// sets no motion, lives longer (35 against 25) and is smaller (14 against 18).
+		part = new SimpleParticleData(CartParticleTypes.FALLEN_HIT.get());
+		part.setFunction(EasingFunction.ELASTIC_OUT);
+		part.setEaseDirection(EasingDirection.POSITIVE);
+		part.setLookVec(entity.field_70125_A, entity.field_70177_z);
+		part.setColor(1, 1, 1, 0.75F);
+		part.setLife(35);
+		part.setSize(14);
+		world.func_195590_a(part, true, lookVec2.field_72450_a + posX, lookVec2.field_72448_b + posY, lookVec2.field_72449_c + posZ, 0, 0, 0);
+		
+    }
+	
+}

@@ -1,0 +1,42 @@
+package net.talsario.cartaddon.particles.effects.twinbarrel;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.world.World;
+import net.talsario.cartaddon.api.helpers.AbilityLimits;
+
+import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
+import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
+
+public class SpinningBarrelShotsParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>
+{
+	@Override
+    public void spawn(Entity entity, World world, double posX, double posY, double posZ, ParticleEffect.NoDetails details) 
+	{
+        double t = 0;
+        // Three rings, with t = 1, 2 and 3.
+        while (t < 3) 
+        {
+             t += 1;
+             for (double theta = 0; theta <= 4 * Math.PI; theta = (theta + (Math.PI / 16))) 
+             {
+                  double x = t * Math.cos(theta);
+                  double z = t * Math.sin(theta);
+                  // The entity must be a LivingEntity. Truncation drops the half, so width 1.0
+                  // gives 2, not 2.5, and rings at 2, 4 and 6. Widths below 0.4 give 0.
+                  int rangeScale = (int)(2.5F * AbilityLimits.raceScaleWidth((LivingEntity)entity));
+                  // About 2%, then 3.9% per point, which is roughly 12 particles over the three
+                  // rings.
+                  if (world.field_73012_v.nextFloat() * 100.0F <= 2.0F) 
+                  {
+                       world.func_195590_a(ParticleTypes.field_197601_L, true, posX + x*rangeScale, posY + (1.2) + WyHelper.randomDouble(), (posZ + z*rangeScale), 0.0D, 0.0D, 0.0D);
+                  } 
+                  else if (world.field_73012_v.nextFloat() * 100.0F <= 4.0F) 
+                  {
+                	  world.func_195590_a(ParticleTypes.field_197598_I, true, posX + x*rangeScale, posY + (1.2) + WyHelper.randomDouble(), (posZ + z*rangeScale), 0.0D, 0.0D, 0.0D);
+                  }
+             }
+        }
+ }
+}

@@ -1,0 +1,39 @@
+package net.talsario.cartaddon.renderers.entities;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.talsario.cartaddon.entities.mobs.marines.SHawkEntity;
+import net.talsario.cartaddon.models.entities.mobs.humanoids.SHawkModel;
+import net.talsario.cartaddon.renderers.layers.entities.SHawkWingsLayer;
+
+import xyz.pixelatedw.mineminenomi.renderers.entities.HumanoidRenderer;
+
+public class SHawkRenderer extends HumanoidRenderer<SHawkEntity, SHawkModel<SHawkEntity>> {
+
+    public SHawkRenderer(EntityRendererManager manager) {
+        // Same model and "s_hawk" name as the world boss variant, so both look alike.
+        super(manager, new SHawkModel<>(), "s_hawk");
+        // The wings are a layer, drawn on top of the base model for every frame.
+        this.func_177094_a(new SHawkWingsLayer<>(this));
+    }
+
+    @Override
+    public void func_225623_a_(SHawkEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+        // A factor of 1.1 on each axis draws the hawk 10% larger; placed before the superclass
+        // call, so the wings layer grows with it.
+        matrixStack.func_227862_a_(1.1f, 1.1f, 1.1f);
+        super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+    }
+
+    public static class Factory implements IRenderFactory {
+        @Override
+        public EntityRenderer createRenderFor(final EntityRendererManager manager) {
+            return new SHawkRenderer(manager);
+        }
+    }
+    
+}

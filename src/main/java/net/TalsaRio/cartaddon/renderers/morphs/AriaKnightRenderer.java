@@ -1,0 +1,120 @@
+package net.talsario.cartaddon.renderers.morphs;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.layers.HeldItemLayer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.talsario.cartaddon.renderers.layers.CyborgFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.FishmanFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.GiantRaceLayer;
+import net.talsario.cartaddon.renderers.layers.LunarianFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.OniFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.SantoryuFeatureLayer;
+import net.talsario.cartaddon.renderers.layers.SkyFolkFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.morphs.AriaKnightBodyLayer;
+
+import top.theillusivec4.curios.client.render.CuriosLayer;
+
+import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
+import xyz.pixelatedw.mineminenomi.renderers.layers.AuraLayer;
+import xyz.pixelatedw.mineminenomi.renderers.layers.BodyCoatingLayer;
+import xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer;
+import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer2;
+
+@OnlyIn(Dist.CLIENT)
+public class AriaKnightRenderer<T extends LivingEntity, M extends MorphModel<T>> extends ZoanMorphRenderer2<T, M> {
+
+	public AriaKnightRenderer(EntityRendererManager renderManager, MorphInfo info) {
+		super(renderManager, info);
+		this.removeLayer(BodyCoatingLayer.class);
+        this.func_177094_a((LayerRenderer) new AuraLayer(this));
+        this.func_177094_a((LayerRenderer) new HeldItemLayer(this));
+        this.func_177094_a(new AriaKnightBodyLayer<T, M>(this));
+        this.func_177094_a(new OniFeaturesLayer<>(this));
+        this.func_177094_a(new LunarianFeaturesLayer<>(this));
+        this.func_177094_a((LayerRenderer) new MinkFeaturesLayer(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer<>(this));
+        this.func_177094_a(new FishmanFeaturesLayer<>(this));
+        this.func_177094_a(new CyborgFeaturesLayer<>(this));
+        this.func_177094_a(new SantoryuFeatureLayer<>(this));
+        this.func_177094_a(new GiantRaceLayer<>(this));
+        this.func_177094_a((LayerRenderer) new CuriosLayer(this));
+
+	}
+	
+	@Override
+	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+
+	}
+
+	
+    @Override
+    public void func_225621_a_(T entity, MatrixStack matrixStack, float x, float y, float z) {
+       float f = entity.func_205015_b(z);
+       if (entity.func_184613_cA()) {
+          super.func_225621_a_(entity, matrixStack, x, y, z);
+          float f1 = (float)entity.func_184599_cB() + z;
+          float f2 = MathHelper.func_76131_a(f1 * f1 / 100.0F, 0.0F, 1.0F);
+          
+          if (!entity.func_204805_cN()) {
+             matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f2 * (-90.0F - entity.field_70125_A)));
+          }
+
+          Vector3d vector3d = entity.func_70676_i(z);
+          Vector3d vector3d1 = entity.func_213322_ci();
+          double d0 = Entity.func_213296_b(vector3d1);
+          double d1 = Entity.func_213296_b(vector3d);
+          if (d0 > 0.0D && d1 > 0.0D) {
+             double d2 = (vector3d1.field_72450_a * vector3d.field_72450_a + vector3d1.field_72449_c * vector3d.field_72449_c) / Math.sqrt(d0 * d1);
+             double d3 = vector3d1.field_72450_a * vector3d.field_72449_c - vector3d1.field_72449_c * vector3d.field_72450_a;
+             matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_((float)(Math.signum(d3) * Math.acos(d2))));
+          }
+       } else if (f > 0.0F) {
+          super.func_225621_a_(entity, matrixStack, x, y, z);
+          float f3 = entity.func_70090_H() ? -90.0F - entity.field_70125_A : -90.0F;
+          float f4 = MathHelper.func_219799_g(f, 0.0F, f3);
+          matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f4));
+          if (entity.func_213314_bj()) {
+             matrixStack.func_227861_a_(0.0D, (double)-1.0F, (double)0.3F);
+          }
+       } else {
+          super.func_225621_a_(entity, matrixStack, x, y, z);
+       }
+    }
+	
+	@Override
+	public ResourceLocation func_110775_a(T entity) {
+	    return info.getTexture();
+	}
+	
+
+	
+    public static class Factory<T extends LivingEntity> implements IRenderFactory<T> {
+
+    	private MorphInfo info;
+    	
+    	public Factory(MorphInfo info) {
+    		this.info = info;
+    	}
+    	
+        @Override
+        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
+            return new AriaKnightRenderer<T, MorphModel<T>>(manager, info);
+        }
+    }
+	
+}

@@ -1,0 +1,84 @@
+package net.talsario.cartaddon.renderers.morphs;
+
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
+import net.minecraft.client.renderer.entity.layers.CapeLayer;
+import net.minecraft.client.renderer.entity.layers.ElytraLayer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.talsario.cartaddon.renderers.layers.CyborgFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.FishmanFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.GiantRaceLayer;
+import net.talsario.cartaddon.renderers.layers.LunarianFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.OniFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.SantoryuFeatureLayer;
+import net.talsario.cartaddon.renderers.layers.SkyFolkFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.morphs.ArrowGlovesLayer;
+
+import top.theillusivec4.curios.client.render.CuriosLayer;
+
+import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
+import xyz.pixelatedw.mineminenomi.renderers.layers.AuraLayer;
+import xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer;
+import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
+
+/**
+ * Morph renderer for client players only. Unlike the ZoanMorphRenderer2 renderers, it adds the
+ * armour, cape and elytra layers itself.
+ */
+@OnlyIn(Dist.CLIENT)
+public class ArrowGlovesRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M>
+{
+
+	/**
+	 * Because info is final, a factory always builds renderers with the MorphInfo it was given.
+	 */
+	public static class Factory<T extends PlayerEntity> implements IRenderFactory<T>
+	{
+		private final MorphInfo info;
+
+		public Factory(MorphInfo info)
+		{
+			this.info = info;
+		}
+
+		@Override
+		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
+		{
+			return new ArrowGlovesRenderer<>(manager, this.info);
+		}
+	}
+
+	public ArrowGlovesRenderer(EntityRendererManager manager, MorphInfo info)
+	{
+		super(manager, info);
+		
+		// Aura, armour, cape and elytra are added before the morph layer and the race feature
+		// layers.
+		this.func_177094_a(new AuraLayer(this));
+		// Each armour layer gets its own BipedModel instances, one built with 0.5F and one with
+		// 1.0F.
+		this.func_177094_a(new BipedArmorLayer(this, new BipedModel(0.5F), new BipedModel(1.0F)));
+		this.func_177094_a(new CapeLayer(this));
+		this.func_177094_a(new ElytraLayer(this));
+
+		// The morph's own layer goes ahead of the race feature layers that follow it.
+		this.func_177094_a(new ArrowGlovesLayer<>(this));
+		this.func_177094_a(new OniFeaturesLayer<>(this));
+		this.func_177094_a(new LunarianFeaturesLayer<>(this));
+		this.func_177094_a(new MinkFeaturesLayer(this));
+		this.func_177094_a(new SkyFolkFeaturesLayer<>(this));
+		this.func_177094_a(new FishmanFeaturesLayer<>(this));
+		this.func_177094_a(new CyborgFeaturesLayer<>(this));
+		this.func_177094_a(new SantoryuFeatureLayer<>(this));
+		this.func_177094_a(new GiantRaceLayer<>(this));
+		// The Curios layer is added last, after every feature layer.
+		this.func_177094_a(new CuriosLayer(this));
+	}
+}

@@ -1,0 +1,61 @@
+package net.talsario.cartaddon.renderers.morphs;
+
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
+import net.minecraft.client.renderer.entity.layers.CapeLayer;
+import net.minecraft.client.renderer.entity.layers.ElytraLayer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.talsario.cartaddon.renderers.layers.CyborgFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.FishmanFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.LunarianFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.OniFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.SantoryuFeatureLayer;
+import net.talsario.cartaddon.renderers.layers.SkyFolkFeaturesLayer;
+import net.talsario.cartaddon.renderers.layers.morphs.Head10Layer;
+
+import top.theillusivec4.curios.client.render.CuriosLayer;
+
+import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
+import xyz.pixelatedw.mineminenomi.renderers.layers.AuraLayer;
+import xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer;
+import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
+
+@OnlyIn(Dist.CLIENT)
+public class Head10Renderer extends ZoanMorphRenderer<AbstractClientPlayerEntity , MorphModel<AbstractClientPlayerEntity>> {
+    public Head10Renderer(EntityRendererManager renderManager, MorphInfo info) {
+        super(renderManager, info);
+        //LAYERS
+        this.func_177094_a(new AuraLayer(this));
+        this.func_177094_a(new BipedArmorLayer(this, new BipedModel(0.5F), new BipedModel(1.0F)));
+        this.func_177094_a(new CapeLayer(this));
+        this.func_177094_a(new ElytraLayer(this));
+        this.func_177094_a(new Head10Layer(this));
+        this.func_177094_a(new OniFeaturesLayer(this));
+        this.func_177094_a(new LunarianFeaturesLayer(this));
+        this.func_177094_a(new MinkFeaturesLayer(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer(this));
+        this.func_177094_a(new FishmanFeaturesLayer(this));
+        this.func_177094_a(new CyborgFeaturesLayer(this));
+        this.func_177094_a(new SantoryuFeatureLayer(this));
+        this.func_177094_a(new CuriosLayer(this));
+    }
+
+    public static class Factory implements IRenderFactory<AbstractClientPlayerEntity> {
+        private final MorphInfo info;
+
+        public Factory(MorphInfo info) {
+            this.info = info;
+        }
+
+        @Override
+        public EntityRenderer<? super AbstractClientPlayerEntity> createRenderFor(EntityRendererManager manager) {
+            return new Head10Renderer(manager, info);
+        }
+    }
+}

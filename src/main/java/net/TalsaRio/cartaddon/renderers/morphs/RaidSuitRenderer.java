@@ -1,0 +1,111 @@
+package net.talsario.cartaddon.renderers.morphs;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.layers.HeldItemLayer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.talsario.cartaddon.renderers.layers.SantoryuFeatureLayer;
+import net.talsario.cartaddon.renderers.layers.morphs.RaidSuitFaceLayer;
+
+import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
+import xyz.pixelatedw.mineminenomi.renderers.layers.AuraLayer;
+import xyz.pixelatedw.mineminenomi.renderers.layers.BodyCoatingLayer;
+import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer2;
+
+@OnlyIn(Dist.CLIENT)
+public class RaidSuitRenderer<T extends LivingEntity, M extends MorphModel<T>> extends ZoanMorphRenderer2<T, M> {
+
+	public RaidSuitRenderer(EntityRendererManager renderManager, MorphInfo info) {
+		super(renderManager, info);
+		// Body coating is removed before the suit's own layers are added.
+		this.removeLayer(BodyCoatingLayer.class);
+		this.func_177094_a((LayerRenderer)new AuraLayer(this));
+		this.func_177094_a((LayerRenderer)new HeldItemLayer(this));
+		this.func_177094_a(new RaidSuitFaceLayer<>(this));
+		this.func_177094_a(new SantoryuFeatureLayer<>(this));
+	}
+
+	@Override
+	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+	}
+
+    /**
+     * Body rotation for elytra flight and swimming. Every branch applies the inherited rotations
+     * first.
+     */
+    public void func_225621_a_(T entity, MatrixStack matrixStack, float x, float y, float z) {
+        // z is used as the partial tick throughout. It is added to the flight tick count and
+        // passed to the look vector.
+        float f = entity.func_205015_b(z);
+        float f2;
+        if (entity.func_184613_cA()) {
+            super.func_225621_a_(entity, matrixStack, x, y, z);
+            f2 = (float)entity.func_184599_cB() + z;
+            // The tilt grows with the square of flight time and is capped at 1. For example, 5
+            // ticks gives 25/100 = 0.25, and full tilt is reached from 10 ticks on.
+            float f3 = MathHelper.func_76131_a(f2 * f2 / 100.0F, 0.0F, 1.0F);
+            // The pitch tilt is skipped during a spin attack.
+            if (!entity.func_204805_cN()) {
+                matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f3 * (-90.0F - entity.field_70125_A)));
+            }
+
+            Vector3d vector3d = entity.func_70676_i(z);
+            Vector3d vector3d1 = entity.func_213322_ci();
+            double d0 = Entity.func_213296_b(vector3d1);
+            double d1 = Entity.func_213296_b(vector3d);
+            // Both horizontal magnitudes must be above zero, or the division below is by zero.
+            // With no horizontal motion or look, the roll is skipped.
+            if (d0 > 0.0D && d1 > 0.0D) {
+                // d2 is the cosine of the angle between horizontal motion and horizontal look. The
+                // sign of d3 picks which way the body rolls.
+                double d2 = (vector3d1.field_72450_a * vector3d.field_72450_a + vector3d1.field_72449_c * vector3d.field_72449_c) / Math.sqrt(d0 * d1);
+                double d3 = vector3d1.field_72450_a * vector3d.field_72449_c - vector3d1.field_72449_c * vector3d.field_72450_a;
+                matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_((float)(Math.signum(d3) * Math.acos(d2))));
+            }
+        } else if (f > 0.0F) {
+            super.func_225621_a_(entity, matrixStack, x, y, z);
+            f2 = entity.func_70090_H() ? -90.0F - entity.field_70125_A : -90.0F;
+            float f4 = MathHelper.func_219799_g(f, 0.0F, f2);
+            matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f4));
+            if (entity.func_213314_bj()) {
+                // Moves the body one block down and 0.3 along z while it is actually swimming.
+                matrixStack.func_227861_a_(0.0D, -1.0D, (double)0.3F);
+            }
+        } else {
+            super.func_225621_a_(entity, matrixStack, x, y, z);
+        }
+    }
+    
+	@Override
+	public ResourceLocation func_110775_a(T entity) {
+		return this.info.getTexture();
+	}
+
+	public static class Factory<T extends LivingEntity> implements IRenderFactory<T> {
+
+		private MorphInfo info;
+
+		public Factory(MorphInfo info) {
+			this.info = info;
+		}
+
+		@Override
+		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
+			return new RaidSuitRenderer<>(manager, this.info);
+		}
+	}
+}

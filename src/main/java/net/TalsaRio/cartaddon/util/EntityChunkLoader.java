@@ -1,0 +1,45 @@
+package net.talsario.cartaddon.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.world.ForgeChunkManager;
+
+public class EntityChunkLoader {
+
+    private static final int RADIUS = 1;
+
+    /**
+     * Forces the 3x3 square of chunks around the entity's current chunk, since RADIUS 1 covers
+     * offsets -1 to 1. Client worlds are skipped.
+     */
+    public static void forceAround(Entity mob) {
+        if (!(mob.field_70170_p instanceof ServerWorld)) return;
+        ServerWorld world = (ServerWorld) mob.field_70170_p;
+        ChunkPos center = new ChunkPos(mob.func_233580_cy_());
+        for (int x = -RADIUS; x <= RADIUS; x++) {
+            for (int z = -RADIUS; z <= RADIUS; z++) {
+                ForgeChunkManager.forceChunk(world, "cartaddon", mob,
+                        center.field_77276_a + x, center.field_77275_b + z, true, true);
+            }
+        }
+    }
+
+    /**
+     * The square is recomputed from the current position. It releases the same chunks only if the
+     * entity has stayed in the chunk where forceAround ran.
+     */
+    public static void unforceAround(Entity mob) {
+        if (!(mob.field_70170_p instanceof ServerWorld)) return;
+        ServerWorld world = (ServerWorld) mob.field_70170_p;
+        ChunkPos center = new ChunkPos(mob.func_233580_cy_());
+        for (int x = -RADIUS; x <= RADIUS; x++) {
+            for (int z = -RADIUS; z <= RADIUS; z++) {
+                ForgeChunkManager.forceChunk(world, "cartaddon", mob,
+                        center.field_77276_a + x, center.field_77275_b + z, false, true);
+            }
+        }
+    }
+
+    private EntityChunkLoader() {}
+}

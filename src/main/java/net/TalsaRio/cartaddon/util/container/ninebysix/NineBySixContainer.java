@@ -1,0 +1,41 @@
+package net.talsario.cartaddon.util.container.ninebysix;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.ChestContainer;
+import net.minecraft.inventory.container.ContainerType;
+
+/**
+ * ROWS × 9 must equal NineBySixInventory.SIZE (6 × 9 = 54), or the menu and inventory disagree on
+ * slot count.
+ */
+public class NineBySixContainer extends ChestContainer
+{
+    private static final int ROWS = 6;
+    private final NineBySixInventory pokeInventory;
+
+    public NineBySixContainer(int windowId, PlayerInventory playerInventory, NineBySixInventory pokeInventory) {
+        super(ContainerType.field_221512_f, windowId, playerInventory, pokeInventory, ROWS);
+        this.pokeInventory = pokeInventory;
+        pokeInventory.func_174889_b(playerInventory.field_70458_d);
+    }
+
+    /**
+     * Saves on close. Without the save, edits are lost, because each new inventory reloads from
+     * persistent data.
+     */
+    @Override
+    public void func_75134_a(PlayerEntity player) {
+        super.func_75134_a(player);
+        this.pokeInventory.func_174886_c(player);
+        this.pokeInventory.save(player);
+    }
+
+    /**
+     * Always true, so access never depends on position or distance.
+     */
+    @Override
+    public boolean func_75145_c(PlayerEntity player) {
+        return true;
+    }
+}
