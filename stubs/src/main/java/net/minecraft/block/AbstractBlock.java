@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.block.AbstractBlock (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.block;
+
+public class AbstractBlock {
+	public static class Properties {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.block.material.Material (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.block.material;
+
+public class Material {
+	public static class Builder {
+	}
+}

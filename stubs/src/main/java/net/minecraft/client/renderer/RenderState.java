@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.client.renderer.RenderState (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.client.renderer;
+
+public class RenderState {
+	public static class AlphaState {
+	}
+}

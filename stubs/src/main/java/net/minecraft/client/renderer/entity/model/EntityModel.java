@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.client.renderer.entity.model.EntityModel (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.client.renderer.entity.model;
+
+public class EntityModel<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.command.arguments.EntityArgument (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.command.arguments;
+
+public class EntityArgument {
+}

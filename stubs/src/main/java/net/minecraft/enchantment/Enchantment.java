@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.enchantment.Enchantment (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.enchantment;
+
+public class Enchantment {
+	public enum Rarity {
+	}
+}

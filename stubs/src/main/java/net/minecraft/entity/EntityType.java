@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.entity.EntityType (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.entity;
+
+public class EntityType<T> {
+	public interface IFactory {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.entity.ai.goal.FindWaterGoal (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.entity.ai.goal;
+
+public class FindWaterGoal {
+}

@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.entity.projectile.AbstractArrowEntity (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.entity.projectile;
+
+public class AbstractArrowEntity {
+	public enum PickupStatus {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.inventory.container.Slot (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.inventory.container;
+
+public class Slot {
+}

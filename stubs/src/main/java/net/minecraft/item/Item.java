@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.item.Item (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.item;
+
+public class Item {
+	public static class Properties {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.loot.LootContext (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.loot;
+
+public class LootContext {
+	public static class Builder {
+	}
+}

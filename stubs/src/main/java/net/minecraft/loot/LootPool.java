@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.loot.LootPool (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.loot;
+
+public class LootPool {
+	public static class Builder {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.loot.conditions.RandomChance (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.loot.conditions;
+
+public class RandomChance {
+}

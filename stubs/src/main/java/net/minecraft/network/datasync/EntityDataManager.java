@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.network.datasync.EntityDataManager (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.network.datasync;
+
+public class EntityDataManager {
+}

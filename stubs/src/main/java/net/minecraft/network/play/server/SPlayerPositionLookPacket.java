@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.network.play.server.SPlayerPositionLookPacket (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.network.play.server;
+
+public class SPlayerPositionLookPacket {
+	public enum Flags {
+	}
+}

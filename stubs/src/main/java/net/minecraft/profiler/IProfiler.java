@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.profiler.IProfiler (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.profiler;
+
+public interface IProfiler {
+}

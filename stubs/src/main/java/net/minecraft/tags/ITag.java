@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.tags.ITag (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.tags;
+
+public interface ITag<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.tileentity.TileEntity (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.tileentity;
+
+public class TileEntity {
+}

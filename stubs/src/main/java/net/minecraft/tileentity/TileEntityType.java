@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.tileentity.TileEntityType (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.tileentity;
+
+public class TileEntityType<T> {
+	public static class Builder {
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.util.Direction (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.util;
+
+public enum Direction {
+	;
+	public enum Plane {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.util.math.BlockPos (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.util.math;
+
+public class BlockPos {
+	public static class Mutable {
+	}
+}

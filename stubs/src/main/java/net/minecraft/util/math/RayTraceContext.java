@@ -1,0 +1,9 @@
+// Stand-in for net.minecraft.util.math.RayTraceContext (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.util.math;
+
+public class RayTraceContext {
+	public enum BlockMode {
+	}
+	public enum FluidMode {
+	}
+}

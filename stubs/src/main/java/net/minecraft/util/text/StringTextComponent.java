@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.util.text.StringTextComponent (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.util.text;
+
+public class StringTextComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.util.text.Style (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.util.text;
+
+public class Style {
+}

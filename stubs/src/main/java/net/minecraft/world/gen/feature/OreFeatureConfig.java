@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.world.gen.feature.OreFeatureConfig (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.world.gen.feature;
+
+public class OreFeatureConfig {
+	public static class FillerBlockType {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.api.distmarker.Dist (Forge 1.16.5): holds only what this mod calls.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.client.event.ParticleFactoryRegisterEvent (Forge 1.16.5): holds only what this mod calls.
+package net.minecraftforge.client.event;
+
+public class ParticleFactoryRegisterEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.event.entity.ProjectileImpactEvent (Forge 1.16.5): holds only what this mod calls.
+package net.minecraftforge.event.entity;
+
+public class ProjectileImpactEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.eventbus.api.EventPriority (Forge 1.16.5): holds only what this mod calls.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+}

@@ -1,0 +1,7 @@
+// Stand-in for net.minecraftforge.fml.network.NetworkEvent (Forge 1.16.5): holds only what this mod calls.
+package net.minecraftforge.fml.network;
+
+public class NetworkEvent {
+	public static class Context {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.registries.IForgeRegistryEntry (Forge 1.16.5): holds only what this mod calls.
+package net.minecraftforge.registries;
+
+public class IForgeRegistryEntry<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for top.theillusivec4.curios.api.CuriosCapability (Curios): holds only what this mod calls.
+package top.theillusivec4.curios.api;
+
+public class CuriosCapability {
+}

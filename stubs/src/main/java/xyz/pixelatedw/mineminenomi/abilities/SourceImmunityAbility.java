@@ -1,0 +1,7 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.abilities.SourceImmunityAbility (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.abilities;
+
+public class SourceImmunityAbility {
+	public static class SourceImmunityInfo {
+	}
+}

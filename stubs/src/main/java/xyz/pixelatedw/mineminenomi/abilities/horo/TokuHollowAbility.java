@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.abilities.horo.TokuHollowAbility (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.abilities.horo;
+
+public class TokuHollowAbility {
+}

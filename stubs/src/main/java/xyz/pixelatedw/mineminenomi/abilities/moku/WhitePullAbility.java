@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.abilities.moku.WhitePullAbility (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.abilities.moku;
+
+public class WhitePullAbility {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.PassiveAbility2 (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.api.abilities;
+
+public class PassiveAbility2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.PunchAbility2 (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.api.abilities;
+
+public class PunchAbility2 {
+}

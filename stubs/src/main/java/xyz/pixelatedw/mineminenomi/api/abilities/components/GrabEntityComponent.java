@@ -1,0 +1,7 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.components.GrabEntityComponent (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.api.abilities.components;
+
+public class GrabEntityComponent {
+	public enum GrabState {
+	}
+}

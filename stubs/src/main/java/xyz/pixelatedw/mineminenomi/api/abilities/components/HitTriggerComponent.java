@@ -1,0 +1,7 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.components.HitTriggerComponent (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.api.abilities.components;
+
+public class HitTriggerComponent {
+	public enum HitResult {
+	}
+}

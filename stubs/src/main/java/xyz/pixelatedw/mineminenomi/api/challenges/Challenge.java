@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.api.challenges.Challenge (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.api.challenges;
+
+public class Challenge {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.api.helpers;
+
+public class AttributeHelper {
+}

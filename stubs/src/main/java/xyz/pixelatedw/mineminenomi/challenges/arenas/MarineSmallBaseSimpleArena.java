@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.challenges.arenas.MarineSmallBaseSimpleArena (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.challenges.arenas;
+
+public class MarineSmallBaseSimpleArena {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.config.options.IntegerOption (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.config.options;
+
+public class IntegerOption {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.data.functions.EncyclopediaCompletionFunction (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.data.functions;
+
+public class EncyclopediaCompletionFunction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.data.world.EventsWorldData (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.data.world;
+
+public class EventsWorldData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.animals.KungFuDugongEntity (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.entities.mobs.animals;
+
+public class KungFuDugongEntity {
+}

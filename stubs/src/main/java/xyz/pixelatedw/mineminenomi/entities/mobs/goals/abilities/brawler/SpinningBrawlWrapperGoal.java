@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.brawler.SpinningBrawlWrapperGoal (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.brawler;
+
+public class SpinningBrawlWrapperGoal {
+}

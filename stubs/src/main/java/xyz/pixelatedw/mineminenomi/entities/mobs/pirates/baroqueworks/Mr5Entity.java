@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.pirates.baroqueworks.Mr5Entity (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.entities.mobs.pirates.baroqueworks;
+
+public class Mr5Entity {
+}

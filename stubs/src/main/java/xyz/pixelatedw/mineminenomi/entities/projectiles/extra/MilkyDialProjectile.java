@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.entities.projectiles.extra.MilkyDialProjectile (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.entities.projectiles.extra;
+
+public class MilkyDialProjectile {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.entities.projectiles.fishmankarate.YarinamiProjectile (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.entities.projectiles.fishmankarate;
+
+public class YarinamiProjectile {
+}

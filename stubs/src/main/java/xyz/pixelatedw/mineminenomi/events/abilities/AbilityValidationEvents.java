@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.events.abilities.AbilityValidationEvents (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.events.abilities;
+
+public class AbilityValidationEvents {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.init.ModArmors (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.init;
+
+public class ModArmors {
+}

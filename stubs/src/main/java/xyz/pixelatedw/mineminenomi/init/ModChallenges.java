@@ -1,0 +1,7 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.init.ModChallenges (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.init;
+
+public class ModChallenges {
+	public enum Order {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.models.entities.mobs.humanoids.DonKriegModel (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.models.entities.mobs.humanoids;
+
+public class DonKriegModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.models.morphs.MinkBunnyPartialModel (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.models.morphs;
+
+public class MinkBunnyPartialModel {
+}

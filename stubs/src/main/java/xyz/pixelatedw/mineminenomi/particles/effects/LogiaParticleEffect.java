@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.particles.effects.LogiaParticleEffect (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.particles.effects;
+
+public class LogiaParticleEffect {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.quests.objectives.TimedHitEntityObjective (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.quests.objectives;
+
+public class TimedHitEntityObjective {
+}

@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.renderers.layers;
+
+public class MinkFeaturesLayer {
+}

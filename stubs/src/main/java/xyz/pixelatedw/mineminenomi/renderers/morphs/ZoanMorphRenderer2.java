@@ -1,0 +1,5 @@
+// Stand-in for xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer2 (the host mod): holds only what this mod calls.
+package xyz.pixelatedw.mineminenomi.renderers.morphs;
+
+public class ZoanMorphRenderer2<T, U> {
+}
