@@ -45,6 +45,10 @@ public class CartCommonConfig {
         CartGeneralConfig.ALLOW_CHEAPPO.createValue(builder);
         CartGeneralConfig.ALLOW_RAIDS.createValue(builder);
         CartGeneralConfig.CAN_USE_FRUTILESS_ABILITIES.createValue(builder);
+        CartGeneralConfig.ENABLE_DORIKI_POUCHES.createValue(builder);
+        CartGeneralConfig.ENABLE_HAKI_POUCHES.createValue(builder);
+        CartGeneralConfig.AUTO_POUCHES.createValue(builder);
+        CartGeneralConfig.INFINITE_DEN_DEN_PHONE.createValue(builder);
         builder.pop();
         builder.push("World Features");
         CartWorldFeaturesConfig.SPAWN_GRAVE_ONE.createValue(builder);
@@ -138,6 +142,22 @@ public class CartCommonConfig {
 
     public boolean raidsEnabled() {
         return (Boolean)CartGeneralConfig.ALLOW_RAIDS.get();
+    }
+
+    public boolean dorikiPouchEnabled() {
+        return (Boolean)CartGeneralConfig.ENABLE_DORIKI_POUCHES.get();
+    }
+
+    public boolean hakiPouchEnabled() {
+        return (Boolean)CartGeneralConfig.ENABLE_HAKI_POUCHES.get();
+    }
+
+    public boolean autoPouchEnabled() {
+        return (Boolean)CartGeneralConfig.AUTO_POUCHES.get();
+    }
+
+    public boolean canUseDenDenPhoneInfinitely() {
+        return (Boolean)CartGeneralConfig.INFINITE_DEN_DEN_PHONE.get();
     }
 
     /**

@@ -8,6 +8,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.talsario.cartaddon.raid.CartRaidManager;
+import net.talsario.cartaddon.world.spawners.CartTrainerSpawner;
 
 @Mod.EventBusSubscriber
 public class CartRaidEvents
@@ -16,6 +17,7 @@ public class CartRaidEvents
      * There is one raid manager per server world. It is created on first use and is never removed.
      */
     private static final Map<ServerWorld, CartRaidManager> managers = new HashMap<>();
+    private static final Map<ServerWorld, CartTrainerSpawner> trainerSpawners = new HashMap<>();
 
     @SubscribeEvent
     public static void onWorldTick(TickEvent.WorldTickEvent event)
@@ -24,6 +26,7 @@ public class CartRaidEvents
         if (event.phase == TickEvent.Phase.END && !event.world.func_201670_d() && event.world instanceof ServerWorld)
         {
             managers.computeIfAbsent((ServerWorld) event.world, CartRaidManager::new).tick();
+            trainerSpawners.computeIfAbsent((ServerWorld) event.world, world -> new CartTrainerSpawner()).tick((ServerWorld) event.world);
         }
     }
 

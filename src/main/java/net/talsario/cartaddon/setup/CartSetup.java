@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.item.ItemModelsProperties;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -21,9 +22,15 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.talsario.cartaddon.container.CloningMachineScreen;
 import net.talsario.cartaddon.container.DnaSplicingMachineScreen;
+import net.talsario.cartaddon.data.devilfruitmastery.DevilFruitMasteryCapability;
+import net.talsario.cartaddon.datagen.loottables.CartCrateLootTablesDataGen;
+import net.talsario.cartaddon.datagen.loottables.CartEntitiesLootTablesDataGen;
+import net.talsario.cartaddon.datagen.loottables.CartStructuresLootTablesDataGen;
+import net.talsario.cartaddon.datagen.loottables.CartTraderLootTablesDataGen;
 import net.talsario.cartaddon.init.CartAnimations;
 import net.talsario.cartaddon.init.CartBlocks;
 import net.talsario.cartaddon.init.CartCapabilities;
@@ -31,6 +38,7 @@ import net.talsario.cartaddon.init.CartContainers;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItemModelProps;
 import net.talsario.cartaddon.init.CartItems;
+import net.talsario.cartaddon.init.CartNetwork;
 import net.talsario.cartaddon.init.CartRenderers;
 import net.talsario.cartaddon.init.CartStructures;
 import net.talsario.cartaddon.init.CartTileEntities;
@@ -90,9 +98,21 @@ public class CartSetup
       CartStructures.setupStructures();
       CartEntities.setupSpawnRules();
       CartAddonNetwork.init();
+      CartNetwork.init();
+      DevilFruitMasteryCapability.register();
       
       if(ModMain.hasCuriosInstalled())
          CartCuriosIntegration.registerCurioItems();
+   }
+
+   @SubscribeEvent
+   public static void gatherData(final GatherDataEvent event)
+   {
+      DataGenerator gen = event.getGenerator();
+      gen.func_200390_a(new CartCrateLootTablesDataGen(gen));
+      gen.func_200390_a(new CartEntitiesLootTablesDataGen(gen));
+      gen.func_200390_a(new CartStructuresLootTablesDataGen(gen));
+      gen.func_200390_a(new CartTraderLootTablesDataGen(gen));
    }
 
    @OnlyIn(Dist.CLIENT)

@@ -5,11 +5,14 @@ import java.util.Map;
 
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.Biomes;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.talsario.cartaddon.commands.DevilFruitMasteryCommand;
 import net.talsario.cartaddon.init.CartEntities;
+import net.talsario.cartaddon.init.CartFeatures;
 
 import xyz.pixelatedw.mineminenomi.init.ModStructures;
 import xyz.pixelatedw.mineminenomi.world.features.structures.OPStructure;
@@ -48,7 +51,14 @@ public class ForgeSetup
    
             // Called for every named biome that passes the category and key filter above.
             CartEntities.setupCategorySpawns(event);
+            CartFeatures.setupFeatures(event);
          }
       }
+   }
+
+   @SubscribeEvent
+   public static void registerCommands(final RegisterCommandsEvent event)
+   {
+      DevilFruitMasteryCommand.register(event.getDispatcher());
    }
 }

@@ -1,5 +1,115 @@
 // Stand-in for net.minecraft.block.Blocks (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.block;
 
-public class Blocks {
+import net.minecraft.block.material.Material;
+import net.minecraft.util.ResourceLocation;
+
+public class Blocks
+{
+    public static final Block field_150335_W = register("field_150335_W", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150337_Q = register("field_150337_Q", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150338_P = register("field_150338_P", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150339_S = register("field_150339_S", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150341_Y = register("field_150341_Y", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150342_X = register("field_150342_X", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150346_d = register("field_150346_d", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150347_e = register("field_150347_e", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150348_b = register("field_150348_b", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150349_c = register("field_150349_c", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150350_a = register("field_150350_a", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a().func_222380_e()));
+    public static final Block field_150351_n = register("field_150351_n", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150353_l = register("field_150353_l", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150354_m = register("field_150354_m", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150355_j = register("field_150355_j", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150357_h = register("field_150357_h", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150360_v = register("field_150360_v", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150365_q = register("field_150365_q", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150369_x = register("field_150369_x", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150378_br = register("field_150378_br", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150384_bq = register("field_150384_bq", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150395_bd = register("field_150395_bd", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150402_ci = register("field_150402_ci", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150403_cj = register("field_150403_cj", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150407_cf = register("field_150407_cf", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150411_aY = register("field_150411_aY", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150412_bA = register("field_150412_bA", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150423_aK = register("field_150423_aK", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150427_aO = register("field_150427_aO", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150432_aD = register("field_150432_aD", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150433_aE = register("field_150433_aE", new SnowBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150440_ba = register("field_150440_ba", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150450_ax = register("field_150450_ax", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150451_bX = register("field_150451_bX", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150458_ak = register("field_150458_ak", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150462_ai = register("field_150462_ai", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150480_ab = register("field_150480_ab", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150482_ag = register("field_150482_ag", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150483_bI = register("field_150483_bI", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150488_af = register("field_150488_af", new RedstoneWireBlock(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a()));
+    public static final Block field_180401_cv = register("field_180401_cv", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_185775_db = register("field_185775_db", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_185776_dc = register("field_185776_dc", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_185777_dd = register("field_185777_dd", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_185778_de = register("field_185778_de", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196554_aH = register("field_196554_aH", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196556_aL = register("field_196556_aL", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196572_aa = register("field_196572_aa", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196574_ab = register("field_196574_ab", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196605_bc = register("field_196605_bc", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196606_bd = register("field_196606_bd", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196607_be = register("field_196607_be", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196609_bf = register("field_196609_bf", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196610_bg = register("field_196610_bg", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196612_bh = register("field_196612_bh", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196613_bi = register("field_196613_bi", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196614_bj = register("field_196614_bj", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196615_bk = register("field_196615_bk", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196616_bl = register("field_196616_bl", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196626_Q = register("field_196626_Q", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196642_W = register("field_196642_W", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196645_X = register("field_196645_X", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196647_Y = register("field_196647_Y", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196648_Z = register("field_196648_Z", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196656_g = register("field_196656_g", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196658_i = register("field_196658_i", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196660_k = register("field_196660_k", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196674_t = register("field_196674_t", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196675_u = register("field_196675_u", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196676_v = register("field_196676_v", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196678_w = register("field_196678_w", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196679_x = register("field_196679_x", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196680_y = register("field_196680_y", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196696_di = register("field_196696_di", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196698_dj = register("field_196698_dj", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196700_dk = register("field_196700_dk", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196702_dl = register("field_196702_dl", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196705_eO = register("field_196705_eO", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196723_eg = register("field_196723_eg", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196766_fg = register("field_196766_fg", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196800_gd = register("field_196800_gd", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196801_ge = register("field_196801_ge", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196802_gf = register("field_196802_gf", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196803_gg = register("field_196803_gg", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196804_gh = register("field_196804_gh", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196805_gi = register("field_196805_gi", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_203198_aQ = register("field_203198_aQ", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_203199_aR = register("field_203199_aR", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_203214_jx = register("field_203214_jx", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_205164_gk = register("field_205164_gk", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_205165_jY = register("field_205165_jY", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222383_bA = register("field_222383_bA", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222387_by = register("field_222387_by", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222409_kX = register("field_222409_kX", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222411_kZ = register("field_222411_kZ", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222433_lV = register("field_222433_lV", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222448_ll = register("field_222448_ll", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222450_ln = register("field_222450_ln", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_222462_lz = register("field_222462_lz", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_235334_I_ = register("field_235334_I_", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_235398_nh_ = register("field_235398_nh_", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+
+    private static Block register(String name, Block block)
+    {
+        return block.setRegistryName(new ResourceLocation("minecraft", name));
+    }
 }

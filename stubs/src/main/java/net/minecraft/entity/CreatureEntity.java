@@ -1,5 +1,12 @@
 // Stand-in for net.minecraft.entity.CreatureEntity (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.entity;
 
-public class CreatureEntity {
+import net.minecraft.world.World;
+
+public abstract class CreatureEntity extends MobEntity
+{
+    protected CreatureEntity(EntityType<? extends CreatureEntity> type, World world)
+    {
+        super(type, world);
+    }
 }

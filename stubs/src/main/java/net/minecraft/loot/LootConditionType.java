@@ -1,5 +1,14 @@
 // Stand-in for net.minecraft.loot.LootConditionType (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.loot;
 
-public class LootConditionType {
+import net.minecraft.loot.conditions.ILootCondition;
+
+public class LootConditionType
+{
+    private final ILootSerializer<? extends ILootCondition> serializer;
+
+    public LootConditionType(ILootSerializer<? extends ILootCondition> serializer)
+    {
+        this.serializer = serializer;
+    }
 }

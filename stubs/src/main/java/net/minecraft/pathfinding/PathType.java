@@ -1,5 +1,9 @@
 // Stand-in for net.minecraft.pathfinding.PathType (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.pathfinding;
 
-public class PathType {
+public enum PathType
+{
+    LAND,
+    WATER,
+    AIR;
 }

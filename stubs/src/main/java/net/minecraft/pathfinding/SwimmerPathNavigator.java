@@ -1,5 +1,13 @@
 // Stand-in for net.minecraft.pathfinding.SwimmerPathNavigator (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.pathfinding;
 
-public class SwimmerPathNavigator {
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class SwimmerPathNavigator extends PathNavigator
+{
+    public SwimmerPathNavigator(MobEntity entity, World world)
+    {
+        super(entity, world);
+    }
 }

@@ -1,5 +1,9 @@
 // Stand-in for net.minecraft.stats.Stats (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.stats;
 
-public class Stats {
+import net.minecraft.item.Item;
+
+public class Stats
+{
+    public static final StatType<Item> field_75929_E = new StatType<>();
 }

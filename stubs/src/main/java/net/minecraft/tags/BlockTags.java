@@ -1,5 +1,17 @@
 // Stand-in for net.minecraft.tags.BlockTags (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.tags;
 
-public class BlockTags {
+import net.minecraft.block.Block;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.Tags;
+
+public final class BlockTags
+{
+    public static final ITag.INamedTag<Block> field_205598_B = new Tag<>(new ResourceLocation("minecraft", "field_205598_b"));
+    public static final ITag.INamedTag<Block> field_212742_K = new Tag<>(new ResourceLocation("minecraft", "field_212742_k"));
+
+    public static Tags.IOptionalNamedTag<Block> createOptional(ResourceLocation name)
+    {
+        return new OptionalTag<>(name);
+    }
 }

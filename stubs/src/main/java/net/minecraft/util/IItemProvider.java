@@ -1,5 +1,9 @@
 // Stand-in for net.minecraft.util.IItemProvider (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.util;
 
-public interface IItemProvider {
+import net.minecraft.item.Item;
+
+public interface IItemProvider
+{
+    Item func_199767_j();
 }

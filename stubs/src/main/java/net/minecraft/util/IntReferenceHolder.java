@@ -1,5 +1,19 @@
 // Stand-in for net.minecraft.util.IntReferenceHolder (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.util;
 
-public class IntReferenceHolder {
+public abstract class IntReferenceHolder
+{
+    private int lastKnownValue;
+
+    public abstract int func_221495_b();
+
+    public abstract void func_221494_a(int value);
+
+    public boolean func_221496_c()
+    {
+        int value = this.func_221495_b();
+        boolean changed = value != this.lastKnownValue;
+        this.lastKnownValue = value;
+        return changed;
+    }
 }

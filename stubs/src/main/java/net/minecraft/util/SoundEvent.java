@@ -1,5 +1,25 @@
 // Stand-in for net.minecraft.util.SoundEvent (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.util;
 
-public class SoundEvent {
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent>
+{
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name)
+    {
+        this.name = name;
+    }
+
+    public ResourceLocation func_187503_a()
+    {
+        return this.name;
+    }
+
+    @Override
+    public String toString()
+    {
+        return this.name.toString();
+    }
 }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.talsario.cartaddon.abilities.greatblade.VoidShatteringSlashAbility;
-import net.talsario.cartaddon.abilities.swordsmenextra.ReworkedShiShishiSonsonAbility;
-import net.talsario.cartaddon.abilities.swordsmenextra.ReworkedYakkodoriAbility;
+import net.talsario.cartaddon.abilities.ittoryu.ReworkedShiShishiSonsonAbility;
+import net.talsario.cartaddon.abilities.ittoryu.ReworkedYakkodoriAbility;
 import net.talsario.cartaddon.entities.projectiles.swordsmenextra.ReworkedYakkodoriProjectile;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.quests.objectives.CartSharedKillChecks;

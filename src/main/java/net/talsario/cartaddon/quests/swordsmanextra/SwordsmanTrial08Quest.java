@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.talsario.cartaddon.abilities.saber.NewDivineDepartureAbility;
-import net.talsario.cartaddon.abilities.swordsmenextra.ReworkedHiryuKaenAbility;
-import net.talsario.cartaddon.abilities.swordsmenextra.ReworkedSanbyakurokujuPoundHoAbility;
+import net.talsario.cartaddon.abilities.ittoryu.ReworkedHiryuKaenAbility;
+import net.talsario.cartaddon.abilities.ittoryu.ReworkedSanbyakurokujuPoundHoAbility;
 import net.talsario.cartaddon.entities.projectiles.swordsmenextra.ReworkedSanbyakurokujuPoundHoProjectile;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.quests.objectives.CartSharedKillChecks;

@@ -4,7 +4,7 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
-import net.talsario.cartaddon.entities.projectiles.susu.SootCloudEntity;
+import net.talsario.cartaddon.entities.projectiles.susu.GokuroProjectile.SootCloudEntity;
 
 public class SootCloudRenderer extends EntityRenderer<SootCloudEntity>
 {

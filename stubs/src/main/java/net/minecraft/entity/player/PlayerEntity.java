@@ -1,5 +1,190 @@
 // Stand-in for net.minecraft.entity.player.PlayerEntity (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.entity.player;
 
-public class PlayerEntity {
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.item.ItemStack;
+import net.minecraft.stats.Stat;
+import net.minecraft.util.CooldownTracker;
+import net.minecraft.util.Direction;
+import net.minecraft.util.FoodStats;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+
+public abstract class PlayerEntity extends LivingEntity
+{
+    static
+    {
+        if (GlobalEntityTypeAttributes.func_233835_a_(EntityType.field_200729_aH) == null)
+            GlobalEntityTypeAttributes.put(EntityType.field_200729_aH, func_234570_el_().func_233813_a_());
+    }
+
+    public final PlayerInventory field_71071_by = new PlayerInventory(this);
+    public final PlayerInventory inventory = this.field_71071_by;
+    public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+    public Container field_71069_bz;
+    public Container field_71070_bA;
+    private final GameProfile gameProfile;
+    private final FoodStats foodStats = new FoodStats();
+    private final CooldownTracker cooldownTracker = new CooldownTracker();
+    private final Map<Stat<?>, Integer> stats = new HashMap<>();
+    private final List<ITextComponent> chatMessages = new ArrayList<>();
+    private final List<ITextComponent> statusMessages = new ArrayList<>();
+    @Nullable
+    private Pose forcedPose;
+
+    public PlayerEntity(World world, BlockPos pos, float yaw, GameProfile profile)
+    {
+        super(EntityType.field_200729_aH, world);
+        this.func_184221_a(profile.getId());
+        this.gameProfile = profile;
+        this.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, 0.0F);
+    }
+
+    public static AttributeModifierMap.MutableAttribute func_234570_el_()
+    {
+        return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233823_f_, 1.0D).func_233815_a_(Attributes.field_233821_d_, 0.1D).func_233814_a_(Attributes.field_233825_h_);
+    }
+
+    public GameProfile func_146103_bH()
+    {
+        return this.gameProfile;
+    }
+
+    public FoodStats func_71024_bL()
+    {
+        return this.foodStats;
+    }
+
+    public CooldownTracker func_184811_cZ()
+    {
+        return this.cooldownTracker;
+    }
+
+    public boolean func_184812_l_()
+    {
+        return this.field_71075_bZ.field_75098_d;
+    }
+
+    public void func_71016_p()
+    {
+    }
+
+    public void setForcedPose(@Nullable Pose pose)
+    {
+        this.forcedPose = pose;
+    }
+
+    @Nullable
+    public Pose getForcedPose()
+    {
+        return this.forcedPose;
+    }
+
+    // ---- messages, kept in order so a run can read them ----
+
+    @Override
+    public void func_145747_a(ITextComponent message, UUID sender)
+    {
+        this.chatMessages.add(message);
+    }
+
+    public void func_146105_b(ITextComponent message, boolean actionBar)
+    {
+        this.statusMessages.add(message);
+    }
+
+    public List<ITextComponent> getChatMessages()
+    {
+        return this.chatMessages;
+    }
+
+    public List<ITextComponent> getStatusMessages()
+    {
+        return this.statusMessages;
+    }
+
+    // ---- stats ----
+
+    public void func_71029_a(Stat<?> stat)
+    {
+        this.stats.merge(stat, 1, Integer::sum);
+    }
+
+    public int getStat(Stat<?> stat)
+    {
+        return this.stats.getOrDefault(stat, 0);
+    }
+
+    // ---- items ----
+
+    public boolean func_191521_c(ItemStack stack)
+    {
+        return this.field_71071_by.func_70441_a(stack);
+    }
+
+    @Nullable
+    public ItemEntity func_71019_a(ItemStack stack, boolean traceItem)
+    {
+        if (stack.func_190926_b())
+            return null;
+        ItemEntity item = new ItemEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226280_cw_() - 0.3D, this.func_226281_cx_(), stack);
+        if (!this.field_70170_p.field_72995_K)
+            this.field_70170_p.func_217376_c(item);
+        return item;
+    }
+
+    public ItemStack func_213357_a(World world, ItemStack food)
+    {
+        this.foodStats.func_221410_a(food.func_77973_b(), food);
+        if (!this.func_184812_l_())
+            food.func_190918_g(1);
+        return food;
+    }
+
+    // The arrows the bow would shoot: off hand, main hand, then the inventory; empty when there is none.
+    public ItemStack func_213356_f(ItemStack shootable)
+    {
+        java.util.function.Predicate<ItemStack> ammo = s -> s.func_77973_b() instanceof net.minecraft.item.ArrowItem;
+        if (ammo.test(this.func_184592_cb()))
+            return this.func_184592_cb();
+        if (ammo.test(this.func_184614_ca()))
+            return this.func_184614_ca();
+        for (int i = 0; i < this.field_71071_by.func_70302_i_(); i++)
+        {
+            ItemStack stack = this.field_71071_by.func_70301_a(i);
+            if (ammo.test(stack))
+                return stack;
+        }
+        return this.func_184812_l_() ? new ItemStack(net.minecraft.item.Items.field_151032_g) : ItemStack.field_190927_a;
+    }
+
+    public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack)
+    {
+        return true;
+    }
+
+    @Override
+    public void func_70071_h_()
+    {
+        super.func_70071_h_();
+        this.cooldownTracker.func_185144_a();
+    }
 }

@@ -1,5 +1,20 @@
 // Stand-in for net.minecraft.entity.projectile.ArrowEntity (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.entity.projectile;
 
-public class ArrowEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+
+public class ArrowEntity extends AbstractArrowEntity
+{
+
+    public ArrowEntity(EntityType<? extends ArrowEntity> type, World world)
+    {
+        super(type, world);
+    }
+
+    public ArrowEntity(World world, LivingEntity shooter)
+    {
+        super(EntityType.field_200790_d, shooter, world);
+    }
 }

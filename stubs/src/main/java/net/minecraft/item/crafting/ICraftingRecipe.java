@@ -1,5 +1,13 @@
 // Stand-in for net.minecraft.item.crafting.ICraftingRecipe (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.item.crafting;
 
-public interface ICraftingRecipe {
+import net.minecraft.inventory.CraftingInventory;
+
+public interface ICraftingRecipe extends IRecipe<CraftingInventory>
+{
+    @Override
+    default IRecipeType<?> func_222127_g()
+    {
+        return IRecipeType.field_222149_a;
+    }
 }

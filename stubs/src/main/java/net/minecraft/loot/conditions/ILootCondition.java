@@ -1,5 +1,14 @@
 // Stand-in for net.minecraft.loot.conditions.ILootCondition (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.loot.conditions;
 
-public class ILootCondition {
+import java.util.function.Predicate;
+
+import net.minecraft.loot.LootContext;
+
+public interface ILootCondition extends Predicate<LootContext>
+{
+    public interface IBuilder
+    {
+        ILootCondition build();
+    }
 }

@@ -1,5 +1,7 @@
 // Stand-in for net.minecraft.world.biome.BiomeContainer (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.world.biome;
 
-public class BiomeContainer {
+public class BiomeContainer
+{
+    private final Biome[] biomes = new Biome[1024];
 }

@@ -1,5 +1,40 @@
 // Stand-in for net.minecraft.world.chunk.Chunk (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.world.chunk;
 
-public class Chunk {
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeContainer;
+
+public class Chunk
+{
+    private final World world;
+    private final ChunkPos pos;
+    private final BiomeContainer biomes = new BiomeContainer();
+    private boolean modified;
+
+    public Chunk(World world, int x, int z)
+    {
+        this.world = world;
+        this.pos = new ChunkPos(x, z);
+    }
+
+    public ChunkPos func_76632_l()
+    {
+        return this.pos;
+    }
+
+    public BiomeContainer func_225549_i_()
+    {
+        return this.biomes;
+    }
+
+    public void func_177427_f(boolean modified)
+    {
+        this.modified = modified;
+    }
+
+    public World func_177412_p()
+    {
+        return this.world;
+    }
 }

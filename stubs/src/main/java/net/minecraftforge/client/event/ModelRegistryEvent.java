@@ -1,5 +1,14 @@
 // Stand-in for net.minecraftforge.client.event.ModelRegistryEvent (Forge 1.16.5): holds only what this mod calls.
 package net.minecraftforge.client.event;
 
-public class ModelRegistryEvent {
+import net.minecraftforge.eventbus.api.Event;
+
+/**
+ * Posted on the mod bus on the client before models load.
+ */
+public class ModelRegistryEvent extends Event
+{
+    public ModelRegistryEvent()
+    {
+    }
 }

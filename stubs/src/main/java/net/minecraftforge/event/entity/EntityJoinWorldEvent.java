@@ -1,5 +1,23 @@
 // Stand-in for net.minecraftforge.event.entity.EntityJoinWorldEvent (Forge 1.16.5): holds only what this mod calls.
 package net.minecraftforge.event.entity;
 
-public class EntityJoinWorldEvent {
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class EntityJoinWorldEvent extends EntityEvent
+{
+    private final World world;
+
+    public EntityJoinWorldEvent(Entity entity, World world)
+    {
+        super(entity);
+        this.world = world;
+    }
+
+    public World getWorld()
+    {
+        return this.world;
+    }
 }

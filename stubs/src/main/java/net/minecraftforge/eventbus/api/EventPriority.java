@@ -1,5 +1,14 @@
 // Stand-in for net.minecraftforge.eventbus.api.EventPriority (Forge 1.16.5): holds only what this mod calls.
 package net.minecraftforge.eventbus.api;
 
-public enum EventPriority {
+/**
+ * Listener order on a bus: HIGHEST runs first, LOWEST last.
+ */
+public enum EventPriority
+{
+    HIGHEST,
+    HIGH,
+    NORMAL,
+    LOW,
+    LOWEST
 }

@@ -1,9 +1,16 @@
 // Stand-in for net.minecraftforge.eventbus.api.SubscribeEvent (Forge 1.16.5): holds only what this mod calls.
 package net.minecraftforge.eventbus.api;
 
+import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface SubscribeEvent {
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent
+{
+    EventPriority priority() default EventPriority.NORMAL;
+
+    boolean receiveCanceled() default false;
 }

@@ -1,5 +1,61 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.abilities.PropelledFlightAbility (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.abilities;
 
-public class PropelledFlightAbility {
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.PassiveAbility2;
+
+/** A passive that lets a player fly; while it flies the speed grows by getAcceleration up to getMaxSpeed. */
+public class PropelledFlightAbility extends PassiveAbility2
+{
+    protected float speed;
+
+    public PropelledFlightAbility(AbilityCore<?> core)
+    {
+        super(core);
+        this.addDuringPassiveEvent(this::onFlightTick);
+    }
+
+    private void onFlightTick(LivingEntity entity)
+    {
+        if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75100_b)
+            this.speed = Math.min(this.getMaxSpeed(entity), this.speed + this.getAcceleration(entity));
+        else
+            this.speed = 0.0F;
+    }
+
+    public static void enableFlight(PlayerEntity player)
+    {
+        player.field_71075_bZ.field_75101_c = true;
+    }
+
+    public static void disableFlight(PlayerEntity player)
+    {
+        if (!player.func_184812_l_())
+        {
+            player.field_71075_bZ.field_75101_c = false;
+            player.field_71075_bZ.field_75100_b = false;
+        }
+    }
+
+    public float getSpeed(LivingEntity entity)
+    {
+        return this.speed;
+    }
+
+    public float getMaxSpeed(LivingEntity entity)
+    {
+        return 1.0F;
+    }
+
+    protected float getAcceleration(LivingEntity entity)
+    {
+        return 0.05F;
+    }
+
+    protected int getHeightDifference(LivingEntity entity)
+    {
+        return 0;
+    }
 }

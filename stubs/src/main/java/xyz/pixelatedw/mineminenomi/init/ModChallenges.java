@@ -2,6 +2,8 @@
 package xyz.pixelatedw.mineminenomi.init;
 
 public class ModChallenges {
-	public enum Order {
+	public enum Order
+	{
+	    KURO, BUGGY, DON_KRIEG, ARLONG, MR_5_MISS_VALENTINE, MR_3, MR_0
 	}
 }

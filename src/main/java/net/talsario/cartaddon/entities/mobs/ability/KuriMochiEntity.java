@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
-import net.talsario.cartaddon.entities.mobs.abilities.mochi.KuriMochiWrapperGoal;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.mochi.KuriMochiWrapperGoal;
 import net.talsario.cartaddon.entities.projectiles.mochi.MochiProjectiles;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;

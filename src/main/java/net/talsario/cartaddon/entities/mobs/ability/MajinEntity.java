@@ -5,8 +5,8 @@ import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
-import net.talsario.cartaddon.entities.mobs.abilities.hoya.MajinCheappoWrapperGoal;
-import net.talsario.cartaddon.entities.mobs.abilities.hoya.MajinSaidanWrapperGoal;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.hoya.MajinCheappoWrapperGoal;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.hoya.MajinSaidanWrapperGoal;
 import net.talsario.cartaddon.entities.projectiles.hoya.HoyaProjectiles;
 import net.talsario.cartaddon.init.CartParticleEffects;
 import net.minecraft.enchantment.EnchantmentHelper;

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.hasshoken.KiryuKirikugiProjectile;
-import net.talsario.cartaddon.entities.projectiles.susu.SootCloudEntity;
+import net.talsario.cartaddon.entities.projectiles.susu.GokuroProjectile.SootCloudEntity;
 import net.talsario.cartaddon.renderers.entities.LotStiffenCloneRenderer;
 
 import xyz.pixelatedw.mineminenomi.models.abilities.CubeModel;

@@ -1,5 +1,6 @@
 // Stand-in for net.minecraft.client.renderer.texture.Texture (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.client.renderer.texture;
 
-public class Texture {
+public abstract class Texture
+{
 }

@@ -1,5 +1,23 @@
 // Stand-in for net.minecraft.entity.ai.goal.FollowBoatGoal (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.entity.ai.goal;
 
-public class FollowBoatGoal {
+import java.util.EnumSet;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class FollowBoatGoal extends Goal
+{
+    protected final CreatureEntity entity;
+
+    public FollowBoatGoal(CreatureEntity entity)
+    {
+        this.entity = entity;
+        this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
+    }
+
+    @Override
+    public boolean func_75250_a()
+    {
+        return false;
+    }
 }

@@ -1,5 +1,23 @@
 // Stand-in for net.minecraftforge.event.entity.living.LivingDeathEvent (Forge 1.16.5): holds only what this mod calls.
 package net.minecraftforge.event.entity.living;
 
-public class LivingDeathEvent {
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class LivingDeathEvent extends LivingEvent
+{
+    private final DamageSource source;
+
+    public LivingDeathEvent(LivingEntity entity, DamageSource source)
+    {
+        super(entity);
+        this.source = source;
+    }
+
+    public DamageSource getSource()
+    {
+        return this.source;
+    }
 }

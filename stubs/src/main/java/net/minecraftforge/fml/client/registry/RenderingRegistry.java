@@ -1,5 +1,26 @@
 // Stand-in for net.minecraftforge.fml.client.registry.RenderingRegistry (Forge 1.16.5): holds only what this mod calls.
 package net.minecraftforge.fml.client.registry;
 
-public class RenderingRegistry {
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+
+/**
+ * Keeps the renderer factory registered for each entity type.
+ */
+public class RenderingRegistry
+{
+    private static final Map<EntityType<?>, IRenderFactory<?>> ENTITY_RENDERERS = new HashMap<>();
+
+    public static synchronized <T extends Entity> void registerEntityRenderingHandler(EntityType<T> entityClass, IRenderFactory<? super T> renderFactory)
+    {
+        ENTITY_RENDERERS.put(entityClass, renderFactory);
+    }
+
+    public static synchronized IRenderFactory<?> getEntityRenderFactory(EntityType<?> entityType)
+    {
+        return ENTITY_RENDERERS.get(entityType);
+    }
 }

@@ -1,5 +1,15 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.damagesource.SourceType (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.damagesource;
 
-public enum SourceType {
+public enum SourceType
+{
+    UNKNOWN,
+    FIST,
+    SLASH,
+    PHYSICAL,
+    BULLET,
+    INDIRECT,
+    INTERNAL,
+    BLUNT,
+    PROJECTILE
 }

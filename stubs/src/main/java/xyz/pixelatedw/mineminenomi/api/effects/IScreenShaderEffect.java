@@ -1,5 +1,9 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.effects.IScreenShaderEffect (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.effects;
 
-public interface IScreenShaderEffect {
+import net.minecraft.util.ResourceLocation;
+
+public interface IScreenShaderEffect
+{
+    ResourceLocation getScreenShader();
 }

@@ -1,5 +1,7 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.enums.Currency (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.enums;
 
-public enum Currency {
+public enum Currency
+{
+    BELLY
 }

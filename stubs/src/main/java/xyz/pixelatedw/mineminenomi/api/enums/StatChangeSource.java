@@ -1,5 +1,7 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.enums.StatChangeSource (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.enums;
 
-public enum StatChangeSource {
+public enum StatChangeSource
+{
+    NATURAL
 }

@@ -2,8 +2,12 @@
 package xyz.pixelatedw.mineminenomi.api.helpers;
 
 public class FactionHelper {
-	public enum MarineRank {
+	public enum MarineRank
+	{
+	    CAPTAIN, VICE_ADMIRAL, ADMIRAL, FLEET_ADMIRAL
 	}
-	public enum RevolutionaryRank {
+	public enum RevolutionaryRank
+	{
+	    OFFICER, COMMANDER, CHIEF_OF_STAFF, SUPREME_COMMANDER
 	}
 }

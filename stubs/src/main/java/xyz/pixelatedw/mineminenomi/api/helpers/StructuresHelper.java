@@ -2,8 +2,12 @@
 package xyz.pixelatedw.mineminenomi.api.helpers;
 
 public class StructuresHelper {
-	public enum StructureFaction {
+	public enum StructureFaction
+	{
+	    PIRATE, BANDIT, REVOLUTIONARY, NEUTRAL
 	}
-	public enum StructureSpawnType {
+	public enum StructureSpawnType
+	{
+	    GRUNT, BRUTE, CAPTAIN
 	}
 }

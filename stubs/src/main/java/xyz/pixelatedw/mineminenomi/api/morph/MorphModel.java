@@ -1,5 +1,25 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.morph.MorphModel (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.morph;
 
-public class MorphModel<T> {
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.HandSide;
+
+public class MorphModel<T extends LivingEntity> extends BipedModel<T>
+{
+    public MorphModel(float modelSize)
+    {
+        super(modelSize);
+    }
+
+    public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder vertex, int packedLight, int overlay, float red, float green, float blue, float alpha, HandSide side)
+    {
+    }
+
+    public void renderFirstPersonLeg(MatrixStack matrixStack, IVertexBuilder vertex, int packedLight, int overlay, float red, float green, float blue, float alpha, HandSide side)
+    {
+    }
 }

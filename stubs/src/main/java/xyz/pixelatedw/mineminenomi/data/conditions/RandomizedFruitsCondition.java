@@ -1,5 +1,19 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.data.conditions.RandomizedFruitsCondition (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.data.conditions;
 
-public class RandomizedFruitsCondition {
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.conditions.ILootCondition;
+
+public class RandomizedFruitsCondition implements ILootCondition
+{
+    @Override
+    public boolean test(LootContext context)
+    {
+        return false;
+    }
+
+    public static ILootCondition.IBuilder builder()
+    {
+        return RandomizedFruitsCondition::new;
+    }
 }

@@ -1,5 +1,35 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.data.functions.SetFruitClueFunction (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.data.functions;
 
-public class SetFruitClueFunction {
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootFunction;
+import net.minecraft.loot.LootFunctionType;
+import net.minecraft.loot.conditions.ILootCondition;
+
+public class SetFruitClueFunction extends LootFunction
+{
+    private static final LootFunctionType TYPE = new LootFunctionType(null);
+
+    protected SetFruitClueFunction(ILootCondition[] conditions)
+    {
+        super(conditions);
+    }
+
+    public static LootFunction.Builder<?> builder()
+    {
+        return LootFunction.func_215860_a(SetFruitClueFunction::new);
+    }
+
+    @Override
+    protected ItemStack func_215859_a(ItemStack stack, LootContext context)
+    {
+        return stack;
+    }
+
+    @Override
+    public LootFunctionType func_230425_b_()
+    {
+        return TYPE;
+    }
 }

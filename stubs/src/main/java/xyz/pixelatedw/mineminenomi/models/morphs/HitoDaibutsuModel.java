@@ -1,5 +1,13 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.models.morphs.HitoDaibutsuModel (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.models.morphs;
 
-public class HitoDaibutsuModel {
+import net.minecraft.entity.LivingEntity;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
+
+public class HitoDaibutsuModel<T extends LivingEntity> extends MorphModel<T>
+{
+    public HitoDaibutsuModel()
+    {
+        super(0.0F);
+    }
 }

@@ -1,5 +1,23 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.renderers.layers;
 
-public class MinkFeaturesLayer {
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.LivingEntity;
+
+public class MinkFeaturesLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
+{
+    public MinkFeaturesLayer(IEntityRenderer<T, M> renderer)
+    {
+        super(renderer);
+    }
+
+    @Override
+    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
+    {
+    }
 }

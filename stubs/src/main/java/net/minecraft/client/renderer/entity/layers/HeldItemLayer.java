@@ -1,5 +1,23 @@
 // Stand-in for net.minecraft.client.renderer.entity.layers.HeldItemLayer (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.client.renderer.entity.layers;
 
-public class HeldItemLayer<T, U> {
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.IHasArm;
+import net.minecraft.entity.LivingEntity;
+
+public class HeldItemLayer<T extends LivingEntity, M extends EntityModel<T> & IHasArm> extends LayerRenderer<T, M>
+{
+    public HeldItemLayer(IEntityRenderer<T, M> entityRenderer)
+    {
+        super(entityRenderer);
+    }
+
+    @Override
+    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
+    {
+    }
 }

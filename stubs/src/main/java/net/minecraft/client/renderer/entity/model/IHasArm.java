@@ -1,5 +1,11 @@
 // Stand-in for net.minecraft.client.renderer.entity.model.IHasArm (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.client.renderer.entity.model;
 
-public interface IHasArm {
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.util.HandSide;
+
+public interface IHasArm
+{
+    void func_225599_a_(HandSide side, MatrixStack matrixStack);
 }

@@ -1,5 +1,10 @@
 // Stand-in for net.minecraft.world.gen.feature.structure.IStructurePieceType (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.world.gen.feature.structure;
 
-public interface IStructurePieceType {
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.world.gen.feature.template.TemplateManager;
+
+public interface IStructurePieceType
+{
+    StructurePiece load(TemplateManager templateManager, CompoundNBT nbt);
 }

@@ -1,5 +1,6 @@
 // Stand-in for net.minecraft.world.gen.feature.structure.StructureManager (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.world.gen.feature.structure;
 
-public class StructureManager {
+public class StructureManager
+{
 }

@@ -1,5 +1,8 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.components.BonusOperation (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.abilities.components;
 
-public class BonusOperation {
+public enum BonusOperation
+{
+    ADD,
+    MUL
 }

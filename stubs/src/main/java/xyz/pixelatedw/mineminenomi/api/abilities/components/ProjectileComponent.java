@@ -1,5 +1,106 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.abilities.components;
 
-public class ProjectileComponent {
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.StringTextComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
+
+public class ProjectileComponent extends AbilityComponent<IAbility>
+{
+    @Nullable
+    private final IProjectileFactory factory;
+    private boolean hitScan;
+    @Nullable
+    private AbilityProjectileEntity shotProjectile;
+
+    public ProjectileComponent(IAbility ability)
+    {
+        this(ability, null);
+    }
+
+    public ProjectileComponent(IAbility ability, @Nullable IProjectileFactory factory)
+    {
+        super(ability, ModAbilityKeys.PROJECTILE);
+        this.factory = factory;
+    }
+
+    public static AbilityDescriptionLine.IDescriptionLine<?>[] getProjectileTooltips()
+    {
+        return new AbilityDescriptionLine.IDescriptionLine<?>[] { (entity, ability) -> new StringTextComponent("Projectile") };
+    }
+
+    /** A new projectile from the factory, not yet in the world. */
+    @Nullable
+    public AbilityProjectileEntity getNewProjectile(LivingEntity entity)
+    {
+        return this.factory != null ? this.factory.create(entity) : null;
+    }
+
+    @Nullable
+    public AbilityProjectileEntity getShotProjectile()
+    {
+        return this.shotProjectile;
+    }
+
+    public void setHitScan(boolean hitScan)
+    {
+        this.hitScan = hitScan;
+    }
+
+    public boolean isHitScan()
+    {
+        return this.hitScan;
+    }
+
+    public void shoot(LivingEntity entity)
+    {
+        this.shoot(entity, 2.0F, 1.0F);
+    }
+
+    public void shoot(LivingEntity entity, float speed, float inaccuracy)
+    {
+        this.shoot(this.getNewProjectile(entity), entity, speed, inaccuracy);
+    }
+
+    /** Puts the projectile at the user's eyes, aims it along the look vector and adds it to the world. */
+    public void shoot(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy)
+    {
+        if (projectile == null || entity == null)
+            return;
+        this.aim(projectile, entity, speed, inaccuracy);
+        entity.field_70170_p.func_217376_c(projectile);
+        this.shotProjectile = projectile;
+    }
+
+    public void shootWithSpread(LivingEntity entity, float speed, float inaccuracy, int count)
+    {
+        for (int i = 0; i < count; i++)
+            this.shoot(this.getNewProjectile(entity), entity, speed, inaccuracy);
+    }
+
+    public void shootWithSpread(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy, int count)
+    {
+        this.shoot(projectile, entity, speed, inaccuracy);
+        for (int i = 1; i < count; i++)
+            this.shoot(this.getNewProjectile(entity), entity, speed, inaccuracy);
+    }
+
+    private void aim(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy)
+    {
+        Vector3d look = entity.func_70040_Z();
+        projectile.func_70012_b(entity.func_226277_ct_(), entity.func_226280_cw_() - 0.1D, entity.func_226281_cx_(), entity.field_70177_z, entity.field_70125_A);
+        projectile.func_70186_c(look.field_72450_a, look.field_72448_b, look.field_72449_c, speed, inaccuracy);
+    }
+
+    @FunctionalInterface
+    public interface IProjectileFactory
+    {
+        AbilityProjectileEntity create(LivingEntity entity);
+    }
 }

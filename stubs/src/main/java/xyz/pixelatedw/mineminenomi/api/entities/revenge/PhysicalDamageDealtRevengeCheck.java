@@ -1,5 +1,17 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.entities.revenge.PhysicalDamageDealtRevengeCheck (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.entities.revenge;
 
-public class PhysicalDamageDealtRevengeCheck {
+import net.minecraft.entity.MobEntity;
+
+public class PhysicalDamageDealtRevengeCheck implements IRevengeCheck
+{
+    public PhysicalDamageDealtRevengeCheck()
+    {
+    }
+
+    @Override
+    public int check(MobEntity entity)
+    {
+        return 0;
+    }
 }

@@ -1,5 +1,9 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.protection.block.AirBlockProtectionRule (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.protection.block;
 
-public class AirBlockProtectionRule {
+import xyz.pixelatedw.mineminenomi.api.protection.BlockProtectionRule;
+
+public class AirBlockProtectionRule extends BlockProtectionRule
+{
+    public static final AirBlockProtectionRule INSTANCE = new AirBlockProtectionRule();
 }

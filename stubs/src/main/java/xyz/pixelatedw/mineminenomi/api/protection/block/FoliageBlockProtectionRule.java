@@ -1,5 +1,9 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.protection.block.FoliageBlockProtectionRule (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.protection.block;
 
-public class FoliageBlockProtectionRule {
+import xyz.pixelatedw.mineminenomi.api.protection.BlockProtectionRule;
+
+public class FoliageBlockProtectionRule extends BlockProtectionRule
+{
+    public static final FoliageBlockProtectionRule INSTANCE = new FoliageBlockProtectionRule();
 }

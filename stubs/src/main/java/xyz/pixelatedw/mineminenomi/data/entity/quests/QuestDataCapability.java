@@ -1,5 +1,20 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.data.entity.quests;
 
-public class QuestDataCapability {
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.entity.player.PlayerEntity;
+
+public class QuestDataCapability
+{
+    private static final Map<PlayerEntity, IQuestData> DATA = new WeakHashMap<>();
+
+    public static IQuestData get(PlayerEntity player)
+    {
+        synchronized (DATA)
+        {
+            return DATA.computeIfAbsent(player, key -> new QuestDataBase());
+        }
+    }
 }

@@ -1,5 +1,14 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.animals.KungFuDugongEntity (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.mobs.animals;
 
-public class KungFuDugongEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.world.World;
+
+public class KungFuDugongEntity extends TameableEntity
+{
+    public KungFuDugongEntity(EntityType<? extends TameableEntity> type, World world)
+    {
+        super(type, world);
+    }
 }

@@ -1,5 +1,14 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.animals.YagaraBullEntity (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.mobs.animals;
 
-public class YagaraBullEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.world.World;
+
+public class YagaraBullEntity extends TameableEntity
+{
+    public YagaraBullEntity(EntityType<? extends TameableEntity> type, World world)
+    {
+        super(type, world);
+    }
 }

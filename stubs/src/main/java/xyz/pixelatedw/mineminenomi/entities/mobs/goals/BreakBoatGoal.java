@@ -1,5 +1,21 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.goals.BreakBoatGoal (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals;
 
-public class BreakBoatGoal {
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.goal.Goal;
+
+public class BreakBoatGoal extends Goal
+{
+    protected final MobEntity entity;
+
+    public BreakBoatGoal(MobEntity entity)
+    {
+        this.entity = entity;
+    }
+
+    @Override
+    public boolean func_75250_a()
+    {
+        return false;
+    }
 }

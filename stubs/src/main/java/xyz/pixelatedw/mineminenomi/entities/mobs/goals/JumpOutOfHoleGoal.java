@@ -1,5 +1,21 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.goals.JumpOutOfHoleGoal (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals;
 
-public class JumpOutOfHoleGoal {
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.goal.Goal;
+
+public class JumpOutOfHoleGoal<T extends MobEntity> extends Goal
+{
+    protected final MobEntity entity;
+
+    public JumpOutOfHoleGoal(MobEntity entity)
+    {
+        this.entity = entity;
+    }
+
+    @Override
+    public boolean func_75250_a()
+    {
+        return false;
+    }
 }

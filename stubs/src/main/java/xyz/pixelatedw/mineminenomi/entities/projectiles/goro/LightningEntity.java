@@ -1,5 +1,157 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.projectiles.goro.LightningEntity (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.projectiles.goro;
 
-public class LightningEntity {
+import java.awt.Color;
+import java.util.HashSet;
+import java.util.Random;
+import java.util.Set;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
+import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
+
+/**
+ * A lightning bolt of a given length shot from the thrower's position along its yaw and pitch. It
+ * remembers the ids of the entities it already hit.
+ */
+public class LightningEntity extends AbilityProjectileEntity
+{
+    private static EntityType<LightningEntity> type;
+    public long seed = new Random().nextLong();
+    public Set<Integer> targets = new HashSet<>();
+    private int branches;
+    private int segments;
+    private float size;
+    private int angle;
+    private Color color;
+    private double boxSizeDivision;
+    private int blocksAffectedLimit;
+    private int targetTimeToReset;
+    private boolean collideWithEntities;
+    private boolean lightningMimic;
+    private boolean lightningMovement;
+    private float length;
+    private float speed;
+    private int explosionPower;
+    private boolean explosionFire;
+    private float explosionSize;
+    private boolean explosionKnockback = true;
+
+    public LightningEntity(EntityType<?> type, World world)
+    {
+        super(type, world);
+    }
+
+    public LightningEntity(Entity thrower, float length, float speed, AbilityCore<?> core)
+    {
+        this(thrower, thrower.func_226277_ct_(), thrower.func_226280_cw_(), thrower.func_226281_cx_(), thrower.field_70177_z, thrower.field_70125_A, length, speed, core);
+    }
+
+    public LightningEntity(Entity thrower, double posX, double posY, double posZ, float yaw, float pitch, float length, float speed, AbilityCore<?> core)
+    {
+        super(type(), thrower.field_70170_p, thrower instanceof LivingEntity ? (LivingEntity) thrower : null, core);
+        this.func_70012_b(posX, posY, posZ, yaw, pitch);
+        this.length = length;
+        this.speed = speed;
+    }
+
+    public void setBranches(int value)
+    {
+        this.branches = value;
+    }
+
+    public void setSegments(int value)
+    {
+        this.segments = value;
+    }
+
+    public void setSize(float value)
+    {
+        this.size = value;
+    }
+
+    public void setAngle(int value)
+    {
+        this.angle = value;
+    }
+
+    public void setColor(Color value)
+    {
+        this.color = value;
+    }
+
+    public void setBoxSizeDivision(double value)
+    {
+        this.boxSizeDivision = value;
+    }
+
+    public void setBlocksAffectedLimit(int value)
+    {
+        this.blocksAffectedLimit = value;
+    }
+
+    public void setTargetTimeToReset(int value)
+    {
+        this.targetTimeToReset = value;
+    }
+
+    public void setCollideWithEntities(boolean value)
+    {
+        this.collideWithEntities = value;
+    }
+
+    public void setLightningMimic(boolean value)
+    {
+        this.lightningMimic = value;
+    }
+
+    public void setLightningMovement(boolean value)
+    {
+        this.lightningMovement = value;
+    }
+
+    /**
+     * Called when the bolt first reaches a block or entity at pos.
+     */
+    public void onFirstImpact(BlockPos pos)
+    {
+    }
+
+    public boolean getMimicVanilla()
+    {
+        return this.lightningMimic;
+    }
+
+    public void setExplosion(int power)
+    {
+        this.setExplosion(power, false);
+    }
+
+    public void setExplosion(int power, boolean fire)
+    {
+        this.setExplosion(power, fire, power);
+    }
+
+    public void setExplosion(int power, boolean fire, float size)
+    {
+        this.explosionPower = power;
+        this.explosionFire = fire;
+        this.explosionSize = size;
+    }
+
+    public void disableExplosionKnockback()
+    {
+        this.explosionKnockback = false;
+    }
+
+    private static EntityType<LightningEntity> type()
+    {
+        if (type == null)
+            type = WyRegistry.<LightningEntity>createEntityType(LightningEntity::new).func_206830_a("mineminenomi:lightning_entity");
+        return type;
+    }
 }

@@ -1,5 +1,19 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.integrations.curios.renderers.ArmorCurioRenderer (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.integrations.curios.renderers;
 
-public class ArmorCurioRenderer {
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Draws an armor item worn in a curio slot; nothing in the stand-in.
+ */
+public class ArmorCurioRenderer implements ICurioRenderer
+{
+    @Override
+    public void render(String identifier, int index, MatrixStack matrixStack, IRenderTypeBuffer buffer, int light, LivingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, ItemStack stack)
+    {
+    }
 }

@@ -1,5 +1,22 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.pirates.baroqueworks.Mr0Entity (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.mobs.pirates.baroqueworks;
 
-public class Mr0Entity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
+import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
+import xyz.pixelatedw.mineminenomi.init.ModEntities;
+
+public class Mr0Entity extends OPBossEntity<Mr0Entity>
+{
+    public Mr0Entity(EntityType<?> type, World world)
+    {
+        super(type, world);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Mr0Entity(InProgressChallenge challenge)
+    {
+        super((EntityType) ModEntities.MR0.get(), challenge);
+    }
 }

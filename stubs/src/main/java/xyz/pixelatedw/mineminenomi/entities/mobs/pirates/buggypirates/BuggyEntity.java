@@ -1,5 +1,22 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.pirates.buggypirates.BuggyEntity (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.mobs.pirates.buggypirates;
 
-public class BuggyEntity {
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
+import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
+import xyz.pixelatedw.mineminenomi.init.ModEntities;
+
+public class BuggyEntity extends OPBossEntity<BuggyEntity>
+{
+    public BuggyEntity(EntityType<?> type, World world)
+    {
+        super(type, world);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public BuggyEntity(InProgressChallenge challenge)
+    {
+        super((EntityType) ModEntities.BUGGY.get(), challenge);
+    }
 }

@@ -1,5 +1,48 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.haki.BusoshokuHakiFullbodyHardeningWrapperGoal (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.haki;
 
-public class BusoshokuHakiFullbodyHardeningWrapperGoal {
+import net.minecraft.entity.MobEntity;
+import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiFullBodyHardeningAbility;
+import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+/**
+ * Uses the ability against a living target within range, looking at it.
+ */
+public class BusoshokuHakiFullbodyHardeningWrapperGoal extends AbilityWrapperGoal<MobEntity, BusoshokuHakiFullBodyHardeningAbility>
+{
+    private float distance = 20.0F;
+
+    public BusoshokuHakiFullbodyHardeningWrapperGoal(MobEntity entity)
+    {
+        super(entity, BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+    }
+
+    @Override
+    public boolean canUseWrapper()
+    {
+        return GoalUtil.hasAliveTarget(this.entity) && !GoalUtil.isOutsideDistance(this.entity, this.entity.func_70638_az(), this.distance);
+    }
+
+    @Override
+    public boolean canContinueToUseWrapper()
+    {
+        return false;
+    }
+
+    @Override
+    public void startWrapper()
+    {
+        GoalUtil.lookAtEntity(this.entity, this.entity.func_70638_az());
+    }
+
+    @Override
+    public void tickWrapper()
+    {
+    }
+
+    @Override
+    public void stopWrapper()
+    {
+    }
 }

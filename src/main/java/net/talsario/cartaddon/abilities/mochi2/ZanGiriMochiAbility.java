@@ -1,4 +1,4 @@
-package net.talsario.cartaddon.abilities.mochi;
+package net.talsario.cartaddon.abilities.mochi2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -313,6 +313,21 @@ public class ZanGiriMochiAbility extends Ability
 		super.cooldownComponent.startCooldown(entity, COOLDOWN);
 	    }
 	}
+    }
+
+    public boolean isCharging()
+    {
+	return this.chargeComponent.isCharging();
+    }
+
+    public ChargeComponent getChargeComponent(LivingEntity entity)
+    {
+	return this.chargeComponent;
+    }
+
+    public ContinuousComponent getContinuousComponent(LivingEntity entity)
+    {
+	return this.continuousComponent;
     }
 
     private void onAltModeChange(LivingEntity entity, IAbility ability, Mode mode)

@@ -28,7 +28,7 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
  * segments. The segment pose is recalculated every frame in func_225597_a_ from movement, height
  * above the floor and the abilities that are equipped.
  */
-public class SeiryuFlyPointModel2<T extends LivingEntity> extends MorphModel<T> {
+public class SeiryuFlyPoint2Model<T extends LivingEntity> extends MorphModel<T> {
 	private final ModelRenderer head;
 	private final ModelRenderer head_top;
 	private final ModelRenderer left_cheek_r1;
@@ -114,7 +114,7 @@ public class SeiryuFlyPointModel2<T extends LivingEntity> extends MorphModel<T> 
 	private final ModelRenderer bone10;
 	public final ArrayList<ModelRenderer> segments = new ArrayList<ModelRenderer>();
 
-	public SeiryuFlyPointModel2() {
+	public SeiryuFlyPoint2Model() {
 		super(1.0f);
 		field_78090_t = 2048;
 		field_78089_u = 2048;

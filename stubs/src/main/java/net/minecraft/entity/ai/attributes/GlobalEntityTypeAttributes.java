@@ -1,0 +1,29 @@
+// Stand-in for net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes (Minecraft 1.16.5): holds only what this mod calls.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+
+// The attribute sets of the entity types (filled from Forge's EntityAttributeCreationEvent.put).
+public class GlobalEntityTypeAttributes
+{
+    private static final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> MAP = new HashMap<>();
+
+    public static AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type)
+    {
+        return MAP.get(type);
+    }
+
+    public static boolean func_233837_b_(EntityType<?> type)
+    {
+        return MAP.containsKey(type);
+    }
+
+    public static void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map)
+    {
+        MAP.put(type, map);
+    }
+}

@@ -1,0 +1,573 @@
+// Stand-in for the host's mod loading (Forge 1.16.5 FML): holds only what this mod calls.
+package net.minecraftforge.fml;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.resources.IFutureReloadListener;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.client.event.TextureStitchEvent;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.AddReloadListenerEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
+import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
+import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegistryManager;
+
+/**
+ * Stands in for the host's part of loading mods (FML's mod loader and its event hooks).
+ *
+ * Use: {@code ModLoader loader = new ModLoader(Dist.DEDICATED_SERVER);}, then
+ * {@code loader.loadMod(ModMain.class, "net.talsario.cartaddon")} for each mod, then
+ * {@code loader.finishLoading()}; on server start {@code loader.startServer(dispatcher)} and
+ * {@code loader.loadBiome(...)} per biome; each game tick the tick hooks below.
+ *
+ * loadMod constructs the @Mod class with its own mod bus set in FMLJavaModLoadingContext, then
+ * scans the compiled classes of the given packages on the class path: every class marked
+ * {@code @Mod.EventBusSubscriber} for this mod and this side is loaded (its static initialiser
+ * runs) and registered on the bus it names, and the {@code @CapabilityInject} fields are handed
+ * to CapabilityManager (give the host's packages too when their capabilities must be injected).
+ * finishLoading posts, on every mod bus, one RegistryEvent.Register per registry (blocks, items,
+ * then the rest by name) so that every attached DeferredRegister fills, reads the registered
+ * config files found in ./config, then posts the entity attribute events, FMLCommonSetupEvent, in
+ * client mode the particle factory, FMLClientSetupEvent, model and texture events, and
+ * InterModEnqueue and InterModProcess; the work a setup listener enqueues runs after all
+ * listeners of that stage.
+ *
+ * The Forge bus, the registries and the capabilities are process-wide, so one loader serves one
+ * process.
+ *
+ * A subscriber class that fails to load is reported on standard error and in getErrors(), and
+ * loading goes on with the others.
+ */
+public final class ModLoader
+{
+    private static Dist dist = Dist.DEDICATED_SERVER;
+
+    private final Map<String, ModEntry> mods = new LinkedHashMap<>();
+    private final List<Throwable> errors = new ArrayList<>();
+    private final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> entityAttributes = new LinkedHashMap<>();
+    private boolean registriesLoaded = false;
+
+    /**
+     * A loader for one side; Forge itself is loaded first, as the mod "forge".
+     */
+    public ModLoader(Dist side)
+    {
+        dist = side;
+        this.loadMod(ForgeMod.class);
+        CapabilityManager.INSTANCE.injectCapabilities(Collections.singletonList(CapabilityItemHandler.class));
+    }
+
+    /**
+     * The side the last loader was made for; DistExecutor and the event bus read it.
+     */
+    public static Dist getDist()
+    {
+        return dist;
+    }
+
+    /**
+     * Constructs the @Mod class and joins the subscribers and capability fields found in the
+     * given packages. Gives back the mod's instance.
+     */
+    public Object loadMod(Class<?> modClass, String... packages)
+    {
+        Mod mod = modClass.getAnnotation(Mod.class);
+        if (mod == null)
+            throw new IllegalArgumentException(modClass.getName() + " has no @Mod annotation");
+        String modId = mod.value();
+        if (this.mods.containsKey(modId))
+            throw new IllegalStateException("Mod " + modId + " is loaded twice");
+        EventBus modBus = new EventBus();
+        FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modId, modBus));
+        ModEntry entry = new ModEntry(modId, modBus);
+        this.mods.put(modId, entry);
+
+        List<Class<?>> classes = new ArrayList<>();
+        for (String pkg : packages)
+            classes.addAll(this.scanPackage(pkg, modClass.getClassLoader()));
+        CapabilityManager.INSTANCE.injectCapabilities(classes);
+
+        try
+        {
+            Constructor<?> ctor = modClass.getDeclaredConstructor();
+            ctor.setAccessible(true);
+            entry.instance = ctor.newInstance();
+        }
+        catch (InvocationTargetException e)
+        {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException)
+                throw (RuntimeException) cause;
+            if (cause instanceof Error)
+                throw (Error) cause;
+            throw new RuntimeException("Constructing mod " + modId + " failed", cause);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new RuntimeException("Constructing mod " + modId + " failed", e);
+        }
+
+        for (Class<?> cls : classes)
+            this.injectSubscriber(cls, entry);
+        return entry.instance;
+    }
+
+    private void injectSubscriber(Class<?> cls, ModEntry entry)
+    {
+        Mod.EventBusSubscriber sub;
+        try
+        {
+            sub = cls.getAnnotation(Mod.EventBusSubscriber.class);
+        }
+        catch (Throwable e)
+        {
+            return;
+        }
+        if (sub == null)
+            return;
+        if (!sub.modid().isEmpty() && !sub.modid().equals(entry.modId))
+            return;
+        if (!Arrays.asList(sub.value()).contains(dist))
+            return;
+        try
+        {
+            Class<?> loaded = Class.forName(cls.getName(), true, cls.getClassLoader());
+            IEventBus bus = sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? entry.bus : MinecraftForge.EVENT_BUS;
+            bus.register(loaded);
+            entry.subscribers.add(loaded);
+        }
+        catch (Throwable e)
+        {
+            this.report("Subscriber " + cls.getName() + " of mod " + entry.modId + " failed to load", e);
+        }
+    }
+
+    /**
+     * Every class whose compiled file sits in the package (or below it) on the class path. Classes
+     * are loaded without running their static initialisers.
+     */
+    private List<Class<?>> scanPackage(String pkg, ClassLoader loader)
+    {
+        Set<String> names = new HashSet<>();
+        String path = pkg.replace('.', '/');
+        try
+        {
+            Enumeration<URL> roots = loader.getResources(path);
+            while (roots.hasMoreElements())
+            {
+                URL url = roots.nextElement();
+                if ("file".equals(url.getProtocol()))
+                {
+                    File dir = new File(URLDecoder.decode(url.getPath(), StandardCharsets.UTF_8.name()));
+                    collectFromDirectory(dir, pkg, names);
+                }
+                else if ("jar".equals(url.getProtocol()))
+                {
+                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
+                    Enumeration<JarEntry> entries = jar.entries();
+                    while (entries.hasMoreElements())
+                    {
+                        String n = entries.nextElement().getName();
+                        if (n.startsWith(path + "/") && n.endsWith(".class"))
+                            names.add(n.substring(0, n.length() - 6).replace('/', '.'));
+                    }
+                }
+            }
+        }
+        catch (IOException e)
+        {
+            throw new RuntimeException("Cannot scan package " + pkg, e);
+        }
+        List<String> sorted = new ArrayList<>(names);
+        Collections.sort(sorted);
+        List<Class<?>> classes = new ArrayList<>();
+        for (String n : sorted)
+        {
+            if (n.endsWith("package-info") || n.endsWith("module-info"))
+                continue;
+            try
+            {
+                classes.add(Class.forName(n, false, loader));
+            }
+            catch (Throwable e)
+            {
+                this.report("Class " + n + " cannot be loaded", e);
+            }
+        }
+        return classes;
+    }
+
+    private static void collectFromDirectory(File dir, String pkg, Set<String> names)
+    {
+        File[] files = dir.listFiles();
+        if (files == null)
+            return;
+        for (File f : files)
+        {
+            if (f.isDirectory())
+                collectFromDirectory(f, pkg + "." + f.getName(), names);
+            else if (f.getName().endsWith(".class"))
+                names.add(pkg + "." + f.getName().substring(0, f.getName().length() - 6));
+        }
+    }
+
+    /**
+     * Fills the registries, reads the registered config files from ./config, then runs the setup
+     * stages. Call once after every loadMod.
+     */
+    public void finishLoading()
+    {
+        this.loadRegistries();
+        this.loadConfigs(Paths.get("config"));
+        this.setup();
+    }
+
+    /**
+     * Sets the values of each registered config from its file in the folder, when the file
+     * exists; values the file does not name keep their defaults. The file is plain TOML: [section]
+     * headers (dotted for nesting, parts may be quoted) and key = value lines with booleans,
+     * numbers, quoted strings or [lists] of those.
+     */
+    public void loadConfigs(Path dir)
+    {
+        for (ModConfig config : ModLoadingContext.get().getConfigs())
+        {
+            Path file = dir.resolve(config.getFileName());
+            if (!Files.isRegularFile(file))
+                continue;
+            try
+            {
+                List<String> section = new ArrayList<>();
+                for (String raw : Files.readAllLines(file, StandardCharsets.UTF_8))
+                {
+                    String line = stripComment(raw).trim();
+                    if (line.isEmpty())
+                        continue;
+                    if (line.startsWith("[") && line.endsWith("]"))
+                    {
+                        section = splitKey(line.substring(1, line.length() - 1));
+                        continue;
+                    }
+                    int eq = indexOutsideQuotes(line, '=');
+                    if (eq < 0)
+                        continue;
+                    List<String> path = new ArrayList<>(section);
+                    path.addAll(splitKey(line.substring(0, eq)));
+                    Object value = parseValue(line.substring(eq + 1).trim());
+                    if (value != null && !config.getSpec().setValue(path, value))
+                        System.err.println("[ModLoader] " + file + ": value " + path + " = " + value + " is refused");
+                }
+            }
+            catch (IOException e)
+            {
+                this.report("Config " + file + " cannot be read", e);
+            }
+        }
+    }
+
+    private static String stripComment(String line)
+    {
+        int i = indexOutsideQuotes(line, '#');
+        return i < 0 ? line : line.substring(0, i);
+    }
+
+    private static int indexOutsideQuotes(String s, char c)
+    {
+        boolean quoted = false;
+        for (int i = 0; i < s.length(); i++)
+        {
+            char ch = s.charAt(i);
+            if (ch == '"')
+                quoted = !quoted;
+            else if (ch == c && !quoted)
+                return i;
+        }
+        return -1;
+    }
+
+    private static List<String> splitKey(String key)
+    {
+        List<String> parts = new ArrayList<>();
+        StringBuilder cur = new StringBuilder();
+        boolean quoted = false;
+        for (char ch : key.trim().toCharArray())
+        {
+            if (ch == '"')
+                quoted = !quoted;
+            else if (ch == '.' && !quoted)
+            {
+                parts.add(cur.toString().trim());
+                cur.setLength(0);
+            }
+            else
+                cur.append(ch);
+        }
+        parts.add(cur.toString().trim());
+        return parts;
+    }
+
+    private static Object parseValue(String v)
+    {
+        if (v.startsWith("[") && v.endsWith("]"))
+        {
+            List<Object> list = new ArrayList<>();
+            String inner = v.substring(1, v.length() - 1).trim();
+            if (inner.isEmpty())
+                return list;
+            int start = 0;
+            while (true)
+            {
+                int comma = indexOutsideQuotes(inner.substring(start), ',');
+                String item = comma < 0 ? inner.substring(start) : inner.substring(start, start + comma);
+                list.add(parseValue(item.trim()));
+                if (comma < 0)
+                    break;
+                start += comma + 1;
+            }
+            return list;
+        }
+        if (v.startsWith("\"") && v.endsWith("\"") && v.length() >= 2)
+            return v.substring(1, v.length() - 1);
+        if (v.equals("true") || v.equals("false"))
+            return Boolean.valueOf(v);
+        try
+        {
+            if (v.matches("[-+]?\\d+"))
+                return Long.valueOf(v);
+            return Double.valueOf(v);
+        }
+        catch (NumberFormatException e)
+        {
+            return v;
+        }
+    }
+
+    /**
+     * Posts one RegistryEvent.Register per registry on every mod bus: blocks, items, then the
+     * others in the order of their names.
+     */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public void loadRegistries()
+    {
+        if (this.registriesLoaded)
+            throw new IllegalStateException("Registries are already loaded");
+        this.registriesLoaded = true;
+        List<IForgeRegistry<?>> regs = new ArrayList<>(RegistryManager.ACTIVE.getRegistries());
+        regs.sort((a, b) -> Integer.compare(rank(a), rank(b)) != 0 ? Integer.compare(rank(a), rank(b)) : a.getRegistryName().toString().compareTo(b.getRegistryName().toString()));
+        for (IForgeRegistry reg : regs)
+            this.postToModBuses(new RegistryEvent.Register(reg.getRegistryName(), reg.getRegistrySuperType(), reg));
+    }
+
+    private static int rank(IForgeRegistry<?> reg)
+    {
+        String name = reg.getRegistryName().toString();
+        if (name.equals("minecraft:block"))
+            return 0;
+        if (name.equals("minecraft:item"))
+            return 1;
+        return 2;
+    }
+
+    /**
+     * The entity attribute events, then common setup, the client stages in client mode, and the
+     * messages between mods.
+     */
+    public void setup()
+    {
+        EntityAttributeCreationEvent creation = new EntityAttributeCreationEvent(this.entityAttributes);
+        this.postToModBuses(creation);
+        this.postToModBuses(new EntityAttributeModificationEvent());
+
+        CapabilityItemHandler.register();
+        if (dist == Dist.CLIENT)
+            this.postToModBuses(new ParticleFactoryRegisterEvent());
+        this.postStage(new FMLCommonSetupEvent());
+        if (dist == Dist.CLIENT)
+        {
+            this.postStage(new FMLClientSetupEvent());
+            this.postToModBuses(new ModelRegistryEvent());
+            this.postToModBuses(new TextureStitchEvent.Pre(null, new HashSet<>()));
+        }
+        this.postStage(new InterModEnqueueEvent());
+        this.postStage(new InterModProcessEvent());
+    }
+
+    private void postStage(ParallelDispatchEvent event)
+    {
+        this.postToModBuses(event);
+        event.runEnqueuedWork();
+    }
+
+    /**
+     * Posts the event on each mod bus, Forge's first, and tells whether it ended cancelled.
+     */
+    public boolean postToModBuses(Event event)
+    {
+        for (ModEntry m : this.mods.values())
+        {
+            FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(m.modId, m.bus));
+            m.bus.post(event);
+        }
+        return event.isCanceled();
+    }
+
+    /**
+     * The server's start: the data-pack reload listeners are gathered (and given back, in order)
+     * and the commands are added to the server's dispatcher.
+     */
+    public List<IFutureReloadListener> startServer(CommandDispatcher<CommandSource> dispatcher)
+    {
+        AddReloadListenerEvent reload = new AddReloadListenerEvent();
+        MinecraftForge.EVENT_BUS.post(reload);
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+        return reload.getListeners();
+    }
+
+    /**
+     * A biome loads: listeners add their features to the builder given back.
+     */
+    public BiomeGenerationSettingsBuilder loadBiome(ResourceLocation name, Biome.Climate climate, Biome.Category category)
+    {
+        BiomeGenerationSettingsBuilder gen = new BiomeGenerationSettingsBuilder();
+        MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(name, climate, category, gen));
+        return gen;
+    }
+
+    /**
+     * Data generation: providers join the generator.
+     */
+    public void gatherData(DataGenerator generator)
+    {
+        this.postToModBuses(new GatherDataEvent(generator));
+    }
+
+    public static void playerLoggedIn(PlayerEntity player)
+    {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    public static void serverTick(TickEvent.Phase phase)
+    {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(phase));
+    }
+
+    public static void worldTick(World world, TickEvent.Phase phase)
+    {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, phase, world));
+    }
+
+    public static void playerTick(PlayerEntity player, TickEvent.Phase phase)
+    {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(LogicalSide.SERVER, phase, player));
+    }
+
+    /**
+     * The attribute maps that mods gave their entity types in EntityAttributeCreationEvent.
+     */
+    public Map<EntityType<? extends LivingEntity>, AttributeModifierMap> getEntityAttributes()
+    {
+        return Collections.unmodifiableMap(this.entityAttributes);
+    }
+
+    public Object getModInstance(String modId)
+    {
+        ModEntry m = this.mods.get(modId);
+        return m == null ? null : m.instance;
+    }
+
+    public IEventBus getModEventBus(String modId)
+    {
+        ModEntry m = this.mods.get(modId);
+        return m == null ? null : m.bus;
+    }
+
+    /**
+     * The subscriber classes registered for the mod, in the order they were found.
+     */
+    public List<Class<?>> getSubscribers(String modId)
+    {
+        ModEntry m = this.mods.get(modId);
+        return m == null ? Collections.emptyList() : Collections.unmodifiableList(m.subscribers);
+    }
+
+    public List<Throwable> getErrors()
+    {
+        return Collections.unmodifiableList(this.errors);
+    }
+
+    private void report(String what, Throwable e)
+    {
+        this.errors.add(new RuntimeException(what, e));
+        System.err.println("[ModLoader] " + what + ": " + e);
+    }
+
+    private static final class ModEntry
+    {
+        final String modId;
+        final EventBus bus;
+        final List<Class<?>> subscribers = new ArrayList<>();
+        Object instance;
+
+        ModEntry(String modId, EventBus bus)
+        {
+            this.modId = modId;
+            this.bus = bus;
+        }
+    }
+}
