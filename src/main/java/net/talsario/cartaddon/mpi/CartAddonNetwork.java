@@ -12,6 +12,8 @@ import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.talsario.cartaddon.mpi.Packets.ForceDimensionsPacket;
 import net.talsario.cartaddon.network.IslandACBiomeSyncPacket;
+import net.talsario.cartaddon.packets.client.CRequestSlot0Packet;
+import net.talsario.cartaddon.packets.server.SSyncSlot0Packet;
 
 /**
  * Forge SimpleChannel registration and client update helpers.
@@ -59,6 +61,16 @@ public final class CartAddonNetwork
                 IslandACBiomeSyncPacket::encode,
                 IslandACBiomeSyncPacket::decode,
                 IslandACBiomeSyncPacket::handle,
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT));
+        CHANNEL.registerMessage(nextId(), CRequestSlot0Packet.class,
+                CRequestSlot0Packet::encode,
+                CRequestSlot0Packet::decode,
+                CRequestSlot0Packet::handle,
+                Optional.of(NetworkDirection.PLAY_TO_SERVER));
+        CHANNEL.registerMessage(nextId(), SSyncSlot0Packet.class,
+                SSyncSlot0Packet::encode,
+                SSyncSlot0Packet::decode,
+                SSyncSlot0Packet::handle,
                 Optional.of(NetworkDirection.PLAY_TO_CLIENT));
     }
 

@@ -186,17 +186,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.func_145748_c_();
     }
 
-    public boolean func_145818_k_()
-    {
-        return this.customName != null;
-    }
-
-    @Nullable
-    public ITextComponent func_145751_f()
-    {
-        return this.customName;
-    }
-
     public void func_200203_b(@Nullable ITextComponent name)
     {
         this.customName = name;
@@ -205,11 +194,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public void func_174805_g(boolean visible)
     {
         this.customNameVisible = visible;
-    }
-
-    public boolean func_174833_aM()
-    {
-        return this.customNameVisible;
     }
 
     public Set<String> func_184216_O()
@@ -327,11 +311,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.posZ;
     }
 
-    public double func_226283_e_(double heightFactor)
-    {
-        return this.posY + this.func_213302_cg() * heightFactor;
-    }
-
     public double func_226280_cw_()
     {
         return this.posY + this.eyeHeight;
@@ -412,11 +391,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     }
 
     public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch)
-    {
-        this.func_70012_b(x, y, z, yaw, pitch);
-    }
-
-    public void func_70080_a(double x, double y, double z, float yaw, float pitch)
     {
         this.func_70012_b(x, y, z, yaw, pitch);
     }
@@ -617,11 +591,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return false;
     }
 
-    public float func_70079_am()
-    {
-        return 0.0F;
-    }
-
     public float func_70111_Y()
     {
         return 0.0F;
@@ -630,11 +599,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public Direction func_174811_aO()
     {
         return Direction.func_176733_a(this.field_70177_z);
-    }
-
-    public Direction func_184172_bi()
-    {
-        return this.func_174811_aO();
     }
 
     // ---- motion ----
@@ -758,11 +722,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.func_213302_cg();
     }
 
-    public float getBbWidth()
-    {
-        return this.func_213311_cf();
-    }
-
     public float getBbHeight()
     {
         return this.func_213302_cg();
@@ -850,10 +809,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     {
     }
 
-    public void onRemovedFromWorld()
-    {
-    }
-
     protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos)
     {
         if (onGround)
@@ -899,11 +854,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.invulnerable && source != DamageSource.field_76380_i && !source.func_180136_u();
     }
 
-    public boolean func_190530_aW()
-    {
-        return this.invulnerable;
-    }
-
     public void func_184224_h(boolean invulnerable)
     {
         this.invulnerable = invulnerable;
@@ -916,11 +866,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
 
     public void func_70103_a(byte id)
     {
-    }
-
-    public boolean func_174816_a(Entity other)
-    {
-        return false;
     }
 
     public void func_241841_a(ServerWorld world, Entity lightning)
@@ -944,11 +889,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public void setSecondsOnFire(int seconds)
     {
         this.func_70015_d(seconds);
-    }
-
-    public void func_241209_g_(int ticks)
-    {
-        this.fire = ticks;
     }
 
     public int func_223314_ad()
@@ -996,11 +936,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.inLava;
     }
 
-    public boolean func_70026_G()
-    {
-        return this.inWater;
-    }
-
     public boolean func_208600_a(net.minecraft.tags.ITag<net.minecraft.fluid.Fluid> tag)
     {
         return false;
@@ -1021,11 +956,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public boolean func_225608_bj_()
     {
         return this.sneaking;
-    }
-
-    public void func_226284_e_(boolean sneaking)
-    {
-        this.sneaking = sneaking;
     }
 
     public boolean func_213453_ef()
@@ -1058,24 +988,9 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.func_82150_aj();
     }
 
-    public boolean func_225510_bt_()
-    {
-        return this.glowing;
-    }
-
     public void func_184195_f(boolean glowing)
     {
         this.glowing = glowing;
-    }
-
-    public boolean func_174814_R()
-    {
-        return this.silent;
-    }
-
-    public void func_174810_b(boolean silent)
-    {
-        this.silent = silent;
     }
 
     public boolean func_175149_v()
@@ -1125,11 +1040,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return true;
     }
 
-    public boolean func_184220_m(Entity vehicle)
-    {
-        return this.func_184205_a(vehicle, false);
-    }
-
     public void func_184210_p()
     {
         if (this.ridingEntity != null)
@@ -1143,12 +1053,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public void stopRiding()
     {
         this.func_184210_p();
-    }
-
-    public void func_184226_ay()
-    {
-        for (Entity passenger : new ArrayList<>(this.passengers))
-            passenger.func_184210_p();
     }
 
     protected boolean func_184219_q(Entity passenger)
@@ -1173,14 +1077,6 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     {
         if (this.func_184196_w(passenger))
             passenger.func_70107_b(this.posX, this.posY + this.func_70042_X() + passenger.func_70033_W(), this.posZ);
-    }
-
-    public Entity func_184208_bv()
-    {
-        Entity e = this;
-        while (e.ridingEntity != null)
-            e = e.ridingEntity;
-        return e;
     }
 
     // ---- drops ----

@@ -25,12 +25,6 @@ public class EntityPredicate
         return this;
     }
 
-    public EntityPredicate func_221010_c()
-    {
-        this.friendlyFire = false;
-        return this;
-    }
-
     public EntityPredicate func_221008_a()
     {
         this.requireLineOfSight = false;

@@ -22,11 +22,6 @@ public class EntitySize
         return new EntitySize(width, height, false);
     }
 
-    public static EntitySize func_220311_c(float width, float height)
-    {
-        return new EntitySize(width, height, true);
-    }
-
     public AxisAlignedBB func_242286_a(Vector3d pos)
     {
         float w = this.field_220315_a / 2.0F;

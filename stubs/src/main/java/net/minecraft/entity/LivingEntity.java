@@ -112,17 +112,6 @@ public abstract class LivingEntity extends Entity
         return this.attributes.func_233795_c_(attribute);
     }
 
-    public double func_233638_c_(Attribute attribute)
-    {
-        return this.attributes.func_233796_d_(attribute);
-    }
-
-    public int func_70658_aO()
-    {
-        ModifiableAttributeInstance armor = this.func_110148_a(Attributes.field_233826_i_);
-        return armor != null ? (int) Math.floor(armor.func_111126_e()) : 0;
-    }
-
     // ---- health ----
 
     public float func_110143_aJ()
@@ -258,12 +247,6 @@ public abstract class LivingEntity extends Entity
     }
 
     @Nullable
-    public DamageSource func_189748_bU()
-    {
-        return this.lastDamageSource;
-    }
-
-    @Nullable
     public LivingEntity func_70643_av()
     {
         return this.revengeTarget;
@@ -347,11 +330,6 @@ public abstract class LivingEntity extends Entity
         return this.activePotionsMap.values();
     }
 
-    public Map<Effect, EffectInstance> func_193076_bZ()
-    {
-        return this.activePotionsMap;
-    }
-
     public boolean func_70644_a(Effect effect)
     {
         return this.activePotionsMap.containsKey(effect);
@@ -413,15 +391,6 @@ public abstract class LivingEntity extends Entity
         return this.func_184596_c(effect) != null;
     }
 
-    public boolean func_195061_cb()
-    {
-        if (this.activePotionsMap.isEmpty())
-            return false;
-        for (Effect effect : new ArrayList<>(this.activePotionsMap.keySet()))
-            this.func_184596_c(effect);
-        return true;
-    }
-
     protected void func_70679_bo()
     {
         Iterator<Effect> it = new ArrayList<>(this.activePotionsMap.keySet()).iterator();
@@ -450,17 +419,6 @@ public abstract class LivingEntity extends Entity
     public void func_184201_a(EquipmentSlotType slot, ItemStack stack)
     {
         this.equipment.put(slot.name(), stack);
-    }
-
-    public Iterable<ItemStack> func_184193_aE()
-    {
-        ArrayList<ItemStack> armor = new ArrayList<>();
-        for (String slot : new String[] { "FEET", "LEGS", "CHEST", "HEAD" })
-        {
-            ItemStack stack = this.equipment.get(slot);
-            armor.add(stack != null ? stack : ItemStack.field_190927_a);
-        }
-        return armor;
     }
 
     public ItemStack func_184586_b(Hand hand)
@@ -550,11 +508,6 @@ public abstract class LivingEntity extends Entity
         this.activeHand = null;
         this.activeItemStack = ItemStack.field_190927_a;
         this.field_184628_bn = 0;
-    }
-
-    public void func_184597_cx()
-    {
-        this.func_184602_cy();
     }
 
     public void func_213334_d(Hand hand)

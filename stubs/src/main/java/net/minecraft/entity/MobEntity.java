@@ -96,11 +96,6 @@ public abstract class MobEntity extends LivingEntity
         this.persistenceRequired = true;
     }
 
-    public boolean func_104002_bU()
-    {
-        return this.persistenceRequired;
-    }
-
     protected boolean func_225511_J_()
     {
         return false;
@@ -140,11 +135,6 @@ public abstract class MobEntity extends LivingEntity
     public void func_94061_f(boolean noAI)
     {
         this.noAI = noAI;
-    }
-
-    public boolean func_175446_cd()
-    {
-        return this.noAI;
     }
 
     public int func_70646_bf()

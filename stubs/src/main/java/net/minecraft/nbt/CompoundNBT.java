@@ -71,12 +71,6 @@ public class CompoundNBT implements INBT
     }
 
     @Nullable
-    public INBT func_74781_a(String key)
-    {
-        return this.tagMap.get(key);
-    }
-
-    @Nullable
     public INBT func_218657_a(String key, INBT value)
     {
         if (value == null)

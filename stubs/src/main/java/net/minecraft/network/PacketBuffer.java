@@ -35,11 +35,6 @@ public class PacketBuffer
         return (T) this.values.removeFirst();
     }
 
-    public int readableBytes()
-    {
-        return this.values.size();
-    }
-
     public PacketBuffer writeBoolean(boolean value)
     {
         return this.put(value);
@@ -90,11 +85,6 @@ public class PacketBuffer
         return this.<Integer>take();
     }
 
-    public PacketBuffer func_180714_a(String value)
-    {
-        return this.put(value);
-    }
-
     public PacketBuffer func_211400_a(String value, int maxLength)
     {
         if (value.length() > maxLength)
@@ -128,11 +118,6 @@ public class PacketBuffer
     public ResourceLocation func_192575_l()
     {
         return this.take();
-    }
-
-    public PacketBuffer func_179255_a(BlockPos value)
-    {
-        return this.put(value.func_185334_h());
     }
 
     public BlockPos func_179259_c()

@@ -12,8 +12,4 @@ public class ParticleType<T> extends ForgeRegistryEntry<ParticleType<?>>
         this.alwaysShow = alwaysShow;
     }
 
-    public boolean func_197575_f()
-    {
-        return this.alwaysShow;
-    }
 }

@@ -49,26 +49,11 @@ public class Effect extends ForgeRegistryEntry<Effect>
         return true;
     }
 
-    public boolean func_76403_b()
-    {
-        return false;
-    }
-
     public String func_76393_a()
     {
         if (this.name == null)
             this.name = this.getRegistryName() != null ? "effect." + this.getRegistryName().func_110624_b() + "." + this.getRegistryName().func_110623_a() : "effect.unknown";
         return this.name;
-    }
-
-    public EffectType func_220303_e()
-    {
-        return this.type;
-    }
-
-    public int func_76401_j()
-    {
-        return this.liquidColor;
     }
 
     public boolean func_188408_i()
@@ -80,11 +65,6 @@ public class Effect extends ForgeRegistryEntry<Effect>
     {
         this.attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), uuid, amount, operation));
         return this;
-    }
-
-    public Map<Attribute, AttributeModifier> func_111186_k()
-    {
-        return this.attributeModifiers;
     }
 
     public void func_111187_a(LivingEntity entity, AttributeModifierManager attributes, int amplifier)

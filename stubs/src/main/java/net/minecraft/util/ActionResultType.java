@@ -13,8 +13,4 @@ public enum ActionResultType
         return isClientSide ? SUCCESS : CONSUME;
     }
 
-    public boolean func_226246_a_()
-    {
-        return this == SUCCESS || this == CONSUME;
-    }
 }

@@ -103,24 +103,9 @@ public class DamageSource
         return this.isDamageAllowedInCreativeMode;
     }
 
-    public boolean func_151517_h()
-    {
-        return this.damageIsAbsolute;
-    }
-
     public boolean func_76347_k()
     {
         return this.fireDamage;
-    }
-
-    public boolean func_76352_a()
-    {
-        return this.projectile;
-    }
-
-    public boolean func_82725_o()
-    {
-        return this.magicDamage;
     }
 
     public boolean func_94539_a()
@@ -155,12 +140,6 @@ public class DamageSource
     public DamageSource func_76349_b()
     {
         this.projectile = true;
-        return this;
-    }
-
-    public DamageSource func_82724_p()
-    {
-        this.magicDamage = true;
         return this;
     }
 

@@ -9,11 +9,4 @@ public abstract class IntReferenceHolder
 
     public abstract void func_221494_a(int value);
 
-    public boolean func_221496_c()
-    {
-        int value = this.func_221495_b();
-        boolean changed = value != this.lastKnownValue;
-        this.lastKnownValue = value;
-        return changed;
-    }
 }

@@ -12,11 +12,6 @@ public class SoundEvent extends ForgeRegistryEntry<SoundEvent>
         this.name = name;
     }
 
-    public ResourceLocation func_187503_a()
-    {
-        return this.name;
-    }
-
     @Override
     public String toString()
     {

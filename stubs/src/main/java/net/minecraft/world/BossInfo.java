@@ -21,24 +21,9 @@ public abstract class BossInfo
         this.field_186750_b = 1.0F;
     }
 
-    public UUID func_186737_d()
-    {
-        return this.uniqueId;
-    }
-
-    public ITextComponent func_186744_e()
-    {
-        return this.field_186745_a;
-    }
-
     public void func_186739_a(ITextComponent name)
     {
         this.field_186745_a = name;
-    }
-
-    public float func_186738_f()
-    {
-        return this.field_186750_b;
     }
 
     public void func_186735_a(float percent)

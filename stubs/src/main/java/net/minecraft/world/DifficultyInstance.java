@@ -17,11 +17,6 @@ public class DifficultyInstance
         return this.worldDifficulty;
     }
 
-    public float func_180168_b()
-    {
-        return this.additionalDifficulty;
-    }
-
     public boolean func_193845_a(float value)
     {
         return this.additionalDifficulty > value;

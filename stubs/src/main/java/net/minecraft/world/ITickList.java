@@ -22,11 +22,4 @@ public class ITickList<T>
         this.scheduled.add(new Object[] { pos, target, this.world.func_82737_E() + delay });
     }
 
-    public boolean func_205359_a(BlockPos pos, T target)
-    {
-        for (Object[] entry : this.scheduled)
-            if (entry[0].equals(pos) && entry[1] == target)
-                return true;
-        return false;
-    }
 }

@@ -48,8 +48,6 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 public abstract class World implements IWorld
 {
     public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
-    public static final RegistryKey<World> field_234919_h_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
-    public static final RegistryKey<World> field_234920_i_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_end"));
 
     public final boolean field_72995_K;
     public final boolean isRemote;
@@ -115,11 +113,6 @@ public abstract class World implements IWorld
     public long func_82737_E()
     {
         return this.gameTime;
-    }
-
-    public long func_72820_D()
-    {
-        return this.dayTime;
     }
 
     public boolean func_72935_r()

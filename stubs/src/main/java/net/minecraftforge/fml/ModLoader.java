@@ -34,6 +34,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.resources.IFutureReloadListener;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.api.distmarker.Dist;
@@ -52,6 +53,7 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -73,7 +75,7 @@ import net.minecraftforge.registries.RegistryManager;
  *
  * Use: {@code ModLoader loader = new ModLoader(Dist.DEDICATED_SERVER);}, then
  * {@code loader.loadMod(ModMain.class, "net.talsario.cartaddon")} for each mod, then
- * {@code loader.finishLoading()}; on server start {@code loader.startServer(dispatcher)} and
+ * {@code loader.finishLoading()}; on server start {@code loader.startServer(dispatcher, worlds)} and
  * {@code loader.loadBiome(...)} per biome; each game tick the tick hooks below.
  *
  * loadMod constructs the @Mod class with its own mod bus set in FMLJavaModLoadingContext, then
@@ -468,14 +470,17 @@ public final class ModLoader
     }
 
     /**
-     * The server's start: the data-pack reload listeners are gathered (and given back, in order)
-     * and the commands are added to the server's dispatcher.
+     * The server's start: the data-pack reload listeners are gathered (and given back, in order),
+     * the commands are added to the server's dispatcher and each given world is announced as
+     * loaded.
      */
-    public List<IFutureReloadListener> startServer(CommandDispatcher<CommandSource> dispatcher)
+    public List<IFutureReloadListener> startServer(CommandDispatcher<CommandSource> dispatcher, IWorld... worlds)
     {
         AddReloadListenerEvent reload = new AddReloadListenerEvent();
         MinecraftForge.EVENT_BUS.post(reload);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+        for (IWorld world : worlds)
+            MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         return reload.getListeners();
     }
 

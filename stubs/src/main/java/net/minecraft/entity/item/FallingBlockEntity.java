@@ -24,8 +24,4 @@ public class FallingBlockEntity extends Entity
         this.func_70107_b(x, y, z);
     }
 
-    public BlockState func_195054_l()
-    {
-        return this.fallTile;
-    }
 }

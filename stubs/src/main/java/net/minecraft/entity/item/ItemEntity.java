@@ -49,11 +49,6 @@ public class ItemEntity extends Entity
         this.pickupDelay = 32767;
     }
 
-    public boolean func_174874_s()
-    {
-        return this.pickupDelay > 0;
-    }
-
     // Counts down its pickup delay; gone when its stack is empty or after 6000 ticks.
     @Override
     public void func_70071_h_()

@@ -18,8 +18,4 @@ public class CreeperEntity extends MonsterEntity
         this.ignited = true;
     }
 
-    public boolean func_146078_ca()
-    {
-        return this.ignited;
-    }
 }

@@ -31,12 +31,6 @@ public abstract class TameableEntity extends CreatureEntity
         this.tamed = tamed;
     }
 
-    @Nullable
-    public UUID func_184753_b()
-    {
-        return this.ownerId;
-    }
-
     public void func_184754_b(@Nullable UUID ownerId)
     {
         this.ownerId = ownerId;

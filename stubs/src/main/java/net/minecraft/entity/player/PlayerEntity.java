@@ -128,11 +128,6 @@ public abstract class PlayerEntity extends LivingEntity
         this.stats.merge(stat, 1, Integer::sum);
     }
 
-    public int getStat(Stat<?> stat)
-    {
-        return this.stats.getOrDefault(stat, 0);
-    }
-
     // ---- items ----
 
     public boolean func_191521_c(ItemStack stack)

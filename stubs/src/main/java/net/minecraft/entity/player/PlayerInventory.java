@@ -27,11 +27,6 @@ public class PlayerInventory implements IInventory
         this.field_70458_d = player;
     }
 
-    public ItemStack func_70448_g()
-    {
-        return this.field_70461_c >= 0 && this.field_70461_c < 9 ? this.field_70462_a.get(this.field_70461_c) : ItemStack.field_190927_a;
-    }
-
     @Override
     public int func_70302_i_()
     {

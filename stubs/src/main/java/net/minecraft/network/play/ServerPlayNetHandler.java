@@ -26,11 +26,6 @@ public class ServerPlayNetHandler
         this.sentPackets.add(packet);
     }
 
-    public List<IPacket<?>> getSentPackets()
-    {
-        return this.sentPackets;
-    }
-
     public void func_147364_a(double x, double y, double z, float yaw, float pitch)
     {
         this.field_147369_b.func_70012_b(x, y, z, yaw, pitch);

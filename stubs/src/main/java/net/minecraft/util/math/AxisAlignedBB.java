@@ -59,11 +59,6 @@ public class AxisAlignedBB
         return (this.func_216364_b() + this.func_216360_c() + this.func_216362_d()) / 3.0D;
     }
 
-    public Vector3d func_189972_c()
-    {
-        return new Vector3d((this.field_72340_a + this.field_72336_d) / 2.0D, (this.field_72338_b + this.field_72337_e) / 2.0D, (this.field_72339_c + this.field_72334_f) / 2.0D);
-    }
-
     public AxisAlignedBB func_72321_a(double x, double y, double z)
     {
         double x1 = this.field_72340_a, y1 = this.field_72338_b, z1 = this.field_72339_c;

@@ -63,16 +63,6 @@ public class BlockPos extends Vector3i
         return x == 0 && y == 0 && z == 0 ? this : new BlockPos(this.x + x, this.y + y, this.z + z);
     }
 
-    public BlockPos func_177963_a(double x, double y, double z)
-    {
-        return new BlockPos(this.x + x, this.y + y, this.z + z);
-    }
-
-    public BlockPos func_177971_a(Vector3i vec)
-    {
-        return this.func_177982_a(vec.func_177958_n(), vec.func_177956_o(), vec.func_177952_p());
-    }
-
     public BlockPos func_177973_b(Vector3i vec)
     {
         return this.func_177982_a(-vec.func_177958_n(), -vec.func_177956_o(), -vec.func_177952_p());
@@ -108,29 +98,14 @@ public class BlockPos extends Vector3i
         return this.func_177982_a(0, 0, -n);
     }
 
-    public BlockPos func_177968_d()
-    {
-        return this.func_177970_e(1);
-    }
-
     public BlockPos func_177970_e(int n)
     {
         return this.func_177982_a(0, 0, n);
     }
 
-    public BlockPos func_177976_e()
-    {
-        return this.func_177985_f(1);
-    }
-
     public BlockPos func_177985_f(int n)
     {
         return this.func_177982_a(-n, 0, 0);
-    }
-
-    public BlockPos func_177974_f()
-    {
-        return this.func_177965_g(1);
     }
 
     public BlockPos func_177965_g(int n)

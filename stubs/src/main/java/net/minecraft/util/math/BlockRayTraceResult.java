@@ -40,11 +40,6 @@ public class BlockRayTraceResult extends RayTraceResult
         return this.direction;
     }
 
-    public boolean func_216353_d()
-    {
-        return this.inside;
-    }
-
     @Override
     public RayTraceResult.Type func_216346_c()
     {

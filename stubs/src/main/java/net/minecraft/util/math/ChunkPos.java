@@ -22,21 +22,6 @@ public class ChunkPos
         return (long) x & 0xFFFFFFFFL | ((long) z & 0xFFFFFFFFL) << 32;
     }
 
-    public long func_201841_a()
-    {
-        return func_77272_a(this.field_77276_a, this.field_77275_b);
-    }
-
-    public int func_180334_c()
-    {
-        return this.field_77276_a << 4;
-    }
-
-    public int func_180333_d()
-    {
-        return this.field_77275_b << 4;
-    }
-
     @Override
     public boolean equals(Object o)
     {

@@ -20,10 +20,4 @@ public class MutableBoundingBox
         this.field_78892_f = Math.max(z1, z2);
     }
 
-    public boolean func_175898_b(BlockPos pos)
-    {
-        return pos.func_177958_n() >= this.field_78897_a && pos.func_177958_n() <= this.field_78893_d
-            && pos.func_177956_o() >= this.field_78895_b && pos.func_177956_o() <= this.field_78894_e
-            && pos.func_177952_p() >= this.field_78896_c && pos.func_177952_p() <= this.field_78892_f;
-    }
 }

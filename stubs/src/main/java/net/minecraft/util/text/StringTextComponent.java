@@ -12,11 +12,6 @@ public class StringTextComponent extends TextComponent
         this.text = text;
     }
 
-    public String func_150265_g()
-    {
-        return this.text;
-    }
-
     @Override
     protected String getOwnText()
     {

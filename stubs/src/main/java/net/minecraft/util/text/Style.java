@@ -34,8 +34,4 @@ public class Style
         return this.color;
     }
 
-    public boolean isBold()
-    {
-        return this.bold == Boolean.TRUE;
-    }
 }

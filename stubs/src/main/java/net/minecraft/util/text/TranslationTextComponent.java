@@ -12,16 +12,6 @@ public class TranslationTextComponent extends TextComponent
         this.args = args;
     }
 
-    public String func_150268_i()
-    {
-        return this.key;
-    }
-
-    public Object[] func_150271_j()
-    {
-        return this.args;
-    }
-
     // No language table here: the text is the key, followed by its arguments' text when it has any.
     @Override
     protected String getOwnText()

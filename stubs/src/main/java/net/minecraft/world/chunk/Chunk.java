@@ -33,8 +33,4 @@ public class Chunk
         this.modified = modified;
     }
 
-    public World func_177412_p()
-    {
-        return this.world;
-    }
 }

@@ -27,11 +27,6 @@ public abstract class WorldSavedData
         this.dirty = dirty;
     }
 
-    public boolean func_76188_b()
-    {
-        return this.dirty;
-    }
-
     public String func_195925_e()
     {
         return this.name;

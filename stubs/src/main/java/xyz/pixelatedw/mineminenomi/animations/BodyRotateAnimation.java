@@ -6,6 +6,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.LivingEntity;
+
 import xyz.pixelatedw.mineminenomi.api.animations.Animation;
 import xyz.pixelatedw.mineminenomi.api.animations.AnimationId;
 

@@ -2,9 +2,11 @@
 package xyz.pixelatedw.mineminenomi.entities;
 
 import java.awt.Color;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
 /**

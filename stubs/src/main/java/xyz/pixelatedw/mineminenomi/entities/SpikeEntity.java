@@ -4,6 +4,7 @@ package xyz.pixelatedw.mineminenomi.entities;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
 public class SpikeEntity extends Entity

@@ -6,6 +6,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
 /**

@@ -1,9 +1,22 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.init.ModChallenges (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.init;
 
-public class ModChallenges {
-	public enum Order
-	{
-	    KURO, BUGGY, DON_KRIEG, ARLONG, MR_5_MISS_VALENTINE, MR_3, MR_0
-	}
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeCore;
+
+public class ModChallenges
+{
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static final DeferredRegister<ChallengeCore<?>> CHALLENGES = DeferredRegister.create((Class) ChallengeCore.class, "mineminenomi");
+
+    public static <T extends ChallengeCore<?>> RegistryObject<T> registerChallenge(T challenge)
+    {
+        return CHALLENGES.register(challenge.getId(), () -> challenge);
+    }
+
+    public enum Order
+    {
+        KURO, BUGGY, DON_KRIEG, ARLONG, MR_5_MISS_VALENTINE, MR_3, MR_0
+    }
 }

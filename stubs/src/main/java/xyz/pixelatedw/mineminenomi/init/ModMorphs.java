@@ -1,5 +1,35 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.init.ModMorphs (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.init;
 
-public class ModMorphs {
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+
+public class ModMorphs
+{
+    private static final DeferredRegister<MorphInfo> MORPHS = DeferredRegister.create(MorphInfo.class, "mineminenomi");
+
+    public static final RegistryObject<MorphInfo> VOLT_AMARU = register("volt_amaru");
+    public static final RegistryObject<MorphInfo> YOMI_SKELETON = register("yomi_skeleton");
+
+    private static RegistryObject<MorphInfo> register(String form)
+    {
+        return MORPHS.register(form, () -> new HostMorphInfo(form));
+    }
+
+    private static class HostMorphInfo extends MorphInfo
+    {
+        private final String form;
+
+        HostMorphInfo(String form)
+        {
+            this.form = form;
+        }
+
+        @Override
+        public String getForm()
+        {
+            return this.form;
+        }
+    }
 }

@@ -1,5 +1,56 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.init.ModStructures (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.init;
 
-public class ModStructures {
+import java.util.HashMap;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.StructureFeature;
+import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.gen.settings.StructureSeparationSettings;
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ModStructures
+{
+    private static final DeferredRegister<Structure<?>> STRUCTURES = DeferredRegister.create(ForgeRegistries.STRUCTURE_FEATURES, "mineminenomi");
+
+    public static final HashMap<Structure<?>, StructureFeature<?, ?>> REGISTERED_STRUCTURES = new HashMap<>();
+    private static final HashMap<StructureFeature<?, ?>, StructureSeparationSettings> SPACINGS = new HashMap<>();
+
+    public static final RegistryObject<Structure<?>> BANDIT_CAMP = register("bandit_camp");
+    public static final RegistryObject<Structure<?>> BANDIT_LARGE_BASE = register("bandit_large_base");
+    public static final RegistryObject<Structure<?>> BANDIT_SMALL_BASE = register("bandit_small_base");
+    public static final RegistryObject<Structure<?>> GHOST_SHIP = register("ghost_ship");
+    public static final RegistryObject<Structure<?>> MARINE_BATTLESHIP = register("marine_battleship");
+    public static final RegistryObject<Structure<?>> MARINE_CAMP = register("marine_camp");
+    public static final RegistryObject<Structure<?>> MARINE_LARGE_BASE = register("marine_large_base");
+    public static final RegistryObject<Structure<?>> MARINE_SMALL_BASE = register("marine_small_base");
+    public static final RegistryObject<Structure<?>> PIRATE_LARGE_SHIP = register("pirate_large_ship");
+    public static final RegistryObject<Structure<?>> PIRATE_MEDIUM_SHIP = register("pirate_medium_ship");
+    public static final RegistryObject<Structure<?>> PIRATE_SMALL_SHIP = register("pirate_small_ship");
+    public static final RegistryObject<Structure<?>> TAVERN = register("tavern");
+
+    private static RegistryObject<Structure<?>> register(String name)
+    {
+        return STRUCTURES.register(name, HostStructure::new);
+    }
+
+    public static void setupMapSpacingAndLand(StructureFeature<?, ?> feature, StructureSeparationSettings settings, boolean transformSurroundingLand)
+    {
+        SPACINGS.put(feature, settings);
+    }
+
+    private static class HostStructure extends Structure<NoFeatureConfig>
+    {
+        HostStructure()
+        {
+            super(null);
+        }
+
+        @Override
+        public Structure.IStartFactory<NoFeatureConfig> func_214557_a()
+        {
+            return null;
+        }
+    }
 }

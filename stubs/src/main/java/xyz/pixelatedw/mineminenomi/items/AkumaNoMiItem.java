@@ -8,7 +8,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
@@ -16,6 +18,7 @@ import xyz.pixelatedw.mineminenomi.api.enums.FruitType;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
+import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 /**
  * A devil fruit. Eating it (finishing its use) records the fruit in the eater's devil fruit data
@@ -26,7 +29,7 @@ public class AkumaNoMiItem extends Item
     private final String name;
     private final int tier;
     private final FruitType type;
-    private final AbilityCore<?>[] abilities;
+    private AbilityCore<?>[] abilities;
 
     public AkumaNoMiItem(String name, int tier, FruitType type, AbilityCore<?>[] abilities)
     {
@@ -57,12 +60,18 @@ public class AkumaNoMiItem extends Item
         return this.abilities;
     }
 
+    public void setAbilities(AbilityCore<?>[] abilities)
+    {
+        this.abilities = abilities;
+    }
+
     /**
      * Gives the fruit to the entity: records it and unlocks and equips its abilities.
      */
     public void eatFruit(LivingEntity entity)
     {
-        DevilFruitCapability.get(entity).setDevilFruit(this, this.getRegistryName());
+        ResourceLocation id = this.getRegistryName() != null ? this.getRegistryName() : new ResourceLocation("mineminenomi", WyHelper.getResourceName(this.name));
+        DevilFruitCapability.get(entity).setDevilFruit(this, id);
         IAbilityData data = AbilityDataCapability.get(entity);
         if (this.abilities == null)
             return;

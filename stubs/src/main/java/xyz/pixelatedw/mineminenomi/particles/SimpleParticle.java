@@ -5,6 +5,7 @@ import net.minecraft.client.particle.IParticleFactory;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.util.ResourceLocation;
+
 import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
 
 public class SimpleParticle

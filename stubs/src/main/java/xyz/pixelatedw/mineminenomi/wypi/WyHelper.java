@@ -9,14 +9,13 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.particles.ParticleType;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
-import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 public class WyHelper
@@ -144,11 +143,7 @@ public class WyHelper
     {
     }
 
-    public static void spawnParticles(SimpleParticleData data, ServerWorld world, double posX, double posY, double posZ)
-    {
-    }
-
-    public static void spawnParticles(ParticleType<?> data, ServerWorld world, double posX, double posY, double posZ)
+    public static void spawnParticles(IParticleData data, ServerWorld world, double posX, double posY, double posZ)
     {
     }
 }

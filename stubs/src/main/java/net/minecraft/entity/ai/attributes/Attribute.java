@@ -20,11 +20,6 @@ public class Attribute extends ForgeRegistryEntry<Attribute>
         return this.defaultValue;
     }
 
-    public boolean func_221121_b()
-    {
-        return this.shouldWatch;
-    }
-
     public Attribute func_233753_a_(boolean watch)
     {
         this.shouldWatch = watch;

@@ -30,11 +30,6 @@ public class AttributeModifierManager
         return this.instances.get(attribute);
     }
 
-    public boolean func_233790_b_(Attribute attribute)
-    {
-        return this.instances.containsKey(attribute);
-    }
-
     public double func_233795_c_(Attribute attribute)
     {
         ModifiableAttributeInstance instance = this.instances.get(attribute);
@@ -51,8 +46,4 @@ public class AttributeModifierManager
         return instance.func_111125_b();
     }
 
-    public Collection<ModifiableAttributeInstance> func_233789_b_()
-    {
-        return this.instances.values();
-    }
 }

@@ -13,19 +13,6 @@ public class AttributeModifierMap
         this.defaults = new LinkedHashMap<>(defaults);
     }
 
-    public boolean func_233810_b_(Attribute attribute)
-    {
-        return this.defaults.containsKey(attribute);
-    }
-
-    public double func_233807_a_(Attribute attribute)
-    {
-        Double value = this.defaults.get(attribute);
-        if (value == null)
-            throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return value;
-    }
-
     Map<Attribute, Double> defaults()
     {
         return this.defaults;

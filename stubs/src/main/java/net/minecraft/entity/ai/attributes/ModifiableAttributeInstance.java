@@ -25,11 +25,6 @@ public class ModifiableAttributeInstance
         this.baseValue = attribute.func_111110_b();
     }
 
-    public Attribute func_111123_a()
-    {
-        return this.attribute;
-    }
-
     public double func_111125_b()
     {
         return this.baseValue;
@@ -104,13 +99,6 @@ public class ModifiableAttributeInstance
     public void removeModifier(UUID id)
     {
         this.func_188479_b(id);
-    }
-
-    public void func_142049_d()
-    {
-        this.modifiers.clear();
-        this.permanent.clear();
-        this.onChange.accept(this);
     }
 
     // Additions to the base, then each MULTIPLY_BASE adds base * amount, then each MULTIPLY_TOTAL multiplies by (1 + amount).

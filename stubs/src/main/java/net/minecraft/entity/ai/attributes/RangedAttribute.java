@@ -13,16 +13,6 @@ public class RangedAttribute extends Attribute
         this.maximumValue = max;
     }
 
-    public double func_233777_d_()
-    {
-        return this.minimumValue;
-    }
-
-    public double func_233778_e_()
-    {
-        return this.maximumValue;
-    }
-
     @Override
     public double func_111109_a(double value)
     {

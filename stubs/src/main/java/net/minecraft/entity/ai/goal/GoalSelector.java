@@ -21,35 +21,6 @@ public class GoalSelector
         this.goals.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    public void func_85156_a(Goal goal)
-    {
-        for (Entry e : new ArrayList<>(this.goals))
-        {
-            if (e.goal == goal)
-            {
-                if (this.running.remove(e))
-                    goal.func_75251_c();
-                this.goals.remove(e);
-            }
-        }
-    }
-
-    public List<Goal> getGoals()
-    {
-        List<Goal> list = new ArrayList<>();
-        for (Entry e : this.goals)
-            list.add(e.goal);
-        return Collections.unmodifiableList(list);
-    }
-
-    public List<Goal> getRunningGoals()
-    {
-        List<Goal> list = new ArrayList<>();
-        for (Entry e : this.running)
-            list.add(e.goal);
-        return list;
-    }
-
     public void func_75774_a()
     {
         for (Entry e : new ArrayList<>(this.running))

@@ -44,15 +44,6 @@ public class Vector3d
         return new Vector3d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
-    public static Vector3d func_189986_a(float pitch, float yaw)
-    {
-        float f = (float) Math.cos(-yaw * 0.017453292F - (float) Math.PI);
-        float f1 = (float) Math.sin(-yaw * 0.017453292F - (float) Math.PI);
-        float f2 = (float) -Math.cos(-pitch * 0.017453292F);
-        float f3 = (float) Math.sin(-pitch * 0.017453292F);
-        return new Vector3d(f1 * f2, f3, f * f2);
-    }
-
     public double func_82615_a()
     {
         return this.x;
@@ -223,25 +214,6 @@ public class Vector3d
         double dy = y - this.y;
         double dz = z - this.z;
         return dx * dx + dy * dy + dz * dz;
-    }
-
-    public Vector3d func_178789_a(float pitch)
-    {
-        double c = Math.cos(pitch);
-        double s = Math.sin(pitch);
-        return new Vector3d(this.x, this.y * c + this.z * s, this.z * c - this.y * s);
-    }
-
-    public Vector3d func_178785_b(float yaw)
-    {
-        double c = Math.cos(yaw);
-        double s = Math.sin(yaw);
-        return new Vector3d(this.x * c + this.z * s, this.y, this.z * c - this.x * s);
-    }
-
-    public Vector3d func_216369_h(Vector3d vec)
-    {
-        return this.func_216372_d(vec.x, vec.y, vec.z);
     }
 
     @Override

@@ -52,14 +52,6 @@ public class Vector3i
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double func_177954_c(double x, double y, double z)
-    {
-        double dx = this.x - x;
-        double dy = this.y - y;
-        double dz = this.z - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public boolean func_218141_a(Vector3i other, double distance)
     {
         return this.func_177951_i(other) < distance * distance;

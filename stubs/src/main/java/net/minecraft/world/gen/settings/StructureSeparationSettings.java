@@ -14,18 +14,4 @@ public class StructureSeparationSettings
         this.salt = salt;
     }
 
-    public int func_236668_a_()
-    {
-        return this.spacing;
-    }
-
-    public int func_236671_b_()
-    {
-        return this.separation;
-    }
-
-    public int func_236673_c_()
-    {
-        return this.salt;
-    }
 }

@@ -33,7 +33,7 @@ public class Ability implements IAbility
     private final AbilityComponent.Events<IOnRemove> removeEvents = new AbilityComponent.Events<>();
 
     protected final CooldownComponent cooldownComponent;
-    protected boolean isNew;
+    public boolean isNew;
 
     @Nullable
     private ITextComponent displayName;
@@ -42,6 +42,8 @@ public class Ability implements IAbility
     @Nullable
     private AbilityCore<?> displayIconCore;
     private long lastUseGametime;
+    private long lastTickGametime = Long.MIN_VALUE;
+    private boolean lastTickFromData;
     private boolean clientSide;
     private boolean ogcd;
 
@@ -183,9 +185,29 @@ public class Ability implements IAbility
     public void tick(LivingEntity entity)
     {
         this.updateSide(entity);
+        this.lastTickGametime = gametime(entity);
+        this.lastTickFromData = false;
         for (AbilityComponent<?> component : this.getComponents())
             component.tick(entity);
         this.tickEvents.forEach(event -> event.tick(entity, this));
+    }
+
+    /**
+     * The tick the ability data gives on each living update. It is skipped when someone else ticked the
+     * ability by hand in this game tick or the one before, so an ability is not ticked twice per tick.
+     */
+    public void tickFromData(LivingEntity entity)
+    {
+        long now = gametime(entity);
+        if (!this.lastTickFromData && this.lastTickGametime != Long.MIN_VALUE && this.lastTickGametime >= now - 1)
+            return;
+        this.tick(entity);
+        this.lastTickFromData = true;
+    }
+
+    private static long gametime(LivingEntity entity)
+    {
+        return entity != null && entity.field_70170_p != null ? entity.field_70170_p.func_82737_E() : 0L;
     }
 
     /** Called by the ability data when the ability gets equipped. */

@@ -21,6 +21,8 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 public class AbilityCore<T extends IAbility> extends ForgeRegistryEntry<AbilityCore<?>>
 {
     private final String name;
+    @Nullable
+    private final String id;
     private final AbilityCategory category;
     private final AbilityType type;
     private final IFactory<T> factory;
@@ -40,6 +42,7 @@ public class AbilityCore<T extends IAbility> extends ForgeRegistryEntry<AbilityC
     private AbilityCore(Builder<T> builder)
     {
         this.name = builder.name;
+        this.id = builder.id;
         this.category = builder.category;
         this.type = builder.type;
         this.factory = builder.factory;
@@ -66,9 +69,11 @@ public class AbilityCore<T extends IAbility> extends ForgeRegistryEntry<AbilityC
         return this.name;
     }
 
-    /** The name in lower case with underscores, e.g. "Beouf Burst" gives "beouf_burst". */
+    /** The id given to the builder, else the name in lower case with underscores ("Beouf Burst" gives "beouf_burst"). */
     public String getId()
     {
+        if (this.id != null)
+            return this.id;
         return this.name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]+", "_").replaceAll("^_+|_+$", "");
     }
 
@@ -168,6 +173,8 @@ public class AbilityCore<T extends IAbility> extends ForgeRegistryEntry<AbilityC
     public static class Builder<T extends IAbility>
     {
         private final String name;
+        @Nullable
+        private final String id;
         private final AbilityCategory category;
         private final AbilityType type;
         private final IFactory<T> factory;
@@ -189,10 +196,21 @@ public class AbilityCore<T extends IAbility> extends ForgeRegistryEntry<AbilityC
 
         public Builder(String name, AbilityCategory category, AbilityType type, IFactory<T> factory)
         {
+            this(name, null, category, type, factory);
+        }
+
+        public Builder(String name, @Nullable String id, AbilityCategory category, AbilityType type, IFactory<T> factory)
+        {
             this.name = name;
+            this.id = id;
             this.category = category;
             this.type = type;
             this.factory = factory;
+        }
+
+        public Builder<T> addDescriptionLine()
+        {
+            return this;
         }
 
         public Builder<T> addDescriptionLine(ITextComponent... texts)

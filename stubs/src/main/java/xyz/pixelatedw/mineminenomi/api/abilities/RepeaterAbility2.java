@@ -44,7 +44,7 @@ public class RepeaterAbility2 extends Ability
     private void onVolleyTrigger(LivingEntity entity, IAbility ability)
     {
         if (this.customShootLogic != null)
-            this.customShootLogic.onShoot(entity);
+            this.customShootLogic.customShootLogic(entity);
         else
             this.projectileComponent.shoot(entity, 2.0F, 1.0F);
     }
@@ -89,6 +89,6 @@ public class RepeaterAbility2 extends Ability
     @FunctionalInterface
     public interface IOnTriggerShootEvent
     {
-        void onShoot(LivingEntity entity);
+        void customShootLogic(LivingEntity entity);
     }
 }

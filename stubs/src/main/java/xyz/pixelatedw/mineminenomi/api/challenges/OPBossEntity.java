@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.api.challenges;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.api.entities.ai.NPCPhaseManager;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 

@@ -48,6 +48,13 @@ public class AbilityDamageSource extends ModDamageSource
         return this;
     }
 
+    /** Marks it as fire damage (func_76361_j). */
+    public AbilityDamageSource setIsFire()
+    {
+        this.func_76361_j();
+        return this;
+    }
+
     @Override
     @Nullable
     public Entity func_76364_f()

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.api.entities;
 
 import net.minecraft.entity.LivingEntity;
+
 import xyz.pixelatedw.mineminenomi.api.enums.NPCCommand;
 
 public interface ICommandReceiver

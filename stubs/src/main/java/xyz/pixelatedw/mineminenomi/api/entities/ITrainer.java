@@ -4,6 +4,7 @@ package xyz.pixelatedw.mineminenomi.api.entities;
 import java.util.List;
 
 import net.minecraft.entity.player.PlayerEntity;
+
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
 
 public interface ITrainer

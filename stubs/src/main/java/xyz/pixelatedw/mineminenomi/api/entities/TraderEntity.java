@@ -5,6 +5,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.api.enums.Currency;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 

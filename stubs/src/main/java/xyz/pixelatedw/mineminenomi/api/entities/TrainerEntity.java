@@ -10,8 +10,10 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.api.quests.Quest;
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
+import xyz.pixelatedw.mineminenomi.api.quests.objectives.Objective;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
@@ -56,7 +58,14 @@ public class TrainerEntity extends OPEntity implements ITrainer
                 continue;
             Quest quest = id.createQuest();
             if (data.addInProgressQuest(quest))
+            {
                 given.add(quest);
+                for (Objective objective : quest.getObjectives())
+                {
+                    if (!objective.isLocked())
+                        objective.triggerStartEvent(player);
+                }
+            }
         }
         return given;
     }

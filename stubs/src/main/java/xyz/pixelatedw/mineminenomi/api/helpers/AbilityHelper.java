@@ -88,11 +88,13 @@ public class AbilityHelper
         }
     }
 
-    public static void checkAndUnlockAbility(PlayerEntity player, AbilityCore<?> core)
+    /** Unlocks the core when its unlock check passes; true when it got unlocked now. */
+    public static boolean checkAndUnlockAbility(PlayerEntity player, AbilityCore<?> core)
     {
         IAbilityData data = AbilityDataCapability.get(player);
         if (core != null && !data.hasUnlockedAbility(core) && core.canUnlock(player))
-            data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
+            return data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
+        return false;
     }
 
     // Use checks

@@ -5,25 +5,42 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.quests.objectives.ISurviveObjective;
 import xyz.pixelatedw.mineminenomi.api.quests.objectives.Objective;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.quests.objectives.HitEntityObjective;
 import xyz.pixelatedw.mineminenomi.quests.objectives.KillEntityObjective;
 import xyz.pixelatedw.mineminenomi.quests.objectives.ObtainItemObjective;
 import xyz.pixelatedw.mineminenomi.quests.objectives.UseAbilityObjective;
 
 /**
- * A quest a player is doing: its objectives count progress and, once all are complete,
- * triggerCompleteEvent runs the quest's complete event (usually the reward).
+ * A quest a player is doing: its objectives count progress from the player's kills, hits and ticks
+ * (watched on the event bus once this class is loaded) and, once all are complete, the quest's
+ * complete event (usually the reward) runs and the quest moves to the player's finished quests.
  */
 public class Quest
 {
+    static
+    {
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingDeathEvent.class, Quest::onLivingDeath);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingHurtEvent.class, Quest::onLivingHurt);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingEvent.LivingUpdateEvent.class, Quest::onLivingUpdate);
+    }
+
     private final QuestId core;
     private final List<Objective> objectives = new ArrayList<>();
     protected ICompleting onCompleteEvent = player -> true;
@@ -147,6 +164,55 @@ public class Quest
             }
         }
         return true;
+    }
+
+    /**
+     * A player killed something: the kill objectives of the player's quests check it.
+     */
+    private static void onLivingDeath(LivingDeathEvent event)
+    {
+        DamageSource source = event.getSource();
+        Entity killer = source == null ? null : source.func_76346_g();
+        if (!(killer instanceof PlayerEntity) || killer.field_70170_p.field_72995_K)
+            return;
+        PlayerEntity player = (PlayerEntity) killer;
+        for (Quest quest : new ArrayList<>(QuestDataCapability.get(player).getInProgressQuests()))
+            quest.onKill(player, event.getEntityLiving(), source);
+    }
+
+    /**
+     * A player hurt something: the hit objectives of the player's quests check it.
+     */
+    private static void onLivingHurt(LivingHurtEvent event)
+    {
+        DamageSource source = event.getSource();
+        Entity attacker = source == null ? null : source.func_76346_g();
+        if (!(attacker instanceof PlayerEntity) || attacker.field_70170_p.field_72995_K)
+            return;
+        PlayerEntity player = (PlayerEntity) attacker;
+        for (Quest quest : new ArrayList<>(QuestDataCapability.get(player).getInProgressQuests()))
+            quest.onHit(player, event.getEntityLiving(), source, event.getAmount());
+    }
+
+    /**
+     * Each player tick: the player's quests count their item and survival objectives, and a quest
+     * whose objectives are all complete gives its reward and moves to the finished quests.
+     */
+    private static void onLivingUpdate(LivingEvent.LivingUpdateEvent event)
+    {
+        if (!(event.getEntityLiving() instanceof PlayerEntity) || event.getEntityLiving().field_70170_p.field_72995_K)
+            return;
+        PlayerEntity player = (PlayerEntity) event.getEntityLiving();
+        IQuestData data = QuestDataCapability.get(player);
+        for (Quest quest : new ArrayList<>(data.getInProgressQuests()))
+        {
+            quest.tick(player);
+            if (quest.triggerCompleteEvent(player))
+            {
+                data.removeInProgressQuest(quest);
+                data.addFinishedQuest(quest.getCore());
+            }
+        }
     }
 
     @FunctionalInterface

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
+
 import xyz.pixelatedw.mineminenomi.api.challenges.ArenaStyle;
 import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeArena;
 import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;

@@ -75,8 +75,8 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
     public AbilityProjectileEntity(EntityType type, World world)
     {
         super(type, world);
-        this.damageSource = new AbilityDamageSource("ability_projectile", null, null);
-        this.bypassingSource = new AbilityDamageSource("ability_projectile", null, null);
+        this.damageSource = new ProjectileDamageSource(this, null);
+        this.bypassingSource = new ProjectileDamageSource(this, null);
     }
 
     public AbilityProjectileEntity(EntityType<?> type, World world, @Nullable LivingEntity thrower)
@@ -99,8 +99,8 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
             this.func_212361_a(thrower);
             this.func_70012_b(thrower.func_226277_ct_(), thrower.func_226280_cw_() - 0.1D, thrower.func_226281_cx_(), thrower.field_70177_z, thrower.field_70125_A);
         }
-        this.damageSource = new AbilityDamageSource("ability_projectile", thrower, core);
-        this.bypassingSource = new AbilityDamageSource("ability_projectile", thrower, core);
+        this.damageSource = new ProjectileDamageSource(this, core);
+        this.bypassingSource = new ProjectileDamageSource(this, core);
     }
 
     public AbilityProjectileEntity(EntityType<?> type, World world, @Nullable LivingEntity thrower, @Nullable AbilityCore<?> core, SourceElement element, SourceHakiNature nature, List<SourceType> types)
@@ -109,6 +109,11 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
         this.damageSource.setSourceElement(element);
         this.damageSource.setHakiNature(nature);
         this.damageSource.setSourceTypes(types);
+    }
+
+    public AbilityProjectileEntity(EntityType<?> type, World world, @Nullable LivingEntity thrower, SourceElement element, SourceHakiNature nature, SourceType... types)
+    {
+        this(type, world, thrower, null, element, nature, new ArrayList<>(java.util.Arrays.asList(types)));
     }
 
     // Life cycle
@@ -167,6 +172,13 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
         this.func_70107_b(x + motion.field_72450_a, y + motion.field_72448_b, z + motion.field_72449_c);
         if (this.gravity != 0.0F)
             this.func_213293_j(motion.field_72450_a, motion.field_72448_b - this.gravity, motion.field_72449_c);
+    }
+
+    /** Ages the projectile one tick without moving it; it goes away when its life is over. */
+    protected void tickDespawn()
+    {
+        if (--this.life <= 0)
+            this.func_70106_y();
     }
 
     /** Handles a hit found by the tick (or given by a subclass). */
@@ -505,6 +517,31 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
     public void setTargetResetTime(int ticks)
     {
         this.targetResetTime = ticks;
+    }
+
+    /** The projectile hits on behalf of its thrower (whoever it is when the hit lands). */
+    private static class ProjectileDamageSource extends AbilityDamageSource
+    {
+        private final AbilityProjectileEntity projectile;
+
+        private ProjectileDamageSource(AbilityProjectileEntity projectile, @Nullable AbilityCore<?> core)
+        {
+            super("ability_projectile", null, core);
+            this.projectile = projectile;
+        }
+
+        @Override
+        public Entity func_76364_f()
+        {
+            return this.projectile;
+        }
+
+        @Override
+        @Nullable
+        public Entity func_76346_g()
+        {
+            return this.projectile.getThrower();
+        }
     }
 
     @FunctionalInterface

@@ -4,6 +4,7 @@ package xyz.pixelatedw.mineminenomi.items.weapons;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemTier;
 import net.minecraft.item.SwordItem;
+
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 
 /**

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.models.morphs;
 
 import net.minecraft.entity.LivingEntity;
+
 import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
 
 public class MinkLionPartialModel<T extends LivingEntity> extends MorphModel<T>

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.particles.effects;
 
 import java.util.function.Supplier;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.world.World;

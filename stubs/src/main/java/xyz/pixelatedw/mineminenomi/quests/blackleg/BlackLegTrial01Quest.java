@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.quests.blackleg;
 
 import net.minecraft.entity.player.PlayerEntity;
+
 import xyz.pixelatedw.mineminenomi.api.quests.Quest;
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
 

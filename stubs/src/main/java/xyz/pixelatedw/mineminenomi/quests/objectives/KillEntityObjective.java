@@ -4,6 +4,7 @@ package xyz.pixelatedw.mineminenomi.quests.objectives;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.DamageSource;
+
 import xyz.pixelatedw.mineminenomi.api.quests.objectives.Objective;
 
 /**

@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+
 import xyz.pixelatedw.mineminenomi.api.quests.objectives.Objective;
 
 /**

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.quests.objectives;
 
 import net.minecraft.entity.player.PlayerEntity;
+
 import xyz.pixelatedw.mineminenomi.api.quests.objectives.ISurviveObjective;
 import xyz.pixelatedw.mineminenomi.api.quests.objectives.Objective;
 

@@ -18,6 +18,7 @@ public class HumanoidRenderer<T extends MobEntity, M extends BipedModel<T>> exte
 {
     protected ResourceLocation texture;
     protected float scale = 1.0F;
+    private final String textureName;
 
     public HumanoidRenderer(EntityRendererManager manager, M model)
     {
@@ -33,6 +34,7 @@ public class HumanoidRenderer<T extends MobEntity, M extends BipedModel<T>> exte
     {
         super(manager, model, 0.5F * scale);
         this.scale = scale;
+        this.textureName = texture;
         this.texture = texture == null ? null : new ResourceLocation("mineminenomi", "textures/entities/npc/" + texture + ".png");
     }
 
@@ -53,7 +55,7 @@ public class HumanoidRenderer<T extends MobEntity, M extends BipedModel<T>> exte
     @Override
     public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
     {
-        return new HumanoidRenderer<>(manager, this.field_77045_g, this.scale, null);
+        return new HumanoidRenderer<>(manager, this.field_77045_g, this.scale, this.textureName);
     }
 
     public static class Factory<T extends MobEntity, M extends BipedModel<T>> implements IRenderFactory<T>

@@ -46,8 +46,4 @@ public abstract class StructurePiece
         this.field_74887_e = new MutableBoundingBox(this.field_74887_e.field_78897_a + x, this.field_74887_e.field_78895_b + y, this.field_74887_e.field_78896_c + z, this.field_74887_e.field_78893_d + x, this.field_74887_e.field_78894_e + y, this.field_74887_e.field_78892_f + z);
     }
 
-    public IStructurePieceType func_214807_k()
-    {
-        return this.structurePieceType;
-    }
 }

@@ -40,11 +40,6 @@ public abstract class StructureStart<C extends IFeatureConfig>
         return this.field_75074_b;
     }
 
-    public List<StructurePiece> func_186161_c()
-    {
-        return this.field_75075_a;
-    }
-
     // The box around all the pieces.
     protected void func_202500_a()
     {

@@ -46,13 +46,4 @@ public class PlacementSettings
         return this;
     }
 
-    public Rotation func_186215_c()
-    {
-        return this.rotation;
-    }
-
-    public Mirror func_186212_b()
-    {
-        return this.mirror;
-    }
 }

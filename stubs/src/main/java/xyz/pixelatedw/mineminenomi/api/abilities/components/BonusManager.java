@@ -1,4 +1,4 @@
-// Stand-in for the host mod's ability bonus manager (reached through getBonusManager()): holds only what this mod calls.
+// Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.components.BonusManager (the host mod; reached through getBonusManager()): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.abilities.components;
 
 import java.util.LinkedHashMap;

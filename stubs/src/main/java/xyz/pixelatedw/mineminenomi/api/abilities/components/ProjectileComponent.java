@@ -37,9 +37,10 @@ public class ProjectileComponent extends AbilityComponent<IAbility>
 
     /** A new projectile from the factory, not yet in the world. */
     @Nullable
-    public AbilityProjectileEntity getNewProjectile(LivingEntity entity)
+    @SuppressWarnings("unchecked")
+    public <T extends AbilityProjectileEntity> T getNewProjectile(LivingEntity entity)
     {
-        return this.factory != null ? this.factory.create(entity) : null;
+        return this.factory != null ? (T) this.factory.create(entity) : null;
     }
 
     @Nullable
@@ -65,7 +66,7 @@ public class ProjectileComponent extends AbilityComponent<IAbility>
 
     public void shoot(LivingEntity entity, float speed, float inaccuracy)
     {
-        this.shoot(this.getNewProjectile(entity), entity, speed, inaccuracy);
+        this.shoot(this.<AbilityProjectileEntity>getNewProjectile(entity), entity, speed, inaccuracy);
     }
 
     /** Puts the projectile at the user's eyes, aims it along the look vector and adds it to the world. */
@@ -81,18 +82,20 @@ public class ProjectileComponent extends AbilityComponent<IAbility>
     public void shootWithSpread(LivingEntity entity, float speed, float inaccuracy, int count)
     {
         for (int i = 0; i < count; i++)
-            this.shoot(this.getNewProjectile(entity), entity, speed, inaccuracy);
+            this.shoot(this.<AbilityProjectileEntity>getNewProjectile(entity), entity, speed, inaccuracy);
     }
 
     public void shootWithSpread(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy, int count)
     {
         this.shoot(projectile, entity, speed, inaccuracy);
         for (int i = 1; i < count; i++)
-            this.shoot(this.getNewProjectile(entity), entity, speed, inaccuracy);
+            this.shoot(this.<AbilityProjectileEntity>getNewProjectile(entity), entity, speed, inaccuracy);
     }
 
     private void aim(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy)
     {
+        if (projectile.func_234616_v_() == null)
+            projectile.func_212361_a(entity);
         Vector3d look = entity.func_70040_Z();
         projectile.func_70012_b(entity.func_226277_ct_(), entity.func_226280_cw_() - 0.1D, entity.func_226281_cx_(), entity.field_70177_z, entity.field_70125_A);
         projectile.func_70186_c(look.field_72450_a, look.field_72448_b, look.field_72449_c, speed, inaccuracy);

@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.api.entities.ai;
 
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
+
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;

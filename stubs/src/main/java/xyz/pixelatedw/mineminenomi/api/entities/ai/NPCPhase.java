@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.api.entities.ai;
 
 import java.util.EnumSet;
+
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
 

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
+
 import xyz.pixelatedw.mineminenomi.api.challenges.ArenaPart;
 import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
 

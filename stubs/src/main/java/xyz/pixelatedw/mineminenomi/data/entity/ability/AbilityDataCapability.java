@@ -29,9 +29,9 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent
 import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTriggerComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
 
-public class AbilityDataCapability
+public class AbilityDataCapability implements IAbilityData
 {
-    private static final Map<LivingEntity, IAbilityData> DATA = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<LivingEntity, AbilityDataCapability> DATA = Collections.synchronizedMap(new WeakHashMap<>());
 
     static
     {
@@ -42,15 +42,15 @@ public class AbilityDataCapability
     }
 
     /** The one ability data of the entity, made on first use. */
-    public static IAbilityData get(LivingEntity entity)
+    public static AbilityDataCapability get(LivingEntity entity)
     {
-        return DATA.computeIfAbsent(entity, AbilityData::new);
+        return DATA.computeIfAbsent(entity, AbilityDataCapability::new);
     }
 
     /** Ticks the equipped and passive abilities of an entity that has ability data. */
     private static void onLivingUpdate(LivingEvent.LivingUpdateEvent event)
     {
-        IAbilityData data = DATA.get(event.getEntityLiving());
+        AbilityDataCapability data = DATA.get(event.getEntityLiving());
         if (data != null)
             data.tick();
     }
@@ -66,7 +66,7 @@ public class AbilityDataCapability
         Entity attacker = source.func_76346_g();
         if (attacker instanceof LivingEntity && attacker == source.func_76364_f() && !(source instanceof AbilityDamageSource))
         {
-            IAbilityData data = DATA.get(attacker);
+            AbilityDataCapability data = DATA.get(attacker);
             if (data != null)
             {
                 for (IAbility ability : data.getEquippedAbilities())
@@ -94,7 +94,7 @@ public class AbilityDataCapability
 
     private static float runDamageTaken(LivingEntity entity, DamageSource source, float damage, DamageTakenComponent.DamageState state)
     {
-        IAbilityData data = DATA.get(entity);
+        AbilityDataCapability data = DATA.get(entity);
         if (data == null)
             return damage;
         float result = damage;
@@ -113,205 +113,208 @@ public class AbilityDataCapability
         return result;
     }
 
-    private static class AbilityData implements IAbilityData
+    private static final int MAX_EQUIPPED = 80;
+
+    private final LivingEntity owner;
+    private final Set<AbilityCore<?>> unlocked = new LinkedHashSet<>();
+    private final List<IAbility> equipped = new ArrayList<>();
+    private final List<IAbility> passives = new ArrayList<>();
+
+    private AbilityDataCapability(LivingEntity owner)
     {
-        private static final int MAX_EQUIPPED = 80;
+        this.owner = owner;
+    }
 
-        private final LivingEntity owner;
-        private final Set<AbilityCore<?>> unlocked = new LinkedHashSet<>();
-        private final List<IAbility> equipped = new ArrayList<>();
-        private final List<IAbility> passives = new ArrayList<>();
-
-        private AbilityData(LivingEntity owner)
+    @Override
+    public boolean addUnlockedAbility(AbilityCore<?> core, AbilityUnlock unlock)
+    {
+        if (core == null || !this.unlocked.add(core))
+            return false;
+        if (core.getType() == AbilityType.PASSIVE && this.getPassiveAbility(core) == null)
         {
-            this.owner = owner;
-        }
-
-        @Override
-        public boolean addUnlockedAbility(AbilityCore<?> core, AbilityUnlock unlock)
-        {
-            if (core == null || !this.unlocked.add(core))
-                return false;
-            if (core.getType() == AbilityType.PASSIVE && this.getPassiveAbility(core) == null)
-            {
-                IAbility ability = core.createAbility();
-                this.passives.add(ability);
-                if (ability instanceof Ability)
-                    ((Ability) ability).handleEquip(this.owner);
-            }
-            return true;
-        }
-
-        @Override
-        public boolean removeUnlockedAbility(AbilityCore<?> core)
-        {
-            boolean removed = this.unlocked.remove(core);
-            this.removeWhere(this.passives, ability -> ability.getCore() == core);
-            this.removeWhere(this.equipped, ability -> ability.getCore() == core);
-            return removed;
-        }
-
-        @Override
-        public boolean hasUnlockedAbility(AbilityCore<?> core)
-        {
-            return this.unlocked.contains(core);
-        }
-
-        @Override
-        public List<AbilityCore<?>> getUnlockedAbilities()
-        {
-            return new ArrayList<>(this.unlocked);
-        }
-
-        @Override
-        public void clearUnlockedAbilities(Predicate<AbilityCore<?>> check)
-        {
-            for (AbilityCore<?> core : new ArrayList<>(this.unlocked))
-            {
-                if (check == null || check.test(core))
-                    this.removeUnlockedAbility(core);
-            }
-        }
-
-        @Override
-        public boolean addEquippedAbility(IAbility ability)
-        {
-            if (ability == null || this.equipped.contains(ability) || this.equipped.size() >= MAX_EQUIPPED)
-                return false;
-            this.equipped.add(ability);
+            IAbility ability = core.createAbility();
+            this.passives.add(ability);
             if (ability instanceof Ability)
                 ((Ability) ability).handleEquip(this.owner);
-            return true;
         }
+        return true;
+    }
 
-        @Override
-        public boolean removeEquippedAbility(IAbility ability)
+    @Override
+    public boolean removeUnlockedAbility(AbilityCore<?> core)
+    {
+        boolean removed = this.unlocked.remove(core);
+        this.removeWhere(this.passives, ability -> ability.getCore() == core);
+        this.removeWhere(this.equipped, ability -> ability.getCore() == core);
+        return removed;
+    }
+
+    @Override
+    public boolean hasUnlockedAbility(AbilityCore<?> core)
+    {
+        return this.unlocked.contains(core);
+    }
+
+    @Override
+    public List<AbilityCore<?>> getUnlockedAbilities()
+    {
+        return new ArrayList<>(this.unlocked);
+    }
+
+    @Override
+    public void clearUnlockedAbilities(Predicate<AbilityCore<?>> check)
+    {
+        for (AbilityCore<?> core : new ArrayList<>(this.unlocked))
         {
-            return this.removeWhere(this.equipped, equippedAbility -> equippedAbility == ability);
+            if (check == null || check.test(core))
+                this.removeUnlockedAbility(core);
         }
+    }
 
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T extends IAbility> T getEquippedAbility(AbilityCore<T> core)
+    @Override
+    public boolean addEquippedAbility(IAbility ability)
+    {
+        if (ability == null || this.equipped.contains(ability) || this.equipped.size() >= MAX_EQUIPPED)
+            return false;
+        this.equipped.add(ability);
+        if (ability instanceof Ability)
+            ((Ability) ability).handleEquip(this.owner);
+        return true;
+    }
+
+    @Override
+    public boolean removeEquippedAbility(IAbility ability)
+    {
+        return this.removeWhere(this.equipped, equippedAbility -> equippedAbility == ability);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends IAbility> T getEquippedAbility(AbilityCore<T> core)
+    {
+        for (IAbility ability : this.equipped)
         {
-            for (IAbility ability : this.equipped)
-            {
-                if (ability != null && ability.getCore() == core)
-                    return (T) ability;
-            }
-            return null;
+            if (ability != null && ability.getCore() == core)
+                return (T) ability;
         }
+        return null;
+    }
 
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T extends IAbility> T getEquippedAbility(T ability)
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends IAbility> T getEquippedAbility(T ability)
+    {
+        return ability == null ? null : (T) this.getEquippedAbility(ability.getCore());
+    }
+
+    @Override
+    public boolean hasEquippedAbility(AbilityCore<?> core)
+    {
+        return this.getEquippedAbility(core) != null;
+    }
+
+    @Override
+    public List<IAbility> getEquippedAbilities()
+    {
+        return new ArrayList<>(this.equipped);
+    }
+
+    @Override
+    public List<IAbility> getEquippedAbilitiesWith(AbilityComponentKey<?>... keys)
+    {
+        List<IAbility> out = new ArrayList<>();
+        for (IAbility ability : this.equipped)
         {
-            return ability == null ? null : (T) this.getEquippedAbility(ability.getCore());
+            boolean hasAll = ability != null;
+            for (AbilityComponentKey<?> key : keys)
+                hasAll &= ability != null && ability.hasComponent(key);
+            if (hasAll)
+                out.add(ability);
         }
+        return out;
+    }
 
-        @Override
-        public boolean hasEquippedAbility(AbilityCore<?> core)
+    @Override
+    public void clearEquippedAbilities(Predicate<IAbility> check)
+    {
+        this.removeWhere(this.equipped, ability -> check == null || check.test(ability));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends IAbility> T getPassiveAbility(AbilityCore<T> core)
+    {
+        for (IAbility ability : this.passives)
         {
-            return this.getEquippedAbility(core) != null;
+            if (ability != null && ability.getCore() == core)
+                return (T) ability;
         }
+        return null;
+    }
 
-        @Override
-        public List<IAbility> getEquippedAbilities()
+    @Override
+    public boolean hasPassiveAbility(AbilityCore<?> core)
+    {
+        return this.getPassiveAbility(core) != null;
+    }
+
+    @Override
+    public List<IAbility> getPassiveAbilities(Predicate<IAbility> check)
+    {
+        List<IAbility> out = new ArrayList<>();
+        for (IAbility ability : this.passives)
         {
-            return new ArrayList<>(this.equipped);
+            if (check == null || check.test(ability))
+                out.add(ability);
         }
+        return out;
+    }
 
-        @Override
-        public List<IAbility> getEquippedAbilitiesWith(AbilityComponentKey<?>... keys)
+    @Override
+    public void clearPassiveAbilities(Predicate<IAbility> check)
+    {
+        this.removeWhere(this.passives, ability -> check == null || check.test(ability));
+    }
+
+    @Override
+    public <T extends IAbility> T getEquippedOrPassiveAbility(AbilityCore<T> core)
+    {
+        T ability = this.getEquippedAbility(core);
+        return ability != null ? ability : this.getPassiveAbility(core);
+    }
+
+    @Override
+    public void tick()
+    {
+        List<IAbility> abilities = new ArrayList<>(this.equipped);
+        for (IAbility ability : this.passives)
         {
-            List<IAbility> out = new ArrayList<>();
-            for (IAbility ability : this.equipped)
-            {
-                boolean hasAll = ability != null;
-                for (AbilityComponentKey<?> key : keys)
-                    hasAll &= ability != null && ability.hasComponent(key);
-                if (hasAll)
-                    out.add(ability);
-            }
-            return out;
+            if (!abilities.contains(ability))
+                abilities.add(ability);
         }
-
-        @Override
-        public void clearEquippedAbilities(Predicate<IAbility> check)
+        for (IAbility ability : abilities)
         {
-            this.removeWhere(this.equipped, ability -> check == null || check.test(ability));
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T extends IAbility> T getPassiveAbility(AbilityCore<T> core)
-        {
-            for (IAbility ability : this.passives)
-            {
-                if (ability != null && ability.getCore() == core)
-                    return (T) ability;
-            }
-            return null;
-        }
-
-        @Override
-        public boolean hasPassiveAbility(AbilityCore<?> core)
-        {
-            return this.getPassiveAbility(core) != null;
-        }
-
-        @Override
-        public List<IAbility> getPassiveAbilities(Predicate<IAbility> check)
-        {
-            List<IAbility> out = new ArrayList<>();
-            for (IAbility ability : this.passives)
-            {
-                if (check == null || check.test(ability))
-                    out.add(ability);
-            }
-            return out;
-        }
-
-        @Override
-        public void clearPassiveAbilities(Predicate<IAbility> check)
-        {
-            this.removeWhere(this.passives, ability -> check == null || check.test(ability));
-        }
-
-        @Override
-        public <T extends IAbility> T getEquippedOrPassiveAbility(AbilityCore<T> core)
-        {
-            T ability = this.getEquippedAbility(core);
-            return ability != null ? ability : this.getPassiveAbility(core);
-        }
-
-        @Override
-        public void tick()
-        {
-            for (IAbility ability : new ArrayList<>(this.equipped))
+            if (ability instanceof Ability)
+                ((Ability) ability).tickFromData(this.owner);
+            else
                 ability.tick(this.owner);
-            for (IAbility ability : new ArrayList<>(this.passives))
-            {
-                if (!this.equipped.contains(ability))
-                    ability.tick(this.owner);
-            }
         }
+    }
 
-        /** Removes the matching abilities, firing their remove events. */
-        private boolean removeWhere(List<IAbility> list, Predicate<IAbility> check)
+    /** Removes the matching abilities, firing their remove events. */
+    private boolean removeWhere(List<IAbility> list, Predicate<IAbility> check)
+    {
+        boolean removed = false;
+        for (IAbility ability : new ArrayList<>(list))
         {
-            boolean removed = false;
-            for (IAbility ability : new ArrayList<>(list))
+            if (ability != null && check.test(ability))
             {
-                if (ability != null && check.test(ability))
-                {
-                    list.remove(ability);
-                    removed = true;
-                    if (ability instanceof Ability && !this.equipped.contains(ability) && !this.passives.contains(ability))
-                        ((Ability) ability).handleRemove(this.owner);
-                }
+                list.remove(ability);
+                removed = true;
+                if (ability instanceof Ability && !this.equipped.contains(ability) && !this.passives.contains(ability))
+                    ((Ability) ability).handleRemove(this.owner);
             }
-            return removed;
         }
+        return removed;
     }
 }

@@ -62,6 +62,6 @@ public interface IAbilityData
     @Nullable
     <T extends IAbility> T getEquippedOrPassiveAbility(AbilityCore<T> core);
 
-    /** Ticks every equipped and passive ability of the entity once. */
+    /** Ticks every equipped and passive ability of the entity once (done on each living update of the entity). */
     void tick();
 }

@@ -8,6 +8,7 @@ public class HakiDataBase implements IHakiData
     private float busoshokuHakiExp;
     private float kenbunshokuHakiExp;
     private int hakiOveruse;
+    private int haoshokuHakiColour = 0xFF0000;
 
     @Override
     public float getBusoshokuHakiExp()
@@ -69,5 +70,17 @@ public class HakiDataBase implements IHakiData
     public void alterHakiOveruse(int value)
     {
         this.setHakiOveruse(this.hakiOveruse + value);
+    }
+
+    @Override
+    public int getHaoshokuHakiColour()
+    {
+        return this.haoshokuHakiColour;
+    }
+
+    @Override
+    public void setHaoshokuHakiColour(int colour)
+    {
+        this.haoshokuHakiColour = colour;
     }
 }

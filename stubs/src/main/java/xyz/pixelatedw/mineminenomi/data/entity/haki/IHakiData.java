@@ -24,4 +24,8 @@ public interface IHakiData
     void setHakiOveruse(int overuse);
 
     void alterHakiOveruse(int value);
+
+    int getHaoshokuHakiColour();
+
+    void setHaoshokuHakiColour(int colour);
 }

@@ -4,6 +4,7 @@ package xyz.pixelatedw.mineminenomi.entities.mobs.ability;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 import xyz.pixelatedw.mineminenomi.init.ModEntities;
 

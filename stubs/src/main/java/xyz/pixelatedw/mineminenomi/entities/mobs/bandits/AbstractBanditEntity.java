@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.entities.mobs.bandits;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 
 public class AbstractBanditEntity extends OPEntity

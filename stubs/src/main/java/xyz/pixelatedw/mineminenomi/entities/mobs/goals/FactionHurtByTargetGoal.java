@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals;
 
 import java.util.function.Predicate;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;

@@ -7,6 +7,7 @@ import java.util.function.BooleanSupplier;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
+
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 
 /**

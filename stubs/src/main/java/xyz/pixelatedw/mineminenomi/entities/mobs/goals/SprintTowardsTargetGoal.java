@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.entities.mobs.goals;
 
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
+
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 
 /**

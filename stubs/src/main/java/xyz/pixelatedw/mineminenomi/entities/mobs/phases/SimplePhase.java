@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.phases;
 
 import net.minecraft.entity.MobEntity;
+
 import xyz.pixelatedw.mineminenomi.api.entities.ai.NPCPhase;
 
 public class SimplePhase<T extends MobEntity> extends NPCPhase<T>

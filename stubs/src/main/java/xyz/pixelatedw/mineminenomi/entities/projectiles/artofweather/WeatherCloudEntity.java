@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.entities.projectiles.artofweather;
 
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.EntityCloud;
 
 public class WeatherCloudEntity extends EntityCloud

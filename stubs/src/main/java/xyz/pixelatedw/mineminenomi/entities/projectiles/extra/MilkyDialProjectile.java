@@ -4,6 +4,7 @@ package xyz.pixelatedw.mineminenomi.entities.projectiles.extra;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 

@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.entities.projectiles.goe;
 
 import net.minecraft.entity.EntityType;
 import net.minecraftforge.fml.RegistryObject;
+
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
 public class GoeProjectiles

@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.entities.projectiles.hie;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 

@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.entities.projectiles.kage;
 
 import net.minecraft.entity.EntityType;
 import net.minecraftforge.fml.RegistryObject;
+
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
 public class KageProjectiles

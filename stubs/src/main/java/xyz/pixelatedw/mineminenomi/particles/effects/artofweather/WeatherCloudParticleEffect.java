@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.particles.effects.artofweather;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 public class WeatherCloudParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>

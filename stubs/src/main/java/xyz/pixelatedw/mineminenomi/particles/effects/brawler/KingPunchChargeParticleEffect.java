@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.particles.effects.brawler;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 public class KingPunchChargeParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>

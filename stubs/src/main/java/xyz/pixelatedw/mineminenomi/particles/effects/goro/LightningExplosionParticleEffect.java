@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.particles.effects.goro;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 public class LightningExplosionParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>

@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.particles.effects.gura;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 public class AirCrackParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>

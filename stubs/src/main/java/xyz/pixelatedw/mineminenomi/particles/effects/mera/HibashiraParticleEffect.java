@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.particles.effects.mera;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 public class HibashiraParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>

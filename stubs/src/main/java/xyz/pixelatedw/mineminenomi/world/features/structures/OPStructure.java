@@ -4,6 +4,7 @@ package xyz.pixelatedw.mineminenomi.world.features.structures;
 import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
+
 import xyz.pixelatedw.mineminenomi.api.helpers.StructuresHelper;
 
 /**

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities;
 
 import net.minecraft.entity.MobEntity;
+
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;

@@ -2,15 +2,17 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities;
 
 import net.minecraft.entity.MobEntity;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Uses the ability against a living target within range, looking at it.
- * The host ability it wraps is not part of this stand-in, so it gives the mob no ability.
  */
-public class KnifeThrowingGoal extends AbilityWrapperGoal<MobEntity, IAbility>
+public class KnifeThrowingGoal extends AbilityWrapperGoal<MobEntity, KnifeThrowingGoal.KnifeThrowingAbility>
 {
     private float distance = 20.0F;
 
@@ -18,7 +20,7 @@ public class KnifeThrowingGoal extends AbilityWrapperGoal<MobEntity, IAbility>
 
     public KnifeThrowingGoal(MobEntity entity)
     {
-        super(entity, null);
+        super(entity, KnifeThrowingAbility.INSTANCE);
     }
 
     public KnifeThrowingGoal setAmount(int amount)
@@ -53,5 +55,18 @@ public class KnifeThrowingGoal extends AbilityWrapperGoal<MobEntity, IAbility>
     @Override
     public void stopWrapper()
     {
+    }
+
+    /**
+     * The host ability this goal gives the mob; it has no effect of its own in the stand-in.
+     */
+    public static class KnifeThrowingAbility extends Ability
+    {
+        public static final AbilityCore<KnifeThrowingAbility> INSTANCE = new AbilityCore.Builder<KnifeThrowingAbility>("Knife Throwing", AbilityCategory.STYLE, KnifeThrowingAbility::new).build();
+
+        public KnifeThrowingAbility(AbilityCore<?> core)
+        {
+            super(core);
+        }
     }
 }

@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.entities.mobs.pirates.baroqueworks;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
 import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
 import xyz.pixelatedw.mineminenomi.init.ModEntities;

@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.entities.mobs.quest.objectives;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.world.World;
+
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 import xyz.pixelatedw.mineminenomi.init.ModEntities;
 

@@ -2,21 +2,23 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.brawler;
 
 import net.minecraft.entity.MobEntity;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Uses the ability against a living target within range, looking at it.
- * The host ability it wraps is not part of this stand-in, so it gives the mob no ability.
  */
-public class SuplexWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbility>
+public class SuplexWrapperGoal extends AbilityWrapperGoal<MobEntity, SuplexWrapperGoal.SuplexAbility>
 {
     private float distance = 20.0F;
 
     public SuplexWrapperGoal(MobEntity entity)
     {
-        super(entity, null);
+        super(entity, SuplexAbility.INSTANCE);
     }
 
     @Override
@@ -45,5 +47,18 @@ public class SuplexWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbility>
     @Override
     public void stopWrapper()
     {
+    }
+
+    /**
+     * The host ability this goal gives the mob; it has no effect of its own in the stand-in.
+     */
+    public static class SuplexAbility extends Ability
+    {
+        public static final AbilityCore<SuplexAbility> INSTANCE = new AbilityCore.Builder<SuplexAbility>("Suplex", AbilityCategory.STYLE, SuplexAbility::new).build();
+
+        public SuplexAbility(AbilityCore<?> core)
+        {
+            super(core);
+        }
     }
 }

@@ -2,21 +2,23 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.brawler;
 
 import net.minecraft.entity.MobEntity;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Uses the ability against a living target within range, looking at it.
- * The host ability it wraps is not part of this stand-in, so it gives the mob no ability.
  */
-public class TackleWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbility>
+public class TackleWrapperGoal extends AbilityWrapperGoal<MobEntity, TackleWrapperGoal.TackleAbility>
 {
     private float distance = 20.0F;
 
     public TackleWrapperGoal(MobEntity entity)
     {
-        super(entity, null);
+        super(entity, TackleAbility.INSTANCE);
     }
 
     @Override
@@ -45,5 +47,18 @@ public class TackleWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbility>
     @Override
     public void stopWrapper()
     {
+    }
+
+    /**
+     * The host ability this goal gives the mob; it has no effect of its own in the stand-in.
+     */
+    public static class TackleAbility extends Ability
+    {
+        public static final AbilityCore<TackleAbility> INSTANCE = new AbilityCore.Builder<TackleAbility>("Tackle", AbilityCategory.STYLE, TackleAbility::new).build();
+
+        public TackleAbility(AbilityCore<?> core)
+        {
+            super(core);
+        }
     }
 }

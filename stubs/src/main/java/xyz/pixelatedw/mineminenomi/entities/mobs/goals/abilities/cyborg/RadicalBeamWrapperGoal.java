@@ -2,21 +2,23 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.cyborg;
 
 import net.minecraft.entity.MobEntity;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Uses the ability against a living target within range, looking at it.
- * The host ability it wraps is not part of this stand-in, so it gives the mob no ability.
  */
-public class RadicalBeamWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbility>
+public class RadicalBeamWrapperGoal extends AbilityWrapperGoal<MobEntity, RadicalBeamWrapperGoal.RadicalBeamAbility>
 {
     private float distance = 20.0F;
 
     public RadicalBeamWrapperGoal(MobEntity entity)
     {
-        super(entity, null);
+        super(entity, RadicalBeamAbility.INSTANCE);
     }
 
     @Override
@@ -45,5 +47,18 @@ public class RadicalBeamWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbili
     @Override
     public void stopWrapper()
     {
+    }
+
+    /**
+     * The host ability this goal gives the mob; it has no effect of its own in the stand-in.
+     */
+    public static class RadicalBeamAbility extends Ability
+    {
+        public static final AbilityCore<RadicalBeamAbility> INSTANCE = new AbilityCore.Builder<RadicalBeamAbility>("Radical Beam", AbilityCategory.RACIAL, RadicalBeamAbility::new).build();
+
+        public RadicalBeamAbility(AbilityCore<?> core)
+        {
+            super(core);
+        }
     }
 }

@@ -2,21 +2,23 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.fishman;
 
 import net.minecraft.entity.MobEntity;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Uses the ability against a living target within range, looking at it.
- * The host ability it wraps is not part of this stand-in, so it gives the mob no ability.
  */
-public class MizuShuryudanWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbility>
+public class MizuShuryudanWrapperGoal extends AbilityWrapperGoal<MobEntity, MizuShuryudanWrapperGoal.MizuShuryudanAbility>
 {
     private float distance = 20.0F;
 
     public MizuShuryudanWrapperGoal(MobEntity entity)
     {
-        super(entity, null);
+        super(entity, MizuShuryudanAbility.INSTANCE);
     }
 
     @Override
@@ -45,5 +47,18 @@ public class MizuShuryudanWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbi
     @Override
     public void stopWrapper()
     {
+    }
+
+    /**
+     * The host ability this goal gives the mob; it has no effect of its own in the stand-in.
+     */
+    public static class MizuShuryudanAbility extends Ability
+    {
+        public static final AbilityCore<MizuShuryudanAbility> INSTANCE = new AbilityCore.Builder<MizuShuryudanAbility>("Mizu Shuryudan", AbilityCategory.RACIAL, MizuShuryudanAbility::new).build();
+
+        public MizuShuryudanAbility(AbilityCore<?> core)
+        {
+            super(core);
+        }
     }
 }

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.rokushiki;
 
 import net.minecraft.entity.MobEntity;
+
 import xyz.pixelatedw.mineminenomi.abilities.rokushiki.SoruAbility;
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;

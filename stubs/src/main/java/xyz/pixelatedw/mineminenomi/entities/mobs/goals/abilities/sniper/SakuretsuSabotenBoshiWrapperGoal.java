@@ -2,21 +2,23 @@
 package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.sniper;
 
 import net.minecraft.entity.MobEntity;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Uses the ability against a living target within range, looking at it.
- * The host ability it wraps is not part of this stand-in, so it gives the mob no ability.
  */
-public class SakuretsuSabotenBoshiWrapperGoal extends AbilityWrapperGoal<MobEntity, IAbility>
+public class SakuretsuSabotenBoshiWrapperGoal extends AbilityWrapperGoal<MobEntity, SakuretsuSabotenBoshiWrapperGoal.SakuretsuSabotenBoshiAbility>
 {
     private float distance = 20.0F;
 
     public SakuretsuSabotenBoshiWrapperGoal(MobEntity entity, int distance)
     {
-        super(entity, null);
+        super(entity, SakuretsuSabotenBoshiAbility.INSTANCE);
         this.distance = distance;
     }
 
@@ -46,5 +48,18 @@ public class SakuretsuSabotenBoshiWrapperGoal extends AbilityWrapperGoal<MobEnti
     @Override
     public void stopWrapper()
     {
+    }
+
+    /**
+     * The host ability this goal gives the mob; it has no effect of its own in the stand-in.
+     */
+    public static class SakuretsuSabotenBoshiAbility extends Ability
+    {
+        public static final AbilityCore<SakuretsuSabotenBoshiAbility> INSTANCE = new AbilityCore.Builder<SakuretsuSabotenBoshiAbility>("Sakuretsu Saboten Boshi", AbilityCategory.STYLE, SakuretsuSabotenBoshiAbility::new).build();
+
+        public SakuretsuSabotenBoshiAbility(AbilityCore<?> core)
+        {
+            super(core);
+        }
     }
 }
