@@ -24,9 +24,68 @@ import net.talsario.cartaddon.particles.effects.mori.FlowerFieldParticleEffect;
 import net.talsario.cartaddon.particles.effects.mori.MoriDrainParticleEffect;
 import net.talsario.cartaddon.particles.effects.mori.MoriGrowthParticleEffect;
 import net.talsario.cartaddon.particles.effects.mori.RootRampageParticleEffect;
+import net.talsario.cartaddon.particles.effects.BurnBazookaParticleEffect;
+import net.talsario.cartaddon.particles.effects.HealParticleEffect;
+import net.talsario.cartaddon.particles.effects.blackleg.BeoufBurstParticleEffect;
+import net.talsario.cartaddon.particles.effects.blackleg.ExtraHachiIfritParticleEffect;
+import net.talsario.cartaddon.particles.effects.blackleg.IfritJambeParticleEffect;
+import net.talsario.cartaddon.particles.effects.blackleg.IfritPartyTableKickCourseParticleEffect;
+import net.talsario.cartaddon.particles.effects.dagger.FinalExecutionParticleEffect;
+import net.talsario.cartaddon.particles.effects.gasha.DisassembleParticleEffect;
+import net.talsario.cartaddon.particles.effects.greatblade.ThousandSlicesParticleEffect;
+import net.talsario.cartaddon.particles.effects.hitodiabutsuextra.DivineBlessingParticleEffect;
+import net.talsario.cartaddon.particles.effects.kage.ShadowsAsgardParticleEffect;
+import net.talsario.cartaddon.particles.effects.kagero.FrostBeamChargingParticleEffect;
+import net.talsario.cartaddon.particles.effects.kagero.MagmaSlamParticleEffect;
+import net.talsario.cartaddon.particles.effects.kumorosamygale.IkidomariaParticleEffect;
+import net.talsario.cartaddon.particles.effects.lunarian.BigFlamingTwisterParticleEffect;
+import net.talsario.cartaddon.particles.effects.lunarian.FlameOnBlueParticleEffect;
+import net.talsario.cartaddon.particles.effects.lunarian.FlameOnParticleEffect;
+import net.talsario.cartaddon.particles.effects.lunarian.OmoriChargingParticleEffect;
+import net.talsario.cartaddon.particles.effects.lunarian.OmoriFlashParticleEffect;
+import net.talsario.cartaddon.particles.effects.mihawk.FallenHitParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.ShockingPunchParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.SparklingPunchParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.SparklingRedParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.WinchPunchParticleEffect;
+import net.talsario.cartaddon.particles.effects.nitoryu.ParadiseTotsukaParticleEffect;
+import net.talsario.cartaddon.particles.effects.numa.NumaChargingParticleEffect;
+import net.talsario.cartaddon.particles.effects.numa.SwampWorldParticleEffect;
+import net.talsario.cartaddon.particles.effects.oni.OniAwakeningParticleEffect;
+import net.talsario.cartaddon.particles.effects.opeextra.CurtainParticleEffect;
+import net.talsario.cartaddon.particles.effects.opeextra.InjectionParticleEffect;
+import net.talsario.cartaddon.particles.effects.opeextra.TaktEmergenceParticleEffect;
+import net.talsario.cartaddon.particles.effects.pasa.PaperFlurryParticleEffect;
+import net.talsario.cartaddon.particles.effects.pikaextra.DivineCutProjectileParticleEffect;
+import net.talsario.cartaddon.particles.effects.ryusoken.TalonStrikeParticleEffect;
+import net.talsario.cartaddon.particles.effects.ryusoken.WrathParticleEffect;
+import net.talsario.cartaddon.particles.effects.saber.HiNoKagNoEisuParticleEffect;
+import net.talsario.cartaddon.particles.effects.santoryu.KokujoOTatsumakiParticleEffect;
+import net.talsario.cartaddon.particles.effects.santoryu.MerciesChargingParticleEffect;
+import net.talsario.cartaddon.particles.effects.skyfolk.WarriorsSpiritParticleEffect;
+import net.talsario.cartaddon.particles.effects.soru.CloudHomieSpawningParticleEffect;
+import net.talsario.cartaddon.particles.effects.soru.SunHomieSpawningParticleEffect;
+import net.talsario.cartaddon.particles.effects.soru.SupernovaParticleEffect;
+import net.talsario.cartaddon.particles.effects.soru.ThunderDomainGroundParticleEffect;
+import net.talsario.cartaddon.particles.effects.torinue.NueFlamesChargingParticleEffect;
+import net.talsario.cartaddon.particles.effects.torinue.NueFlamesEffect;
+import net.talsario.cartaddon.particles.effects.toriphoenixextra.NewTenseiNoSoenParticleEffect;
+import net.talsario.cartaddon.particles.effects.twinbarrel.BulletRushParticleEffect;
+import net.talsario.cartaddon.particles.effects.twinbarrel.JumpShotsParticleEffect;
+import net.talsario.cartaddon.particles.effects.twinbarrel.SpinningBarrelShotsParticleEffect;
+import net.talsario.cartaddon.particles.effects.uoseriyu.BoloBreathChargeParticleEffect;
+import net.talsario.cartaddon.particles.effects.uoseriyu.KaenDaikoParticleEffect;
+import net.talsario.cartaddon.particles.effects.uta.AriaAegisParticleEffect;
+import net.talsario.cartaddon.particles.effects.uta.MaelstromSonataParticleEffect;
+import net.talsario.cartaddon.particles.effects.uta.PetalSonataParticleEffect;
+import net.talsario.cartaddon.particles.effects.wapu.CounterShiftParticleEffect;
+import net.talsario.cartaddon.particles.effects.yamiextra.LiberationParticleEffect;
+import net.talsario.cartaddon.particles.effects.yoru.BlackBladeWildSlashParticleEffect;
+import net.talsario.cartaddon.particles.effects.yukiextra.NadareYukiParticleEffect;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 
+import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
 import xyz.pixelatedw.mineminenomi.particles.effects.LogiaParticleEffect;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
@@ -79,6 +138,75 @@ public class CartParticleEffects {
 	public static final RegistryObject<ParticleEffect<?>> MOCHI_GRAB = CartRegistry.registerParticleEffect("Mochi Grab", MochiGrabbedParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> MOCHI_LOGIA = CartRegistry.registerParticleEffect("Mochi Logia", () -> new MochiParticleEffect(CartParticleTypes.MOCHI4));
 	public static final RegistryObject<ParticleEffect<?>> MOCHI_BARRAGE = CartRegistry.registerParticleEffect("Mochi Barrage", () -> new MochiBarrageParticleEffect(CartParticleTypes.MOCHI4));
+
+	public static final RegistryObject<ParticleEffect<?>> ARIA_AEGIS = CartRegistry.registerParticleEffect("Aria Aegis", AriaAegisParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> BEOUF_BURST = CartRegistry.registerParticleEffect("Beouf Burst", BeoufBurstParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> BIG_FLAMING_TWISTER = CartRegistry.registerParticleEffect("Big Flaming Twister", BigFlamingTwisterParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> BLACK_BLADE_WILD_SLASH = CartRegistry.registerParticleEffect("Black Blade Wild Slash", BlackBladeWildSlashParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> BULLET_RUSH = CartRegistry.registerParticleEffect("Bullet Rush", BulletRushParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> BURN_BAZOOKA = CartRegistry.registerParticleEffect("Burn Bazooka", BurnBazookaParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> COUNTER_SHIFT = CartRegistry.registerParticleEffect("Counter Shift", CounterShiftParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> CURTAIN = CartRegistry.registerParticleEffect("Curtain", CurtainParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> DISASSEMBLE = CartRegistry.registerParticleEffect("Disassemble", DisassembleParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> DIVINE_BLESSING = CartRegistry.registerParticleEffect("Divine Blessing", DivineBlessingParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> DIVINE_CUT_PROJECTILE = CartRegistry.registerParticleEffect("Divine Cut Projectile", DivineCutProjectileParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> FALLEN_HIT = CartRegistry.registerParticleEffect("Fallen Hit", FallenHitParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> FINAL_EXECUTION = CartRegistry.registerParticleEffect("Final Execution", FinalExecutionParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> FLAME_ON = CartRegistry.registerParticleEffect("Flame On", FlameOnParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> FLAME_ON_BLUE = CartRegistry.registerParticleEffect("Flame On Blue", FlameOnBlueParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> HEAL = CartRegistry.registerParticleEffect("Heal", HealParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> IFRIT_JAMBE = CartRegistry.registerParticleEffect("Ifrit Jambe", IfritJambeParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> IFRIT_EXTRA_HACHI = CartRegistry.registerParticleEffect("Ifrit Extra Hachi", ExtraHachiIfritParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> PARTYTABLE_IFRIT = CartRegistry.registerParticleEffect("Partytable Ifrit", IfritPartyTableKickCourseParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> IKIDOMARIA = CartRegistry.registerParticleEffect("Ikidomaria", IkidomariaParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> INJECTION = CartRegistry.registerParticleEffect("Injection", InjectionParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> JUMP_SHOTS = CartRegistry.registerParticleEffect("Jump Shots", JumpShotsParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> KAEN_DAIKO = CartRegistry.registerParticleEffect("Kaen Daiko", KaenDaikoParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> BOLO_BREATH = CartRegistry.registerParticleEffect("Bolo Breath", BoloBreathChargeParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> KOKUJO_O_TATSUMAKI = CartRegistry.registerParticleEffect("Kokujo O Tatsumaki", KokujoOTatsumakiParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> LIBERATION = CartRegistry.registerParticleEffect("Liberation", LiberationParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> MAELSTROM_SONATA = CartRegistry.registerParticleEffect("Maelstrom Sonata", MaelstromSonataParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> MAGMA_SLAM = CartRegistry.registerParticleEffect("Magma Slam", MagmaSlamParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> FROST_BEAM = CartRegistry.registerParticleEffect("Frost Beam", FrostBeamChargingParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> MERCIES_CHARGING = CartRegistry.registerParticleEffect("Mercies Charging", MerciesChargingParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> NADARE_YUKI = CartRegistry.registerParticleEffect("Nadare Yuki", NadareYukiParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> NUE_FLAMES_CHARGING = CartRegistry.registerParticleEffect("Nue Flames Charging", NueFlamesChargingParticleEffect::new);
+	/**
+	 * The Nue flames use the host's MERA type, like the charging and ring effects of the same
+	 * fruit.
+	 */
+	public static final RegistryObject<ParticleEffect<?>> NUE_FLAME = CartRegistry.registerParticleEffect("Nue Flame", () -> new NueFlamesEffect(ModParticleTypes.MERA));
+	public static final RegistryObject<ParticleEffect<?>> NUMA_CHARGING = CartRegistry.registerParticleEffect("Numa Charging", NumaChargingParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> NUMA_LOGIA = CartRegistry.registerParticleEffect("Numa Logia", () -> new LogiaParticleEffect(CartParticleTypes.NUMA));
+	public static final RegistryObject<ParticleEffect<?>> PASA_LOGIA = CartRegistry.registerParticleEffect("Pasa Logia", () -> new LogiaParticleEffect(CartParticleTypes.PASA));
+	public static final RegistryObject<ParticleEffect<?>> SUSU_LOGIA = CartRegistry.registerParticleEffect("Susu Logia", () -> new LogiaParticleEffect(CartParticleTypes.SUSU1));
+	public static final RegistryObject<ParticleEffect<?>> OMORI_CHARGING = CartRegistry.registerParticleEffect("Omori Charging", OmoriChargingParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> OMORI_FLASH = CartRegistry.registerParticleEffect("Omori Flash", OmoriFlashParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> ONI_AWAKENING = CartRegistry.registerParticleEffect("Oni Awakening", OniAwakeningParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> PAPER_FLURRY = CartRegistry.registerParticleEffect("Paper Flurry", PaperFlurryParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> PARADISE_TOTSUKA = CartRegistry.registerParticleEffect("Paradise Totsuka", ParadiseTotsukaParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> PETAL_SONATA = CartRegistry.registerParticleEffect("Petal Sonata", PetalSonataParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SHADOWS_ASGARD = CartRegistry.registerParticleEffect("Shadows Asgard", ShadowsAsgardParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SHOCK_PUNCH = CartRegistry.registerParticleEffect("Shock Punch", ShockingPunchParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SPARKLING_PUNCH = CartRegistry.registerParticleEffect("Sparkling Punch", SparklingPunchParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SPARKLING_RED = CartRegistry.registerParticleEffect("Sparkling Red", SparklingRedParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> WINCH_PUNCH = CartRegistry.registerParticleEffect("Winch Punch", WinchPunchParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SPINNING_BARREL_SHOTS = CartRegistry.registerParticleEffect("Spinning Barrel Shots", SpinningBarrelShotsParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SUPERNOVA = CartRegistry.registerParticleEffect("Supernova", SupernovaParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> HOMIE_CLOUD_SPAWNING = CartRegistry.registerParticleEffect("Homie Cloud Spawning", CloudHomieSpawningParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> HOMIE_SUN_SPAWNING = CartRegistry.registerParticleEffect("Homie Sun Spawning", SunHomieSpawningParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> THUNDER_DOMAIN_GROUND = CartRegistry.registerParticleEffect("Thunder Domain Ground", ThunderDomainGroundParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SWAMP_WORLD = CartRegistry.registerParticleEffect("Swamp World", SwampWorldParticleEffect::new);
+	/**
+	 * The idle form of the Takt Emergence particles: the effect built with isActive false.
+	 */
+	public static final RegistryObject<ParticleEffect<?>> TAKT_EMERGENCE_IDLE = CartRegistry.registerParticleEffect("Takt Emergence Idle", () -> new TaktEmergenceParticleEffect(false));
+	public static final RegistryObject<ParticleEffect<?>> TALON_STRIKE = CartRegistry.registerParticleEffect("Talon Strike", TalonStrikeParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> WRATH = CartRegistry.registerParticleEffect("Wrath", WrathParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> THOUSAND_SLICES = CartRegistry.registerParticleEffect("Thousand Slices", ThousandSlicesParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> HI_NO_KAG_EISU = CartRegistry.registerParticleEffect("Hi No Kag Eisu", HiNoKagNoEisuParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> TENSEI_NO_SOEN = CartRegistry.registerParticleEffect("Tensei No Soen", NewTenseiNoSoenParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> WARRIORS_SPIRIT = CartRegistry.registerParticleEffect("Warriors Spirit", WarriorsSpiritParticleEffect::new);
 	
 	/**
 	 * Pass the mod event bus, since registry events are posted there. Calling this static method

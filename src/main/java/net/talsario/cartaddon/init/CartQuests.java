@@ -68,6 +68,11 @@ import net.talsario.cartaddon.quests.ittoryu.IttoryuTrial02Quest;
 import net.talsario.cartaddon.quests.ittoryu.IttoryuTrial03Quest;
 import net.talsario.cartaddon.quests.ittoryu.IttoryuTrial04Quest;
 import net.talsario.cartaddon.quests.ittoryu.IttoryuTrial05Quest;
+import net.talsario.cartaddon.quests.marksmen.MarksmenTrial01Quest;
+import net.talsario.cartaddon.quests.marksmen.MarksmenTrial02Quest;
+import net.talsario.cartaddon.quests.marksmen.MarksmenTrial03Quest;
+import net.talsario.cartaddon.quests.marksmen.MarksmenTrial04Quest;
+import net.talsario.cartaddon.quests.marksmen.MarksmenTrial05Quest;
 import net.talsario.cartaddon.quests.nitoryu.NitoryuTrial01Quest;
 import net.talsario.cartaddon.quests.nitoryu.NitoryuTrial02Quest;
 import net.talsario.cartaddon.quests.nitoryu.NitoryuTrial03Quest;
@@ -344,4 +349,14 @@ public class CartQuests
 	public static final QuestId SHIELD_06 = registerQuest(TridentTrial06Quest.INSTANCE);
 	public static final QuestId SHIELD_07 = registerQuest(TridentTrial07Quest.INSTANCE);
 	public static final List<QuestId> SHIELD_TRIALS = Arrays.asList(SHIELD_01, SHIELD_02, SHIELD_03, SHIELD_04, SHIELD_05, SHIELD_06, SHIELD_07);
+	/**
+	 * The marksmen trials keep the short names, like GREAT_BLADE_01, and are registered in order:
+	 * each later trial names earlier ones as requirements.
+	 */
+	public static final QuestId MARKSMEN_01 = registerQuest(MarksmenTrial01Quest.INSTANCE);
+	public static final QuestId MARKSMEN_02 = registerQuest(MarksmenTrial02Quest.INSTANCE);
+	public static final QuestId MARKSMEN_03 = registerQuest(MarksmenTrial03Quest.INSTANCE);
+	public static final QuestId MARKSMEN_04 = registerQuest(MarksmenTrial04Quest.INSTANCE);
+	public static final QuestId MARKSMEN_05 = registerQuest(MarksmenTrial05Quest.INSTANCE);
+	public static final List<QuestId> MARKSMEN_TRIALS = Arrays.asList(MARKSMEN_01, MARKSMEN_02, MARKSMEN_03, MARKSMEN_04, MARKSMEN_05);
 }

@@ -8,15 +8,15 @@ import net.minecraftforge.common.ToolType;
 
 public abstract class AbstractBlock
 {
-    protected final Material field_149764_J;
-    protected final boolean field_149790_y;
-    protected final AbstractBlock.Properties field_235684_aB_;
+    final Material material;
+    final boolean blocksMovement;
+    final AbstractBlock.Properties properties;
 
     public AbstractBlock(AbstractBlock.Properties properties)
     {
-        this.field_235684_aB_ = properties;
-        this.field_149764_J = properties.material;
-        this.field_149790_y = properties.blocksMovement;
+        this.properties = properties;
+        this.material = properties.material;
+        this.blocksMovement = properties.blocksMovement;
     }
 
     public static class Properties
@@ -29,7 +29,7 @@ public abstract class AbstractBlock
         boolean noDrops;
         boolean notSolid;
         float speedFactor = 1.0F;
-        SoundType soundType = SoundType.field_185851_d;
+        SoundType soundType = SoundType.DEFAULT;
         ToIntFunction<BlockState> lightLevel = (state) -> 0;
         ToolType harvestTool;
         int harvestLevel = -1;

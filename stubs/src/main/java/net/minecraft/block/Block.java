@@ -199,12 +199,12 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeRegistr
 
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
-        return this.field_149790_y ? this.func_220053_a(state, world, pos, context) : VoxelShapes.func_197880_a();
+        return this.blocksMovement ? this.func_220053_a(state, world, pos, context) : VoxelShapes.func_197880_a();
     }
 
     public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos)
     {
-        return !this.field_149764_J.func_76218_k();
+        return !this.material.func_76218_k();
     }
 
     public boolean func_200122_a(BlockState state, BlockState adjacentState, Direction side)
@@ -214,7 +214,7 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeRegistr
 
     public int func_200011_d(BlockState state, IBlockReader world, BlockPos pos)
     {
-        return this.field_149764_J.func_76218_k() ? 15 : 0;
+        return this.material.func_76218_k() ? 15 : 0;
     }
 
     public BlockRenderType func_149645_b(BlockState state)
@@ -249,7 +249,7 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeRegistr
 
     public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
     {
-        if (this.field_235684_aB_.noDrops || this.item == null)
+        if (this.properties.noDrops || this.item == null)
             return Collections.emptyList();
         List<ItemStack> drops = new ArrayList<>();
         drops.add(new ItemStack(this.item));
@@ -269,7 +269,7 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeRegistr
 
     FluidState getFluidState(BlockState state)
     {
-        return this.field_149764_J.func_76224_d() ? Fluids.field_204547_b.defaultState() : Fluids.field_204541_a.defaultState();
+        return this.material.func_76224_d() ? Fluids.field_204547_b.defaultState() : Fluids.field_204541_a.defaultState();
     }
 
     @Override

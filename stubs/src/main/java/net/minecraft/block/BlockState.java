@@ -84,12 +84,12 @@ public class BlockState
 
     public Material func_185904_a()
     {
-        return this.block.field_149764_J;
+        return this.block.material;
     }
 
     public boolean func_196958_f()
     {
-        return this.block.field_149764_J == Material.field_151579_a;
+        return this.block.material == Material.field_151579_a;
     }
 
     public boolean isAir(IBlockReader world, BlockPos pos)
@@ -99,7 +99,7 @@ public class BlockState
 
     public boolean func_200132_m()
     {
-        return !this.block.field_235684_aB_.notSolid && this.block.field_149764_J.func_76220_a();
+        return !this.block.properties.notSolid && this.block.material.func_76220_a();
     }
 
     public boolean func_224755_d(IBlockReader world, BlockPos pos, Direction side)
@@ -109,12 +109,12 @@ public class BlockState
 
     public boolean func_235783_q_()
     {
-        return this.block.field_235684_aB_.requiresTool;
+        return this.block.properties.requiresTool;
     }
 
     public float func_185887_b(IBlockReader world, BlockPos pos)
     {
-        return this.block.field_235684_aB_.hardness;
+        return this.block.properties.hardness;
     }
 
     public FluidState func_204520_s()

@@ -50,6 +50,7 @@ public class Blocks
     public static final Block field_185775_db = register("field_185775_db", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_185776_dc = register("field_185776_dc", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_185777_dd = register("field_185777_dd", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_185779_df = register("field_185779_df", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_185778_de = register("field_185778_de", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_196554_aH = register("field_196554_aH", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_196556_aL = register("field_196556_aL", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));

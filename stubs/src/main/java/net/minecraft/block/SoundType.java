@@ -3,7 +3,7 @@ package net.minecraft.block;
 
 public class SoundType
 {
-    static final SoundType field_185851_d = new SoundType();
+    static final SoundType DEFAULT = new SoundType();
     public static final SoundType field_185848_a = new SoundType();
     public static final SoundType field_185852_e = new SoundType();
 }

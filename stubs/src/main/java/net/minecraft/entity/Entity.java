@@ -75,6 +75,8 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
 
     protected boolean field_70122_E = true;
     public boolean field_70123_F;
+    public boolean field_70124_G;
+    public float field_70138_W = 0.6F;
     public boolean field_70133_I;
     public boolean field_70160_al;
     public float field_70143_R;
@@ -85,6 +87,7 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public float field_70141_P;
     public float field_70140_Q;
     private boolean removed;
+    private boolean addedToWorld;
     private int fire;
     private int air = 300;
     private boolean noGravity;
@@ -561,6 +564,20 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     {
     }
 
+    public boolean func_70028_i(Entity entity)
+    {
+        return this == entity;
+    }
+
+    public boolean func_184186_bw()
+    {
+        return this.func_184179_bs() instanceof PlayerEntity;
+    }
+
+    public void func_181013_g(float yaw)
+    {
+    }
+
     public Entity getEntity()
     {
         return this;
@@ -654,10 +671,22 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         this.field_70160_al = true;
     }
 
+    // Moves by the offset; there is no block collision here.
     public void func_213315_a(MoverType type, Vector3d offset)
     {
-        if (this.field_70145_X || true)
-            this.func_70107_b(this.posX + offset.x, this.posY + offset.y, this.posZ + offset.z);
+        this.func_70107_b(this.posX + offset.x, this.posY + offset.y, this.posZ + offset.z);
+    }
+
+    // Adds the input (strafe, up, forward), turned by the yaw, to the motion.
+    public void func_213309_a(float speed, Vector3d input)
+    {
+        double length = input.func_189985_c();
+        if (length < 1.0E-7D)
+            return;
+        Vector3d v = (length > 1.0D ? input.func_72432_b() : input).func_186678_a(speed);
+        float sin = MathHelper.func_76126_a(this.field_70177_z * ((float) Math.PI / 180F));
+        float cos = MathHelper.func_76134_b(this.field_70177_z * ((float) Math.PI / 180F));
+        this.func_213317_d(this.motion.func_72441_c(v.x * cos - v.z * sin, v.y, v.z * cos + v.x * sin));
     }
 
     public boolean func_189652_ae()
@@ -668,6 +697,11 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public void func_189654_d(boolean noGravity)
     {
         this.noGravity = noGravity;
+    }
+
+    public void setNoGravity(boolean noGravity)
+    {
+        this.func_189654_d(noGravity);
     }
 
     public boolean func_233570_aj_()
@@ -805,8 +839,19 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
             this.invalidateCaps();
     }
 
+    public boolean isAddedToWorld()
+    {
+        return this.addedToWorld;
+    }
+
     public void onAddedToWorld()
     {
+        this.addedToWorld = true;
+    }
+
+    public void onRemovedFromWorld()
+    {
+        this.addedToWorld = false;
     }
 
     protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos)
@@ -926,6 +971,11 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return 300;
     }
 
+    public boolean func_203008_ap()
+    {
+        return this.inWater;
+    }
+
     public boolean func_70090_H()
     {
         return this.inWater;
@@ -954,6 +1004,11 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     }
 
     public boolean func_225608_bj_()
+    {
+        return this.sneaking;
+    }
+
+    public boolean func_226271_bk_()
     {
         return this.sneaking;
     }

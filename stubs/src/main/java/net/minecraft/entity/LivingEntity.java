@@ -24,6 +24,8 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -37,7 +39,7 @@ public abstract class LivingEntity extends Entity
 {
     private final AttributeModifierManager attributes;
     private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
-    private final Map<String, ItemStack> equipment = new LinkedHashMap<>();
+    private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
     private float health;
     private float absorption;
     protected boolean field_70729_aU;
@@ -74,6 +76,7 @@ public abstract class LivingEntity extends Entity
     protected int field_184628_bn;
     private int ticksElytraFlying;
     private boolean onLadder;
+    private float aiMoveSpeed;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world)
     {
@@ -298,9 +301,14 @@ public abstract class LivingEntity extends Entity
         }
     }
 
+    // Seen when no block stands between this one's eyes and the other's eyes.
     public boolean func_70685_l(Entity other)
     {
-        return other.field_70170_p == this.field_70170_p;
+        if (other.field_70170_p != this.field_70170_p)
+            return false;
+        Vector3d from = new Vector3d(this.func_226277_ct_(), this.func_226280_cw_(), this.func_226281_cx_());
+        Vector3d to = new Vector3d(other.func_226277_ct_(), other.func_226280_cw_(), other.func_226281_cx_());
+        return this.field_70170_p.func_217299_a(new RayTraceContext(from, to, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, this)).func_216346_c() == RayTraceResult.Type.MISS;
     }
 
     public boolean func_70617_f_()
@@ -316,6 +324,42 @@ public abstract class LivingEntity extends Entity
     public boolean func_230270_dK_()
     {
         return false;
+    }
+
+    public boolean func_184613_cA()
+    {
+        return false;
+    }
+
+    public boolean func_204805_cN()
+    {
+        return false;
+    }
+
+    public float func_205015_b(float partialTicks)
+    {
+        return 0.0F;
+    }
+
+    public boolean func_70631_g_()
+    {
+        return false;
+    }
+
+    public boolean func_70613_aW()
+    {
+        return !this.field_70170_p.field_72995_K;
+    }
+
+    @Override
+    public void func_181013_g(float yaw)
+    {
+        this.field_70761_aq = yaw;
+    }
+
+    public void func_70659_e(float speed)
+    {
+        this.aiMoveSpeed = speed;
     }
 
     public int func_184599_cB()
@@ -412,24 +456,23 @@ public abstract class LivingEntity extends Entity
 
     public ItemStack func_184582_a(EquipmentSlotType slot)
     {
-        ItemStack stack = this.equipment.get(slot.name());
+        ItemStack stack = this.equipment.get(slot);
         return stack != null ? stack : ItemStack.field_190927_a;
     }
 
     public void func_184201_a(EquipmentSlotType slot, ItemStack stack)
     {
-        this.equipment.put(slot.name(), stack);
+        this.equipment.put(slot, stack);
     }
 
     public ItemStack func_184586_b(Hand hand)
     {
-        ItemStack stack = this.equipment.get(hand == Hand.MAIN_HAND ? "MAINHAND" : "OFFHAND");
-        return stack != null ? stack : ItemStack.field_190927_a;
+        return this.func_184582_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND);
     }
 
     public void func_184611_a(Hand hand, ItemStack stack)
     {
-        this.equipment.put(hand == Hand.MAIN_HAND ? "MAINHAND" : "OFFHAND", stack);
+        this.func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
     }
 
     public ItemStack func_184614_ca()
@@ -484,7 +527,7 @@ public abstract class LivingEntity extends Entity
 
     public int func_184612_cw()
     {
-        return this.func_184587_cr() ? 72000 - this.field_184628_bn : 0;
+        return this.func_184587_cr() ? this.activeItemStack.func_77988_m() - this.field_184628_bn : 0;
     }
 
     public int func_184605_cv()
@@ -499,7 +542,7 @@ public abstract class LivingEntity extends Entity
         {
             this.activeHand = hand;
             this.activeItemStack = stack;
-            this.field_184628_bn = 72000;
+            this.field_184628_bn = stack.func_77988_m();
         }
     }
 

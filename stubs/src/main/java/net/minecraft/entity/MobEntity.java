@@ -17,8 +17,10 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
@@ -88,7 +90,7 @@ public abstract class MobEntity extends LivingEntity
     {
         if (stack.func_77973_b() instanceof ArmorItem)
             return ((ArmorItem) stack.func_77973_b()).func_185083_B_();
-        return EquipmentSlotType.valueOf("MAINHAND");
+        return EquipmentSlotType.MAINHAND;
     }
 
     public void func_110163_bv()
@@ -114,6 +116,25 @@ public abstract class MobEntity extends LivingEntity
     protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand)
     {
         return ActionResultType.PASS;
+    }
+
+    // The melee hit: attack damage (and knockback) from the attributes, through the target's hurt path.
+    @Override
+    public boolean func_70652_k(Entity target)
+    {
+        float damage = this.func_110148_a(Attributes.field_233823_f_) != null ? (float) this.func_233637_b_(Attributes.field_233823_f_) : 2.0F;
+        float knockback = this.func_110148_a(Attributes.field_233824_g_) != null ? (float) this.func_233637_b_(Attributes.field_233824_g_) : 0.0F;
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hurt)
+        {
+            if (knockback > 0.0F && target instanceof LivingEntity)
+            {
+                ((LivingEntity) target).func_233627_a_(knockback * 0.5F, MathHelper.func_76126_a(this.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(this.field_70177_z * ((float) Math.PI / 180F)));
+                this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
+            }
+            this.func_130011_c(target);
+        }
+        return hurt;
     }
 
     public boolean func_70781_l()

@@ -5,23 +5,23 @@ import net.minecraft.inventory.EquipmentSlotType;
 
 public class ArmorItem extends Item
 {
-    protected final EquipmentSlotType field_77881_a;
-    protected final IArmorMaterial field_200882_e;
+    private final EquipmentSlotType slot;
+    private final IArmorMaterial material;
 
     public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties)
     {
         super(properties);
-        this.field_200882_e = material;
-        this.field_77881_a = slot;
+        this.material = material;
+        this.slot = slot;
     }
 
     public IArmorMaterial func_200880_d()
     {
-        return this.field_200882_e;
+        return this.material;
     }
 
     public EquipmentSlotType func_185083_B_()
     {
-        return this.field_77881_a;
+        return this.slot;
     }
 }

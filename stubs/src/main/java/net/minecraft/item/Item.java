@@ -37,7 +37,7 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item>
 {
     private static final Map<String, Item> BY_NAME = new HashMap<>();
 
-    protected final ItemGroup group;
+    private final ItemGroup group;
     private final int maxStackSize;
     private final int maxDamage;
     private final Rarity rarity;
@@ -139,16 +139,6 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item>
     public Rarity func_77613_e(ItemStack stack)
     {
         return this.rarity;
-    }
-
-    public boolean func_234687_u_()
-    {
-        return this.fireResistant;
-    }
-
-    public ItemGroup func_77640_w()
-    {
-        return this.group;
     }
 
     public ITextComponent func_200295_i(ItemStack stack)

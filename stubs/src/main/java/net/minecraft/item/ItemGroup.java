@@ -20,9 +20,4 @@ public abstract class ItemGroup
     }
 
     public abstract ItemStack func_78016_d();
-
-    public String func_200300_c()
-    {
-        return this.label;
-    }
 }

@@ -85,12 +85,6 @@ public abstract class LootFunction implements ILootFunction
         {
         }
 
-        @Override
-        public final T func_230423_a_(JsonObject json, JsonDeserializationContext context)
-        {
-            return this.func_186530_b(json, context, new ILootCondition[0]);
-        }
-
         public abstract T func_186530_b(JsonObject json, JsonDeserializationContext context, ILootCondition[] conditions);
     }
 }

@@ -445,6 +445,7 @@ public abstract class World implements IWorld
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
             return false;
         this.entitiesById.put(entity.func_145782_y(), entity);
+        entity.onAddedToWorld();
         return true;
     }
 
@@ -460,7 +461,8 @@ public abstract class World implements IWorld
 
     public void removeEntity(Entity entity)
     {
-        this.entitiesById.remove(entity.func_145782_y());
+        if (this.entitiesById.remove(entity.func_145782_y()) != null)
+            entity.onRemovedFromWorld();
     }
 
     public Iterable<Entity> func_241136_z_()

@@ -45,6 +45,7 @@ import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
@@ -485,13 +486,14 @@ public final class ModLoader
     }
 
     /**
-     * A biome loads: listeners add their features to the builder given back.
+     * A biome loads: listeners add their features and mob spawns to the builders, which are given
+     * back inside the event.
      */
-    public BiomeGenerationSettingsBuilder loadBiome(ResourceLocation name, Biome.Climate climate, Biome.Category category)
+    public BiomeLoadingEvent loadBiome(ResourceLocation name, Biome.Climate climate, Biome.Category category)
     {
-        BiomeGenerationSettingsBuilder gen = new BiomeGenerationSettingsBuilder();
-        MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(name, climate, category, gen));
-        return gen;
+        BiomeLoadingEvent event = new BiomeLoadingEvent(name, climate, category, new BiomeGenerationSettingsBuilder(), new MobSpawnInfoBuilder());
+        MinecraftForge.EVENT_BUS.post(event);
+        return event;
     }
 
     /**

@@ -28,4 +28,12 @@ public class DaggerHelper
 					
 		return 1D;
 	}
+
+	/**
+	 * getMuliplier as a float, for damage values.
+	 */
+	public static float getMultiplier(LivingEntity entity)
+	{
+		return (float) getMuliplier(entity);
+	}
 }

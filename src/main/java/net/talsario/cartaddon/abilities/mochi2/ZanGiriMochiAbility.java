@@ -158,10 +158,11 @@ public class ZanGiriMochiAbility extends Ability
      * The continuity is stopped before charging starts. thrownTarget is still false here, so
      * onContinuityEnd starts no cooldown.
      */
-    private void onHitEvent(LivingEntity entity, LivingEntity target, ModDamageSource source, IAbility ability)
+    private boolean onHitEvent(LivingEntity entity, LivingEntity target, ModDamageSource source, IAbility ability)
     {
 	this.continuousComponent.stopContinuity(entity);
 	this.chargeComponent.startCharging(entity, CHARGE_TIME);
+	return true;
     }
 
     private void onChargeStart(LivingEntity entity, IAbility ability)

@@ -96,7 +96,6 @@ public class MannenYukiAbility extends MorphAbility2 {
         this.continuousComponent.addStartEvent(this::startContinuityEvent).addTickEvent(this::duringContinuityEvent).addEndEvent(this::endContinuityEvent);
     }
 
-    @Override
     public void startContinuityEvent(LivingEntity entity, IAbility ability) {
         // Nothing happens on start
     }

@@ -134,4 +134,13 @@ public class CartItemsHelper
         return i.func_206844_a(CartTags.Items.SHIELD);
     }
     
+    public static boolean isSniper(@Nullable ItemStack itemStack)
+    {
+        if (itemStack == null || itemStack.func_190926_b())
+            return false;
+
+        Item i = itemStack.func_77973_b();
+        return i.func_206844_a(CartTags.Items.SNIPER);
+    }
+    
 }

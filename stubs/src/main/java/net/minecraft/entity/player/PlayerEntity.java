@@ -16,8 +16,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.Pose;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
@@ -25,17 +25,13 @@ import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity
 {
-    static
-    {
-        if (GlobalEntityTypeAttributes.func_233835_a_(EntityType.field_200729_aH) == null)
-            GlobalEntityTypeAttributes.put(EntityType.field_200729_aH, func_234570_el_().func_233813_a_());
-    }
-
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
     public final PlayerInventory inventory = this.field_71071_by;
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
@@ -61,6 +57,18 @@ public abstract class PlayerEntity extends LivingEntity
     public static AttributeModifierMap.MutableAttribute func_234570_el_()
     {
         return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233823_f_, 1.0D).func_233815_a_(Attributes.field_233821_d_, 0.1D).func_233814_a_(Attributes.field_233825_h_);
+    }
+
+    @Override
+    public ITextComponent func_200200_C_()
+    {
+        return new StringTextComponent(this.gameProfile.getName());
+    }
+
+    @Override
+    public boolean func_180431_b(DamageSource source)
+    {
+        return super.func_180431_b(source) || this.field_71075_bZ.field_75098_d && !source.func_180136_u();
     }
 
     public GameProfile func_146103_bH()
@@ -128,7 +136,48 @@ public abstract class PlayerEntity extends LivingEntity
         this.stats.merge(stat, 1, Integer::sum);
     }
 
-    // ---- items ----
+    // ---- items: the hands and armor are the inventory's slots ----
+
+    @Override
+    public ItemStack func_184582_a(EquipmentSlotType slot)
+    {
+        switch (slot)
+        {
+            case MAINHAND:
+                return this.field_71071_by.field_70461_c >= 0 && this.field_71071_by.field_70461_c < 9 ? this.field_71071_by.field_70462_a.get(this.field_71071_by.field_70461_c) : ItemStack.field_190927_a;
+            case OFFHAND:
+                return this.field_71071_by.field_184439_c.get(0);
+            default:
+                return this.field_71071_by.field_70460_b.get(armorIndex(slot));
+        }
+    }
+
+    @Override
+    public void func_184201_a(EquipmentSlotType slot, ItemStack stack)
+    {
+        switch (slot)
+        {
+            case MAINHAND:
+                this.field_71071_by.field_70462_a.set(this.field_71071_by.field_70461_c, stack);
+                break;
+            case OFFHAND:
+                this.field_71071_by.field_184439_c.set(0, stack);
+                break;
+            default:
+                this.field_71071_by.field_70460_b.set(armorIndex(slot), stack);
+        }
+    }
+
+    private static int armorIndex(EquipmentSlotType slot)
+    {
+        switch (slot)
+        {
+            case FEET: return 0;
+            case LEGS: return 1;
+            case CHEST: return 2;
+            default: return 3;
+        }
+    }
 
     public boolean func_191521_c(ItemStack stack)
     {

@@ -64,6 +64,16 @@ public abstract class ProjectileEntity extends Entity
         this.func_213317_d(this.func_213322_ci().func_72441_c(shooterMotion.x, shooter.func_233570_aj_() ? 0.0D : shooterMotion.y, shooterMotion.z));
     }
 
+    public void shoot(double x, double y, double z, float velocity, float inaccuracy)
+    {
+        this.func_70186_c(x, y, z, velocity, inaccuracy);
+    }
+
+    public void shoot(Entity shooter, float pitch, float yaw, float roll, float velocity, float inaccuracy)
+    {
+        this.func_234612_a_(shooter, pitch, yaw, roll, velocity, inaccuracy);
+    }
+
     protected boolean func_230298_a_(Entity entity)
     {
         if (entity.func_175149_v() || !entity.func_70089_S() || !entity.func_70067_L())

@@ -1,17 +1,15 @@
 // Stand-in for net.minecraft.inventory.container.ContainerType (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.inventory.container;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.Inventory;
 
 public class ContainerType<T>
 {
-    public static final ContainerType<ChestContainer> field_221507_a = new ContainerType<>((id, inventory) -> null);
-    public static final ContainerType<ChestContainer> field_221509_c = new ContainerType<>((id, inventory) -> null);
-    public static final ContainerType<ChestContainer> field_221512_f = new ContainerType<>((id, inventory) -> null);
+    public static final ContainerType<ChestContainer> field_221507_a = new ContainerType<>((id, inventory) -> new ChestContainer(ContainerType.field_221507_a, id, inventory, new Inventory(9), 1));
+    public static final ContainerType<ChestContainer> field_221509_c = new ContainerType<>((id, inventory) -> new ChestContainer(ContainerType.field_221509_c, id, inventory, new Inventory(27), 3));
+    public static final ContainerType<ChestContainer> field_221512_f = new ContainerType<>((id, inventory) -> new ChestContainer(ContainerType.field_221512_f, id, inventory, new Inventory(54), 6));
 
-    @Nullable
     private final ContainerType.IFactory<T> factory;
 
     public ContainerType(ContainerType.IFactory<T> factory)
@@ -19,15 +17,9 @@ public class ContainerType<T>
         this.factory = factory;
     }
 
-    // Kept for the Forge IForgeContainerType stand-in until it passes its factory.
-    public ContainerType()
-    {
-        this.factory = null;
-    }
-
     public T create(int windowId, PlayerInventory playerInventory)
     {
-        return this.factory == null ? null : this.factory.create(windowId, playerInventory);
+        return this.factory.create(windowId, playerInventory);
     }
 
     public interface IFactory<T>

@@ -16,12 +16,6 @@ public class Slot
         this.slotIndex = index;
     }
 
-    // Kept for the Forge SlotItemHandler stand-in, which does not pass an inventory yet.
-    protected Slot()
-    {
-        this(null, 0, 0, 0);
-    }
-
     public boolean func_75214_a(ItemStack stack)
     {
         return this.inventory == null || this.inventory.func_94041_b(this.slotIndex, stack);

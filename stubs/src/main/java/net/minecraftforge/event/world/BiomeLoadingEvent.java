@@ -4,6 +4,7 @@ package net.minecraftforge.event.world;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.eventbus.api.Event;
 
 /**
@@ -15,13 +16,15 @@ public class BiomeLoadingEvent extends Event
     private final Biome.Climate climate;
     private final Biome.Category category;
     private final BiomeGenerationSettingsBuilder gen;
+    private final MobSpawnInfoBuilder spawns;
 
-    public BiomeLoadingEvent(ResourceLocation name, Biome.Climate climate, Biome.Category category, BiomeGenerationSettingsBuilder gen)
+    public BiomeLoadingEvent(ResourceLocation name, Biome.Climate climate, Biome.Category category, BiomeGenerationSettingsBuilder gen, MobSpawnInfoBuilder spawns)
     {
         this.name = name;
         this.climate = climate;
         this.category = category;
         this.gen = gen;
+        this.spawns = spawns;
     }
 
     public ResourceLocation getName()
@@ -42,5 +45,10 @@ public class BiomeLoadingEvent extends Event
     public BiomeGenerationSettingsBuilder getGeneration()
     {
         return this.gen;
+    }
+
+    public MobSpawnInfoBuilder getSpawns()
+    {
+        return this.spawns;
     }
 }

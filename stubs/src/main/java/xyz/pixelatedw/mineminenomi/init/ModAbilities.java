@@ -168,6 +168,7 @@ public class ModAbilities
     {
         ModifyDevilFruitEvent event = new ModifyDevilFruitEvent(fruit);
         MinecraftForge.EVENT_BUS.post(event);
+        fruit.setAbilities(event.getAbilities().toArray(new AbilityCore<?>[0]));
         return fruit;
     }
 }

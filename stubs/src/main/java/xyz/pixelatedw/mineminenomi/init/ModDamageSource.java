@@ -39,15 +39,21 @@ public class ModDamageSource extends DamageSource
         return new AbilityDamageSource(source, ability != null ? ability.getCore() : null);
     }
 
+    public static AbilityDamageSource causeAbilityDamage(Entity source, IAbility ability, String damageType)
+    {
+        return new AbilityDamageSource(damageType, source, ability != null ? ability.getCore() : null);
+    }
+
     public static AbilityDamageSource causeAbilityDamage(Entity source, AbilityCore<?> core)
     {
         return new AbilityDamageSource(source, core);
     }
 
-    public ModDamageSource setSourceElement(SourceElement element)
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setSourceElement(SourceElement element)
     {
         this.element = element;
-        return this;
+        return (T) this;
     }
 
     public SourceElement getSourceElement()
@@ -55,10 +61,11 @@ public class ModDamageSource extends DamageSource
         return this.element;
     }
 
-    public ModDamageSource setHakiNature(SourceHakiNature hakiNature)
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setHakiNature(SourceHakiNature hakiNature)
     {
         this.hakiNature = hakiNature;
-        return this;
+        return (T) this;
     }
 
     public SourceHakiNature getHakiNature()
@@ -66,19 +73,21 @@ public class ModDamageSource extends DamageSource
         return this.hakiNature;
     }
 
-    public ModDamageSource setSourceTypes(List<SourceType> types)
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setSourceTypes(List<SourceType> types)
     {
         this.sourceTypes = new ArrayList<>(types);
-        return this;
+        return (T) this;
     }
 
-    private ModDamageSource addSourceType(SourceType type)
+    @SuppressWarnings("unchecked")
+    private <T extends ModDamageSource> T addSourceType(SourceType type)
     {
         if (!this.sourceTypes.contains(type))
         {
             this.sourceTypes.add(type);
         }
-        return this;
+        return (T) this;
     }
 
     public List<SourceType> getSourceTypes()
@@ -91,7 +100,8 @@ public class ModDamageSource extends DamageSource
         return this.sourceTypes.contains(type);
     }
 
-    public ModDamageSource setFistDamage()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setFistDamage()
     {
         return this.addSourceType(SourceType.FIST);
     }
@@ -101,7 +111,8 @@ public class ModDamageSource extends DamageSource
         return this.hasType(SourceType.FIST);
     }
 
-    public ModDamageSource setSlash()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setSlash()
     {
         return this.addSourceType(SourceType.SLASH);
     }
@@ -111,7 +122,8 @@ public class ModDamageSource extends DamageSource
         return this.hasType(SourceType.SLASH);
     }
 
-    public ModDamageSource setBlunt()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setBlunt()
     {
         return this.addSourceType(SourceType.BLUNT);
     }
@@ -121,7 +133,8 @@ public class ModDamageSource extends DamageSource
         return this.hasType(SourceType.BLUNT);
     }
 
-    public ModDamageSource setPhysical()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setPhysical()
     {
         return this.addSourceType(SourceType.PHYSICAL);
     }
@@ -131,7 +144,8 @@ public class ModDamageSource extends DamageSource
         return this.hasType(SourceType.PHYSICAL);
     }
 
-    public ModDamageSource setInternal()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setInternal()
     {
         return this.addSourceType(SourceType.INTERNAL);
     }
@@ -141,10 +155,25 @@ public class ModDamageSource extends DamageSource
         return this.hasType(SourceType.INTERNAL);
     }
 
-    public ModDamageSource setPiercing(float piercing)
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setProjectile()
+    {
+        this.func_76349_b();
+        return this.addSourceType(SourceType.PROJECTILE);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T bypassMagic()
+    {
+        this.func_151518_m();
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setPiercing(float piercing)
     {
         this.piercing = piercing;
-        return this;
+        return (T) this;
     }
 
     public float getPiercing()
@@ -152,10 +181,11 @@ public class ModDamageSource extends DamageSource
         return this.piercing;
     }
 
-    public ModDamageSource setUnavoidable()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setUnavoidable()
     {
         this.unavoidable = true;
-        return this;
+        return (T) this;
     }
 
     public boolean isUnavoidable()
@@ -163,10 +193,11 @@ public class ModDamageSource extends DamageSource
         return this.unavoidable;
     }
 
-    public ModDamageSource bypassLogia()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T bypassLogia()
     {
         this.bypassLogia = true;
-        return this;
+        return (T) this;
     }
 
     public boolean canBypassLogia()
@@ -174,10 +205,11 @@ public class ModDamageSource extends DamageSource
         return this.bypassLogia;
     }
 
-    public ModDamageSource setBypassFriendlyDamage()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setBypassFriendlyDamage()
     {
         this.bypassFriendlyDamage = true;
-        return this;
+        return (T) this;
     }
 
     public boolean canBypassFriendlyDamage()
@@ -185,10 +217,11 @@ public class ModDamageSource extends DamageSource
         return this.bypassFriendlyDamage;
     }
 
-    public ModDamageSource setBypassSameGroupProtection()
+    @SuppressWarnings("unchecked")
+    public <T extends ModDamageSource> T setBypassSameGroupProtection()
     {
         this.bypassSameGroupProtection = true;
-        return this;
+        return (T) this;
     }
 
     public boolean canBypassSameGroupProtection()

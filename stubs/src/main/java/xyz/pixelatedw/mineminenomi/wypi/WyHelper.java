@@ -3,18 +3,29 @@ package xyz.pixelatedw.mineminenomi.wypi;
 
 import java.awt.Color;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
+import java.util.function.Predicate;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
@@ -30,6 +41,11 @@ public class WyHelper
     public static int randomWithRange(int min, int max)
     {
         return min + RANDOM.nextInt(Math.abs(max - min) + 1);
+    }
+
+    public static int randomWithRange(Random random, int min, int max)
+    {
+        return min + random.nextInt(Math.abs(max - min) + 1);
     }
 
     public static double randomWithRange(double min, double max)
@@ -130,20 +146,134 @@ public class WyHelper
         return null;
     }
 
-    public static <T extends Entity> BlockPos findOnGroundSpawnLocation(ServerWorld world, EntityType<T> type, BlockPos pos, int radius)
+    public static <T extends Entity> BlockPos findOnGroundSpawnLocation(World world, EntityType<T> type, BlockPos pos, int radius)
     {
         return null;
     }
 
     public static void spawnParticleEffect(ParticleEffect<?> effect, Entity entity, double posX, double posY, double posZ)
     {
+        spawnEffect(effect, entity, posX, posY, posZ, null);
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static void spawnEffect(ParticleEffect effect, Entity entity, double posX, double posY, double posZ, Object details)
+    {
+        if (effect == null || entity == null)
+        {
+            return;
+        }
+        Object effectDetails = details instanceof ParticleEffect.Details ? details : effect.createDetails();
+        effect.spawn(entity, entity.field_70170_p, posX, posY, posZ, (ParticleEffect.Details) effectDetails);
     }
 
     public static void spawnParticleEffect(ParticleEffect<?> effect, Entity entity, double posX, double posY, double posZ, Object details)
     {
+        spawnEffect(effect, entity, posX, posY, posZ, details);
+    }
+
+    public static void spawnParticleEffectForOwner(ParticleEffect<?> effect, PlayerEntity owner, double posX, double posY, double posZ, Object details)
+    {
+        spawnEffect(effect, owner, posX, posY, posZ, details);
     }
 
     public static void spawnParticles(IParticleData data, ServerWorld world, double posX, double posY, double posZ)
+    {
+    }
+
+    public static boolean isInChallengeDimension(World world)
+    {
+        return world != null && world.func_234923_W_() != null && world.func_234923_W_().toString().contains("challenges");
+    }
+
+    public static List<LivingEntity> getNearbyLiving(Vector3d pos, World world, double radius, Predicate<? super LivingEntity> predicate)
+    {
+        return getNearbyLiving(pos, world, radius, radius, radius, predicate);
+    }
+
+    public static List<LivingEntity> getNearbyLiving(Vector3d pos, World world, double sizeX, double sizeY, double sizeZ, Predicate<? super LivingEntity> predicate)
+    {
+        return getNearbyEntities(pos, world, sizeX, sizeY, sizeZ, predicate, LivingEntity.class);
+    }
+
+    @SafeVarargs
+    public static <T extends Entity> List<T> getNearbyEntities(Vector3d pos, World world, double radius, Predicate<? super T> predicate, Class<? extends T>... classes)
+    {
+        return getNearbyEntities(pos, world, radius, radius, radius, predicate, classes);
+    }
+
+    @SafeVarargs
+    public static <T extends Entity> List<T> getNearbyEntities(Vector3d pos, World world, double sizeX, double sizeY, double sizeZ, Predicate<? super T> predicate, Class<? extends T>... classes)
+    {
+        List<T> list = new ArrayList<>();
+        if (world == null || pos == null)
+        {
+            return list;
+        }
+        AxisAlignedBB box = new AxisAlignedBB(pos.field_72450_a - sizeX, pos.field_72448_b - sizeY, pos.field_72449_c - sizeZ, pos.field_72450_a + sizeX, pos.field_72448_b + sizeY, pos.field_72449_c + sizeZ);
+        for (Class<? extends T> clazz : classes)
+        {
+            for (T entity : world.func_175647_a(clazz, box, predicate))
+            {
+                if (!list.contains(entity))
+                {
+                    list.add(entity);
+                }
+            }
+        }
+        return list;
+    }
+
+    public static List<BlockPos> getNearbyBlocks(BlockPos pos, World world, int radius)
+    {
+        return getNearbyBlocks(pos, world, radius, radius, radius, state -> !state.func_196958_f());
+    }
+
+    public static List<BlockPos> getNearbyBlocks(BlockPos pos, World world, int radius, List<Block> blocks)
+    {
+        return getNearbyBlocks(pos, world, radius, radius, radius, state -> blocks.contains(state.func_177230_c()));
+    }
+
+    public static List<BlockPos> getNearbyBlocks(BlockPos pos, World world, int sizeX, int sizeY, int sizeZ, Predicate<BlockState> predicate)
+    {
+        List<BlockPos> list = new ArrayList<>();
+        for (int x = -sizeX; x <= sizeX; x++)
+        {
+            for (int y = -sizeY; y <= sizeY; y++)
+            {
+                for (int z = -sizeZ; z <= sizeZ; z++)
+                {
+                    BlockPos target = pos.func_177982_a(x, y, z);
+                    if (predicate.test(world.func_180495_p(target)))
+                    {
+                        list.add(target);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    public static BlockPos getClearPositionForPlayer(LivingEntity entity, BlockPos pos)
+    {
+        return pos;
+    }
+
+    public static BlockPos findValidGroundLocation(LivingEntity entity, BlockPos pos, int horizontal, int vertical)
+    {
+        return pos;
+    }
+
+    public static void setBlockStateInChunk(ServerWorld world, BlockPos pos, BlockState state, int flags)
+    {
+        world.func_180501_a(pos, state, flags);
+    }
+
+    public static void sendApplyEffectToAllNearby(LivingEntity entity, Vector3d pos, int range, EffectInstance instance)
+    {
+    }
+
+    public static void drawStringWithBorder(FontRenderer font, MatrixStack matrixStack, String text, int x, int y, int color)
     {
     }
 }

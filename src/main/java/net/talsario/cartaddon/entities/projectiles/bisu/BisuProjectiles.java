@@ -1,5 +1,7 @@
 package net.talsario.cartaddon.entities.projectiles.bisu;
 
+import net.talsario.cartaddon.renderers.entities.BisuSteedRenderer;
+import net.talsario.cartaddon.entities.mobs.ability.BisuSteedEntity;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.entities.mobs.ability.AdvancedBisuHeiEntity;
 import net.talsario.cartaddon.entities.mobs.ability.BisuHeiEntity;
@@ -28,6 +30,12 @@ public class BisuProjectiles {
     public static final RegistryObject<EntityType<BisuHeiEntity>> BISU_HEI = CartRegistry.registerEntityType("Bisu Hei",
             () -> CartRegistry.createEntityType(BisuHeiEntity::new)
             .func_220321_a(3.0F, 5.5F).func_206830_a("cartaddon:bisu_hei"));
+    /**
+     * The steed is a living mob that carries its rider, with about the box of a horse.
+     */
+    public static final RegistryObject<EntityType<BisuSteedEntity>> BISU_STEED = CartRegistry.registerEntityType("Bisu Steed",
+            () -> CartRegistry.<BisuSteedEntity>createEntityType(BisuSteedEntity::new)
+            .func_220321_a(1.4F, 1.6F).func_206830_a("cartaddon:bisu_steed"));
 
     /**
      * Client only: this method is stripped from dedicated servers, where no renderers exist.
@@ -37,6 +45,7 @@ public class BisuProjectiles {
     public static void registerEntityRenderers(FMLClientSetupEvent event) {
         RenderingRegistry.registerEntityRenderingHandler(ADVANCED_BISU_HEI.get(), new AdvancedBisuHeiRenderer.Factory());
         RenderingRegistry.registerEntityRenderingHandler(BISU_HEI.get(), new BisuHeiRenderer.Factory());
+        RenderingRegistry.registerEntityRenderingHandler(BISU_STEED.get(), BisuSteedRenderer::new);
     }
 
     /**
@@ -47,6 +56,7 @@ public class BisuProjectiles {
     public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
         event.put(ADVANCED_BISU_HEI.get(), AdvancedBisuHeiEntity.createAttributes().func_233813_a_());
         event.put(BISU_HEI.get(), BisuHeiEntity.createAttributes().func_233813_a_());
+        event.put(BISU_STEED.get(), BisuSteedEntity.createAttributes().func_233813_a_());
     }
     
 }

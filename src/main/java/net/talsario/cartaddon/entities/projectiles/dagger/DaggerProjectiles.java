@@ -1,5 +1,6 @@
 package net.talsario.cartaddon.entities.projectiles.dagger;
 
+import net.talsario.cartaddon.renderers.abilities.Dagger.TriangleShotProjectileRenderer;
 import net.minecraft.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -30,6 +31,11 @@ public class DaggerProjectiles
 	   		.func_220321_a	(1,1)
 	   		.func_206830_a	("cartaddon:blink"));
 	
+	public static final RegistryObject<EntityType<TriangleShotProjectile>> TRIANGLESHOT		= CartRegistry.registerEntityType(  "Triangle Shot", 
+	  		() -> CartRegistry.<TriangleShotProjectile>createEntityType(TriangleShotProjectile::new)
+	   		.func_220321_a	(1,1)
+	   		.func_206830_a	("cartaddon:triangle_shot"));
+	
 	/**
 	 * Runs only on the client, so dedicated servers never load the renderer classes. Both get()
 	 * calls need the entity types to be registered, and they are by client setup.
@@ -40,6 +46,7 @@ public class DaggerProjectiles
 	{
 		RenderingRegistry.registerEntityRenderingHandler(VENOMNEEDLE.get(), new VenomNeedleRenderer.Factory());
 		RenderingRegistry.registerEntityRenderingHandler(BLINK.get(), new BlinkProjectileRenderer.Factory());
+		RenderingRegistry.registerEntityRenderingHandler(TRIANGLESHOT.get(), new TriangleShotProjectileRenderer.Factory());
 	}
 	
 	@SubscribeEvent

@@ -42,6 +42,14 @@ public class SantoryuProjectiles
 	 * A narrow, tall hitbox of 0.5 blocks by 4 tall.
 	 */
 	public static final RegistryObject<EntityType<RengokuTwoProjectile>> RENGOKU_TWO = CartRegistry.registerEntityType("Rengoku Two", () -> CartRegistry.createEntityType(RengokuTwoProjectile::new).func_220321_a(0.5F, 4.0F).func_206830_a("cartaddon:rengoku_two"));
+	/**
+	 * The trail the Hundred and Three Mercies dash leaves behind; it passes through entities.
+	 */
+	public static final RegistryObject<EntityType<MerciesTrailProjectile>> MERCIES_TRAIL = CartRegistry.registerEntityType("Mercies Trail", () -> CartRegistry.<MerciesTrailProjectile>createEntityType(MerciesTrailProjectile::new).func_220321_a(1.0F, 1.0F).func_220320_c().func_206830_a("cartaddon:mercies_trail"));
+	/**
+	 * The tornado of Kokujo O Tatsumaki.
+	 */
+	public static final RegistryObject<EntityType<KokujoOtatsumakiProjectile>> KOKUJO_O_TATSUMAKI = CartRegistry.registerEntityType("Kokujo O Tatsumaki", () -> CartRegistry.<KokujoOtatsumakiProjectile>createEntityType(KokujoOtatsumakiProjectile::new).func_220321_a(3.0F, 3.0F).func_206830_a("cartaddon:kokujo_o_tatsumaki"));
 
 	/**
 	 * The texture used by the Mercies visual renderer, resolved under the cartaddon namespace.

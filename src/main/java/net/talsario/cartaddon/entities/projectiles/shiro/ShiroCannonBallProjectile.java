@@ -32,7 +32,7 @@ public class ShiroCannonBallProjectile extends AbilityProjectileEntity
      */
     public ShiroCannonBallProjectile(World world, LivingEntity entity)
     {
-        this(world, entity, (AbilityCore<?>) null);
+        this(world, entity, (AbilityCore<? extends Ability>) null);
     }
 
     public ShiroCannonBallProjectile(World world, LivingEntity entity, @Nullable AbilityCore<? extends Ability> core)

@@ -33,6 +33,11 @@ public class SwordsmenExtraProjectiles
 	public static final RegistryObject<EntityType<ReworkedYakkodoriProjectile>> YAKKODORI = CartRegistry.registerEntityType("Yakkodori", () -> CartRegistry.createEntityType(ReworkedYakkodoriProjectile::new).func_220321_a(14F, 0.75F).func_206830_a("cartaddon:yakkodori"));
 	public static final RegistryObject<EntityType<ReworkedSanbyakurokujuPoundHoProjectile>> SANBYAKUROKUJU_POUND_HO = CartRegistry.registerEntityType("Sanbyakurokuju Pound Ho", () -> CartRegistry.createEntityType(ReworkedSanbyakurokujuPoundHoProjectile::new).func_220321_a(2F, 2F).func_206830_a("cartaddon:sanbyakurokuju_pound_ho"));
 	/**
+	 * PandemoniumProjectile takes an EntityType<Entity>, so its factory hands the type on raw.
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public static final RegistryObject<EntityType<PandemoniumProjectile>> PANDEMONIUM = CartRegistry.registerEntityType("Pandemonium", () -> CartRegistry.<PandemoniumProjectile>createEntityType((type, world) -> new PandemoniumProjectile((EntityType) type, world)).func_220321_a(1.0F, 1.0F).func_206830_a("cartaddon:pandemonium"));
+	/**
 	 * A 7.5 block cube; registered through WyRegistry, unlike the other entries.
 	 */
 	public static final RegistryObject<EntityType<DaiEnkaiOnibiProjectile>> HIRYU_KAEN = WyRegistry.registerEntityType("Hiryu Kaen", () -> WyRegistry.createEntityType(HiryuKaenProjectile::new).func_220320_c().func_220321_a(7.5F, 7.5F).func_206830_a("cartaddon:hiryu_kaen"));

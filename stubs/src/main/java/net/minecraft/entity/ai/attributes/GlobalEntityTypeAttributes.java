@@ -6,11 +6,17 @@ import java.util.Map;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 
-// The attribute sets of the entity types (filled from Forge's EntityAttributeCreationEvent.put).
+// The attribute sets of the entity types: the player's from the start, the others from Forge's EntityAttributeCreationEvent.put.
 public class GlobalEntityTypeAttributes
 {
     private static final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> MAP = new HashMap<>();
+
+    static
+    {
+        MAP.put(EntityType.field_200729_aH, PlayerEntity.func_234570_el_().func_233813_a_());
+    }
 
     public static AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type)
     {

@@ -9,8 +9,15 @@ public class SpiralHollowAbility extends Ability
 {
     public static final AbilityCore<SpiralHollowAbility> INSTANCE = new AbilityCore.Builder<SpiralHollowAbility>("Spiral Hollow", AbilityCategory.DEVIL_FRUITS, SpiralHollowAbility::new).build();
 
+    private boolean isDouble;
+
     public SpiralHollowAbility(AbilityCore<?> core)
     {
         super(core);
+    }
+
+    public void setDouble()
+    {
+        this.isDouble = true;
     }
 }

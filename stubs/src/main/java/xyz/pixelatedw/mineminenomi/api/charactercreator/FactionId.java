@@ -1,5 +1,32 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.charactercreator;
 
-public class FactionId {
+public class FactionId implements ICharacterCreatorEntry
+{
+    private final CharacterCreatorSelectionMap.SelectionInfo info;
+    private final boolean hasSelection;
+    private final int order;
+
+    public FactionId(CharacterCreatorSelectionMap.SelectionInfo info, boolean hasSelection, int order)
+    {
+        this.info = info;
+        this.hasSelection = hasSelection;
+        this.order = order;
+    }
+
+    @Override
+    public CharacterCreatorSelectionMap.SelectionInfo getInfo()
+    {
+        return this.info;
+    }
+
+    public boolean hasSelection()
+    {
+        return this.hasSelection;
+    }
+
+    public int getOrder()
+    {
+        return this.order;
+    }
 }

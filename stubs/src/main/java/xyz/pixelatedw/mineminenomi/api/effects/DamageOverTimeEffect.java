@@ -1,6 +1,8 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.effects.DamageOverTimeEffect (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.effects;
 
+import java.util.function.Function;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectType;
 import net.minecraft.util.DamageSource;
@@ -10,6 +12,12 @@ public class DamageOverTimeEffect extends ModEffect
     private final DamageSource damageSource;
     private final float damage;
     private final int interval;
+    private Function<Integer, Float> damageFunction;
+
+    public DamageOverTimeEffect()
+    {
+        this(DamageSource.field_76376_m, 1.0F, 20);
+    }
 
     public DamageOverTimeEffect(DamageSource damageSource, float damage, int interval)
     {
@@ -24,9 +32,14 @@ public class DamageOverTimeEffect extends ModEffect
         return this.damageSource;
     }
 
-    public float getDamage()
+    public float getBaseDamage()
     {
         return this.damage;
+    }
+
+    public void setDamageFunction(Function<Integer, Float> damageFunction)
+    {
+        this.damageFunction = damageFunction;
     }
 
     public int getInterval()
@@ -43,6 +56,7 @@ public class DamageOverTimeEffect extends ModEffect
     @Override
     public void func_76394_a(LivingEntity entity, int amplifier)
     {
-        entity.func_70097_a(this.damageSource, this.damage * (amplifier + 1));
+        float amount = this.damageFunction != null ? this.damageFunction.apply(amplifier) : this.damage * (amplifier + 1);
+        entity.func_70097_a(this.damageSource, amount);
     }
 }

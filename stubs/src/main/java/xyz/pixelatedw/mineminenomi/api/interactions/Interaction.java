@@ -11,6 +11,7 @@ import java.util.function.Supplier;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 
 public class Interaction
 {
@@ -20,6 +21,11 @@ public class Interaction
     private ITextComponent message;
     private final List<Supplier<? extends Interaction>> interactions = new ArrayList<>();
     private BiFunction<PlayerEntity, LivingEntity, InteractionResult> triggerAction;
+
+    public Interaction()
+    {
+        this(new StringTextComponent(""));
+    }
 
     public Interaction(ITextComponent title)
     {

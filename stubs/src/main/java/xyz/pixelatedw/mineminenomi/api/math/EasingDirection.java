@@ -1,5 +1,7 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.math.EasingDirection (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.math;
 
-public class EasingDirection {
+public enum EasingDirection
+{
+    POSITIVE
 }

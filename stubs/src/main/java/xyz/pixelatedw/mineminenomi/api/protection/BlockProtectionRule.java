@@ -25,7 +25,23 @@ public class BlockProtectionRule
         return this.bannedBlocks.contains(state.func_177230_c());
     }
 
-    public boolean canReplace(World world, BlockPos pos, BlockState state)
+    public boolean isApproved(BlockState state)
+    {
+        if (this.isBanned(state))
+        {
+            return false;
+        }
+        for (BlockProtectionRule rule : this.rules)
+        {
+            if (rule.isApproved(state))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean check(World world, BlockPos pos, BlockState state)
     {
         if (this.isBanned(state))
         {
@@ -38,14 +54,7 @@ public class BlockProtectionRule
                 return true;
             }
         }
-        for (BlockProtectionRule rule : this.rules)
-        {
-            if (rule.canReplace(world, pos, state))
-            {
-                return true;
-            }
-        }
-        return false;
+        return this.isApproved(state);
     }
 
     @FunctionalInterface

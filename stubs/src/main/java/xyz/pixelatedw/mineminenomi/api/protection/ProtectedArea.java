@@ -1,6 +1,8 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.protection.ProtectedArea (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.protection;
 
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+
 
 public class ProtectedArea
 {
@@ -11,6 +13,7 @@ public class ProtectedArea
     private boolean destroyBlocks;
     private boolean restoreBlocks;
     private boolean hurtEntities;
+    private boolean abilities;
 
     public ProtectedArea(int centerX, int centerY, int centerZ, int size)
     {
@@ -43,6 +46,16 @@ public class ProtectedArea
     public void setRestoreBlocks(boolean restoreBlocks)
     {
         this.restoreBlocks = restoreBlocks;
+    }
+
+    public boolean canUseAbility(AbilityCore<?> core)
+    {
+        return this.abilities;
+    }
+
+    public void setUseAbilities(boolean abilities)
+    {
+        this.abilities = abilities;
     }
 
     public boolean canHurtEntities()

@@ -8,6 +8,7 @@ import java.util.Optional;
 import net.minecraft.util.ResourceLocation;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.items.AkumaNoMiItem;
+import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 public class DevilFruitBase implements IDevilFruit
 {
@@ -22,6 +23,17 @@ public class DevilFruitBase implements IDevilFruit
     public Optional<ResourceLocation> getDevilFruit()
     {
         return Optional.ofNullable(this.devilFruit);
+    }
+
+    @Override
+    public void setDevilFruit(AkumaNoMiItem fruit)
+    {
+        ResourceLocation id = null;
+        if (fruit != null)
+        {
+            id = fruit.getRegistryName() != null ? fruit.getRegistryName() : new ResourceLocation("mineminenomi", WyHelper.getResourceName(fruit.getDevilFruitName()));
+        }
+        this.setDevilFruit(fruit, id);
     }
 
     @Override

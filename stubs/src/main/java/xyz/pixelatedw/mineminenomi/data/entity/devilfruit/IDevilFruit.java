@@ -11,6 +11,8 @@ public interface IDevilFruit
 {
     Optional<ResourceLocation> getDevilFruit();
 
+    void setDevilFruit(AkumaNoMiItem fruit);
+
     void setDevilFruit(AkumaNoMiItem fruit, ResourceLocation id);
 
     boolean hasDevilFruit(AkumaNoMiItem fruit);

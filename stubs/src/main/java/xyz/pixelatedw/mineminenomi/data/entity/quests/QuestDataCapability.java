@@ -4,13 +4,13 @@ package xyz.pixelatedw.mineminenomi.data.entity.quests;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.LivingEntity;
 
 public class QuestDataCapability
 {
-    private static final Map<PlayerEntity, IQuestData> DATA = new WeakHashMap<>();
+    private static final Map<LivingEntity, IQuestData> DATA = new WeakHashMap<>();
 
-    public static IQuestData get(PlayerEntity player)
+    public static IQuestData get(LivingEntity player)
     {
         synchronized (DATA)
         {
