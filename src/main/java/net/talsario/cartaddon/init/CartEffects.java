@@ -57,14 +57,29 @@ import net.talsario.cartaddon.effects.SwampyEffect;
 import net.talsario.cartaddon.effects.TempHealthEffect;
 import net.talsario.cartaddon.effects.VineTrappedEffect;
 import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
+
+import xyz.pixelatedw.mineminenomi.api.effects.ModEffect;
 
 public class CartEffects 
 {
 	
     public static final RegistryObject<Effect> GOLDEN_STATUE = CartRegistry.registerEffect("GoldenStatue", GoldenStatueEffect::new);
     public static final RegistryObject<Effect> OVERGROWN = CartRegistry.registerEffect("Overgrown", OvergrownEffect::new);
+    /**
+     * Statuses that only mark the entity: their users apply, test and remove them, and nothing
+     * else is tied to them.
+     */
+    public static final RegistryObject<Effect> BUTTER = CartRegistry.registerEffect("Butter", () -> new ModEffect(EffectType.HARMFUL, 0xF3E5AB) {});
+    public static final RegistryObject<Effect> FLASH_FREEZE = CartRegistry.registerEffect("Flash Freeze", () -> new ModEffect(EffectType.HARMFUL, 0xA5F2F3) {});
+    public static final RegistryObject<Effect> LIQUID_BODY = CartRegistry.registerEffect("Liquid Body", () -> new ModEffect(EffectType.BENEFICIAL, 0x3F76E4) {});
+    public static final RegistryObject<Effect> PETRIFIED = CartRegistry.registerEffect("Petrified", () -> new ModEffect(EffectType.HARMFUL, 0x808080) {});
+    public static final RegistryObject<Effect> SLEEPY = CartRegistry.registerEffect("Sleepy", () -> new ModEffect(EffectType.HARMFUL, 0xC8A2C8) {});
+    public static final RegistryObject<Effect> SOAKED = CartRegistry.registerEffect("Soaked", () -> new ModEffect(EffectType.HARMFUL, 0x2E5D9F) {});
+    public static final RegistryObject<Effect> SOOT = CartRegistry.registerEffect("Soot", () -> new ModEffect(EffectType.HARMFUL, 0x1C1C1C) {});
+    public static final RegistryObject<Effect> MOCHI_COVERED = CartRegistry.registerEffect("Mochi Covered", () -> new ModEffect(EffectType.HARMFUL, 0xFFFFFF) {});
 
     public static final RegistryObject<Effect> POISON_PINK = CartRegistry.registerEffect("Poison Pink", PoisonPinkEffect::new);
     public static final RegistryObject<Effect> HEAVYBLEEDING = CartRegistry.registerEffect("Heavy Bleeding", HeavyBleedingEffect::new);

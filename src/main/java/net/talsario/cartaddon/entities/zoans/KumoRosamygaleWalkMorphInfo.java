@@ -38,7 +38,7 @@ public class KumoRosamygaleWalkMorphInfo extends MorphInfo
 
     public AkumaNoMiItem getDevilFruit()
     {
-        return CartAbilities.HEBI_HEBI_NO_MI_MODEL_ANACONDA;
+        return CartAbilities.KUMO_KUMO_NO_MI_MODEL_ROSAMYGALE_GRAUVOGELI;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PachycephalosaurusHeavyPointMorphInfo extends MorphInfo {
 
 	@Nullable
 	public AkumaNoMiItem getDevilFruit() {
-		return CartAbilities.RYU_RYU_NO_MI_MODEL_TRICERATOPS;
+		return CartAbilities.RYU_RYU_NO_MI_MODEL_PACHYCEPHALOSAURUS;
 	}
 	
 	@Override

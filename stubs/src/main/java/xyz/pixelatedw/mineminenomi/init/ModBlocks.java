@@ -30,6 +30,6 @@ public class ModBlocks
 
     private static RegistryObject<Block> register(String name)
     {
-        return WyRegistry.registerBlock(name, () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a)));
+        return WyRegistry.registerBlock(name, () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     }
 }

@@ -23,6 +23,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
+import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -118,7 +119,9 @@ public class WyHelper
 
     public static BlockPos rayTraceBlockSafe(LivingEntity entity, float distance)
     {
-        return null;
+        BlockRayTraceResult result = rayTraceBlocks(entity, distance);
+        BlockPos hit = result.func_216350_a();
+        return result.func_216346_c() == RayTraceResult.Type.MISS ? hit : hit.func_177972_a(result.func_216354_b());
     }
 
     public static RayTraceResult rayTraceBlocksAndEntities(Entity entity)
@@ -128,21 +131,46 @@ public class WyHelper
 
     public static RayTraceResult rayTraceBlocksAndEntities(Entity entity, double distance)
     {
-        return null;
+        return rayTraceBlocksAndEntities(entity, distance, 0.0F);
     }
 
     public static RayTraceResult rayTraceBlocksAndEntities(Entity entity, double distance, float entityBoxRange)
     {
-        return null;
+        BlockRayTraceResult blocks = rayTraceBlocks(entity, distance);
+        double blockDistance = blocks.func_216347_e().func_72438_d(entity.func_174824_e(1.0F));
+        EntityRayTraceResult entities = rayTraceEntities(entity, blockDistance, entityBoxRange);
+        return entities != null ? entities : blocks;
     }
 
     public static BlockRayTraceResult rayTraceBlocks(Entity entity, double distance)
     {
-        return null;
+        Vector3d eye = entity.func_174824_e(1.0F);
+        Vector3d end = eye.func_178787_e(entity.func_70676_i(1.0F).func_186678_a(distance));
+        return entity.field_70170_p.func_217299_a(new RayTraceContext(eye, end, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity));
     }
 
     public static EntityRayTraceResult rayTraceEntities(Entity entity, double distance)
     {
+        return rayTraceEntities(entity, distance, 0.0F);
+    }
+
+    private static EntityRayTraceResult rayTraceEntities(Entity entity, double distance, float boxRange)
+    {
+        Vector3d eye = entity.func_174824_e(1.0F);
+        Vector3d look = entity.func_70676_i(1.0F);
+        AxisAlignedBB area = entity.func_174813_aQ().func_186662_g(distance + 1.0D);
+        List<Entity> candidates = entity.field_70170_p.func_175647_a(Entity.class, area, target -> target != entity);
+        for (double step = 0; step <= distance; step += 0.25D)
+        {
+            Vector3d point = eye.func_178787_e(look.func_186678_a(step));
+            for (Entity target : candidates)
+            {
+                if (target.func_174813_aQ().func_186662_g(0.3D + boxRange).func_72318_a(point))
+                {
+                    return new EntityRayTraceResult(target, point);
+                }
+            }
+        }
         return null;
     }
 

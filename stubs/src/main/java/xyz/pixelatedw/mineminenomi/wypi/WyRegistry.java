@@ -14,6 +14,7 @@ import net.minecraft.item.Item;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.text.LanguageMap;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -24,7 +25,15 @@ import xyz.pixelatedw.mineminenomi.api.charactercreator.StyleId;
 
 public class WyRegistry
 {
-    private static final Map<String, String> LANG_MAP = new HashMap<>();
+    private static final Map<String, String> LANG_MAP = new HashMap<String, String>()
+    {
+        @Override
+        public String put(String key, String value)
+        {
+            LanguageMap.func_74808_a().put(key, value);
+            return super.put(key, value);
+        }
+    };
 
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, ModMain.PROJECT_ID);
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, ModMain.PROJECT_ID);

@@ -3,6 +3,12 @@ package xyz.pixelatedw.mineminenomi.api.helpers;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiEmissionAbility;
+import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiFullBodyHardeningAbility;
+import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiHardeningAbility;
+import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiInternalDestructionAbility;
+import xyz.pixelatedw.mineminenomi.abilities.haki.HaoshokuHakiInfusionAbility;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.IHakiData;
 
@@ -16,17 +22,22 @@ public class HakiHelper
 
     public static boolean hasInfusionActive(LivingEntity entity)
     {
-        return false;
+        HaoshokuHakiInfusionAbility ability = AbilityDataCapability.get(entity).getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
+        return ability != null && ability.isContinuous();
     }
 
     public static boolean hasHardeningActive(LivingEntity entity)
     {
-        return false;
+        BusoshokuHakiHardeningAbility hardening = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
+        BusoshokuHakiFullBodyHardeningAbility fullBody = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+        return (hardening != null && hardening.isContinuous()) || (fullBody != null && fullBody.isContinuous());
     }
 
     public static boolean hasAdvancedBusoActive(LivingEntity entity)
     {
-        return false;
+        BusoshokuHakiEmissionAbility emission = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
+        BusoshokuHakiInternalDestructionAbility internal = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
+        return (emission != null && emission.isContinuous()) || (internal != null && internal.isContinuous());
     }
 
     public static int getHaoshokuColour(LivingEntity entity)

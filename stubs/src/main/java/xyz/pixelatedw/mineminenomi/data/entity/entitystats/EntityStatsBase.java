@@ -12,7 +12,7 @@ public class EntityStatsBase implements IEntityStats
     private ResourceLocation race = ModValues.HUMAN;
     private String subRace = "";
     private ResourceLocation faction = ModValues.CIVILIAN;
-    private ResourceLocation fightingStyle = ModValues.BRAWLER;
+    private ResourceLocation fightingStyle = new ResourceLocation("mineminenomi", "empty");
     private double doriki;
     private long belly;
     private long bounty;

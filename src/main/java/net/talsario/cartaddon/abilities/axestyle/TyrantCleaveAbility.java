@@ -1,0 +1,114 @@
+package net.talsario.cartaddon.abilities.axestyle;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.api.helpers.AbilityLimits;
+import net.talsario.cartaddon.entities.projectiles.axestyle.TyrantCleaveProjectile;
+import net.talsario.cartaddon.init.CartQuests;
+import net.talsario.cartaddon.init.CartValues;
+
+import org.apache.commons.lang3.tuple.ImmutablePair;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
+import xyz.pixelatedw.mineminenomi.init.ModAnimations;
+import xyz.pixelatedw.mineminenomi.init.ModSounds;
+
+/**
+ * 
+ */
+public class TyrantCleaveAbility extends Ability
+{
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "tyrant_cleave",
+            ImmutablePair.of("The user cleaves the air with both axes, sending a towering slash that cuts through everything in its path", null));
+
+    private static final float CHARGE_TIME = 15;
+    private static final float COOLDOWN = 300;
+
+    public static final AbilityCore<TyrantCleaveAbility> INSTANCE = new AbilityCore.Builder<>("Tyrant Cleave", AbilityCategory.STYLE, TyrantCleaveAbility::new)
+            .addDescriptionLine(DESCRIPTION)
+            .addAdvancedDescriptionLine(
+                    AbilityDescriptionLine.NEW_LINE,
+                    ChargeComponent.getTooltip(CHARGE_TIME),
+                    CooldownComponent.getTooltip(COOLDOWN)
+            )
+            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+            .setSourceHakiNature(SourceHakiNature.IMBUING)
+            .setSourceType(SourceType.SLASH)
+            .setUnlockCheck(TyrantCleaveAbility::canUnlock)
+            .build();
+
+    private final AnimationComponent animationComponent = new AnimationComponent(this);
+    private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
+    private final ChargeComponent chargeComponent = new ChargeComponent(this)
+            .addStartEvent(this::startChargeEvent)
+            .addEndEvent(this::endChargeEvent);
+
+    public TyrantCleaveAbility(AbilityCore<TyrantCleaveAbility> core)
+    {
+        super(core);
+        this.isNew = true;
+
+        this.addComponents(this.animationComponent, this.projectileComponent, this.chargeComponent);
+
+        this.addUseEvent(this::onUseEvent);
+        this.addCanUseCheck(AbilityLimits::requiresAxe);
+        this.addCanUseCheck(AbilityLimits::requirestwoAxe);
+    }
+
+    private void onUseEvent(LivingEntity entity, IAbility ability)
+    {
+        this.chargeComponent.startCharging(entity, CHARGE_TIME);
+    }
+
+    private void startChargeEvent(LivingEntity entity, IAbility ability)
+    {
+        this.animationComponent.start(entity, ModAnimations.RAISE_ARMS);
+    }
+
+    private void endChargeEvent(LivingEntity entity, IAbility ability)
+    {
+        this.animationComponent.stop(entity);
+        entity.func_226292_a_(Hand.MAIN_HAND, true);
+        // The projectile reads the weapon and Berserk itself when it hits, so nothing is passed
+        // to it here.
+        this.projectileComponent.shoot(entity, 2.5F, 1F);
+        // A null player lets every nearby player hear the swing.
+        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
+    }
+
+    private TyrantCleaveProjectile createProjectile(LivingEntity entity)
+    {
+        return new TyrantCleaveProjectile(entity.field_70170_p, entity);
+    }
+
+    private static boolean canUnlock(LivingEntity entity)
+    {
+        if (!(entity instanceof PlayerEntity))
+            return false;
+
+        PlayerEntity player = (PlayerEntity) entity;
+        IEntityStats props = EntityStatsCapability.get(player);
+        IQuestData questProps = QuestDataCapability.get(player);
+        // AXE_TRIAL_05 is the quest that grants this ability.
+        return props.getFightingStyle().equals(CartValues.DOUBLE_AXE) && questProps.hasFinishedQuest(CartQuests.AXE_TRIAL_05);
+    }
+}

@@ -1,0 +1,186 @@
+package net.talsario.cartaddon.abilities.bludgeon;
+
+import java.util.List;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.play.server.SAnimateHandPacket;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.server.ServerWorld;
+import net.talsario.cartaddon.api.helpers.AbilityLimits;
+import net.talsario.cartaddon.init.CartAnimations;
+import net.talsario.cartaddon.init.CartQuests;
+import net.talsario.cartaddon.init.CartValues;
+
+import org.apache.commons.lang3.tuple.ImmutablePair;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTrackerComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityPools;
+import xyz.pixelatedw.mineminenomi.init.ModAnimations;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModSounds;
+import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
+
+/**
+ * The stronger Thunder Bagua: a longer wind-up, a longer rush and a far heavier blow that also
+ * blocks Tekkai-like abilities of everything it strikes.
+ */
+public class DestroyerOfDeathThunderBaguaAbility extends Ability
+{
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "destroyer_of_death_thunder_bagua",
+            ImmutablePair.of("The user gathers all their strength into their mace and charges, striking down everything in their path with a devastating blow", null));
+
+    private static final float CHARGE_TIME = 40;
+    private static final float DASH_TIME = 14;
+    private static final float COOLDOWN = 700;
+    private static final float RANGE = 3.0F;
+    private static final float DAMAGE = 90;
+
+    public static final AbilityCore<DestroyerOfDeathThunderBaguaAbility> INSTANCE = new AbilityCore.Builder<>("Destroyer of Death: Thunder Bagua", AbilityCategory.STYLE, DestroyerOfDeathThunderBaguaAbility::new)
+            .addDescriptionLine(DESCRIPTION)
+            .addAdvancedDescriptionLine(
+                    AbilityDescriptionLine.NEW_LINE,
+                    ChargeComponent.getTooltip(CHARGE_TIME),
+                    CooldownComponent.getTooltip(COOLDOWN),
+                    ContinuousComponent.getTooltip(DASH_TIME),
+                    DealDamageComponent.getTooltip(DAMAGE)
+            )
+            .setSourceElement(SourceElement.SHOCKWAVE)
+            .setSourceHakiNature(SourceHakiNature.IMBUING)
+            .setSourceType(SourceType.BLUNT)
+            .setUnlockCheck(DestroyerOfDeathThunderBaguaAbility::canUnlock)
+            .build();
+
+    private final AnimationComponent animationComponent = new AnimationComponent(this);
+    private final RangeComponent rangeComponent = new RangeComponent(this);
+    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+    private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
+    private final ContinuousComponent continuousComponent = new ContinuousComponent(this)
+            .addStartEvent(this::startContinuityEvent)
+            .addTickEvent(this::tickContinuityEvent)
+            .addEndEvent(this::endContinuityEvent);
+    private final ChargeComponent chargeComponent = new ChargeComponent(this)
+            .addStartEvent(this::startChargeEvent)
+            .addEndEvent(this::endChargeEvent);
+
+    public DestroyerOfDeathThunderBaguaAbility(AbilityCore<DestroyerOfDeathThunderBaguaAbility> core)
+    {
+        super(core);
+        this.isNew = true;
+
+        this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent, this.continuousComponent, this.chargeComponent);
+
+        this.addUseEvent(this::onUseEvent);
+        this.addCanUseCheck(DestroyerOfDeathThunderBaguaAbility::requiresBlunt);
+    }
+
+    private void onUseEvent(LivingEntity entity, IAbility ability)
+    {
+        this.chargeComponent.startCharging(entity, CHARGE_TIME);
+    }
+
+    private void startChargeEvent(LivingEntity entity, IAbility ability)
+    {
+        // The animation follows the user's main arm.
+        if (entity.func_184591_cq() == HandSide.RIGHT)
+            this.animationComponent.start(entity, CartAnimations.DESTROYER_OF_DEATH_RIGHT);
+        else
+            this.animationComponent.start(entity, CartAnimations.DESTROYER_OF_DEATH_LEFT);
+    }
+
+    private void endChargeEvent(LivingEntity entity, IAbility ability)
+    {
+        this.animationComponent.stop(entity);
+        // The dash starts as soon as the charge is released.
+        this.continuousComponent.startContinuity(entity, DASH_TIME);
+    }
+
+    private void startContinuityEvent(LivingEntity entity, IAbility ability)
+    {
+        // Hits left over from the last dash are cleared so those targets can be hit again.
+        this.hitTrackerComponent.clearHits();
+        this.animationComponent.start(entity, ModAnimations.WEAPON_SLAM);
+        // A null player lets every nearby player, the user included, hear it.
+        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+    }
+
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
+    {
+        // Pushes the user along their look direction every tick, keeping their vertical speed.
+        Vector3d speed = WyHelper.propulsion(entity, 3.0D, 3.0D);
+        AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, entity.func_213322_ci().field_72448_b, speed.field_72449_c);
+
+        List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
+        // The query can return the user, who must not hit themself.
+        targets.remove(entity);
+        // Each target is hit at most once per dash; the tracker is cleared when the next one starts.
+        for (LivingEntity target : targets)
+        {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
+            {
+                target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0, false, false));
+                target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 40, 0, false, false));
+                AbilityHelper.disableAbilities(target, 100, abl -> abl.hasComponent(ModAbilityKeys.POOL) && abl.getComponent(ModAbilityKeys.POOL).get().containsPool(ModAbilityPools.TEKKAI_LIKE));
+            }
+        }
+    }
+
+    private void endContinuityEvent(LivingEntity entity, IAbility ability)
+    {
+        this.animationComponent.stop(entity);
+        // Stops the user where the dash ends instead of letting them slide on.
+        AbilityHelper.setDeltaMovement(entity, 0, entity.func_213322_ci().field_72448_b, 0);
+        // The swing is only sent from the server, to players tracking the entity.
+        if (!entity.field_70170_p.field_72995_K)
+            ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
+    }
+
+    private static boolean canUnlock(LivingEntity entity)
+    {
+        if (!(entity instanceof PlayerEntity))
+            return false;
+
+        PlayerEntity player = (PlayerEntity) entity;
+        IEntityStats props = EntityStatsCapability.get(player);
+        IQuestData questProps = QuestDataCapability.get(player);
+        // BLUDGEON_TRIAL_07 is the quest that grants Destroyer of Death: Thunder Bagua.
+        return props.getFightingStyle().equals(CartValues.BLUDGEON) && questProps.hasFinishedQuest(CartQuests.BLUDGEON_TRIAL_07);
+    }
+
+    /**
+     * Every Bludgeon move needs a blunt weapon in the main hand.
+     */
+    private static AbilityUseResult requiresBlunt(LivingEntity entity, IAbility ability)
+    {
+        if (!AbilityLimits.canUseBlunt(entity))
+            return AbilityUseResult.fail(new StringTextComponent("You must be holding a blunt weapon to use this ability!"));
+        return AbilityUseResult.success();
+    }
+}
