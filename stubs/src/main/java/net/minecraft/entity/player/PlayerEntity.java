@@ -225,6 +225,13 @@ public abstract class PlayerEntity extends LivingEntity
         return true;
     }
 
+    // A dead player stays in the world (until it respawns); only its death time counts.
+    @Override
+    protected void func_70609_aI()
+    {
+        this.field_70725_aQ++;
+    }
+
     @Override
     public void func_70071_h_()
     {

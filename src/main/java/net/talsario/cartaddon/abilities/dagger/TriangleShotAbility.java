@@ -1,0 +1,77 @@
+package net.talsario.cartaddon.abilities.dagger;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.api.helpers.AbilityLimits;
+import net.talsario.cartaddon.entities.projectiles.dagger.TriangleShotProjectile;
+
+import org.apache.commons.lang3.tuple.ImmutablePair;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
+import xyz.pixelatedw.mineminenomi.init.ModAnimations;
+import xyz.pixelatedw.mineminenomi.init.ModSounds;
+
+/**
+ * Throws three TriangleShotProjectile at once in a spread. Each one copies the held dagger and
+ * scales its damage with the Isolation multiplier.
+ */
+public class TriangleShotAbility extends Ability
+{
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "triangle_shot",
+            ImmutablePair.of("The user throws three daggers at once in a spread", null));
+
+    private static final float COOLDOWN = 160;
+
+    public static final AbilityCore<TriangleShotAbility> INSTANCE = new AbilityCore.Builder<>("Triangle Shot", AbilityCategory.STYLE, TriangleShotAbility::new)
+            .addDescriptionLine(DESCRIPTION)
+            .addAdvancedDescriptionLine(
+                    AbilityDescriptionLine.NEW_LINE,
+                    CooldownComponent.getTooltip(COOLDOWN)
+            )
+            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+            .setSourceHakiNature(SourceHakiNature.IMBUING)
+            .setSourceType(SourceType.SLASH)
+            .build();
+
+    private final AnimationComponent animationComponent = new AnimationComponent(this);
+    private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
+
+    public TriangleShotAbility(AbilityCore<TriangleShotAbility> core)
+    {
+        super(core);
+        this.isNew = true;
+
+        this.addComponents(this.animationComponent, this.projectileComponent);
+
+        this.addUseEvent(this::onUseEvent);
+        this.addCanUseCheck(AbilityLimits::requiresDagger);
+    }
+
+    private void onUseEvent(LivingEntity entity, IAbility ability)
+    {
+        this.animationComponent.start(entity, ModAnimations.POINT_RIGHT_ARM, 10);
+        entity.func_226292_a_(Hand.MAIN_HAND, true);
+        this.projectileComponent.shootWithSpread(entity, 2.5F, 6F, 3);
+        // A null player lets every nearby player, the user included, hear it.
+        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
+    }
+
+    private TriangleShotProjectile createProjectile(LivingEntity entity)
+    {
+        return new TriangleShotProjectile(entity.field_70170_p, entity);
+    }
+}
