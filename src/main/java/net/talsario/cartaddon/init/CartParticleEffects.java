@@ -27,7 +27,9 @@ import net.talsario.cartaddon.particles.effects.mori.RootRampageParticleEffect;
 import net.talsario.cartaddon.particles.effects.BurnBazookaParticleEffect;
 import net.talsario.cartaddon.particles.effects.HealParticleEffect;
 import net.talsario.cartaddon.particles.effects.blackleg.BeoufBurstParticleEffect;
+import net.talsario.cartaddon.particles.effects.blackleg.ConcasseIfritParticleEffect;
 import net.talsario.cartaddon.particles.effects.blackleg.ExtraHachiIfritParticleEffect;
+import net.talsario.cartaddon.particles.effects.blackleg.IfritBienCuitGrillShotParticleEffect;
 import net.talsario.cartaddon.particles.effects.blackleg.IfritJambeParticleEffect;
 import net.talsario.cartaddon.particles.effects.blackleg.IfritPartyTableKickCourseParticleEffect;
 import net.talsario.cartaddon.particles.effects.dagger.FinalExecutionParticleEffect;
@@ -158,6 +160,8 @@ public class CartParticleEffects {
 	public static final RegistryObject<ParticleEffect<?>> IFRIT_JAMBE = CartRegistry.registerParticleEffect("Ifrit Jambe", IfritJambeParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> IFRIT_EXTRA_HACHI = CartRegistry.registerParticleEffect("Ifrit Extra Hachi", ExtraHachiIfritParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> PARTYTABLE_IFRIT = CartRegistry.registerParticleEffect("Partytable Ifrit", IfritPartyTableKickCourseParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> CONCASSE_IFRIT = CartRegistry.registerParticleEffect("Concasse Ifrit", ConcasseIfritParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> IFRIT_BIEN_CUIT_GRILL_SHOT = CartRegistry.registerParticleEffect("Ifrit Bien Cuit Grill Shot", IfritBienCuitGrillShotParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> IKIDOMARIA = CartRegistry.registerParticleEffect("Ikidomaria", IkidomariaParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> INJECTION = CartRegistry.registerParticleEffect("Injection", InjectionParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> JUMP_SHOTS = CartRegistry.registerParticleEffect("Jump Shots", JumpShotsParticleEffect::new);

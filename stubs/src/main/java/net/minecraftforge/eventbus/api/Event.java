@@ -34,16 +34,6 @@ public class Event
         this.canceled = cancel;
     }
 
-    public boolean hasResult()
-    {
-        for (Class<?> c = this.getClass(); c != null; c = c.getSuperclass())
-        {
-            if (c.isAnnotationPresent(HasResult.class))
-                return true;
-        }
-        return false;
-    }
-
     public Result getResult()
     {
         return this.result;

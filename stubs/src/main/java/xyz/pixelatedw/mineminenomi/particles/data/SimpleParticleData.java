@@ -5,6 +5,9 @@ import net.minecraft.particles.IParticleData;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.util.math.vector.Vector3f;
 
+import xyz.pixelatedw.mineminenomi.api.math.EasingDirection;
+import xyz.pixelatedw.mineminenomi.api.math.EasingFunction;
+
 /**
  * The settings of one host particle: life, size, colour, motion and rotation.
  */
@@ -28,6 +31,8 @@ public class SimpleParticleData implements IParticleData
     private float lookPitch;
     private int animationSpeed;
     private boolean hasScaleDecay = true;
+    private EasingFunction function;
+    private EasingDirection easeDirection;
 
     public SimpleParticleData()
     {
@@ -115,5 +120,15 @@ public class SimpleParticleData implements IParticleData
     public void setHasScaleDecay(boolean hasScaleDecay)
     {
         this.hasScaleDecay = hasScaleDecay;
+    }
+
+    public void setFunction(EasingFunction function)
+    {
+        this.function = function;
+    }
+
+    public void setEaseDirection(EasingDirection easeDirection)
+    {
+        this.easeDirection = easeDirection;
     }
 }

@@ -2,6 +2,7 @@
 package xyz.pixelatedw.mineminenomi.entities.projectiles.blackleg;
 
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.world.World;
 
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
@@ -14,6 +15,11 @@ public class ExtraHachisProjectile extends AbilityProjectileEntity
     public ExtraHachisProjectile(EntityType<?> type, World world)
     {
         super(type, world);
+    }
+
+    public ExtraHachisProjectile(World world, LivingEntity thrower)
+    {
+        super(type(), world, thrower);
     }
 
     private static EntityType<ExtraHachisProjectile> type()

@@ -55,7 +55,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * This is a two-phase style ability: a spinning handstand that hurts everything nearby, followed
  * by a forward dash kick when Diable Jambe is active.
  */
-public class PartyTableKickComboAbility extends Ability {
+public class CartPartyTableKickCourseAbility extends Ability {
 
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "partytable_kick_combo", 
 			Pair.of("The user does a hand stand on the ground, legs spread out spinning and dealing damage to all nearby enemies. "
@@ -71,15 +71,15 @@ public class PartyTableKickComboAbility extends Ability {
 	 * The first damage and range tooltips describe the handstand spin. The second pair describes
 	 * the follow-up kick.
 	 */
-	public static final AbilityCore<PartyTableKickComboAbility> INSTANCE = new AbilityCore.Builder<PartyTableKickComboAbility>(
-			"Party-Table Kick Combo", AbilityCategory.STYLE, PartyTableKickComboAbility::new)
+	public static final AbilityCore<CartPartyTableKickCourseAbility> INSTANCE = new AbilityCore.Builder<CartPartyTableKickCourseAbility>(
+			"Party-Table Kick Combo", AbilityCategory.STYLE, CartPartyTableKickCourseAbility::new)
 			.addDescriptionLine(DESCRIPTION)
 			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN),
 					DealDamageComponent.getTooltip(15, DAMAGE), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE), 
 					DealDamageComponent.getTooltip(30, 45), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
 			.setSourceHakiNature(SourceHakiNature.HARDENING)
 			.setSourceType(SourceType.FIST)
-			.setUnlockCheck(PartyTableKickComboAbility::canUnlock)
+			.setUnlockCheck(CartPartyTableKickCourseAbility::canUnlock)
 			.build();
 
 	private final ChargeComponent chargeComponent = 
@@ -101,7 +101,7 @@ public class PartyTableKickComboAbility extends Ability {
 	private final DamageTakenComponent damageTakenComponent = 
 			new DamageTakenComponent(this, this::onDamageTaken, DamageTakenComponent.DamageState.ATTACK);
 
-	public PartyTableKickComboAbility(AbilityCore<PartyTableKickComboAbility> core) {
+	public CartPartyTableKickCourseAbility(AbilityCore<CartPartyTableKickCourseAbility> core) {
 		super(core);
 		this.isNew = true;
 
