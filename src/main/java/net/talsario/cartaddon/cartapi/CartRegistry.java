@@ -135,7 +135,8 @@ public class CartRegistry
     /**
      * The builder the callers size and build; the same as the host's.
      */
-    public static <T extends Entity> EntityType.Builder<T> createEntityType(EntityType.IFactory<T> factory)
+    @SuppressWarnings("rawtypes")
+    public static <T extends Entity> EntityType.Builder createEntityType(EntityType.IFactory<T> factory)
     {
         return WyRegistry.createEntityType(factory);
     }

@@ -52,7 +52,6 @@ public abstract class LivingEntity extends Entity
     public Hand field_184622_au = Hand.MAIN_HAND;
     public int field_110158_av;
     public float field_70733_aJ;
-    public float field_70732_aI;
     public float field_70702_br;
     public float field_70701_bs;
     public float field_191988_bg;

@@ -47,8 +47,9 @@ public class NewHydraAbility extends Ability {
 	}
 
 	private void useEvent(LivingEntity entity, IAbility ability) {
-		// Three dragons spread a little around the aim.
-		this.projectileComponent.shootWithSpread(entity, 3.0F, 1.0F, DRAGONS);
+		// Three dragons, spread a little around the aim by the wider inaccuracy.
+		for (int i = 0; i < DRAGONS; i++)
+			this.projectileComponent.shoot(entity, 3.0F, 4.0F);
 		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 

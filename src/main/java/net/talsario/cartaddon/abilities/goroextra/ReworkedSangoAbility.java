@@ -1,6 +1,7 @@
 package net.talsario.cartaddon.abilities.goroextra;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 
@@ -10,6 +11,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -48,7 +50,8 @@ public class ReworkedSangoAbility extends Ability {
     public ReworkedSangoAbility(AbilityCore<ReworkedSangoAbility> core) {
         super(core);
         this.isNew = true;
-        this.addCanUseCheck(VoltageUpAbility::needVoltage);
+        // Only players pay voltage: mobs (Enel's goals) have no Volt Up to charge it.
+        this.addCanUseCheck((entity, ability) -> entity instanceof PlayerEntity ? VoltageUpAbility.needVoltage(entity, ability) : AbilityUseResult.success());
         this.addUseEvent(this::onUseEvent);
     }
 

@@ -3,6 +3,7 @@ package net.talsario.cartaddon.abilities.goroextra;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
@@ -13,6 +14,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -56,7 +58,8 @@ public class ReworkedVariAbility extends Ability {
         super(core);
         this.isNew = true;
         this.addComponents(this.rangeComponent, this.dealDamageComponent);
-        this.addCanUseCheck(VoltageUpAbility::needVoltage);
+        // Only players pay voltage: mobs (Enel's goals) have no Volt Up to charge it.
+        this.addCanUseCheck((entity, ability) -> entity instanceof PlayerEntity ? VoltageUpAbility.needVoltage(entity, ability) : AbilityUseResult.success());
         this.addUseEvent(this::onUseEvent);
     }
 

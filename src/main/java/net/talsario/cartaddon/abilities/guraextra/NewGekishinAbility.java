@@ -31,7 +31,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  */
 public class NewGekishinAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "new_gekishin",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "new_gekishin",
             ImmutablePair.of("The user concentrates the vibrations into a bubble around their fist, then releases them as a massive quake that destroys everything in its path.", null));
 
     private static final int CHARGE_TIME = 40;

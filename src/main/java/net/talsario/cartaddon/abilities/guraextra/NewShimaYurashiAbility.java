@@ -35,7 +35,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class NewShimaYurashiAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "new_shima_yurashi",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "new_shima_yurashi",
             ImmutablePair.of("The user grabs the air and tilts it, shaking the whole area around them.", null));
 
     private static final int CHARGE_TIME = 60;

@@ -29,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  */
 public class NewShingenNoIchigekiAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "new_shingen_no_ichigeki",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "new_shingen_no_ichigeki",
             ImmutablePair.of("The user charges a quake into their fist and delivers it at point blank, shattering everything in front of them.", null));
 
     private static final int CHARGE_TIME = 20;

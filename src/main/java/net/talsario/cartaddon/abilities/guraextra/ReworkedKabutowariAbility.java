@@ -31,7 +31,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffe
  */
 public class ReworkedKabutowariAbility extends PunchAbility2 {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "reworked_kabutowari",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_kabutowari",
             ImmutablePair.of("The user charges their fist with vibrations and punches the enemy, sending a quake through them.", null));
 
     private static final int COOLDOWN = 240;

@@ -29,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class IceAge2Ability extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "ice_age_2",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "ice_age_2",
             ImmutablePair.of("Freezes a large area around the user and everyone inside of it.", null));
 
     private static final int COOLDOWN = 500;

@@ -33,7 +33,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class IceBall2Ability extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "ice_ball_2",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "ice_ball_2",
             ImmutablePair.of("Encases the targeted spot and everyone near it in a sphere of ice.", null));
 
     private static final int COOLDOWN = 240;

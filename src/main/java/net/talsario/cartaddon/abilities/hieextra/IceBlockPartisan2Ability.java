@@ -28,7 +28,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  */
 public class IceBlockPartisan2Ability extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "ice_block_partisan_2",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "ice_block_partisan_2",
             ImmutablePair.of("Creates several spears of ice that the user hurls at the enemy.", null));
 
     private static final int COOLDOWN = 160;

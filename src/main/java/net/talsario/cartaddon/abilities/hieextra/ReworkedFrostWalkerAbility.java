@@ -21,7 +21,7 @@ import xyz.pixelatedw.mineminenomi.api.protection.block.LiquidBlockProtectionRul
  */
 public class ReworkedFrostWalkerAbility extends PassiveAbility2 {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "reworked_frost_walker",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_frost_walker",
             ImmutablePair.of("Freezes the water beneath the user's feet, letting them walk on it.", null));
 
     private static final int RADIUS = 2;

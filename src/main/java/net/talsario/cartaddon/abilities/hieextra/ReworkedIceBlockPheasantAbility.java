@@ -24,7 +24,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class ReworkedIceBlockPheasantAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "reworked_ice_block_pheasant",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_ice_block_pheasant",
             ImmutablePair.of("Launches a massive pheasant made of ice that freezes everything it goes through.", null));
 
     private static final int COOLDOWN = 400;

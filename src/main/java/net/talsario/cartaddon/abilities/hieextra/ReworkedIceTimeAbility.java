@@ -25,7 +25,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  */
 public class ReworkedIceTimeAbility extends PunchAbility2 {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "reworked_ice_time",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_ice_time",
             ImmutablePair.of("Freezes the target the user touches.", null));
 
     private static final int COOLDOWN = 300;

@@ -33,7 +33,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  */
 public class ReworkedImpactBlastAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "reworked_impact_blast",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_impact_blast",
             Pair.of("The user releases a massive shockwave from their palm, blowing away everything in front of them.", null)
     );
     private static final float COOLDOWN = 240;

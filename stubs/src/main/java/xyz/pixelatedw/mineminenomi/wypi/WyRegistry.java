@@ -58,7 +58,8 @@ public class WyRegistry
         return key;
     }
 
-    public static <T extends Entity> EntityType.Builder<T> createEntityType(EntityType.IFactory<T> factory)
+    @SuppressWarnings("rawtypes")
+    public static <T extends Entity> EntityType.Builder createEntityType(EntityType.IFactory<T> factory)
     {
         return EntityType.Builder.func_220322_a(factory);
     }

@@ -66,10 +66,5 @@ public class AttributeModifier
         ADDITION,
         MULTIPLY_BASE,
         MULTIPLY_TOTAL;
-
-        public int func_220372_a()
-        {
-            return this.ordinal();
-        }
     }
 }

@@ -38,12 +38,4 @@ public class AttributeModifierManager
         return instance.func_111126_e();
     }
 
-    public double func_233796_d_(Attribute attribute)
-    {
-        ModifiableAttributeInstance instance = this.instances.get(attribute);
-        if (instance == null)
-            throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return instance.func_111125_b();
-    }
-
 }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Random;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
@@ -33,6 +34,7 @@ public class Ability implements IAbility
     private final AbilityComponent.Events<IOnRemove> removeEvents = new AbilityComponent.Events<>();
 
     protected final CooldownComponent cooldownComponent;
+    protected final Random random = new Random();
     public boolean isNew;
 
     @Nullable

@@ -19,6 +19,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 public class RangeComponent extends AbilityComponent<IAbility>
 {
     private final BonusManager bonusManager = new BonusManager();
+    private float range;
 
     public RangeComponent(IAbility ability)
     {
@@ -33,6 +34,12 @@ public class RangeComponent extends AbilityComponent<IAbility>
     public static AbilityDescriptionLine.IDescriptionLine<IAbility> getTooltip(float minRange, float maxRange, RangeType type)
     {
         return (entity, ability) -> new StringTextComponent("Range: " + minRange + " - " + maxRange + " blocks (" + type + ")");
+    }
+
+    /** The range of the last area or line lookup; 0 before the first. */
+    public float getRange()
+    {
+        return this.range;
     }
 
     public BonusManager getBonusManager()
@@ -63,6 +70,7 @@ public class RangeComponent extends AbilityComponent<IAbility>
 
     private List<LivingEntity> getTargetsInArea(LivingEntity entity, double x, double y, double z, float radius)
     {
+        this.range = radius;
         double range = this.bonusManager.applyBonus(radius);
         AxisAlignedBB area = new AxisAlignedBB(x - range, y - range, z - range, x + range, y + range, z + range);
         List<LivingEntity> targets = new ArrayList<>();
@@ -77,6 +85,7 @@ public class RangeComponent extends AbilityComponent<IAbility>
     /** Living entities along the user's look, up to the distance, within width of the line. */
     public List<LivingEntity> getTargetsInLine(LivingEntity entity, float distance, float width)
     {
+        this.range = distance;
         double length = this.bonusManager.applyBonus(distance);
         Vector3d look = entity.func_70040_Z();
         double sx = entity.func_226277_ct_();
