@@ -92,6 +92,7 @@ public class Blocks
     public static final Block field_196802_gf = register("field_196802_gf", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_196803_gg = register("field_196803_gg", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_196804_gh = register("field_196804_gh", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_196814_hQ = register("field_196814_hQ", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_196805_gi = register("field_196805_gi", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_203198_aQ = register("field_203198_aQ", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_203199_aR = register("field_203199_aR", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));

@@ -94,8 +94,8 @@ import net.minecraftforge.registries.RegistryManager;
  * The Forge bus, the registries and the capabilities are process-wide, so one loader serves one
  * process.
  *
- * A subscriber class that fails to load is reported on standard error and in getErrors(), and
- * loading goes on with the others.
+ * A subscriber class that fails to load, or a loading-stage listener that throws, is reported on
+ * standard error and in getErrors(), and loading goes on with the others.
  */
 public final class ModLoader
 {
@@ -454,18 +454,33 @@ public final class ModLoader
     private void postStage(ParallelDispatchEvent event)
     {
         this.postToModBuses(event);
-        event.runEnqueuedWork();
+        try
+        {
+            event.runEnqueuedWork();
+        }
+        catch (RuntimeException | LinkageError e)
+        {
+            this.report("Work enqueued in " + event.getClass().getSimpleName() + " failed", e);
+        }
     }
 
     /**
-     * Posts the event on each mod bus, Forge's first, and tells whether it ended cancelled.
+     * Posts the event on each mod bus, Forge's first, and tells whether it ended cancelled. A
+     * listener that throws is reported (stderr and getErrors()) and the next mod's bus goes on.
      */
     public boolean postToModBuses(Event event)
     {
         for (ModEntry m : this.mods.values())
         {
             FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(m.modId, m.bus));
-            m.bus.post(event);
+            try
+            {
+                m.bus.post(event);
+            }
+            catch (RuntimeException | LinkageError e)
+            {
+                this.report(event.getClass().getSimpleName() + " failed in mod " + m.modId, e);
+            }
         }
         return event.isCanceled();
     }

@@ -3,6 +3,7 @@ package net.talsario.cartaddon.abilities.itoextra;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.particles.effects.itoextra.GoshikitoParticleEffect;
 
@@ -93,7 +94,7 @@ public class GoshikitoAbility extends Ability
             for (LivingEntity target : targets)
                 this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
 
-            entity.func_226292_a_(net.minecraft.util.Hand.MAIN_HAND, true);
+            entity.func_226292_a_(Hand.MAIN_HAND, true);
         }
 
         this.cooldownComponent.startCooldown(entity, COOLDOWN);

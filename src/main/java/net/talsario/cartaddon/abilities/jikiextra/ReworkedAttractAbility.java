@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.jikiextra;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
@@ -20,11 +19,9 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
 /**
- * Magnetic attraction: every enemy within RANGE blocks is pulled toward the user and stunned for
- * a moment on arrival.
+ * Magnetic attraction: every enemy within RANGE blocks is pulled toward the user.
  */
 public class ReworkedAttractAbility extends Ability
 {
@@ -67,7 +64,6 @@ public class ReworkedAttractAbility extends Ability
             {
                 Vector3d pull = entity.func_213303_ch().func_178788_d(target.func_213303_ch()).func_186678_a(PULL_STRENGTH);
                 AbilityHelper.setDeltaMovement(target, pull.field_72450_a, 0.3D, pull.field_72449_c);
-                target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 20, 0, false, false));
             }
         }
 

@@ -9,6 +9,11 @@ public class ModMorphs
 {
     private static final DeferredRegister<MorphInfo> MORPHS = DeferredRegister.create(MorphInfo.class, "mineminenomi");
 
+    public static final RegistryObject<MorphInfo> ALLOSAURUS_HEAVY = register("allosaurus_heavy");
+    public static final RegistryObject<MorphInfo> ALLOSAURUS_WALK = register("allosaurus_walk");
+    public static final RegistryObject<MorphInfo> CANDLE_CHAMPION = register("candle_champion");
+    public static final RegistryObject<MorphInfo> DEKA = register("deka");
+    public static final RegistryObject<MorphInfo> SHINOKUNI = register("shinokuni");
     public static final RegistryObject<MorphInfo> VOLT_AMARU = register("volt_amaru");
     public static final RegistryObject<MorphInfo> YOMI_SKELETON = register("yomi_skeleton");
 

@@ -29,10 +29,12 @@ public class ParallelDispatchEvent extends Event
     }
 
     /**
-     * Runs the queued work; the loader calls this after posting the event.
+     * Runs the queued work, all of it, in order; the loader calls this after posting the event.
+     * A failure is thrown once every item has had its turn.
      */
     public void runEnqueuedWork()
     {
+        RuntimeException first = null;
         for (int i = 0; i < this.work.size(); i++)
         {
             try
@@ -43,10 +45,13 @@ public class ParallelDispatchEvent extends Event
             catch (RuntimeException e)
             {
                 this.futures.get(i).completeExceptionally(e);
-                throw e;
+                if (first == null)
+                    first = e;
             }
         }
         this.work.clear();
         this.futures.clear();
+        if (first != null)
+            throw first;
     }
 }
