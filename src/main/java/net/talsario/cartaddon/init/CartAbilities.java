@@ -298,6 +298,21 @@ import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuChom
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlightPassiveAbility;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuHeavyPointAbility;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeriyuRideableAbility;
+import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
+import net.talsario.cartaddon.abilities.uoseriyu.BoloBreathAbility;
+import net.talsario.cartaddon.abilities.susu.GokuroAbility;
+import net.talsario.cartaddon.abilities.susu.HijonnaKukuuAbility;
+import net.talsario.cartaddon.abilities.inukitsune.InuKitsuneWalkPointAbility;
+import net.talsario.cartaddon.abilities.susu.KarasusuAbility;
+import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
+import net.talsario.cartaddon.abilities.ryukirin.KirinHeavyPointAbility;
+import net.talsario.cartaddon.abilities.numa.NumaNumaGattlingAbility;
+import net.talsario.cartaddon.abilities.susu.ObelisusuAbility;
+import net.talsario.cartaddon.abilities.nekosabertiger.SaberTigerWalkPointAbility;
+import net.talsario.cartaddon.abilities.uoseriyu.SeiryuFlyPointAbility;
+import net.talsario.cartaddon.abilities.uoseriyu.SeiryuHeavyPointAbility;
+import net.talsario.cartaddon.abilities.uoseriyu.TatsumakiAbility;
+import net.talsario.cartaddon.abilities.soru.cloud.TenmanDaijizaiTenjinAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.minecraftforge.eventbus.api.IEventBus;
 
@@ -633,6 +648,7 @@ public class CartAbilities {
     public static final AkumaNoMiItem INU_INU_NO_MI_MODEL_KYUBI_NO_KITSUNE = registerFruit(new AkumaNoMiItem("Inu Inu no Mi, Model: Kyubi no Kitsune", 3, FruitType.MYTHICAL_ZOAN,
                 new AbilityCore<?>[] {
                         InuKitsuneHybridPointAbility.INSTANCE,
+                        InuKitsuneWalkPointAbility.INSTANCE,
                         FoxfireExplosionAbility.INSTANCE,
                         FoxAssaultAbility.INSTANCE
                 }
@@ -688,6 +704,7 @@ public class CartAbilities {
     public static final AkumaNoMiItem NEKO_NEKO_NO_MI_MODEL_SABER_TIGER = registerFruit(new AkumaNoMiItem("Neko Neko no Mi, Model: Saber Tiger", 2, FruitType.ZOAN,
                 new AbilityCore<?>[] {
                         SaberTigerHeavyPointAbility.INSTANCE,
+                        SaberTigerWalkPointAbility.INSTANCE,
                         ClawedSwipeAbility.INSTANCE,
                         KibasenAbility.INSTANCE,
                         SaberTigerColdBloodedPassiveAbility.INSTANCE,
@@ -701,6 +718,7 @@ public class CartAbilities {
                 new AbilityCore<?>[] {
                         SwampWorldAbility.INSTANCE,
                         MarshyRoadAbility.INSTANCE,
+                        NumaNumaGattlingAbility.INSTANCE,
                         SwampySlideAbility.INSTANCE,
                         NumaStorageAbility.INSTANCE,
                         SwampyBodyAbility.INSTANCE,
@@ -735,6 +753,8 @@ public class CartAbilities {
 
     public static final AkumaNoMiItem RYU_RYU_NO_MI_MODEL_KIRIN = registerFruit(new AkumaNoMiItem("Ryu Ryu no Mi, Model: Kirin", 3, FruitType.MYTHICAL_ZOAN,
                 new AbilityCore<?>[] {
+                        KirinFlyPointAbility.INSTANCE,
+                        KirinHeavyPointAbility.INSTANCE,
                         KirinFlightAbility.INSTANCE,
                         DreamManifestationItemsAbility.INSTANCE,
                         NightmareHolesAbility.INSTANCE,
@@ -808,6 +828,7 @@ public class CartAbilities {
                         StolenFeuerAbility.INSTANCE,
                         RaiteiAbility.INSTANCE,
                         IndraAbility.INSTANCE,
+                        TenmanDaijizaiTenjinAbility.INSTANCE,
                         IkokuAbility.INSTANCE,
                         HahabaAbility.INSTANCE,
                         MaserSaberAbility.INSTANCE,
@@ -824,6 +845,10 @@ public class CartAbilities {
                 new AbilityCore<?>[] {
                         RakuroAbility.INSTANCE,
                         ShokuroAbility.INSTANCE,
+                        GokuroAbility.INSTANCE,
+                        HijonnaKukuuAbility.INSTANCE,
+                        ObelisusuAbility.INSTANCE,
+                        KarasusuAbility.INSTANCE,
                         SusuFlyAbility.INSTANCE,
                         SusuLogiaAbility.INSTANCE,
                         SusuImmunityAbility.INSTANCE
@@ -885,10 +910,14 @@ public class CartAbilities {
 
     public static final AkumaNoMiItem UO_UO_NO_MI_MODEL_SEIRYU = registerFruit(new AkumaNoMiItem("Uo Uo no Mi, Model: Seiryu", 3, FruitType.MYTHICAL_ZOAN,
                 new AbilityCore<?>[] {
+                        SeiryuFlyPointAbility.INSTANCE,
+                        SeiryuHeavyPointAbility.INSTANCE,
                         KaenDaikoAbility.INSTANCE,
                         SeiryuChompAbility.INSTANCE,
                         ShoryuKaenHakkeAbility.INSTANCE,
                         KaifuAbility.INSTANCE,
+                        BoloBreathAbility.INSTANCE,
+                        TatsumakiAbility.INSTANCE,
                         SeiryuFlightPassiveAbility.INSTANCE,
                         SeriyuRideableAbility.INSTANCE
                 }
@@ -898,6 +927,7 @@ public class CartAbilities {
     public static final AkumaNoMiItem UO_UO_NO_MI_MODEL_ARTIFICIAL_SEIRYU = registerFruit(new AkumaNoMiItem("Uo Uo no Mi, Model: Artificial Seiryu", 2, FruitType.MYTHICAL_ZOAN,
                 new AbilityCore<?>[] {
                         ArtificialSeiryuHeavyPointAbility.INSTANCE,
+                        ArtificialSeiryuFlyPointAbility.INSTANCE,
                         ArtificialSeiryuChompAbility.INSTANCE,
                         ArtificialKaifuAbility.INSTANCE,
                         ArtificialSeiryuFlightPassiveAbility.INSTANCE,

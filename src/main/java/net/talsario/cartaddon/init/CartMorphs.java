@@ -16,6 +16,7 @@ import net.talsario.cartaddon.entities.zoans.CerberusHeadlessMorphInfo;
 import net.talsario.cartaddon.entities.zoans.CerberusHeavyPointMorphInfo;
 import net.talsario.cartaddon.entities.zoans.DanukiBrainPointInfo;
 import net.talsario.cartaddon.entities.zoans.DanukiWalkPointInfo;
+import net.talsario.cartaddon.entities.zoans.DistortionFutureMorphInfo;
 import net.talsario.cartaddon.entities.zoans.ElectricShockBlueMorphInfo2;
 import net.talsario.cartaddon.entities.zoans.FalconAssaultMorphInfo;
 import net.talsario.cartaddon.entities.zoans.FalconFlyMorphInfo;
@@ -152,6 +153,7 @@ public class CartMorphs
     public static final RegistryObject<MorphInfo> GON_BOMBA = CartRegistry.registerMorph("gon_bomba", GonBombaMorphInfo::new);
     public static final RegistryObject<MorphInfo> GOLDEN_TESORO = CartRegistry.registerMorph("golden_tesoro", GoldenTesoroMorphInfo::new);
     public static final RegistryObject<MorphInfo> KINNIKU_MORI_MORI = CartRegistry.registerMorph("kinniku_mori_mori", KinnikuMoriMoriMorphInfo::new);
+    public static final RegistryObject<MorphInfo> DISTORTION_FUTURE = CartRegistry.registerMorph("distortion_future", DistortionFutureMorphInfo::new);
     public static final RegistryObject<MorphInfo> MORI_ARM = CartRegistry.registerMorph("mori_arm", MoriArmMorphInfo::new);
     public static final RegistryObject<MorphInfo> MORI_FLY = CartRegistry.registerMorph("mori_fly", MoriFlyMorphInfo::new);
     // Mochi

@@ -25,7 +25,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  */
 public class ReworkedCounterShockAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "counter_shock",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "counter_shock",
             ImmutablePair.of("The user releases a strong electrical shock through the target they touch.", null));
 
     private static final float COOLDOWN = 200;

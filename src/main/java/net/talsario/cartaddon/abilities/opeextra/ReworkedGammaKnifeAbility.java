@@ -25,7 +25,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class ReworkedGammaKnifeAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "gamma_knife",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "gamma_knife",
             ImmutablePair.of("The user creates a blade of gamma energy that destroys the target's organs from the inside.", null));
 
     private static final float COOLDOWN = 400;

@@ -25,7 +25,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class ReworkedInjectionShotAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "injection_shot",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "injection_shot",
             ImmutablePair.of("While holding a sword, the user charges at the enemy, impaling them.", null));
 
     private static final float COOLDOWN = 160;

@@ -24,7 +24,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class ReworkedMesAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "mes",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "mes",
             ImmutablePair.of("The user removes the heart of the target inside their ROOM, weakening them.", null));
 
     private static final float COOLDOWN = 300;

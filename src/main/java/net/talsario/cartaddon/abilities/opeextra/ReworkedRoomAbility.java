@@ -29,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  */
 public class ReworkedRoomAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "room",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "room",
             ImmutablePair.of("Creates a spherical space around the user, in which they can manipulate anything with their other abilities.", null));
 
     private static final int CHARGE_TIME = 20;

@@ -30,7 +30,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class ReworkedShamblesAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "shambles",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "shambles",
             ImmutablePair.of("The user swaps places with the target they are looking at within their ROOM.", null));
 
     private static final float COOLDOWN = 100;

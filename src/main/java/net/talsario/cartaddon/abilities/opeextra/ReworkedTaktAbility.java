@@ -27,7 +27,7 @@ import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
  */
 public class ReworkedTaktAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "takt",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "takt",
             ImmutablePair.of("The user lifts the entities within their ROOM into the air, then launches them.", null));
 
     private static final float COOLDOWN = 200;

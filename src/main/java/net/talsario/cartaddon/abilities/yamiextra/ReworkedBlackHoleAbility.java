@@ -29,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class ReworkedBlackHoleAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "black_hole",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "black_hole",
             ImmutablePair.of("The user spreads darkness over the surrounding area, which swallows anything in it.", null));
 
     private static final float COOLDOWN = 200;

@@ -22,7 +22,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class ReworkedBlackRoadAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "black_road",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "black_road",
             ImmutablePair.of("The user spreads a road of darkness in front of them, swallowing the ground it passes.", null));
 
     private static final float COOLDOWN = 160;

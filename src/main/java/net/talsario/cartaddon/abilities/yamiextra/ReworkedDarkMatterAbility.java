@@ -24,7 +24,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class ReworkedDarkMatterAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "dark_matter",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "dark_matter",
             ImmutablePair.of("The user gathers darkness into a huge ball and launches it, swallowing the area it lands on.", null));
 
     private static final float COOLDOWN = 300;

@@ -29,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class ReworkedKurozuAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "kurouzu",
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "kurouzu",
             ImmutablePair.of("The user creates a strong gravitational force that pulls nearby enemies towards them.", null));
 
     private static final float COOLDOWN = 240;
