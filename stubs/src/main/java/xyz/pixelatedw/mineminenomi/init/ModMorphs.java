@@ -11,8 +11,11 @@ public class ModMorphs
 
     public static final RegistryObject<MorphInfo> ALLOSAURUS_HEAVY = register("allosaurus_heavy");
     public static final RegistryObject<MorphInfo> ALLOSAURUS_WALK = register("allosaurus_walk");
+    public static final RegistryObject<MorphInfo> AXOLOTL_WALK = register("axolotl_walk");
     public static final RegistryObject<MorphInfo> CANDLE_CHAMPION = register("candle_champion");
     public static final RegistryObject<MorphInfo> DEKA = register("deka");
+    public static final RegistryObject<MorphInfo> PTERANODON_ASSAULT = register("pteranodon_assault");
+    public static final RegistryObject<MorphInfo> PTERANODON_FLY = register("pteranodon_fly");
     public static final RegistryObject<MorphInfo> SHINOKUNI = register("shinokuni");
     public static final RegistryObject<MorphInfo> VOLT_AMARU = register("volt_amaru");
     public static final RegistryObject<MorphInfo> YOMI_SKELETON = register("yomi_skeleton");
