@@ -8,15 +8,21 @@ import net.minecraftforge.fml.RegistryObject;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.items.armors.CP0.CP0ArmorItem;
 import net.talsario.cartaddon.items.armors.SuperColaBackpackItem;
+import net.talsario.cartaddon.items.armors.ace.AceArmorItem;
 import net.talsario.cartaddon.items.armors.afro.AfroItem;
+import net.talsario.cartaddon.items.armors.bartolomeo.BartolomeoArmorItem;
 import net.talsario.cartaddon.items.armors.bellamy.BellamyArmorItem;
 import net.talsario.cartaddon.items.armors.brook.BrooksArmorItem;
+import net.talsario.cartaddon.items.armors.bullet.BulletArmorItem;
 import net.talsario.cartaddon.items.armors.burgessoutfititem.Burgessoutfititem;
 import net.talsario.cartaddon.items.armors.cape.JollyRogerlessCape;
 import net.talsario.cartaddon.items.armors.cape.ReinforcedJollyRogerlessCape;
 import net.talsario.cartaddon.items.armors.cape.ReinforcedRoyaltyCapeItem;
 import net.talsario.cartaddon.items.armors.cape.RoyaltyCapeItem;
 import net.talsario.cartaddon.items.armors.celestialfit.celestialfititem;
+import net.talsario.cartaddon.items.armors.cipherpol.CipherpolArmorItem;
+import net.talsario.cartaddon.items.armors.cracker.CrackerArmorItem;
+import net.talsario.cartaddon.items.armors.cracker.CrackerCapeItem;
 import net.talsario.cartaddon.items.armors.crocodile.CrocodileCapeItem;
 import net.talsario.cartaddon.items.armors.crocodile.ReinforcedCrocodileCapeItem;
 import net.talsario.cartaddon.items.armors.cyborg.ReinforcedColaBackpackItem;
@@ -24,12 +30,21 @@ import net.talsario.cartaddon.items.armors.daisukirope.OdensDasukiropeItem;
 import net.talsario.cartaddon.items.armors.daisukirope.ReinforcedOdensDasukiropeItem;
 import net.talsario.cartaddon.items.armors.daisukirope.ReinforcedYamatosDasukiropeItem;
 import net.talsario.cartaddon.items.armors.daisukirope.YamatosDasukiropeItem;
+import net.talsario.cartaddon.items.armors.doflamingo.DoflamingoArmorItem;
+import net.talsario.cartaddon.items.armors.drakeoutfit.DrakeCapeItem;
 import net.talsario.cartaddon.items.armors.drakeoutfit.drakeoutfititem;
+import net.talsario.cartaddon.items.armors.drumzoro.DrumZoroArmorItem;
+import net.talsario.cartaddon.items.armors.elder.ElderArmorItem;
+import net.talsario.cartaddon.items.armors.elder.ElderTwoArmorItem;
 import net.talsario.cartaddon.items.armors.elizabello.ElizabellosCrownItem;
 import net.talsario.cartaddon.items.armors.elizabello.ReinforcedElizabellosCrownItem;
 import net.talsario.cartaddon.items.armors.enel.EnelArmorItem;
 import net.talsario.cartaddon.items.armors.eustassoutfit.eustassoutfititem;
+import net.talsario.cartaddon.items.armors.feather.FeatherCapeItem;
 import net.talsario.cartaddon.items.armors.fujitora.FujitoraArmorItem;
+import net.talsario.cartaddon.items.armors.gaban.GabanArmorItem;
+import net.talsario.cartaddon.items.armors.gaban.GabanGlassesItem;
+import net.talsario.cartaddon.items.armors.ganfall.GanfallArmorItem;
 import net.talsario.cartaddon.items.armors.garp.GarpArmorItem;
 import net.talsario.cartaddon.items.armors.garp.GarpShirtItem;
 import net.talsario.cartaddon.items.armors.giantwarrior.GiantWarriorCapeItem;
@@ -37,9 +52,13 @@ import net.talsario.cartaddon.items.armors.headjailer.HeadJailerHatItem;
 import net.talsario.cartaddon.items.armors.holyknight.HolyKnightArmorItem;
 import net.talsario.cartaddon.items.armors.hordy.hordy;
 import net.talsario.cartaddon.items.armors.impelguard.ImpelGuardArmorItem;
+import net.talsario.cartaddon.items.armors.imu.ImuArmorItem;
+import net.talsario.cartaddon.items.armors.imu.ImuCapeItem;
 import net.talsario.cartaddon.items.armors.issacfit.Issaccapeitem;
 import net.talsario.cartaddon.items.armors.issacfit.issacfititem;
 import net.talsario.cartaddon.items.armors.izou.IzouArmorItem;
+import net.talsario.cartaddon.items.armors.jack.JackArmorItem;
+import net.talsario.cartaddon.items.armors.jack.JackieArmorItem;
 import net.talsario.cartaddon.items.armors.kagerogauntlet.kagerogauntlet;
 import net.talsario.cartaddon.items.armors.katakuri.KatakuriArmorItem;
 import net.talsario.cartaddon.items.armors.katakuri.KatakuriCapeItem;
@@ -51,6 +70,7 @@ import net.talsario.cartaddon.items.armors.koala.ReinforcedKoalasHatItem;
 import net.talsario.cartaddon.items.armors.koby.KobyArmorItem;
 import net.talsario.cartaddon.items.armors.koby.TsKobyArmorItem;
 import net.talsario.cartaddon.items.armors.law.DrippyCapeArmorItem;
+import net.talsario.cartaddon.items.armors.law.LawArmorItem;
 import net.talsario.cartaddon.items.armors.law.LawsCapItem;
 import net.talsario.cartaddon.items.armors.law.ReinforcedDrippyCapeArmorItem;
 import net.talsario.cartaddon.items.armors.law.ReinforcedLawsCapItem;
@@ -62,7 +82,10 @@ import net.talsario.cartaddon.items.armors.marine.ReinforcedCaptainCapeItem;
 import net.talsario.cartaddon.items.armors.marine.ReinforcedInvertedCaptainCapeItem;
 import net.talsario.cartaddon.items.armors.marine.ReinforcedOfficerHatItem;
 import net.talsario.cartaddon.items.armors.marinefit.MarineFitArmorItem;
+import net.talsario.cartaddon.items.armors.marinesignal.MarineSignalArmorItem;
 import net.talsario.cartaddon.items.armors.mihawk.MihawkArmorItem;
+import net.talsario.cartaddon.items.armors.oden.OdenArmorItem;
+import net.talsario.cartaddon.items.armors.pageone.PageOneArmorItem;
 import net.talsario.cartaddon.items.armors.pedro.PedroArmorItem;
 import net.talsario.cartaddon.items.armors.prisoner.PrisonerArmorItem;
 import net.talsario.cartaddon.items.armors.rayleigh.RayleighArmorItem;
@@ -77,6 +100,7 @@ import net.talsario.cartaddon.items.armors.seaking.SeakingCapeItem;
 import net.talsario.cartaddon.items.armors.shanks.ShanksArmorItem;
 import net.talsario.cartaddon.items.armors.shanks.ShanksCapeItem;
 import net.talsario.cartaddon.items.armors.shawk.ShawkArmorItem;
+import net.talsario.cartaddon.items.armors.spamdam.SpamdamArmorItem;
 import net.talsario.cartaddon.items.armors.ssnake.SsnakeArmorItem;
 import net.talsario.cartaddon.items.armors.tashigi.TashigiArmorItem;
 import net.talsario.cartaddon.items.armors.teacuphat.TeacupHatItem;
@@ -538,4 +562,119 @@ public class CartArmors
 	public static final RegistryObject<Item> WAPOMETAL_CHEST = CartRegistry.registerItem("Wapometal Chestplate", () -> new WapoArmorItem(WapoArmorMaterial.WAPOMETAL, "wapo", EquipmentSlotType.CHEST, true));
 	public static final RegistryObject<Item> WAPOMETAL_LEGS = CartRegistry.registerItem("Wapometal Leggings", () -> new WapoArmorItem(WapoArmorMaterial.WAPOMETAL, "wapo", EquipmentSlotType.LEGS, true));
 	public static final RegistryObject<Item> WAPOMETAL_FEET = CartRegistry.registerItem("Wapometal Boots", () -> new WapoArmorItem(WapoArmorMaterial.WAPOMETAL, "wapo", EquipmentSlotType.FEET, true));
+
+	// Ace
+	public static final RegistryObject<Item> ACE_HAT = CartRegistry.registerItem("Ace Hat", () -> new AceArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> ACE_BEADS = CartRegistry.registerItem("Ace Beads", () -> new AceArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> ACE_SHORTS = CartRegistry.registerItem("Ace Shorts", () -> new AceArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> ACE_BOOTS = CartRegistry.registerItem("Ace Boots", () -> new AceArmorItem(EquipmentSlotType.FEET));
+
+	// Bartolomeo
+	public static final RegistryObject<Item> BARTOLOMEO_HELMET = CartRegistry.registerItem("Bartolomeo Helmet", () -> new BartolomeoArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> BARTOLOMEO_CHESTPLATE = CartRegistry.registerItem("Bartolomeo Chestplate", () -> new BartolomeoArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> BARTOLOMEO_LEGGINGS = CartRegistry.registerItem("Bartolomeo Leggings", () -> new BartolomeoArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> BARTOLOMEO_BOOTS = CartRegistry.registerItem("Bartolomeo Boots", () -> new BartolomeoArmorItem(EquipmentSlotType.FEET));
+
+	// Bullet
+	public static final RegistryObject<Item> BULLET_HEADPHONES = CartRegistry.registerItem("Bullet Headphones", () -> new BulletArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> BULLET_CHESTPLATE = CartRegistry.registerItem("Bullet Chestplate", () -> new BulletArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> BULLET_LEGGINGS = CartRegistry.registerItem("Bullet Leggings", () -> new BulletArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> BULLET_BOOTS = CartRegistry.registerItem("Bullet Boots", () -> new BulletArmorItem(EquipmentSlotType.FEET));
+
+	// Cipher Pol
+	public static final RegistryObject<Item> CIPHERPOL_HELMET = CartRegistry.registerItem("Cipher Pol Helmet", () -> new CipherpolArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> CIPHERPOL_CHESTPLATE = CartRegistry.registerItem("Cipher Pol Chestplate", () -> new CipherpolArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> CIPHERPOL_LEGGINGS = CartRegistry.registerItem("Cipher Pol Leggings", () -> new CipherpolArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> CIPHERPOL_BOOTS = CartRegistry.registerItem("Cipher Pol Boots", () -> new CipherpolArmorItem(EquipmentSlotType.FEET));
+
+	// Cracker
+	public static final RegistryObject<Item> CRACKER_LEGGINGS = CartRegistry.registerItem("Cracker Leggings", () -> new CrackerArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> CRACKER_BOOTS = CartRegistry.registerItem("Cracker Boots", () -> new CrackerArmorItem(EquipmentSlotType.FEET));
+	public static final RegistryObject<Item> CRACKER_CAPE = CartRegistry.registerItem("Cracker Cape", () -> new CrackerCapeItem(EquipmentSlotType.CHEST));
+
+	// Doflamingo
+	public static final RegistryObject<Item> DOFLAMINGO_CHESTPLATE = CartRegistry.registerItem("Doflamingo Chestplate", () -> new DoflamingoArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> DOFLAMINGO_LEGGINGS = CartRegistry.registerItem("Doflamingo Leggings", () -> new DoflamingoArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> DOFLAMINGO_BOOTS = CartRegistry.registerItem("Doflamingo Boots", () -> new DoflamingoArmorItem(EquipmentSlotType.FEET));
+
+	// Drake Cape
+	public static final RegistryObject<Item> DRAKE_CAPE = CartRegistry.registerItem("Drake Cape", () -> new DrakeCapeItem(EquipmentSlotType.CHEST));
+
+	// Drum Zoro
+	public static final RegistryObject<Item> DRUMZORO_CHESTPLATE = CartRegistry.registerItem("Drum Zoro Chestplate", () -> new DrumZoroArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> DRUMZORO_LEGGINGS = CartRegistry.registerItem("Drum Zoro Leggings", () -> new DrumZoroArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> DRUMZORO_BOOTS = CartRegistry.registerItem("Drum Zoro Boots", () -> new DrumZoroArmorItem(EquipmentSlotType.FEET));
+
+	// Elder
+	public static final RegistryObject<Item> ELDER_CHESTPLATE = CartRegistry.registerItem("Elder Chestplate", () -> new ElderArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> ELDER_LEGGINGS = CartRegistry.registerItem("Elder Leggings", () -> new ElderArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> ELDER_BOOTS = CartRegistry.registerItem("Elder Boots", () -> new ElderArmorItem(EquipmentSlotType.FEET));
+	public static final RegistryObject<Item> ELDERTWO_CHESTPLATE = CartRegistry.registerItem("Elder Two Chestplate", () -> new ElderTwoArmorItem(EquipmentSlotType.CHEST));
+
+	// Feather Cape
+	public static final RegistryObject<Item> FEATHER_CAPE = CartRegistry.registerItem("Feather Cape", () -> new FeatherCapeItem(EquipmentSlotType.CHEST));
+
+	// Gaban
+	public static final RegistryObject<Item> GABAN_HEAD = CartRegistry.registerItem("Gaban Head", () -> new GabanArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> GABAN_CHESTPLATE = CartRegistry.registerItem("Gaban Chestplate", () -> new GabanArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> GABAN_LEGGINGS = CartRegistry.registerItem("Gaban Leggings", () -> new GabanArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> GABAN_BOOTS = CartRegistry.registerItem("Gaban Boots", () -> new GabanArmorItem(EquipmentSlotType.FEET));
+	public static final RegistryObject<Item> GABAN_GLASSES = CartRegistry.registerItem("Gaban Glasses", () -> new GabanGlassesItem(EquipmentSlotType.HEAD));
+
+	// Ganfall
+	public static final RegistryObject<Item> GANFALL_HELMET = CartRegistry.registerItem("Ganfall Helmet", () -> new GanfallArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> GANFALL_CHESTPLATE = CartRegistry.registerItem("Ganfall Chestplate", () -> new GanfallArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> GANFALL_LEGGINGS = CartRegistry.registerItem("Ganfall Leggings", () -> new GanfallArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> GANFALL_BOOTS = CartRegistry.registerItem("Ganfall Boots", () -> new GanfallArmorItem(EquipmentSlotType.FEET));
+
+	// Imu
+	public static final RegistryObject<Item> IMU_CHESTPLATE = CartRegistry.registerItem("Imu Chestplate", () -> new ImuArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> IMU_LEGGINGS = CartRegistry.registerItem("Imu Leggings", () -> new ImuArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> IMU_BOOTS = CartRegistry.registerItem("Imu Boots", () -> new ImuArmorItem(EquipmentSlotType.FEET));
+	public static final RegistryObject<Item> IMU_CAPE = CartRegistry.registerItem("Imu Cape", () -> new ImuCapeItem(EquipmentSlotType.CHEST));
+
+	// Jack
+	public static final RegistryObject<Item> JACK_HELMET = CartRegistry.registerItem("Jack Helmet", () -> new JackArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> JACK_CHESTPLATE = CartRegistry.registerItem("Jack Chestplate", () -> new JackArmorItem(EquipmentSlotType.CHEST));
+
+	// Jackie
+	public static final RegistryObject<Item> JACKIE_HELMET = CartRegistry.registerItem("Jackie Helmet", () -> new JackieArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> JACKIE_CHESTPLATE = CartRegistry.registerItem("Jackie Chestplate", () -> new JackieArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> JACKIE_LEGGINGS = CartRegistry.registerItem("Jackie Leggings", () -> new JackieArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> JACKIE_BOOTS = CartRegistry.registerItem("Jackie Boots", () -> new JackieArmorItem(EquipmentSlotType.FEET));
+
+	// Law
+	public static final RegistryObject<Item> LAWS_HAT = CartRegistry.registerItem("Law Hat", () -> new LawArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> LAWS_CHESTPLATE = CartRegistry.registerItem("Law Chestplate", () -> new LawArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> LAWS_LEGGINGS = CartRegistry.registerItem("Law Leggings", () -> new LawArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> LAWS_BOOTS = CartRegistry.registerItem("Law Boots", () -> new LawArmorItem(EquipmentSlotType.FEET));
+
+	// Marine Signal
+	public static final RegistryObject<Item> MARINESIGNAL_HELMET = CartRegistry.registerItem("Marine Signal Helmet", () -> new MarineSignalArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> MARINESIGNAL_CHESTPLATE = CartRegistry.registerItem("Marine Signal Chestplate", () -> new MarineSignalArmorItem(EquipmentSlotType.CHEST));
+
+	// Oden
+	public static final RegistryObject<Item> ODEN_CHESTPLATE = CartRegistry.registerItem("Oden Chestplate", () -> new OdenArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> ODEN_LEGGINGS = CartRegistry.registerItem("Oden Leggings", () -> new OdenArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> ODEN_BOOTS = CartRegistry.registerItem("Oden Boots", () -> new OdenArmorItem(EquipmentSlotType.FEET));
+
+	// Page One
+	public static final RegistryObject<Item> PAGEONE_HAT = CartRegistry.registerItem("Page One Hat", () -> new PageOneArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> PAGEONE_SHIRT = CartRegistry.registerItem("Page One Shirt", () -> new PageOneArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> PAGEONE_PANTS = CartRegistry.registerItem("Page One Pants", () -> new PageOneArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> PAGEONE_BOOTS = CartRegistry.registerItem("Page One Boots", () -> new PageOneArmorItem(EquipmentSlotType.FEET));
+
+	// Spandam
+	public static final RegistryObject<Item> SPAMDAM_HELMET = CartRegistry.registerItem("Spandam Helmet", () -> new SpamdamArmorItem(EquipmentSlotType.HEAD));
+	public static final RegistryObject<Item> SPAMDAM_CHESTPLATE = CartRegistry.registerItem("Spandam Chestplate", () -> new SpamdamArmorItem(EquipmentSlotType.CHEST));
+	public static final RegistryObject<Item> SPAMDAM_LEGGINGS = CartRegistry.registerItem("Spandam Leggings", () -> new SpamdamArmorItem(EquipmentSlotType.LEGS));
+	public static final RegistryObject<Item> SPAMDAM_BOOTS = CartRegistry.registerItem("Spandam Boots", () -> new SpamdamArmorItem(EquipmentSlotType.FEET));
+
+	// CP Zero
+	/**
+	 * A second CP0 look on the same CP0ArmorItem class, told apart by its "cpzero" texture string.
+	 */
+	public static final RegistryObject<Item> CPZERO_CHESTPLATE = CartRegistry.registerItem("CP Zero Chestplate", () -> new CP0ArmorItem(ArmorMaterial.IRON, "cpzero", EquipmentSlotType.CHEST, true));
+	public static final RegistryObject<Item> CPZERO_LEGGINGS = CartRegistry.registerItem("CP Zero Leggings", () -> new CP0ArmorItem(ArmorMaterial.IRON, "cpzero", EquipmentSlotType.LEGS, true));
+	public static final RegistryObject<Item> CPZERO_BOOTS = CartRegistry.registerItem("CP Zero Boots", () -> new CP0ArmorItem(ArmorMaterial.IRON, "cpzero", EquipmentSlotType.FEET, true));
 }

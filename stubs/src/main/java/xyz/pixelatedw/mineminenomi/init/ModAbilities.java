@@ -61,6 +61,9 @@ import xyz.pixelatedw.mineminenomi.abilities.magu.MeigoAbility;
 import xyz.pixelatedw.mineminenomi.abilities.mera.HidarumaAbility;
 import xyz.pixelatedw.mineminenomi.abilities.mera.HikenAbility;
 import xyz.pixelatedw.mineminenomi.abilities.mera.MeraLogiaAbility;
+import xyz.pixelatedw.mineminenomi.abilities.mero.MeroMeroMellowAbility;
+import xyz.pixelatedw.mineminenomi.abilities.mero.PistolKissAbility;
+import xyz.pixelatedw.mineminenomi.abilities.mero.SlaveArrowAbility;
 import xyz.pixelatedw.mineminenomi.abilities.moku.MokuImmunityAbility;
 import xyz.pixelatedw.mineminenomi.abilities.moku.MokuLogiaAbility;
 import xyz.pixelatedw.mineminenomi.abilities.moku.SmokeLaunchAbility;
@@ -145,7 +148,7 @@ public class ModAbilities
     public static final AkumaNoMiItem KOBU_KOBU_NO_MI = registerFruit(new AkumaNoMiItem("Kobu Kobu no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[0]));
     public static final AkumaNoMiItem MAGU_MAGU_NO_MI = registerFruit(new AkumaNoMiItem("Magu Magu no Mi", 1, FruitType.LOGIA, new AbilityCore<?>[] { MaguLogiaAbility.INSTANCE, MeigoAbility.INSTANCE }));
     public static final AkumaNoMiItem MERA_MERA_NO_MI = registerFruit(new AkumaNoMiItem("Mera Mera no Mi", 1, FruitType.LOGIA, new AbilityCore<?>[] { HidarumaAbility.INSTANCE, HikenAbility.INSTANCE, MeraLogiaAbility.INSTANCE }));
-    public static final AkumaNoMiItem MERO_MERO_NO_MI = registerFruit(new AkumaNoMiItem("Mero Mero no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[0]));
+    public static final AkumaNoMiItem MERO_MERO_NO_MI = registerFruit(new AkumaNoMiItem("Mero Mero no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[] { MeroMeroMellowAbility.INSTANCE, PistolKissAbility.INSTANCE, SlaveArrowAbility.INSTANCE }));
     public static final AkumaNoMiItem MINI_MINI_NO_MI = registerFruit(new AkumaNoMiItem("Mini Mini no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[0]));
     public static final AkumaNoMiItem MOKU_MOKU_NO_MI = registerFruit(new AkumaNoMiItem("Moku Moku no Mi", 1, FruitType.LOGIA, new AbilityCore<?>[] { MokuImmunityAbility.INSTANCE, MokuLogiaAbility.INSTANCE, SmokeLaunchAbility.INSTANCE, WhiteLauncherAbility.INSTANCE, WhitePullAbility.INSTANCE, WhiteStrikeAbility.INSTANCE }));
     public static final AkumaNoMiItem NIKYU_NIKYU_NO_MI = registerFruit(new AkumaNoMiItem("Nikyu Nikyu no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[] { HanpatsuAbility.INSTANCE, PadHoAbility.INSTANCE, PuniAbility.INSTANCE, TsuppariPadHoAbility.INSTANCE }));

@@ -1,0 +1,42 @@
+package net.talsario.cartaddon.items.armors.koby;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.ArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.talsario.cartaddon.models.armor.KobyArmorModel;
+
+import xyz.pixelatedw.mineminenomi.init.ModCreativeTabs;
+
+/**
+ * Koby's marine uniform; the slot passed in picks the piece.
+ */
+public class KobyArmorItem extends ArmorItem {
+
+    public KobyArmorItem(EquipmentSlotType slot) {
+        super(ArmorMaterial.IRON, slot, new Item.Properties().func_200916_a(ModCreativeTabs.EQUIPMENT));
+    }
+
+    @SuppressWarnings("unchecked")
+    @OnlyIn(Dist.CLIENT)
+    @Nullable
+    @Override
+    public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack,
+            EquipmentSlotType armorSlot, A defaultModel) {
+        return (A) new KobyArmorModel<>(armorSlot);
+    }
+
+    @Nullable
+    @Override
+    public String getArmorTexture(ItemStack itemStack, Entity entity, EquipmentSlotType slot, String type) {
+        return "cartaddon:textures/models/armor/koby.png";
+    }
+}
