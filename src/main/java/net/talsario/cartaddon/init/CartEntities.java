@@ -20,6 +20,18 @@ import net.minecraftforge.fml.common.Mod;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.entities.projectiles.nomi.NomiSatelliteEntities;
 import net.talsario.cartaddon.entities.projectiles.ryukirin.KirinProjectiles;
+import net.talsario.cartaddon.entities.CartThrowableEntity;
+import net.talsario.cartaddon.entities.MiniMerryEntity;
+import net.talsario.cartaddon.entities.NewTornadoEntity;
+import net.talsario.cartaddon.entities.mobs.CartSniperEntity;
+import net.talsario.cartaddon.entities.mobs.FabledEntity;
+import net.talsario.cartaddon.entities.mobs.InfamousEntity;
+import net.talsario.cartaddon.entities.mobs.animals.BigBananawaniEntity;
+import net.talsario.cartaddon.entities.mobs.animals.DragonThirteenEntity;
+import net.talsario.cartaddon.entities.mobs.marines.SSharkEntity;
+import net.talsario.cartaddon.entities.mobs.misc.FactionRecruiterEntity;
+import net.talsario.cartaddon.entities.mobs.misc.MixologistEntity;
+import net.talsario.cartaddon.entities.mobs.pirates.crossguild.worldboss.CrocodileWorldBossEntity;
 import net.talsario.cartaddon.entities.BirdcageEntity;
 import net.talsario.cartaddon.entities.CarnivorousPlantEntity;
 import net.talsario.cartaddon.entities.mobs.CartCommanderEntity;
@@ -84,7 +96,10 @@ import net.talsario.cartaddon.entities.mobs.rev.worldboss.SaboWorldBossEntity;
 import net.talsario.cartaddon.entities.mobs.skypiea.EnelEntity;
 import net.talsario.cartaddon.entities.mobs.skypiea.EnelWorldBossEntity;
 
+import xyz.pixelatedw.mineminenomi.entities.mobs.CaptainEntity;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
+import xyz.pixelatedw.mineminenomi.entities.mobs.quest.givers.SwordsmanTrainerEntity;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 /**
  * The addon's mobs: trainers, traders, faction mobs, bosses, world bosses and the mobs abilities
@@ -128,12 +143,22 @@ public class CartEntities
 			() -> CartRegistry.<SpearTrainerEntity>createEntityType(SpearTrainerEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:spear_trainer"));
 	public static final RegistryObject<EntityType<TwinBarrelTrainerEntity>> TWIN_BARREL_TRAINER = CartRegistry.registerEntityType("Twin Barrel Trainer",
 			() -> CartRegistry.<TwinBarrelTrainerEntity>createEntityType(TwinBarrelTrainerEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:twin_barrel_trainer"));
+	/**
+	 * The host's swordsman trainer (the dojo sensei), registered again by the addon so the trainer
+	 * spawner and the den den phone can call one; SwordsmenQuestsMixin gives it the Ittoryu trials.
+	 */
+	public static final RegistryObject<EntityType<SwordsmanTrainerEntity>> REWORKED_SWORDSMAN_TRAINER = CartRegistry.registerEntityType("Reworked Swordsman Trainer",
+			() -> CartRegistry.<SwordsmanTrainerEntity>createEntityType(SwordsmanTrainerEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:reworked_swordsman_trainer"));
 
 	// Traders
 	public static final RegistryObject<EntityType<BlackMarketTraderEntity>> BLACK_MARKET_TRADER = CartRegistry.registerEntityType("Black Market Trader",
 			() -> CartRegistry.<BlackMarketTraderEntity>createEntityType(BlackMarketTraderEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:black_market_trader"));
 	public static final RegistryObject<EntityType<UnderworldBrokerEntity>> UNDERWORLD_BROKER = CartRegistry.registerEntityType("Underworld Broker",
 			() -> CartRegistry.<UnderworldBrokerEntity>createEntityType(UnderworldBrokerEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:underworld_broker"));
+	public static final RegistryObject<EntityType<MixologistEntity>> MIXOLOGIST = CartRegistry.registerEntityType("Mixologist",
+			() -> CartRegistry.<MixologistEntity>createEntityType(MixologistEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:mixologist"));
+	public static final RegistryObject<EntityType<FactionRecruiterEntity>> RECRUITER = CartRegistry.registerEntityType("Faction Recruiter",
+			() -> CartRegistry.<FactionRecruiterEntity>createEntityType(FactionRecruiterEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:faction_recruiter"));
 
 	// Faction mobs: one class serves several factions through its static factories
 	public static final RegistryObject<EntityType<CartGruntEntity>> REV_GRUNTS = CartRegistry.registerEntityType("Revolutionary Grunt",
@@ -164,6 +189,20 @@ public class CartEntities
 			() -> CartRegistry.<RuffianEntity>createEntityType(RuffianEntity::createBanditRuffian).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:bandit_ruffian"));
 	public static final RegistryObject<EntityType<RuffianEntity>> REV_INTEL_CONTROLLER = CartRegistry.registerEntityType("Revolutionary Intel Controller",
 			() -> CartRegistry.<RuffianEntity>createEntityType(RuffianEntity::createRevIntelController).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:revolutionary_intel_controller"));
+	public static final RegistryObject<EntityType<CartSniperEntity>> PIRATE_SNIPER = CartRegistry.registerEntityType("Pirate Sniper",
+			() -> CartRegistry.<CartSniperEntity>createEntityType(CartSniperEntity::createPirateSniper).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:pirate_sniper"));
+	/**
+	 * Raid and faction leaders: the host's captain for the revolutionaries, the commander-rank
+	 * FabledEntity and the emperor/admiral-rank InfamousEntity, each built for its faction.
+	 */
+	public static final RegistryObject<EntityType<CaptainEntity>> REV_CAPTAIN = CartRegistry.registerEntityType("Revolutionary Captain",
+			() -> CartRegistry.<CaptainEntity>createEntityType((type, world) -> new CaptainEntity(type, world, ModValues.REVOLUTIONARY)).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:revolutionary_captain"));
+	public static final RegistryObject<EntityType<FabledEntity>> COMMANDER = CartRegistry.registerEntityType("Commander",
+			() -> CartRegistry.<FabledEntity>createEntityType((type, world) -> new FabledEntity(type, world, ModValues.PIRATE)).func_220321_a(0.72F, 2.34F).func_206830_a("cartaddon:commander"));
+	public static final RegistryObject<EntityType<InfamousEntity>> EMPEROR = CartRegistry.registerEntityType("Emperor",
+			() -> CartRegistry.<InfamousEntity>createEntityType((type, world) -> new InfamousEntity(type, world, ModValues.PIRATE)).func_220321_a(0.84F, 2.73F).func_206830_a("cartaddon:emperor"));
+	public static final RegistryObject<EntityType<InfamousEntity>> ADMIRAL = CartRegistry.registerEntityType("Admiral",
+			() -> CartRegistry.<InfamousEntity>createEntityType((type, world) -> new InfamousEntity(type, world, ModValues.MARINE)).func_220321_a(0.81F, 2.63F).func_206830_a("cartaddon:admiral"));
 
 	// Bosses
 	public static final RegistryObject<EntityType<PacifistaMarkTwoEntity>> PACIFISTA_TWO = CartRegistry.registerEntityType("Pacifista Mark Two",
@@ -176,6 +215,8 @@ public class CartEntities
 			() -> CartRegistry.<SHawkEntity>createEntityType(SHawkEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:shawk"));
 	public static final RegistryObject<EntityType<SBearEntity>> SBEAR = CartRegistry.registerEntityType("SBear",
 			() -> CartRegistry.<SBearEntity>createEntityType(SBearEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:sbear"));
+	public static final RegistryObject<EntityType<SSharkEntity>> SSHARK = CartRegistry.registerEntityType("SShark",
+			() -> CartRegistry.<SSharkEntity>createEntityType(SSharkEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:sshark"));
 	public static final RegistryObject<EntityType<SaboEntity>> SABO = CartRegistry.registerEntityType("Sabo",
 			() -> CartRegistry.<SaboEntity>createEntityType(SaboEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:sabo"));
 	public static final RegistryObject<EntityType<TashigiEntity>> TASHIGI = CartRegistry.registerEntityType("Tashigi",
@@ -224,6 +265,8 @@ public class CartEntities
 			() -> CartRegistry.<PacifistaWorldBossEntity>createEntityType(PacifistaWorldBossEntity::new).func_220321_a(1.05F, 3.41F).func_206830_a("cartaddon:pacifista_world_boss"));
 	public static final RegistryObject<EntityType<CaponeBegeWorldBossEntity>> CAPONE_BEGE_WORLD_BOSS = CartRegistry.registerEntityType("Capone Bege World Boss",
 			() -> CartRegistry.<CaponeBegeWorldBossEntity>createEntityType(CaponeBegeWorldBossEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("cartaddon:capone_bege_world_boss"));
+	public static final RegistryObject<EntityType<CrocodileWorldBossEntity>> CROCODILE_WORLD_BOSS = CartRegistry.registerEntityType("Crocodile World Boss",
+			() -> CartRegistry.<CrocodileWorldBossEntity>createEntityType(CrocodileWorldBossEntity::new).func_220321_a(0.66F, 2.15F).func_206830_a("cartaddon:crocodile_world_boss"));
 	public static final RegistryObject<EntityType<BoaWorldBossEntity>> BOA_WORLD_BOSS = CartRegistry.registerEntityType("Boa World Boss",
 			() -> CartRegistry.<BoaWorldBossEntity>createEntityType(BoaWorldBossEntity::new).func_220321_a(0.72F, 2.34F).func_206830_a("cartaddon:boa_world_boss"));
 
@@ -237,6 +280,10 @@ public class CartEntities
 			() -> CartRegistry.<SeaKingEntity>createEntityType(SeaKingEntity::new).func_220321_a(4.0F, 3.0F).func_206830_a("cartaddon:sea_king"));
 	public static final RegistryObject<EntityType<CarnivorousPlantEntity>> CARNIVOROUS_PLANT = CartRegistry.registerEntityType("Carnivorous Plant",
 			() -> CartRegistry.<CarnivorousPlantEntity>createEntityType(CarnivorousPlantEntity::new).func_220321_a(1.0F, 2.0F).func_206830_a("cartaddon:carnivorous_plant"));
+	public static final RegistryObject<EntityType<BigBananawaniEntity>> BIG_BANANAWANI = CartRegistry.registerEntityType("Big Bananawani",
+			() -> CartRegistry.<BigBananawaniEntity>createEntityType(BigBananawaniEntity::new).func_220321_a(4.0F, 3.0F).func_206830_a("cartaddon:big_bananawani"));
+	public static final RegistryObject<EntityType<DragonThirteenEntity>> DRAGON_THIRTEEN = CartRegistry.registerEntityType("Dragon Thirteen",
+			() -> CartRegistry.<DragonThirteenEntity>createEntityType(DragonThirteenEntity::new).func_220321_a(6.0F, 6.0F).func_206830_a("cartaddon:dragon_thirteen"));
 	public static final RegistryObject<EntityType<NightmareHoleEntity>> NIGHTMARE_HOLE = KirinProjectiles.NIGHTMARE_HOLES;
 	public static final RegistryObject<EntityType<IslandArmEntity>> ISLAND_ARM = CartRegistry.registerEntityType("Island Arm",
 			() -> CartRegistry.<IslandArmEntity>createEntityType(IslandArmEntity::new).func_220321_a(3.0F, 3.0F).func_206830_a("cartaddon:island_arm"));
@@ -249,6 +296,12 @@ public class CartEntities
 	public static final RegistryObject<EntityType<BirdcageEntity>> BIRDCAGE = CartRegistry.registerEntityType("Birdcage",
 			() -> CartRegistry.<BirdcageEntity>createEntityType(BirdcageEntity::new).func_220321_a(1.0F, 1.0F).func_206830_a("cartaddon:birdcage"));
 
+	public static final RegistryObject<EntityType<MiniMerryEntity>> MINI_MERRY = CartRegistry.registerEntityType("Mini Merry",
+			() -> CartRegistry.<MiniMerryEntity>createEntityType(MiniMerryEntity::new).func_220321_a(1.375F, 0.5625F).func_206830_a("cartaddon:mini_merry"));
+	public static final RegistryObject<EntityType<NewTornadoEntity>> NEW_TORNADO = CartRegistry.registerEntityType("New Tornado",
+			() -> CartRegistry.<NewTornadoEntity>createEntityType(NewTornadoEntity::new).func_220321_a(1.0F, 1.0F).func_206830_a("cartaddon:new_tornado"));
+	public static final RegistryObject<EntityType<CartThrowableEntity>> THROWING_WEAPON = CartRegistry.registerEntityType("Throwing Weapon",
+			() -> CartRegistry.<CartThrowableEntity>createEntityType(CartThrowableEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:throwing_weapon"));
 	/**
 	 * The faction mobs that spawn on their own in the overworld: weight, smallest and largest
 	 * group. setupSpawnRules gives each its placement check and setupCategorySpawns adds it to
@@ -269,7 +322,8 @@ public class CartEntities
 
 	/**
 	 * Living entity types cannot spawn without attributes, so every living type above has its
-	 * put here. The birdcage is not living and is left out; the nightmare hole and the Nomi
+	 * put here. The birdcage, the Mini Merry, the tornado and the
+	 * throwing weapon are not living and are left out; the nightmare hole and the Nomi
 	 * satellites get theirs where they are registered.
 	 */
 	@SubscribeEvent
@@ -291,8 +345,11 @@ public class CartEntities
 		event.put(SHIELD_TRAINER.get(), ShieldTrainerEntity.createAttributes().func_233813_a_());
 		event.put(SPEAR_TRAINER.get(), SpearTrainerEntity.createAttributes().func_233813_a_());
 		event.put(TWIN_BARREL_TRAINER.get(), TwinBarrelTrainerEntity.createAttributes().func_233813_a_());
+		event.put(REWORKED_SWORDSMAN_TRAINER.get(), OPEntity.createAttributes().func_233813_a_());
 		event.put(BLACK_MARKET_TRADER.get(), BlackMarketTraderEntity.createAttributes().func_233813_a_());
 		event.put(UNDERWORLD_BROKER.get(), UnderworldBrokerEntity.createAttributes().func_233813_a_());
+		event.put(MIXOLOGIST.get(), MixologistEntity.createAttributes().func_233813_a_());
+		event.put(RECRUITER.get(), FactionRecruiterEntity.createAttributes().func_233813_a_());
 		event.put(REV_GRUNTS.get(), CartGruntEntity.createAttributes().func_233813_a_());
 		event.put(REV_OFFICERS.get(), CartOfficerEntity.createAttributes().func_233813_a_());
 		event.put(REV_COMMANDERS.get(), CartCommanderEntity.createAttributes().func_233813_a_());
@@ -307,11 +364,17 @@ public class CartEntities
 		event.put(PIRATE_INTEL_OFFICER.get(), RuffianEntity.createAttributes().func_233813_a_());
 		event.put(BANDIT_RUFFIAN.get(), RuffianEntity.createAttributes().func_233813_a_());
 		event.put(REV_INTEL_CONTROLLER.get(), RuffianEntity.createAttributes().func_233813_a_());
+		event.put(PIRATE_SNIPER.get(), CartSniperEntity.createAttributes().func_233813_a_());
+		event.put(REV_CAPTAIN.get(), OPEntity.createAttributes().func_233813_a_());
+		event.put(COMMANDER.get(), FabledEntity.createAttributes().func_233813_a_());
+		event.put(EMPEROR.get(), InfamousEntity.createAttributes().func_233813_a_());
+		event.put(ADMIRAL.get(), InfamousEntity.createAttributes().func_233813_a_());
 		event.put(PACIFISTA_TWO.get(), PacifistaMarkTwoEntity.createAttributes().func_233813_a_());
 		event.put(SMOKER.get(), SmokerEntity.createAttributes().func_233813_a_());
 		event.put(SSNAKE.get(), SSnakeEntity.createAttributes().func_233813_a_());
 		event.put(SHAWK.get(), SHawkEntity.createAttributes().func_233813_a_());
 		event.put(SBEAR.get(), SBearEntity.createAttributes().func_233813_a_());
+		event.put(SSHARK.get(), SSharkEntity.createAttributes().func_233813_a_());
 		event.put(SABO.get(), SaboEntity.createAttributes().func_233813_a_());
 		event.put(TASHIGI.get(), TashigiEntity.createAttributes().func_233813_a_());
 		event.put(CROCODILE.get(), CrocodileEntity.createAttributes().func_233813_a_());
@@ -335,9 +398,12 @@ public class CartEntities
 		event.put(PERONA_WORLD_BOSS.get(), PeronaWorldBossEntity.createAttributes().func_233813_a_());
 		event.put(PACIFISTA_WORLD_BOSS.get(), PacifistaWorldBossEntity.createAttributes().func_233813_a_());
 		event.put(CAPONE_BEGE_WORLD_BOSS.get(), CaponeBegeWorldBossEntity.createAttributes().func_233813_a_());
+		event.put(CROCODILE_WORLD_BOSS.get(), CrocodileWorldBossEntity.createAttributes().func_233813_a_());
 		event.put(BOA_WORLD_BOSS.get(), BoaWorldBossEntity.createAttributes().func_233813_a_());
 		event.put(SEA_KING.get(), SeaKingEntity.createAttributes().func_233813_a_());
 		event.put(CARNIVOROUS_PLANT.get(), CarnivorousPlantEntity.createAttributes().func_233813_a_());
+		event.put(BIG_BANANAWANI.get(), BigBananawaniEntity.createAttributes().func_233813_a_());
+		event.put(DRAGON_THIRTEEN.get(), DragonThirteenEntity.createAttributes().func_233813_a_());
 		event.put(ISLAND_ARM.get(), IslandArmEntity.createAttributes().func_233813_a_());
 		event.put(CLONED_PLAYER.get(), ClonedPlayerEntity.createAttributes().func_233813_a_());
 	}

@@ -35,7 +35,7 @@ public class ReinforcedCrocodileCapeItem extends ArmorItem {
     @Nullable
     @Override
     public String getArmorTexture(ItemStack itemStack, Entity entity, EquipmentSlotType slot, String type) {
-        // The overlay layer is drawn untinted over the dyed base.
+        // With an overlay, that layer reads its own "_overlay" texture beside the base.
         if (this.hasOverlay && "overlay".equals(type)) {
             return "cartaddon:textures/models/armor/" + this.name + "_overlay.png";
         }
