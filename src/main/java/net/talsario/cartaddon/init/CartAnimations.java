@@ -40,6 +40,9 @@ import net.talsario.cartaddon.animations.swordmenextra.DivineDepartureRightAnima
 import net.talsario.cartaddon.animations.swordmenextra.SteelResolveLeftAnimation;
 import net.talsario.cartaddon.animations.swordmenextra.SteelResolveRightAnimation;
 import net.talsario.cartaddon.animations.toriphoenixextra.ReworkedPhoenixAssaultFlyAnimation;
+import net.talsario.cartaddon.animations.oshi.GroundSwirlAnimation;
+import net.talsario.cartaddon.animations.shima.IslandSlamLeftAnimation;
+import net.talsario.cartaddon.animations.shima.IslandSlamRightAnimation;
 import net.talsario.cartaddon.animations.toriphoenixextra.ReworkedTenseiNoSoenAnimation;
 import net.talsario.cartaddon.animations.twinbarrel.ReversePitchSpinAnimation;
 import net.talsario.cartaddon.animations.universal.LegVisibleSpecialFlyAnimation;
@@ -114,6 +117,12 @@ public class CartAnimations
 	public static final AnimationId<SpinStanceAnimation> SPIN_STANCE = register("spin_stance");
 	public static final AnimationId<VaultAnimation> VAULT = register("vault");
 	public static final AnimationId<DivineCutAnimation> DIVINE_CUT = register("divine_cut");
+	public static final AnimationId<GroundSwirlAnimation> GROUND_SWIRL = register("ground_swirl");
+	/**
+	 * Played on the island arm entities, not on a player: the left and the right arm's slam.
+	 */
+	public static final AnimationId<IslandSlamLeftAnimation> ISLAND_SLAM_LEFT = register("island_slam_left");
+	public static final AnimationId<IslandSlamRightAnimation> ISLAND_SLAM_RIGHT = register("island_slam_right");
 
 	/**
 	 * Creates the id of an animation under the cartaddon namespace.
@@ -177,5 +186,8 @@ public class CartAnimations
 		 AnimationId.register(new SpinStanceAnimation(SPIN_STANCE));
 		 AnimationId.register(new VaultAnimation(VAULT));
 		 AnimationId.register(new DivineCutAnimation(DIVINE_CUT));
+		 AnimationId.register(new GroundSwirlAnimation(GROUND_SWIRL));
+		 AnimationId.register(new IslandSlamLeftAnimation(ISLAND_SLAM_LEFT));
+		 AnimationId.register(new IslandSlamRightAnimation(ISLAND_SLAM_RIGHT));
 	}
 }

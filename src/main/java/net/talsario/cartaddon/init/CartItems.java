@@ -90,9 +90,14 @@ import net.talsario.cartaddon.items.trinkets.SuperFistUpgradeItem;
 import net.talsario.cartaddon.items.trinkets.SwimCharmItem;
 import net.talsario.cartaddon.items.trinkets.ToughnessCharmItem;
 import net.talsario.cartaddon.items.trinkets.WapoMetalChestUpgradeItem;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.ArmorMaterial;
 import net.minecraft.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
+
+import xyz.pixelatedw.mineminenomi.init.ModCreativeTabs;
 
 public class CartItems
 {
@@ -258,4 +263,9 @@ public class CartItems
     public static final RegistryObject<Item> DEN_DEN_PHONE = CartRegistry.registerItem("Den Den Phone", DenDenPhoneItem::new);
     public static final RegistryObject<Item> GRAVESTONE = CartRegistry.registerItem("Gravestone", GravestoneItem::new);
     public static final RegistryObject<Item> SOUL = CartRegistry.registerItem("Soul", SoulItem::new);
+    /**
+     * The antenna worn on the head: Stella Split checks the helmet slot for it. No class of its
+     * own exists, so it is a plain iron-strength helmet.
+     */
+    public static final RegistryObject<Item> ANTENNA = CartRegistry.registerItem("Antenna", () -> new ArmorItem(ArmorMaterial.IRON, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ModCreativeTabs.EQUIPMENT)));
 }

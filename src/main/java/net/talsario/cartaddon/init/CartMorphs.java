@@ -123,10 +123,15 @@ import net.talsario.cartaddon.entities.zoans.YakiMochiMorphInfo;
 import net.talsario.cartaddon.entities.zoans.ZanGiriMochiMorphInfo2;
 import net.talsario.cartaddon.entities.zoans.ZanGiriMochiMorphInfo;
 import net.talsario.cartaddon.entities.zoans.ZanGiriMochiNewMorphInfo;
+import net.talsario.cartaddon.entities.zoans.ArrowGlovesMorphInfo;
+import net.talsario.cartaddon.entities.zoans.ClankArmorMorphInfo;
+import net.talsario.cartaddon.entities.zoans.ReworkedPhoenixAssaultMorphInfo;
+import net.talsario.cartaddon.entities.zoans.ReworkedPhoenixFlyMorphInfo;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
+import xyz.pixelatedw.mineminenomi.init.ModMorphs;
 
 /**
  * Registry of morph forms. Each key here equals the getForm() value of its morph info, for example
@@ -275,6 +280,12 @@ public class CartMorphs
     public static final RegistryObject<MorphInfo> NUE_ASSAULT = CartRegistry.registerMorph("nue_assault_point", NueAssaultPointMorphInfo::new);
     public static final RegistryObject<MorphInfo> NUE_FLY = CartRegistry.registerMorph("nue_fly_point", NueFlyPointMorphInfo::new);
     public static final RegistryObject<MorphInfo> PHOENIX_ASSAULT_GROUND = CartRegistry.registerMorph("phoenix_assault_ground", ToriPhoenixGroundMorphInfo::new);
+    /**
+     * The reworked phoenix's winged hybrid in the air (its ground form is PHOENIX_ASSAULT_GROUND)
+     * and its full bird.
+     */
+    public static final RegistryObject<MorphInfo> PHOENIX_ASSAULT = CartRegistry.registerMorph("phoenix_assault", ReworkedPhoenixAssaultMorphInfo::new);
+    public static final RegistryObject<MorphInfo> PHOENIX_FLY = CartRegistry.registerMorph("phoenix_fly", ReworkedPhoenixFlyMorphInfo::new);
     public static final RegistryObject<MorphInfo> KABUTOMUSHI_FLY = CartRegistry.registerMorph("kabutomushi_fly_point", KabutomushiFlyPointMorphInfo::new);
     public static final RegistryObject<MorphInfo> KABUTOMUSHI_HORN = CartRegistry.registerMorph("kabutomushi_horn_point", KabutomushiPartialMorphInfo::new);
     public static final RegistryObject<MorphInfo> SUZUMEBACHI_FLY = CartRegistry.registerMorph("suzumebachi_fly_point", SuzumebachiFlyPointMorphInfo::new);
@@ -323,4 +334,13 @@ public class CartMorphs
      */
     public static final RegistryObject<MorphInfo> SEIRYU_HEAVY_PARTIAL = CartRegistry.registerMorph("seiryu_heavy_partial", UoSeiryuHeavyPartialMorphInfo::new);
     public static final RegistryObject<MorphInfo> SEIRYU_HEAVY_PARTIAL2 = CartRegistry.registerMorph("seiryu_heavy_partial2", UoSeiryuHeavyPartial2MorphInfo::new);
+
+    // Other forms
+    public static final RegistryObject<MorphInfo> ARROW_GLOVES = CartRegistry.registerMorph("arrow_gloves", ArrowGlovesMorphInfo::new);
+    public static final RegistryObject<MorphInfo> CLANK_ARMOR = CartRegistry.registerMorph("clank_armor", ClankArmorMorphInfo::new);
+    /**
+     * The host's Candle Champion form, which CandleChampion2Ability also takes (ModMorphs); the
+     * Tama forms use it under this name. Not registered again here.
+     */
+    public static final RegistryObject<MorphInfo> CANDLE_CHAMPION = ModMorphs.CANDLE_CHAMPION;
 }

@@ -86,6 +86,26 @@ import net.talsario.cartaddon.particles.effects.yoru.BlackBladeWildSlashParticle
 import net.talsario.cartaddon.particles.effects.yukiextra.NadareYukiParticleEffect;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
+import net.talsario.cartaddon.particles.effects.kage.TsunoTokageParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.CapeGuardParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.ElectricAtmosphereParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.ElectricFieldParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.ElectricalSurgeParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.LightningBoltChargeParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.PinkHornetParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.PoisonAuraParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.PoisonGuardParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.PoisonPunchParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.PoisonTwisterParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.SelfDestructParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.ShockingDashParticleEffect;
+import net.talsario.cartaddon.particles.effects.modifiedhuman.WinchGrabParticleEffect;
+import net.talsario.cartaddon.particles.effects.nitoryu.ScalingOTatsumakiParticleEffect;
+import net.talsario.cartaddon.particles.effects.noko.NokoPulseCloudParticleEffect;
+import net.talsario.cartaddon.particles.effects.santoryu.MerciesDashParticleEffect;
+import net.talsario.cartaddon.particles.effects.santoryu.MerciesFlameParticleEffect;
+import net.talsario.cartaddon.particles.effects.supaextra.BladeParticleEffect;
+import net.talsario.cartaddon.particles.effects.waraextra.WaraSpiritEffect;
 
 import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
 import xyz.pixelatedw.mineminenomi.particles.effects.LogiaParticleEffect;
@@ -184,6 +204,7 @@ public class CartParticleEffects {
 	public static final RegistryObject<ParticleEffect<?>> NUMA_LOGIA = CartRegistry.registerParticleEffect("Numa Logia", () -> new LogiaParticleEffect(CartParticleTypes.NUMA));
 	public static final RegistryObject<ParticleEffect<?>> PASA_LOGIA = CartRegistry.registerParticleEffect("Pasa Logia", () -> new LogiaParticleEffect(CartParticleTypes.PASA));
 	public static final RegistryObject<ParticleEffect<?>> SUSU_LOGIA = CartRegistry.registerParticleEffect("Susu Logia", () -> new LogiaParticleEffect(CartParticleTypes.SUSU1));
+	public static final RegistryObject<ParticleEffect<?>> TORO_LOGIA = CartRegistry.registerParticleEffect("Toro Logia", () -> new LogiaParticleEffect(CartParticleTypes.TORO));
 	public static final RegistryObject<ParticleEffect<?>> OMORI_CHARGING = CartRegistry.registerParticleEffect("Omori Charging", OmoriChargingParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> OMORI_FLASH = CartRegistry.registerParticleEffect("Omori Flash", OmoriFlashParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> ONI_AWAKENING = CartRegistry.registerParticleEffect("Oni Awakening", OniAwakeningParticleEffect::new);
@@ -211,6 +232,46 @@ public class CartParticleEffects {
 	public static final RegistryObject<ParticleEffect<?>> HI_NO_KAG_EISU = CartRegistry.registerParticleEffect("Hi No Kag Eisu", HiNoKagNoEisuParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> TENSEI_NO_SOEN = CartRegistry.registerParticleEffect("Tensei No Soen", NewTenseiNoSoenParticleEffect::new);
 	public static final RegistryObject<ParticleEffect<?>> WARRIORS_SPIRIT = CartRegistry.registerParticleEffect("Warriors Spirit", WarriorsSpiritParticleEffect::new);
+
+	// Modified-human suits
+	public static final RegistryObject<ParticleEffect<?>> CAPE_GUARD = CartRegistry.registerParticleEffect("Cape Guard", CapeGuardParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> ELECTRICAL_SURGE = CartRegistry.registerParticleEffect("Electrical Surge", ElectricalSurgeParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> ELECTRIC_ATMOSPHERE = CartRegistry.registerParticleEffect("Electric Atmosphere", ElectricAtmosphereParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> ELECTRIC_FIELD = CartRegistry.registerParticleEffect("Electric Field", ElectricFieldParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> LIGHTNING_BOLT_CHARGE = CartRegistry.registerParticleEffect("Lightning Bolt Charge", LightningBoltChargeParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SHOCKING_DASH = CartRegistry.registerParticleEffect("Shocking Dash", ShockingDashParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> PINK_HORNET = CartRegistry.registerParticleEffect("Pink Hornet", PinkHornetParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> POISON_AURA = CartRegistry.registerParticleEffect("Poison Aura", PoisonAuraParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> POISON_GUARD = CartRegistry.registerParticleEffect("Poison Guard", PoisonGuardParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> POISON_PUNCH = CartRegistry.registerParticleEffect("Poison Punch", PoisonPunchParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> POISON_TWISTER = CartRegistry.registerParticleEffect("Poison Twister", PoisonTwisterParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SELF_DESTRUCT = CartRegistry.registerParticleEffect("Self Destruct", SelfDestructParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> WINCH_GRAB = CartRegistry.registerParticleEffect("Winch Grab", WinchGrabParticleEffect::new);
+	/**
+	 * The two slashes of a pair of blade arms (Stinger Finger, Atomic Spar): one class, built for
+	 * the left or the right texture.
+	 */
+	public static final RegistryObject<ParticleEffect<?>> BLADE_LEFT = CartRegistry.registerParticleEffect("Blade Left", () -> new BladeParticleEffect(true));
+	public static final RegistryObject<ParticleEffect<?>> BLADE_RIGHT = CartRegistry.registerParticleEffect("Blade Right", () -> new BladeParticleEffect(false));
+	/**
+	 * The fly abilities leave the body particles of their logia behind them, as the logia
+	 * effects above do.
+	 */
+	public static final RegistryObject<ParticleEffect<?>> MERA_FLY = CartRegistry.registerParticleEffect("Mera Fly", () -> new LogiaParticleEffect(ModParticleTypes.MERA));
+	public static final RegistryObject<ParticleEffect<?>> PASA_FLY = CartRegistry.registerParticleEffect("Pasa Fly", () -> new LogiaParticleEffect(CartParticleTypes.PASA));
+	public static final RegistryObject<ParticleEffect<?>> SUSU_FLY = CartRegistry.registerParticleEffect("Susu Fly", () -> new LogiaParticleEffect(CartParticleTypes.SUSU1));
+	/**
+	 * Puffs: the soot of the Susu projectiles, the cloud of the homie and the strawman's smoke.
+	 */
+	public static final RegistryObject<ParticleEffect<?>> GOKURO = CartRegistry.registerParticleEffect("Gokuro", () -> new MajinPuffEffect(CartParticleTypes.SUSU2));
+	public static final RegistryObject<ParticleEffect<?>> SHOKURO = CartRegistry.registerParticleEffect("Shokuro", () -> new MajinPuffEffect(CartParticleTypes.SUSU2));
+	public static final RegistryObject<ParticleEffect<?>> HOMIE_CLOUD_PUFF = CartRegistry.registerParticleEffect("Homie Cloud Puff", () -> new MajinPuffEffect(ModParticleTypes.MOKU));
+	public static final RegistryObject<ParticleEffect<?>> STRAWMAN_SPIRIT = CartRegistry.registerParticleEffect("Strawman Spirit", () -> new WaraSpiritEffect(ModParticleTypes.MOKU));
+	public static final RegistryObject<ParticleEffect<?>> SPORE_CLOUD = CartRegistry.registerParticleEffect("Spore Cloud", NokoPulseCloudParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> MERCIES_FLASH = CartRegistry.registerParticleEffect("Mercies Flash", MerciesFlameParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> MERCIES_DASH = CartRegistry.registerParticleEffect("Mercies Dash", MerciesDashParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> SCALING_O_TATSUMAKI = CartRegistry.registerParticleEffect("Scaling O Tatsumaki", ScalingOTatsumakiParticleEffect::new);
+	public static final RegistryObject<ParticleEffect<?>> TSUNO_TOKAGE = CartRegistry.registerParticleEffect("Tsuno Tokage", TsunoTokageParticleEffect::new);
 	
 	/**
 	 * Pass the mod event bus, since registry events are posted there. Calling this static method

@@ -110,6 +110,10 @@ public class CartParticleTypes
 	public static final RegistryObject<ParticleType<SimpleParticleData>> TALON_STRIKE = CartRegistry.registerParticleType("Talon Strike Particle", SimpleParticleData::new);
 	public static final RegistryObject<ParticleType<SimpleParticleData>> TATSUMAKI = CartRegistry.registerParticleType("Tatsumaki Particle", SimpleParticleData::new);
 	public static final RegistryObject<ParticleType<SimpleParticleData>> THOUSAND_SLICES = CartRegistry.registerParticleType("Thousand Slices Particle", SimpleParticleData::new);
+	/**
+	 * The body particle of the Toro logia (CartParticleEffects.TORO_LOGIA).
+	 */
+	public static final RegistryObject<ParticleType<SimpleParticleData>> TORO = CartRegistry.registerParticleType("Toro Particle", SimpleParticleData::new);
 	public static final RegistryObject<ParticleType<SimpleParticleData>> UTA1 = CartRegistry.registerParticleType("Uta1 Particle", SimpleParticleData::new);
 	public static final RegistryObject<ParticleType<SimpleParticleData>> UTA2 = CartRegistry.registerParticleType("Uta2 Particle", SimpleParticleData::new);
 	public static final RegistryObject<ParticleType<SimpleParticleData>> UTA3 = CartRegistry.registerParticleType("Uta3 Particle", SimpleParticleData::new);
@@ -230,6 +234,7 @@ public class CartParticleTypes
 		manager.func_199283_a(TALON_STRIKE.get(), new SimpleParticle.Factory(CartResources.TALON_STRIKE));
 		manager.func_199283_a(TATSUMAKI.get(), new SimpleParticle.Factory(CartResources.TATSUMAKI));
 		manager.func_199283_a(THOUSAND_SLICES.get(), new SimpleParticle.Factory(CartResources.THOUSAND_SLICES));
+		manager.func_199283_a(TORO.get(), new SimpleParticle.Factory(CartResources.TORO));
 		manager.func_199283_a(UTA1.get(), new SimpleParticle.Factory(CartResources.UTA1));
 		manager.func_199283_a(UTA2.get(), new SimpleParticle.Factory(CartResources.UTA2));
 		manager.func_199283_a(UTA3.get(), new SimpleParticle.Factory(CartResources.UTA3));

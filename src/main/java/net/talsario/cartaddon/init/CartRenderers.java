@@ -265,6 +265,9 @@ public class CartRenderers {
                 new HumanoidRenderer.Factory<>(new TashigiModel(), 0.95F, "tashigi"));
         RenderingRegistry.registerEntityRenderingHandler(CartEntities.RYUMA_WORLD_BOSS.get(),
                 new HumanoidRenderer.Factory<>(new RyumaModel(), 1.3F, "ryuma"));
+        // CROCODILE_WORLD_BOSS pairs with CROCODILE: the base mod's Mr0Model, 1.1F and "mr0".
+        RenderingRegistry.registerEntityRenderingHandler(CartEntities.CROCODILE_WORLD_BOSS.get(),
+                new HumanoidRenderer.Factory<>(new Mr0Model(), 1.1F, "mr0"));
         // GECKO_MORIA_WORLD_BOSS and CAPONE_BEGE_WORLD_BOSS use dedicated renderer classes. They
         // have no regular counterpart in this list.
         RenderingRegistry.registerEntityRenderingHandler(CartEntities.GECKO_MORIA_WORLD_BOSS.get(),

@@ -159,6 +159,7 @@ public class CartResources
 	public static final ResourceLocation TALON_STRIKE = new ResourceLocation("cartaddon", "textures/particle/talon_strike.png");
 	public static final ResourceLocation TATSUMAKI = new ResourceLocation("cartaddon", "textures/particle/tatsumaki.png");
 	public static final ResourceLocation THOUSAND_SLICES = new ResourceLocation("cartaddon", "textures/particle/thousand_slices.png");
+	public static final ResourceLocation TORO = new ResourceLocation("cartaddon", "textures/particle/toro.png");
 	public static final ResourceLocation UTA1 = new ResourceLocation("cartaddon", "textures/particle/uta1.png");
 	public static final ResourceLocation UTA2 = new ResourceLocation("cartaddon", "textures/particle/uta2.png");
 	public static final ResourceLocation UTA3 = new ResourceLocation("cartaddon", "textures/particle/uta3.png");

@@ -13,7 +13,10 @@ import net.talsario.cartaddon.api.abilities.CartItemTier;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.items.weapons.CartAxeItem;
 import net.talsario.cartaddon.items.weapons.CartBowItem;
+import net.talsario.cartaddon.items.weapons.CartDaggerItem;
 import net.talsario.cartaddon.items.weapons.CartDyableAxeItem;
+import net.talsario.cartaddon.items.weapons.CartDyeableDaggerItem;
+import net.talsario.cartaddon.items.weapons.CartKunaiItem;
 import net.talsario.cartaddon.items.weapons.CartGunItem;
 import net.talsario.cartaddon.items.weapons.CartHoeItem;
 import net.talsario.cartaddon.items.weapons.CartPickaxeItem;
@@ -60,6 +63,16 @@ public class CartWeapons
 	public static final RegistryObject<Item> MORNING_STAR = CartRegistry.registerItem("Morning Star", () -> new CartAxeItem(8, -3.0F, 2000));
 	public static final RegistryObject<Item> GABAN_AXE = CartRegistry.registerItem("Gaban Axe", () -> new CartAxeItem(9, -3.0F, 2500));
 	public static final RegistryObject<Item> RAGNIR = CartRegistry.registerItem("Ragnir", () -> new CartAxeItem(9, -3.2F, 2500));
+
+	// Daggers: a point of damage under the swords of the same trader grade, with the dagger's
+	// faster swing. The tanto is dyeable (CartRenderers tints it); the kunai is thrown
+	public static final RegistryObject<Item> TANTO = CartRegistry.registerItem("Tanto", () -> new CartDyeableDaggerItem(4, 500));
+	public static final RegistryObject<Item> KUNAI = CartRegistry.registerItem("Kunai", () -> new CartKunaiItem(4, -2.0F, 500));
+	public static final RegistryObject<Item> BARTOLOMEO_TANTO = CartRegistry.registerItem("Bartolomeo Tanto", () -> new CartDaggerItem(5, 1000));
+	public static final RegistryObject<Item> BURGESS_DAGGER = CartRegistry.registerItem("Burgess Dagger", () -> new CartDaggerItem(5, 1000));
+	public static final RegistryObject<Item> EUSTASS_KID_DAGGER = CartRegistry.registerItem("Eustass Kid Dagger", () -> new CartDaggerItem(5, 1000));
+	public static final RegistryObject<Item> WHOS_WHO_DAGGER = CartRegistry.registerItem("Who's Who Dagger", () -> new CartDaggerItem(5, 1000));
+	public static final RegistryObject<Item> BUGGY_DAGGER = CartRegistry.registerItem("Buggy Dagger", () -> new CartDaggerItem(6, 1500));
 
 	// Polearms and staffs
 	public static final RegistryObject<Item> HOLY_SPEAR = CartRegistry.registerItem("Holy Spear", () -> new ModSpearItem(8, -2.8F, 2000));

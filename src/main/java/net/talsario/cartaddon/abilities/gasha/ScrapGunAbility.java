@@ -44,7 +44,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 public class ScrapGunAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "scrap_gun",
-            (Pair<String, TextFormatting>) ImmutablePair.of("The user creates a scrap weapon system. While transformed into Union Armada, this becomes Cannon Militia.", null));
+            ImmutablePair.of("The user creates a scrap weapon system. While transformed into Union Armada, this becomes Cannon Militia.", null));
 
     private static final TranslationTextComponent SCRAP_PISTOL_NAME = new TranslationTextComponent(WyRegistry.registerName("ability.cartaddon.scrap_pistol", "Scrap Pistol"));
     private static final TranslationTextComponent SCRAP_SNIPER_NAME = new TranslationTextComponent(WyRegistry.registerName("ability.cartaddon.scrap_sniper", "Scrap Sniper"));

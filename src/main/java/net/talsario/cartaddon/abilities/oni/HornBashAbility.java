@@ -8,6 +8,7 @@ import net.minecraft.entity.MoverType;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.init.CartValues;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
@@ -124,7 +125,7 @@ public class HornBashAbility extends Ability {
 	 */
 	private static boolean canUnlock(LivingEntity entity) {
 		IEntityStats props = EntityStatsCapability.get(entity);
-		boolean race = props.getRace().equalsIgnoreCase("oni");
+		boolean race = props.getRace().equals(CartValues.ONI);
 		return race && props.getDoriki() >= 2000;
 	}
 }

@@ -4,6 +4,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.init.CartValues;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
@@ -37,7 +38,7 @@ public class LastStandAbility
 
 	private static boolean canUnlock(LivingEntity entity) {
 		IEntityStats props = EntityStatsCapability.get(entity);
-		boolean race = props.getRace().equalsIgnoreCase("oni");
+		boolean race = props.getRace().equals(CartValues.ONI);
 		return race && props.getDoriki() >= 8500;
 	}
 

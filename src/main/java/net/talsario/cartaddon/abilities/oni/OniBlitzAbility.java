@@ -8,6 +8,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.init.CartValues;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
@@ -102,7 +103,7 @@ public class OniBlitzAbility extends Ability {
 
 	private static boolean canUnlock(LivingEntity entity) {
 		IEntityStats props = EntityStatsCapability.get(entity);
-		boolean race = props.getRace().equalsIgnoreCase("oni");
+		boolean race = props.getRace().equals(CartValues.ONI);
 		return race && props.getDoriki() >= 5000;
 	}
 }

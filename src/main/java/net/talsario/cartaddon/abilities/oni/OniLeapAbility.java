@@ -8,6 +8,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
+import net.talsario.cartaddon.init.CartValues;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
@@ -128,7 +129,7 @@ public class OniLeapAbility extends DropHitAbility {
 
 	private static boolean canUnlock(LivingEntity entity) {
 		IEntityStats props = EntityStatsCapability.get(entity);
-		boolean race = props.getRace().equalsIgnoreCase("oni");
+		boolean race = props.getRace().equals(CartValues.ONI);
 		return race && props.getDoriki() >= 3500;
 	}
 	

@@ -64,7 +64,7 @@ public class CartMobsHelper extends MobsHelper
 	 * wrapped in a lambda, while HASSAIKAI is passed as it stands and must itself satisfy
 	 * Supplier.
 	 */
-	public static final ArrayList<Supplier<? extends Item>> BLUDGEON_WEAPONS = Lists.newArrayList(ModWeapons.HASSAIKAI, () -> ModWeapons.MACE);
+	public static final ArrayList<Supplier<? extends Item>> BLUDGEON_WEAPONS = Lists.newArrayList(ModWeapons.HASSAIKAI, () -> ModWeapons.MACE.get());
 	public static final ResourceLocation[] REV_TEXTURES = new ResourceLocation[] {entityTexture("rev1"), entityTexture("rev2"), entityTexture("rev3"), entityTexture("rev4"),
 			entityTexture("rev5"), entityTexture("rev6") };
 	public static final ResourceLocation[] REV_OFFICER_TEXTURES = new ResourceLocation[] {entityTexture("female_mink_rev1"), entityTexture("female_mink_rev2"), entityTexture("female_mink_rev3"), entityTexture("female_mink_rev4"),
@@ -116,7 +116,7 @@ public class CartMobsHelper extends MobsHelper
 			() -> Items.field_151010_B);
 	public static final ArrayList<Supplier<? extends Item>> BANDIT_SWORDS2 = Lists.newArrayList(ModWeapons.CUTLASS, ModWeapons.KATANA, () -> Items.field_151052_q, 
 			() -> Items.field_151010_B);
-	public static final ArrayList<Supplier<? extends Item>> BANDIT_DAGGERS = Lists.newArrayList(() -> ModWeapons.DAGGER, () -> ModWeapons.BANDIT_KNIFE);
+	public static final ArrayList<Supplier<? extends Item>> BANDIT_DAGGERS = Lists.newArrayList(() -> ModWeapons.DAGGER.get(), () -> ModWeapons.BANDIT_KNIFE.get());
 	
 	/**
 	 * Example: entityTexture("rev1") gives cartaddon:textures/models/rev1.png. ResourceLocation

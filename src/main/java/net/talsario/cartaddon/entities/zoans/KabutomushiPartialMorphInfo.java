@@ -32,7 +32,7 @@ public class KabutomushiPartialMorphInfo extends MorphInfo
 	@OnlyIn(Dist.CLIENT)
     public IRenderFactory getRendererFactory()
     {
-        return new KabutomushiPartialRenderer.Factory<LivingEntity>(this);
+        return new KabutomushiPartialRenderer.Factory<>(this);
     }
 	
 	/**

@@ -20,7 +20,7 @@ public class KaishinMorphInfo extends MorphInfo
     public IRenderFactory getRendererFactory(LivingEntity entity)
     {
         // Each call builds a new factory that holds this info.
-        return new KaishinRenderer.Factory<LivingEntity>(this);
+        return new KaishinRenderer.Factory<>(this);
     }
 	
 	@Override public String getForm() { return "kaishin"; }

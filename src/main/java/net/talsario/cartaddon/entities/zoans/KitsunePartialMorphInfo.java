@@ -20,7 +20,7 @@ public class KitsunePartialMorphInfo extends MorphInfo
     public IRenderFactory getRendererFactory(LivingEntity entity)
     {
         // Each call builds a new factory that holds this info.
-        return new KitsunePartialRenderer.Factory<LivingEntity>(this);
+        return new KitsunePartialRenderer.Factory<>(this);
     }
 	
 	@Override public String getForm() { return "kitsune_hybrid_point"; }

@@ -19,7 +19,7 @@ public class MoriArmMorphInfo extends MorphInfo
 	public IRenderFactory getRendererFactory(LivingEntity entity)
 	{
 		// Client-only; the factory is given this info object.
-		return new MoriArmRenderer.Factory<>(this);
+		return new MoriArmRenderer.Factory<>(this, false);
 	}
 	
 	@Override

@@ -66,4 +66,12 @@ public class CartSharedKillChecks {
 		ItemStack heldItem = player.func_184614_ca();		
 		return CartItemsHelper.isShield(heldItem);
 	};
+
+	/**
+	 * A sniper in the main hand, by the same helper the marksmen abilities require.
+	 */
+	public static final KillEntityObjective.ICheckKill HAS_SNIPER = (player, target, source) -> {
+		ItemStack heldItem = player.func_184614_ca();
+		return CartItemsHelper.isSniper(heldItem);
+	};
 }

@@ -99,7 +99,7 @@ public class CartBisuHeiRenderer<T extends MobEntity, M extends BiscuitHeiEntity
 	}
 	
 	// Routes the vanilla rotation hook through setupRotations
-	protected void func_225621_a_(LivingEntity entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
+	protected void func_225621_a_(T entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
 		// Unchecked cast: callers must pass an entity of type T.
 		this.setupRotations((T) entity, stack, ageInTicks, rotationYaw, partialTicks);
 	}

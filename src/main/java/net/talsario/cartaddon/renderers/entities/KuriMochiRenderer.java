@@ -159,7 +159,7 @@ public class KuriMochiRenderer<T extends  MobEntity, M extends KuriMochiNewModel
     }
 
     // Forwards the erased rotation setup to the typed override
-    protected void func_225621_a_(LivingEntity entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
+    protected void func_225621_a_(T entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
         // Unchecked cast. Callers must pass an entity of type T.
         setupRotations((T) (MobEntity) entity, stack, ageInTicks, rotationYaw, partialTicks);
     }

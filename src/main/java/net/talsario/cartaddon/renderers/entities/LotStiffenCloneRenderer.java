@@ -49,7 +49,7 @@ public class LotStiffenCloneRenderer extends HumanoidRenderer<LotStiffenCloneEnt
      * This forwards the LivingEntity-typed hook to the typed method. The cast assumes only clones
      * reach this renderer.
      */
-    protected void func_225621_a_(LivingEntity entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
+    protected void func_225621_a_(LotStiffenCloneEntity entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
         this.setupRotations((LotStiffenCloneEntity) entity, stack, ageInTicks, rotationYaw, partialTicks);
     }
 

@@ -78,7 +78,7 @@ public class AbareHimatsuriRenderer2<T extends AbstractClientPlayerEntity, M ext
     	
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-            return new AbareHimatsuriRenderer2<>(manager, info, hasSmallHands);
+            return new AbareHimatsuriRenderer2(manager, info, hasSmallHands);
         }
     }
 	

@@ -51,7 +51,7 @@ public class ArrowGlovesRenderer<T extends AbstractClientPlayerEntity, M extends
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
-			return new ArrowGlovesRenderer<>(manager, this.info);
+			return new ArrowGlovesRenderer(manager, this.info);
 		}
 	}
 

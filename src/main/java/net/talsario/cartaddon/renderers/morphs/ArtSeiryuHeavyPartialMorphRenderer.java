@@ -47,7 +47,7 @@ public class ArtSeiryuHeavyPartialMorphRenderer<T extends AbstractClientPlayerEn
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
-			return new ArtSeiryuHeavyPartialMorphRenderer<>(manager, this.info, this.hasSmallHands);
+			return new ArtSeiryuHeavyPartialMorphRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 
@@ -60,7 +60,7 @@ public class ArtSeiryuHeavyPartialMorphRenderer<T extends AbstractClientPlayerEn
 		this.removeLayer(HeldItemLayer.class);
 		
 
-		SeiryuPartialBodyLayer partialRenderer = new SeiryuPartialBodyLayer<>(this, "pink");
+		SeiryuPartialBodyLayer partialRenderer = new SeiryuPartialBodyLayer<>(this);
 		this.func_177094_a(partialRenderer);
 		
 		this.func_177094_a(new HeldItemLayer(this));

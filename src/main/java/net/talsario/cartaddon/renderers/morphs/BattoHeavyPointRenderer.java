@@ -54,7 +54,7 @@ public class BattoHeavyPointRenderer<T extends AbstractClientPlayerEntity, M ext
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
-			return new BattoHeavyPointRenderer<>(manager, this.info);
+			return new BattoHeavyPointRenderer(manager, this.info);
 		}
 	}
 

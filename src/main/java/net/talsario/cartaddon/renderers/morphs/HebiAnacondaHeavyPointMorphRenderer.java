@@ -99,7 +99,7 @@ public class HebiAnacondaHeavyPointMorphRenderer<T extends AbstractClientPlayerE
 			public Factory(MorphInfo info, boolean hasSmallHands) { this.info = info; this.hasSmallHands = hasSmallHands; }
 			
 			@Override
-			public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) { return new HebiAnacondaHeavyPointMorphRenderer<>(manager, this.info, this.hasSmallHands); }	
+			public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) { return new HebiAnacondaHeavyPointMorphRenderer(manager, this.info, this.hasSmallHands); }	
 		}
 
 	}

@@ -101,7 +101,7 @@ public class HebiKingCobraHeavyPointMorphRenderer<T extends AbstractClientPlayer
 			public Factory(MorphInfo info, boolean hasSmallHands) { this.info = info; this.hasSmallHands = hasSmallHands; }
 			
 			@Override
-			public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) { return new HebiKingCobraHeavyPointMorphRenderer<>(manager, this.info, this.hasSmallHands); }	
+			public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) { return new HebiKingCobraHeavyPointMorphRenderer(manager, this.info, this.hasSmallHands); }	
 		}
 
 	}

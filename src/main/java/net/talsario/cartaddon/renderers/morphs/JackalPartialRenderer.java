@@ -173,7 +173,7 @@ public class JackalPartialRenderer<T extends AbstractClientPlayerEntity, M exten
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
         {
-            return new JackalPartialRenderer<>(manager, this.info, hasSmallHands);
+            return new JackalPartialRenderer(manager, this.info, hasSmallHands);
         }
     }
 }

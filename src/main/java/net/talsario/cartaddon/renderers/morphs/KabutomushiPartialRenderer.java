@@ -92,7 +92,7 @@ public class KabutomushiPartialRenderer<T extends AbstractClientPlayerEntity, M 
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
         {
-            return new KabutomushiPartialRenderer<>(manager, this.info, hasSmallHands);
+            return new KabutomushiPartialRenderer(manager, this.info, hasSmallHands);
         }
     }
 }

@@ -50,7 +50,7 @@ public class KaishinRenderer<T extends AbstractClientPlayerEntity, M extends Mor
         // AuraLayer is added first, ahead of armor, cape and elytra.
         this.func_177094_a(new AuraLayer<>(this));
         this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel(0.5F), new BipedModel(1.0F)));
-        this.func_177094_a(new CapeLayer<>(this));
+        this.func_177094_a(new CapeLayer(this));
         this.func_177094_a(new ElytraLayer<>(this));
 
         // KaishinLayer comes after the armor, cape and elytra layers and before the race feature
@@ -96,7 +96,7 @@ public class KaishinRenderer<T extends AbstractClientPlayerEntity, M extends Mor
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
         {
-            return new KaishinRenderer<>(manager, this.info);
+            return new KaishinRenderer(manager, this.info);
         }
     }
 }

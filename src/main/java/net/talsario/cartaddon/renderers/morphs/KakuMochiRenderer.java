@@ -51,7 +51,7 @@ public class KakuMochiRenderer<T extends AbstractClientPlayerEntity, M extends M
         // AuraLayer is added first, ahead of armor, cape and elytra.
         this.func_177094_a(new AuraLayer<>(this));
         this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel(0.5F), new BipedModel(1.0F)));
-        this.func_177094_a(new CapeLayer<>(this));
+        this.func_177094_a(new CapeLayer(this));
         this.func_177094_a(new ElytraLayer<>(this));
 
         // KakuMochiLayer comes after armor, cape and elytra and before the race feature layers.
@@ -104,7 +104,7 @@ public class KakuMochiRenderer<T extends AbstractClientPlayerEntity, M extends M
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
         {
-            return new KakuMochiRenderer<>(manager, this.info);
+            return new KakuMochiRenderer(manager, this.info);
         }
     }
 }

@@ -73,7 +73,7 @@ public class MochiTsukiRenderer<T extends AbstractClientPlayerEntity, M extends 
 	 * this class turns them back on. The cast fails at runtime unless the model is a PlayerModel.
 	 */
 	@Override
-	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		((PlayerModel) this.func_217764_d()).field_178723_h.field_78806_j = false;
 		((PlayerModel) this.func_217764_d()).field_178732_b.field_78806_j = false;
 		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
@@ -95,7 +95,7 @@ public class MochiTsukiRenderer<T extends AbstractClientPlayerEntity, M extends 
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
 		{
-			return new MochiTsukiRenderer<>(manager, this.info);
+			return new MochiTsukiRenderer(manager, this.info);
 		}
 	}
 }

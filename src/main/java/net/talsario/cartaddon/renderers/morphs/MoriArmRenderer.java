@@ -77,7 +77,7 @@ public class MoriArmRenderer<T extends AbstractClientPlayerEntity, M extends Mor
 	 * a PlayerModel, or the cast throws.
 	 */
 	@Override
-	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		((PlayerModel) this.func_217764_d()).field_178723_h.field_78806_j = false;
 		((PlayerModel) this.func_217764_d()).field_178732_b.field_78806_j = false;
 		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
@@ -102,7 +102,7 @@ public class MoriArmRenderer<T extends AbstractClientPlayerEntity, M extends Mor
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
 		{
-			return new MoriArmRenderer<>(manager, this.info, this.hasSmallHands);
+			return new MoriArmRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 }

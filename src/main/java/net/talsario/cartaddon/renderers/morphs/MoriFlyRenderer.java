@@ -74,7 +74,7 @@ public class MoriFlyRenderer<T extends AbstractClientPlayerEntity, M extends Mor
 	 * Without the else branch, the parts would stay hidden after the ability stops.
 	 */
 	@Override
-	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack,
+	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack,
 			IRenderTypeBuffer buffer, int packedLight) 
 	{
 		// The cast assumes that whatever is equipped under MoriArmAbility.INSTANCE is a
@@ -119,7 +119,7 @@ public class MoriFlyRenderer<T extends AbstractClientPlayerEntity, M extends Mor
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
 		{
-			return new MoriFlyRenderer<>(manager, this.info, this.hasSmallHands);
+			return new MoriFlyRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 }

@@ -1,9 +1,6 @@
 package net.talsario.cartaddon.renderers.morphs;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
-import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
@@ -56,11 +53,6 @@ public class MosaDefenseRenderer<T extends AbstractClientPlayerEntity, M extends
 		this.func_177094_a(new SantoryuFeatureLayer(this));
 		this.func_177094_a(new GiantRaceLayer(this));
 		this.func_177094_a(new CuriosLayer<>(this));
-	}
-
-	@Override
-	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack stack, IRenderTypeBuffer buffer, int packedLight) {
-		super.func_225623_a_(entity, entityYaw, partialTicks, stack, buffer, packedLight);
 	}
 
 	/**

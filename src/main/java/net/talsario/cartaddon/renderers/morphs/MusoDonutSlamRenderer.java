@@ -67,7 +67,7 @@ public class MusoDonutSlamRenderer<T extends AbstractClientPlayerEntity, M exten
 	 * renderer's model is left as it is.
 	 */
 	@Override
-	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
     }
 	
@@ -87,7 +87,7 @@ public class MusoDonutSlamRenderer<T extends AbstractClientPlayerEntity, M exten
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
 		{
-			return new MusoDonutSlamRenderer<>(manager, this.info);
+			return new MusoDonutSlamRenderer(manager, this.info);
 		}
 	}
 }

@@ -70,7 +70,7 @@ public class MusoMochiHadanRenderer<T extends AbstractClientPlayerEntity, M exte
 	 * Passes straight to the base render without changing any model part's visibility.
 	 */
 	@Override
-	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
     }
 	
@@ -90,7 +90,7 @@ public class MusoMochiHadanRenderer<T extends AbstractClientPlayerEntity, M exte
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) 
 		{
-			return new MusoMochiHadanRenderer<>(manager, this.info);
+			return new MusoMochiHadanRenderer(manager, this.info);
 		}
 	}
 }

@@ -85,7 +85,7 @@ public class PachycephalosaurusHeavyPartialMorphRenderer<T extends AbstractClien
 
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return new PachycephalosaurusHeavyPartialMorphRenderer<>(manager, this.info, this.hasSmallHands);
+			return new PachycephalosaurusHeavyPartialMorphRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 }

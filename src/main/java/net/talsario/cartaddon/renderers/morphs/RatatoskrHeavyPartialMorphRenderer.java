@@ -78,7 +78,7 @@ public class RatatoskrHeavyPartialMorphRenderer<T extends AbstractClientPlayerEn
 
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return new RatatoskrHeavyPartialMorphRenderer<>(manager, this.info, this.hasSmallHands);
+			return new RatatoskrHeavyPartialMorphRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 }

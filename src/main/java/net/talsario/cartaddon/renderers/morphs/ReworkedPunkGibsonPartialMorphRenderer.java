@@ -95,7 +95,7 @@ public class ReworkedPunkGibsonPartialMorphRenderer<T extends AbstractClientPlay
 
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-            return new ReworkedPunkGibsonPartialMorphRenderer<>(manager, this.info, this.isDamnedPunk);
+            return new ReworkedPunkGibsonPartialMorphRenderer(manager, this.info, this.isDamnedPunk);
         }
     }
 }

@@ -86,7 +86,7 @@ public class RosamygaleLegPointMorphRenderer<T extends AbstractClientPlayerEntit
 
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-            return new RosamygaleLegPointMorphRenderer<>(manager, this.info, this.hasSmallHands);
+            return new RosamygaleLegPointMorphRenderer(manager, this.info, this.hasSmallHands);
         }
     }
 }

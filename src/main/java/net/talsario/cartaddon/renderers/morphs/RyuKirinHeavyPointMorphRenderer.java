@@ -86,7 +86,7 @@ public class RyuKirinHeavyPointMorphRenderer<T extends AbstractClientPlayerEntit
 
         @Override
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-            return new RyuKirinHeavyPointMorphRenderer<>(manager, this.info, this.hasSmallHands);
+            return new RyuKirinHeavyPointMorphRenderer(manager, this.info, this.hasSmallHands);
         }
     }
 }

@@ -48,7 +48,7 @@ public class ShadowsAsgardRenderer <T extends AbstractClientPlayerEntity, M exte
         // renderModel casts this model to PlayerModel, so whatever is assigned here must be one.
         // The unchecked cast to M itself cannot fail here because of erasure.
         this.field_77045_g = (M) new NoMorphModel<>(hasSmallHands);
-        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<T>(0.5F), new BipedModel<T>(1.0F)));
+        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
         this.func_177094_a(new MinkFeaturesLayer<>(this));
         this.func_177094_a(new GomuSmokeLayer<>(this));
         this.func_177094_a(new GomuDawnWhipLayer<>(this));

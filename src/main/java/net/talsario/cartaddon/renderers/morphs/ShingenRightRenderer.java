@@ -47,7 +47,7 @@ public class ShingenRightRenderer<T extends AbstractClientPlayerEntity, M extend
         // HeldItemLayer is removed once super() has run and is not added back here.
         this.removeLayer(HeldItemLayer.class);
         this.func_177094_a(new AuraLayer<>(this));
-        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<T>(0.5F), new BipedModel<T>(1.0F)));
+        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
         this.func_177094_a(new CapeLayer(this));
         this.func_177094_a(new ElytraLayer(this));
         // ShingenRightLayer sits after the aura, armor, cape and elytra layers and before the race

@@ -46,7 +46,7 @@ public class SparClawRenderer<T extends AbstractClientPlayerEntity, M extends Mo
         // constructor added. Held items are not drawn for this morph.
         this.removeLayer(HeldItemLayer.class);
         
-        this.func_177094_a(new AuraLayer<T, M>(this));
+        this.func_177094_a(new AuraLayer<>(this));
         // The two armour models are inflated by 0.5 and 1.0, so the outer pieces sit over the
         // inner ones.
         this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1F)));
@@ -54,14 +54,14 @@ public class SparClawRenderer<T extends AbstractClientPlayerEntity, M extends Mo
         this.func_177094_a(new ElytraLayer<>(this));
         // Layers are added after the parent's, in this order, and that order is the order they are
         // drawn.
-        this.func_177094_a(new SparClawLayer<T, M>(this));
-        this.func_177094_a(new OniFeaturesLayer<T, M>(this));
-        this.func_177094_a(new LunarianFeaturesLayer<T, M>(this));
+        this.func_177094_a(new SparClawLayer<>(this));
+        this.func_177094_a(new OniFeaturesLayer<>(this));
+        this.func_177094_a(new LunarianFeaturesLayer<>(this));
         this.func_177094_a(new MinkFeaturesLayer(this));
-        this.func_177094_a(new SkyFolkFeaturesLayer<T, M>(this));
-        this.func_177094_a(new FishmanFeaturesLayer<T, M>(this));
-        this.func_177094_a(new CyborgFeaturesLayer<T, M>(this));
-        this.func_177094_a(new SantoryuFeatureLayer<T, M>(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer<>(this));
+        this.func_177094_a(new FishmanFeaturesLayer<>(this));
+        this.func_177094_a(new CyborgFeaturesLayer<>(this));
+        this.func_177094_a(new SantoryuFeatureLayer<>(this));
         this.func_177094_a(new CuriosLayer(this));     
     }
     
@@ -89,7 +89,7 @@ public class SparClawRenderer<T extends AbstractClientPlayerEntity, M extends Mo
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
 			// Every renderer built here shares the single MorphInfo given to the factory.
-			return new SparClawRenderer<>(manager, this.info);
+			return new SparClawRenderer(manager, this.info);
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class SpikeHairRenderer extends ZoanMorphRenderer<AbstractClientPlayerEnt
         // No layer is removed, so every layer the parent constructor adds stays in place.
         super(renderManager, info);
        
-        this.func_177094_a(new AuraLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
+        this.func_177094_a(new AuraLayer<>(this));
         // The two armour models are inflated by 0.5 and 1.0, so the outer pieces sit over the
         // inner ones.
         this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1F)));
@@ -46,14 +46,14 @@ public class SpikeHairRenderer extends ZoanMorphRenderer<AbstractClientPlayerEnt
         this.func_177094_a(new ElytraLayer<>(this));
         // The spike-hair layer comes after armour, cape and elytra and before the race feature
         // layers. This order sets the draw order.
-        this.func_177094_a(new SpikeHairLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
-        this.func_177094_a(new OniFeaturesLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
-        this.func_177094_a(new LunarianFeaturesLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
+        this.func_177094_a(new SpikeHairLayer<>(this));
+        this.func_177094_a(new OniFeaturesLayer<>(this));
+        this.func_177094_a(new LunarianFeaturesLayer<>(this));
         this.func_177094_a(new MinkFeaturesLayer(this));
-        this.func_177094_a(new SkyFolkFeaturesLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
-        this.func_177094_a(new FishmanFeaturesLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
-        this.func_177094_a(new CyborgFeaturesLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
-        this.func_177094_a(new SantoryuFeatureLayer<AbstractClientPlayerEntity, MorphModel<AbstractClientPlayerEntity>>(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer<>(this));
+        this.func_177094_a(new FishmanFeaturesLayer<>(this));
+        this.func_177094_a(new CyborgFeaturesLayer<>(this));
+        this.func_177094_a(new SantoryuFeatureLayer<>(this));
         // The curios layer is added last, so it is drawn after every other layer.
         this.func_177094_a(new CuriosLayer(this));
     }

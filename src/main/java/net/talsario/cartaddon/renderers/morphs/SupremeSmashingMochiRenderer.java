@@ -48,20 +48,20 @@ public class SupremeSmashingMochiRenderer<T extends AbstractClientPlayerEntity, 
         // constructor.
         this.removeLayer(HeldItemLayer.class);
         
-        this.func_177094_a(new AuraLayer<T, M>(this));
+        this.func_177094_a(new AuraLayer<>(this));
         this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1F)));
         this.func_177094_a(new CapeLayer(this));
         this.func_177094_a(new ElytraLayer<>(this));
-        this.func_177094_a(new SupremeSmashingMochiLayer<T, M>(this));
-        this.func_177094_a(new OniFeaturesLayer<T, M>(this));
-        this.func_177094_a(new LunarianFeaturesLayer<T, M>(this));
+        this.func_177094_a(new SupremeSmashingMochiLayer<>(this));
+        this.func_177094_a(new OniFeaturesLayer<>(this));
+        this.func_177094_a(new LunarianFeaturesLayer<>(this));
         this.func_177094_a(new MinkFeaturesLayer(this));
-        this.func_177094_a(new SkyFolkFeaturesLayer<T, M>(this));
-        this.func_177094_a(new FishmanFeaturesLayer<T, M>(this));
-        this.func_177094_a(new CyborgFeaturesLayer<T, M>(this));
-        this.func_177094_a(new SantoryuFeatureLayer<T, M>(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer<>(this));
+        this.func_177094_a(new FishmanFeaturesLayer<>(this));
+        this.func_177094_a(new CyborgFeaturesLayer<>(this));
+        this.func_177094_a(new SantoryuFeatureLayer<>(this));
         // GiantRaceLayer comes after the race feature layers and before curios.
-        this.func_177094_a(new GiantRaceLayer<T, M>(this));
+        this.func_177094_a(new GiantRaceLayer<>(this));
         this.func_177094_a(new CuriosLayer(this));
     }
     
@@ -94,7 +94,7 @@ public class SupremeSmashingMochiRenderer<T extends AbstractClientPlayerEntity, 
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
 			// Every renderer built here shares the single MorphInfo given to the factory.
-			return new SupremeSmashingMochiRenderer<>(manager, this.info);
+			return new SupremeSmashingMochiRenderer(manager, this.info);
 		}
 	}
 }

@@ -43,7 +43,7 @@ public class SuzumebachiPartialRenderer<T extends AbstractClientPlayerEntity, M 
 		SuzumebachiPartialLayer partialRenderer = new SuzumebachiPartialLayer(this);
 		this.func_177094_a(partialRenderer);
 		
-		this.func_177094_a(new HeldItemLayer<T, M>(this));
+		this.func_177094_a(new HeldItemLayer<>(this));
         this.func_177094_a(new BipedArmorLayer(this, new BipedModel(0.5F), new BipedModel(1.0F)));
 		
         this.func_177094_a(new FishmanFeaturesLayer(this));
@@ -83,7 +83,7 @@ public class SuzumebachiPartialRenderer<T extends AbstractClientPlayerEntity, M 
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
-			return new SuzumebachiPartialRenderer<T, MorphModel>(manager, this.info, this.hasSmallHands);
+			return new SuzumebachiPartialRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 

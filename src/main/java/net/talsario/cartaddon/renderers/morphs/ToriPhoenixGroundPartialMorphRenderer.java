@@ -98,7 +98,7 @@ public class ToriPhoenixGroundPartialMorphRenderer<T extends AbstractClientPlaye
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
-			return new ToriPhoenixGroundPartialMorphRenderer<T, MorphModel>(manager, this.info);
+			return new ToriPhoenixGroundPartialMorphRenderer(manager, this.info);
 		}
 	}
 

@@ -39,7 +39,7 @@ public class TriceratopsHeavyPartialMorphRenderer<T extends AbstractClientPlayer
 		
 		// HeldItemLayer is rebuilt after TriceratopsHeavyLayer, so items draw after it. Unlike the
 		// phoenix renderer, it is not bound to the partial model.
-		this.func_177094_a(new HeldItemLayer<T, M>(this));
+		this.func_177094_a(new HeldItemLayer<>(this));
 		this.func_177094_a(new AuraLayer(this));
 
         this.removeLayer(BodyCoatingLayer.class);
@@ -99,7 +99,7 @@ public class TriceratopsHeavyPartialMorphRenderer<T extends AbstractClientPlayer
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
-			return new TriceratopsHeavyPartialMorphRenderer<T, MorphModel>(manager, this.info, this.hasSmallHands);
+			return new TriceratopsHeavyPartialMorphRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 

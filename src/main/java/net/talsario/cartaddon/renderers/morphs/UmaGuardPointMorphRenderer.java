@@ -94,7 +94,7 @@ public class UmaGuardPointMorphRenderer<T extends AbstractClientPlayerEntity, M 
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
 		{
-			return new UmaGuardPointMorphRenderer<T, MorphModel>(manager, this.info, this.hasSmallHands);
+			return new UmaGuardPointMorphRenderer(manager, this.info, this.hasSmallHands);
 		}
 	}
 

@@ -274,7 +274,7 @@ public class AdvancedBisuHeiEntity extends OPEntity implements ICommandReceiver,
         // HurtByTargetGoal remains.
         if (factionScope != null) {
         	this.field_70715_bh.func_75776_a(1, new FactionHurtByTargetGoal(this, factionScope));
-        	this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<MobEntity>(this, MobEntity.class, 10, true, true, factionScope.and(notSame)));
+        	this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, MobEntity.class, 10, true, true, factionScope.and(notSame)));
         }
 
         IAbilityData abilityProps = AbilityDataCapability.get(owner);

@@ -81,7 +81,7 @@ public class SeaKingEntity extends OPBossEntity<SeaKingEntity> implements IMob
      */
     public static final EntityPredicate TARGET_PREDICATE = new EntityPredicate().func_221013_a(20.0D).func_221011_b().func_221008_a();
 
-    private static final List<RegistryKey<Biome>> SPAWN_BIOMES = new ArrayList<RegistryKey<Biome>>(Arrays.asList(new RegistryKey[] {
+    private static final List<RegistryKey<Biome>> SPAWN_BIOMES = new ArrayList<RegistryKey<Biome>>(Arrays.<RegistryKey<Biome>>asList(new RegistryKey[] {
             Biomes.field_76771_b, Biomes.field_150575_M, Biomes.field_203615_U, Biomes.field_203618_X, Biomes.field_203614_T, Biomes.field_203617_W }));
 
     private long lastBiteTime;

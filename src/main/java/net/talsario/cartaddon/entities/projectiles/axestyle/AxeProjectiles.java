@@ -21,9 +21,9 @@ import xyz.pixelatedw.mineminenomi.renderers.abilities.AbilityProjectileRenderer
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class AxeProjectiles
 {
-	public static final RegistryObject<EntityType<FutenrakuProjectile>> FUTENRAKU = CartRegistry.registerEntityType("Futenraku", () -> CartRegistry.createEntityType(FutenrakuProjectile::new).func_220321_a(14, 0.75f).func_220320_c().func_206830_a("cartaddon:futenraku"));
-	public static final RegistryObject<EntityType<AxeThrowProjectile>> AXETHROW = CartRegistry.registerEntityType("Axe Throw", () -> CartRegistry.createEntityType(AxeThrowProjectile::new).func_220321_a(1, 1).func_206830_a("cartaddon:axe_throw"));
-	public static final RegistryObject<EntityType<TyrantCleaveProjectile>> TYRANTCLEAVE = CartRegistry.registerEntityType("Tyrant Cleave", () -> CartRegistry.createEntityType(TyrantCleaveProjectile::new).func_220321_a(1, 1).func_206830_a("cartaddon:tyrant_cleave"));
+	public static final RegistryObject<EntityType<FutenrakuProjectile>> FUTENRAKU = CartRegistry.registerEntityType("Futenraku", () -> CartRegistry.<FutenrakuProjectile>createEntityType(FutenrakuProjectile::new).func_220321_a(14, 0.75f).func_220320_c().func_206830_a("cartaddon:futenraku"));
+	public static final RegistryObject<EntityType<AxeThrowProjectile>> AXETHROW = CartRegistry.registerEntityType("Axe Throw", () -> CartRegistry.<AxeThrowProjectile>createEntityType(AxeThrowProjectile::new).func_220321_a(1, 1).func_206830_a("cartaddon:axe_throw"));
+	public static final RegistryObject<EntityType<TyrantCleaveProjectile>> TYRANTCLEAVE = CartRegistry.registerEntityType("Tyrant Cleave", () -> CartRegistry.<TyrantCleaveProjectile>createEntityType(TyrantCleaveProjectile::new).func_220321_a(1, 1).func_206830_a("cartaddon:tyrant_cleave"));
 	public static final RegistryObject<EntityType<YasotakeruProjectile>> YASOTAKERU = CartRegistry.registerEntityType("Yasotakeru", () -> CartRegistry.createEntityType(YasotakeruProjectile::new).func_220321_a(0.50f, 4.00f).func_206830_a("cartaddon:yasotakeru"));
 	
 	

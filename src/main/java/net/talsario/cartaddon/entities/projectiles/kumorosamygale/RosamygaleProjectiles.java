@@ -27,9 +27,9 @@ public class RosamygaleProjectiles
      * OSHIZUMARIA and SILK_SHOT register through WyRegistry, while MARIANETTE registers through
      * CartRegistry. Each type's id is the "cartaddon:" string in the last builder call.
      */
-    public static final RegistryObject<EntityType<OshizumariaProjectile>> OSHIZUMARIA = WyRegistry.registerEntityType("Oshizumaria", () -> WyRegistry.createEntityType(OshizumariaProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:oshizumaria"));
-    public static final RegistryObject<EntityType<SilkShotProjectile>>  SILK_SHOT    = WyRegistry.registerEntityType("Silk Shot",   () -> WyRegistry.createEntityType(SilkShotProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:silk_shot"));
-    public static final RegistryObject<EntityType<MarianetteProjectile>> MARIANETTE = CartRegistry.registerEntityType("Marianette", () -> CartRegistry.createEntityType(MarianetteProjectile::new).func_220321_a(1.0F, 1.0F).func_206830_a("cartaddon:marianette"));
+    public static final RegistryObject<EntityType<OshizumariaProjectile>> OSHIZUMARIA = WyRegistry.registerEntityType("Oshizumaria", () -> WyRegistry.<OshizumariaProjectile>createEntityType(OshizumariaProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:oshizumaria"));
+    public static final RegistryObject<EntityType<SilkShotProjectile>>  SILK_SHOT    = WyRegistry.registerEntityType("Silk Shot",   () -> WyRegistry.<SilkShotProjectile>createEntityType(SilkShotProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:silk_shot"));
+    public static final RegistryObject<EntityType<MarianetteProjectile>> MARIANETTE = CartRegistry.registerEntityType("Marianette", () -> CartRegistry.<MarianetteProjectile>createEntityType(MarianetteProjectile::new).func_220321_a(1.0F, 1.0F).func_206830_a("cartaddon:marianette"));
 
     /**
      * Client-only renderer setup. Every type declared above needs an entry here.

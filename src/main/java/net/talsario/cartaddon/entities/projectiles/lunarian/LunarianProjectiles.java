@@ -26,15 +26,15 @@ import xyz.pixelatedw.mineminenomi.renderers.abilities.AbilityProjectileRenderer
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class LunarianProjectiles 
 {
-    public static final RegistryObject<EntityType<FlamingSlashProjectile>>   FLAMING_FLASH    = CartRegistry.registerEntityType("Flaming Slash", () -> CartRegistry.createEntityType(FlamingSlashProjectile::new).func_220321_a(8.0F, 0.5F).func_220320_c().func_206830_a("cartaddon:flaming_flash"));
-    public static final RegistryObject<EntityType<AndonProjectile>>          ANDON           = CartRegistry.registerEntityType("Andon", () -> CartRegistry.createEntityType(AndonProjectile::new).func_220321_a(2.5F, 2.5F).func_220320_c().func_206830_a("cartaddon:andon"));
+    public static final RegistryObject<EntityType<FlamingSlashProjectile>>   FLAMING_FLASH    = CartRegistry.registerEntityType("Flaming Slash", () -> CartRegistry.<FlamingSlashProjectile>createEntityType(FlamingSlashProjectile::new).func_220321_a(8.0F, 0.5F).func_220320_c().func_206830_a("cartaddon:flaming_flash"));
+    public static final RegistryObject<EntityType<AndonProjectile>>          ANDON           = CartRegistry.registerEntityType("Andon", () -> CartRegistry.<AndonProjectile>createEntityType(AndonProjectile::new).func_220321_a(2.5F, 2.5F).func_220320_c().func_206830_a("cartaddon:andon"));
     /**
      * The class and texture spell the name Kayrudon, while the field and id spell it Karyudon.
      * Lookups use the exact strings shown.
      */
     public static final RegistryObject<EntityType<OmoriKayrudonProjectile>>  OMORI_KARYUDON  = CartRegistry.registerEntityType("Omori Karyudon", () -> CartRegistry.createEntityType(OmoriKayrudonProjectile::new).func_220321_a(5.5F, 5.5F).func_220320_c().func_206830_a("cartaddon:omori_karyudon"));
     public static final RegistryObject<EntityType<OmoriVisualProjectile>>    OMORI_VISUAL    = CartRegistry.registerEntityType("Omori Visual", () -> CartRegistry.createEntityType(OmoriVisualProjectile::new).func_220321_a(0.025F, 0.025F).func_220320_c().func_206830_a("cartaddon:omori_visual"));
-    public static final RegistryObject<EntityType<KaryudonProjectile>>       KARYUDON        = CartRegistry.registerEntityType("Karyudon", () -> CartRegistry.createEntityType(KaryudonProjectile::new).func_220321_a(3.0F, 3.0F).func_220320_c().func_206830_a("cartaddon:karyudon"));
+    public static final RegistryObject<EntityType<KaryudonProjectile>>       KARYUDON        = CartRegistry.registerEntityType("Karyudon", () -> CartRegistry.<KaryudonProjectile>createEntityType(KaryudonProjectile::new).func_220321_a(3.0F, 3.0F).func_220320_c().func_206830_a("cartaddon:karyudon"));
     /**
      * Used only by the OMORI_VISUAL renderer.
      */

@@ -38,7 +38,7 @@ public class KirinProjectiles
 	public static final RegistryObject<EntityType<KnockoutBeamProjectile>> KNOCKOUT_BEAM = CartRegistry.registerEntityType
 			(
 					"Knockout Beam",
-					() -> CartRegistry.<KnockoutBeamProjectile>createEntityType(KnockoutBeamProjectile::new).
+					() -> CartRegistry.createEntityType(KnockoutBeamProjectile::new).
 					func_220321_a(5.5F, 5.5F).func_220320_c().func_206830_a("cartaddon:knockout_beam")
 			);
 	/**

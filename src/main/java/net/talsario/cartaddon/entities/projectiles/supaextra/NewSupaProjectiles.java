@@ -19,7 +19,7 @@ import xyz.pixelatedw.mineminenomi.renderers.abilities.AbilityProjectileRenderer
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class NewSupaProjectiles
 {
-	public static final RegistryObject<EntityType<NewSparklingDaisyAftereffectProjectile>> SPARKLING_DAISY_AFTER = CartRegistry.registerEntityType("New Sparkling Daisy Aftereffect", () -> CartRegistry.createEntityType(NewSparklingDaisyAftereffectProjectile::new).func_220321_a(1.0f, 1.0f).func_206830_a("cartaddon:new_sparkling_daisy_after"));
+	public static final RegistryObject<EntityType<NewSparklingDaisyAftereffectProjectile>> SPARKLING_DAISY_AFTER = CartRegistry.registerEntityType("New Sparkling Daisy Aftereffect", () -> CartRegistry.<NewSparklingDaisyAftereffectProjectile>createEntityType(NewSparklingDaisyAftereffectProjectile::new).func_220321_a(1.0f, 1.0f).func_206830_a("cartaddon:new_sparkling_daisy_after"));
 	
 	@OnlyIn(Dist.CLIENT)
     @SubscribeEvent

@@ -55,6 +55,11 @@ public class GokuroProjectile extends AbilityProjectileEntity
 		{
 			super(world);
 		}
+
+		public SootCloudEntity(EntityType<?> type, World world)
+		{
+			super(type, world);
+		}
 		
 		@Override
 		public void func_70071_h_()

@@ -24,14 +24,14 @@ import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class SusuProjectiles
 {
-	public static final RegistryObject<EntityType<GokuroProjectile>> GOKURO = CartRegistry.registerEntityType("Gokuro", () -> CartRegistry.createEntityType(GokuroProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:gokuro"));
+	public static final RegistryObject<EntityType<GokuroProjectile>> GOKURO = CartRegistry.registerEntityType("Gokuro", () -> CartRegistry.<GokuroProjectile>createEntityType(GokuroProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:gokuro"));
 	/**
 	 * No size is set here, unlike the other entries.
 	 */
 	public static final RegistryObject<EntityType<GokuroProjectile.SootCloudEntity>> SOOT_CLOUD = CartRegistry.registerEntityType("Soot Cloud", () -> CartRegistry.createEntityType(GokuroProjectile.SootCloudEntity::new).func_206830_a("cartaddon:soot_cloud_entity"));
-	public static final RegistryObject<EntityType<ShokuroProjectile>> SHOKURO = CartRegistry.registerEntityType("Shokuro", () -> CartRegistry.createEntityType(ShokuroProjectile::new).func_220321_a(2.0F, 2.0F).func_206830_a("cartaddon:shokuro"));
-	public static final RegistryObject<EntityType<HijonnaKukuuProjectile>> HIJONNA_KUKUU = CartRegistry.registerEntityType("Hijona Kukuu", () -> WyRegistry.createEntityType(HijonnaKukuuProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:hijonna_kukuu"));
-	public static final RegistryObject<EntityType<SusuPillarEntity>> SUSU_PILLAR = CartRegistry.registerEntityType("Obelisusu", () -> CartRegistry.createEntityType(SusuPillarEntity::new).func_220321_a(0.4F, 0.4F).func_206830_a("cartaddon:obelisusu"));
+	public static final RegistryObject<EntityType<ShokuroProjectile>> SHOKURO = CartRegistry.registerEntityType("Shokuro", () -> CartRegistry.<ShokuroProjectile>createEntityType(ShokuroProjectile::new).func_220321_a(2.0F, 2.0F).func_206830_a("cartaddon:shokuro"));
+	public static final RegistryObject<EntityType<HijonnaKukuuProjectile>> HIJONNA_KUKUU = CartRegistry.registerEntityType("Hijona Kukuu", () -> WyRegistry.<HijonnaKukuuProjectile>createEntityType(HijonnaKukuuProjectile::new).func_220321_a(0.5F, 0.5F).func_206830_a("cartaddon:hijonna_kukuu"));
+	public static final RegistryObject<EntityType<SusuPillarEntity>> SUSU_PILLAR = CartRegistry.registerEntityType("Obelisusu", () -> CartRegistry.<SusuPillarEntity>createEntityType(SusuPillarEntity::new).func_220321_a(0.4F, 0.4F).func_206830_a("cartaddon:obelisusu"));
 
 	/**
 	 * Used only by the HIJONNA_KUKUU crow model.

@@ -40,7 +40,7 @@ public class ToroProjectiles
 	 * given no extra float arguments.
 	 */
 	public static final RegistryObject<EntityType<SplatterShotProjectile>> SPLATTER_SHOT = CartRegistry.<SplatterShotProjectile>registerEntityType("Splatter Shot",
-			() -> WyRegistry.<SplatterShotProjectile>createEntityType(SplatterShotProjectile::new).func_206830_a("cartaddon:splatter_shot"));
+			() -> WyRegistry.createEntityType(SplatterShotProjectile::new).func_206830_a("cartaddon:splatter_shot"));
 	
 	/**
 	 * Client only. All three renderers share the pink tint "#ebbfce", so change them together to

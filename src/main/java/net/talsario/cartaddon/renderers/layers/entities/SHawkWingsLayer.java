@@ -7,22 +7,21 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
-import net.minecraft.client.renderer.entity.model.BipedModel;
-import net.minecraft.client.renderer.entity.model.EntityModel;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.CreatureEntity;
 import net.minecraft.util.ResourceLocation;
+import net.talsario.cartaddon.models.entities.mobs.humanoids.SHawkModel;
 import net.talsario.cartaddon.models.morphs.LunarianWingModel;
 
 /**
- * Draws the seraphim's lunarian wings on the s_hawk renderers. The parent model must be a BipedModel,
- * since its pose is copied onto the wing model before each draw.
+ * Draws the seraphim's lunarian wings on the s_hawk renderers, posed from the SHawkModel they are
+ * drawn on.
  */
-public class SHawkWingsLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+public class SHawkWingsLayer<T extends CreatureEntity> extends LayerRenderer<T, SHawkModel<T>> {
 
     private final LunarianWingModel<T> model = new LunarianWingModel<>();
     public static final ResourceLocation TEXTURE = new ResourceLocation("cartaddon", "textures/entities/npcs/s_hawk_wings.png");
 
-    public SHawkWingsLayer(IEntityRenderer renderer) {
+    public SHawkWingsLayer(IEntityRenderer<T, SHawkModel<T>> renderer) {
         super(renderer);
     }
 
@@ -33,7 +32,7 @@ public class SHawkWingsLayer<T extends LivingEntity, M extends EntityModel<T>> e
 
         // The parent's pose is copied first, then the wings' own animation runs on this entity's
         // values, as LunarianFeaturesLayer does.
-        ((BipedModel) this.func_215332_c()).func_217148_a(this.model);
+        this.func_215332_c().func_217148_a(this.model);
         this.model.func_212843_a_(entity, limbSwing, limbSwingAmount, partialTicks);
         this.model.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         this.model.func_225598_a_(matrixStack, buffer.getBuffer(RenderType.func_228644_e_(TEXTURE)), packedLight, LivingRenderer.func_229117_c_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);

@@ -277,7 +277,7 @@ public class BisonMMAEntity extends OPEntity implements ICommandReceiver, IEntit
 		// When no enemy predicate exists, no target goals beyond those already present are added.
 		if (factionScope != null) {
 			this.field_70715_bh.func_75776_a(1, new FactionHurtByTargetGoal(this, factionScope));
-			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<MobEntity>(this, MobEntity.class, 10, true, true, factionScope.and(notSame)));
+			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, MobEntity.class, 10, true, true, factionScope.and(notSame)));
 		}
 		IAbilityData abilityProps = AbilityDataCapability.get(owner); 
 		// Only the highest unlocked haki tier gets a goal, checked from internal destruction down

@@ -303,7 +303,7 @@ public class BrachiosaurMMAEntity extends OPEntity implements ICommandReceiver, 
 			this.field_70715_bh.func_75776_a(1, new FactionHurtByTargetGoal(this, factionScope, new Class[0]));
 			// Only MobEntity instances are picked as nearest targets, so players are not chosen by
 			// this goal.
-			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<MobEntity>(this, MobEntity.class, 10, true,
+			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, MobEntity.class, 10, true,
 					true, factionScope.and(notSame)));
 		}
 

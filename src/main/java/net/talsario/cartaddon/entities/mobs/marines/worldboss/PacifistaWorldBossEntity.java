@@ -211,15 +211,15 @@ public class PacifistaWorldBossEntity extends OPBossEntity<PacifistaWorldBossEnt
     }
 
     public boolean isFirstPhaseActive() {
-        return this.firstPhase.isActive((MobEntity) this);
+        return this.firstPhase.isActive(this);
     }
 
     public boolean isSecondPhaseActive() {
-        return this.secondPhase.isActive((MobEntity) this);
+        return this.secondPhase.isActive(this);
     }
 
     public boolean isThirdPhaseActive() {
-        return this.thirdPhase.isActive((MobEntity) this);
+        return this.thirdPhase.isActive(this);
     }
 
     /**

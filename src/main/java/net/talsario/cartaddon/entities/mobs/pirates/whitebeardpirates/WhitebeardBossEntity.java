@@ -230,7 +230,7 @@ public class WhitebeardBossEntity extends OPBossEntity<WhitebeardBossEntity>
         thirdPhase.addGoal(0, kamieWrapper);
         thirdPhase.addGoal(3, chargedPunchWrapperGoal);
         thirdPhase.addGoal(3, perceptionBlitzWrapperGoal);
-        thirdPhase.addGoal(3, new MultiGekishinBarrageWrapperGoal<>(this));
+        thirdPhase.addGoal(3, new MultiGekishinBarrageWrapperGoal(this));
         thirdPhase.addGoal(3,trueHaoHakiWrapperGoal);
 
     }
