@@ -62,6 +62,7 @@ import net.talsario.cartaddon.entities.zoans.KyassuruTankuMorphInfo;
 import net.talsario.cartaddon.entities.zoans.MajinMorphInfo;
 import net.talsario.cartaddon.entities.zoans.MannenYukiMorphInfo;
 import net.talsario.cartaddon.entities.zoans.MelodySurfMorphInfo;
+import net.talsario.cartaddon.entities.zoans.MiniMorphInfo;
 import net.talsario.cartaddon.entities.zoans.MochiTsukiMorphInfo;
 import net.talsario.cartaddon.entities.zoans.MoriArmMorphInfo;
 import net.talsario.cartaddon.entities.zoans.MoriFlyMorphInfo;
@@ -111,6 +112,7 @@ import net.talsario.cartaddon.entities.zoans.UmaGuardMorphInfo;
 import net.talsario.cartaddon.entities.zoans.UmaPegasusFlyMorphInfo;
 import net.talsario.cartaddon.entities.zoans.UmaPegasusGuardMorphInfo;
 import net.talsario.cartaddon.entities.zoans.UmaWalkMorphInfo;
+import net.talsario.cartaddon.entities.zoans.UnionArmadaMorphInfo;
 import net.talsario.cartaddon.entities.zoans.UoKaenDaikoMorphInfo;
 import net.talsario.cartaddon.entities.zoans.UoSeiryuFlyPointMorphInfo;
 import net.talsario.cartaddon.entities.zoans.UoSeiryuHeavyMorphInfo;
@@ -159,6 +161,8 @@ public class CartMorphs
     public static final RegistryObject<MorphInfo> GOLDEN_TESORO = CartRegistry.registerMorph("golden_tesoro", GoldenTesoroMorphInfo::new);
     public static final RegistryObject<MorphInfo> KINNIKU_MORI_MORI = CartRegistry.registerMorph("kinniku_mori_mori", KinnikuMoriMoriMorphInfo::new);
     public static final RegistryObject<MorphInfo> DISTORTION_FUTURE = CartRegistry.registerMorph("distortion_future", DistortionFutureMorphInfo::new);
+    public static final RegistryObject<MorphInfo> UNION_ARMADA = CartRegistry.registerMorph("union_armada", UnionArmadaMorphInfo::new);
+    public static final RegistryObject<MorphInfo> MINI = CartRegistry.registerMorph("mini", MiniMorphInfo::new);
     public static final RegistryObject<MorphInfo> MORI_ARM = CartRegistry.registerMorph("mori_arm", MoriArmMorphInfo::new);
     public static final RegistryObject<MorphInfo> MORI_FLY = CartRegistry.registerMorph("mori_fly", MoriFlyMorphInfo::new);
     // Mochi
@@ -333,6 +337,11 @@ public class CartMorphs
      * SEIRYU_HEAVY registers that key, and the two partial versions take keys after their fields.
      */
     public static final RegistryObject<MorphInfo> SEIRYU_HEAVY_PARTIAL = CartRegistry.registerMorph("seiryu_heavy_partial", UoSeiryuHeavyPartialMorphInfo::new);
+    /**
+     * The Nidhogg heavy point transforms into the Seiryu heavy partial form
+     * (NidhoggHeavyPointAbility.getTransformation), so its passives look for that form.
+     */
+    public static final RegistryObject<MorphInfo> NIDHOGG_HEAVY = SEIRYU_HEAVY_PARTIAL;
     public static final RegistryObject<MorphInfo> SEIRYU_HEAVY_PARTIAL2 = CartRegistry.registerMorph("seiryu_heavy_partial2", UoSeiryuHeavyPartial2MorphInfo::new);
 
     // Other forms

@@ -2,8 +2,10 @@
 package net.minecraft.potion;
 
 import net.minecraft.entity.LivingEntity;
+import xyz.pixelatedw.mineminenomi.mixins.EffectInstanceMixin;
 
-public class EffectInstance implements Comparable<EffectInstance>
+// It also answers to the host's EffectInstanceMixin (the duration setter its mixin adds).
+public class EffectInstance implements Comparable<EffectInstance>, EffectInstanceMixin
 {
     private final Effect potion;
     private int duration;
@@ -55,6 +57,12 @@ public class EffectInstance implements Comparable<EffectInstance>
     public int func_76459_b()
     {
         return this.duration;
+    }
+
+    @Override
+    public void setDuration(int duration)
+    {
+        this.duration = duration;
     }
 
     public int func_76458_c()

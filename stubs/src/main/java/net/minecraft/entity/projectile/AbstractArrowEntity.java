@@ -3,6 +3,7 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public abstract class AbstractArrowEntity extends ProjectileEntity
@@ -23,6 +24,8 @@ public abstract class AbstractArrowEntity extends ProjectileEntity
         this.func_212361_a(shooter);
         this.field_70251_a = AbstractArrowEntity.PickupStatus.ALLOWED;
     }
+
+    protected abstract ItemStack func_184550_j();
 
     public void func_70239_b(double damage)
     {

@@ -3,6 +3,8 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.world.World;
 
 public class ArrowEntity extends AbstractArrowEntity
@@ -16,5 +18,11 @@ public class ArrowEntity extends AbstractArrowEntity
     public ArrowEntity(World world, LivingEntity shooter)
     {
         super(EntityType.field_200790_d, shooter, world);
+    }
+
+    @Override
+    protected ItemStack func_184550_j()
+    {
+        return new ItemStack(Items.field_151032_g);
     }
 }

@@ -28,6 +28,11 @@ public class ServerChunkProvider
     {
     }
 
+    public void broadcast(Entity entity, IPacket<?> packet)
+    {
+        this.func_217216_a(entity, packet);
+    }
+
     public void sendToAllTracking(Entity entity, IPacket<?> packet)
     {
         this.func_217216_a(entity, packet);

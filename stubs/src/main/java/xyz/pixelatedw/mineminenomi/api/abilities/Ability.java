@@ -12,14 +12,20 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraftforge.common.MinecraftForge;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponentKey;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
+import xyz.pixelatedw.mineminenomi.api.events.ability.AbilityUseEvent;
+import xyz.pixelatedw.mineminenomi.api.quests.Quest;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 
 public class Ability implements IAbility
@@ -169,7 +175,10 @@ public class Ability implements IAbility
         return AbilityUseResult.success();
     }
 
-    /** Fires the use events in order when canUse succeeds. */
+    /**
+     * When canUse succeeds, posts AbilityUseEvent.Pre (a cancelled Pre stops the use), fires the use
+     * events in order, then posts AbilityUseEvent.Post and counts the use for the player's quests.
+     */
     @Override
     public void use(LivingEntity entity)
     {
@@ -177,9 +186,26 @@ public class Ability implements IAbility
         if (this.canUse(entity).isFail())
             return;
 
+        if (entity != null && MinecraftForge.EVENT_BUS.post(new AbilityUseEvent.Pre(entity, this)))
+            return;
+
         if (entity != null && entity.field_70170_p != null)
             this.lastUseGametime = entity.field_70170_p.func_82737_E();
         this.useEvents.forEach(event -> event.onUse(entity, this));
+
+        if (entity != null)
+        {
+            MinecraftForge.EVENT_BUS.post(new AbilityUseEvent.Post(entity, this));
+            if (entity instanceof PlayerEntity)
+            {
+                IQuestData questData = QuestDataCapability.get(entity);
+                if (questData != null)
+                {
+                    for (Quest quest : new ArrayList<>(questData.getInProgressQuests()))
+                        quest.onAbilityUse((PlayerEntity) entity, this);
+                }
+            }
+        }
     }
 
     /** Ticks every component (cooldown, continuity, charge, repeater...), then the tick events. */

@@ -15,6 +15,11 @@ public class MorphModel<T extends LivingEntity> extends PlayerModel<T>
         super(modelSize, false);
     }
 
+    public boolean renderItemInHand(T entity, HandSide side, MatrixStack matrixStack)
+    {
+        return true;
+    }
+
     public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder vertex, int packedLight, int overlay, float red, float green, float blue, float alpha, HandSide side)
     {
     }

@@ -36,7 +36,9 @@ public class OPEntity extends CreatureEntity
     protected IEntityStats entityStats;
     protected IHakiData hakiCapability;
     protected IDevilFruit devilFruitData;
+    protected ResourceLocation texture;
     private boolean offensive;
+    private boolean entityDataUpdateQueued;
 
     public OPEntity(EntityType<?> type, World world)
     {
@@ -111,5 +113,27 @@ public class OPEntity extends CreatureEntity
     public boolean isAboveNormalDifficulty()
     {
         return this.field_70170_p != null && this.field_70170_p.func_175659_aa().func_151525_a() > 2;
+    }
+
+    public void setTextures(ResourceLocation[] textures)
+    {
+        this.textures = textures;
+    }
+
+    /**
+     * Picks one of the set textures at random for this mob; keeps the current one when none are set.
+     */
+    public void chooseTexture()
+    {
+        if (this.textures != null && this.textures.length > 0)
+            this.texture = this.textures[this.field_70146_Z.nextInt(this.textures.length)];
+    }
+
+    /**
+     * Marks the mob's data (stats, race) to be sent to the clients that track it; no network in the stand-in.
+     */
+    public void queueEntityDataUpdate()
+    {
+        this.entityDataUpdateQueued = true;
     }
 }

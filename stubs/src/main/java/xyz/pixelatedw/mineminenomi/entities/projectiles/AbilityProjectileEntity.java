@@ -68,6 +68,8 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
     private int blocksAffected;
     private int blocksAffectedLimit = -1;
     private int targetResetTime = -1;
+    /** True once the projectile has hurt an entity. */
+    protected boolean entityDamaged;
     private final Set<Block> blocksToIgnore = new HashSet<>();
     private final List<Entity> targets = new ArrayList<>();
 
@@ -202,6 +204,7 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
         boolean hurt = target.func_70097_a(this.getDamageSource(), this.damage);
         if (hurt)
         {
+            this.entityDamaged = true;
             EffectInstance[] effects = this.withEffects.getEffects();
             if (effects != null)
             {

@@ -17,7 +17,8 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 public class HumanoidRenderer<T extends MobEntity, M extends BipedModel<T>> extends MobRenderer<T, M> implements IRenderFactory<T>
 {
     protected ResourceLocation texture;
-    protected float scale = 1.0F;
+    protected float[] scale = new float[] {1.0F, 1.0F, 1.0F};
+    protected boolean bullshitFlag;
     private final String textureName;
 
     public HumanoidRenderer(EntityRendererManager manager, M model)
@@ -33,13 +34,14 @@ public class HumanoidRenderer<T extends MobEntity, M extends BipedModel<T>> exte
     public HumanoidRenderer(EntityRendererManager manager, M model, float scale, String texture)
     {
         super(manager, model, 0.5F * scale);
-        this.scale = scale;
+        this.scale = new float[] {scale, scale, scale};
         this.textureName = texture;
         this.texture = texture == null ? null : new ResourceLocation("mineminenomi", "textures/entities/npc/" + texture + ".png");
     }
 
     public void scale(T entity, MatrixStack matrixStack, float partialTickTime)
     {
+        matrixStack.func_227862_a_(this.scale[0], this.scale[1], this.scale[2]);
     }
 
     protected void setupRotations(T entity, MatrixStack matrixStack, float ageInTicks, float rotationYaw, float partialTicks)
@@ -55,7 +57,7 @@ public class HumanoidRenderer<T extends MobEntity, M extends BipedModel<T>> exte
     @Override
     public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
     {
-        return new HumanoidRenderer<>(manager, this.field_77045_g, this.scale, this.textureName);
+        return new HumanoidRenderer<>(manager, this.field_77045_g, this.scale[0], this.textureName);
     }
 
     public static class Factory<T extends MobEntity, M extends BipedModel<T>> implements IRenderFactory<T>

@@ -85,12 +85,20 @@ public class RangeComponent extends AbilityComponent<IAbility>
     /** Living entities along the user's look, up to the distance, within width of the line. */
     public List<LivingEntity> getTargetsInLine(LivingEntity entity, float distance, float width)
     {
+        return this.getTargetsInLine(entity, entity.func_226277_ct_(), entity.func_226280_cw_(), entity.func_226281_cx_(), distance, width);
+    }
+
+    /** Living entities along the user's look from the start block (its centre), up to the distance, within width of the line. */
+    public List<LivingEntity> getTargetsInLine(LivingEntity entity, BlockPos start, float width, float distance)
+    {
+        return this.getTargetsInLine(entity, start.func_177958_n() + 0.5D, start.func_177956_o() + 0.5D, start.func_177952_p() + 0.5D, distance, width);
+    }
+
+    private List<LivingEntity> getTargetsInLine(LivingEntity entity, double sx, double sy, double sz, float distance, float width)
+    {
         this.range = distance;
         double length = this.bonusManager.applyBonus(distance);
         Vector3d look = entity.func_70040_Z();
-        double sx = entity.func_226277_ct_();
-        double sy = entity.func_226280_cw_();
-        double sz = entity.func_226281_cx_();
         double ex = sx + look.field_72450_a * length;
         double ey = sy + look.field_72448_b * length;
         double ez = sz + look.field_72449_c * length;
