@@ -23,6 +23,7 @@ public class MinecraftServer implements Executor
     public MinecraftServer()
     {
         this.worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_, 0L));
+        net.minecraftforge.fml.server.ServerLifecycleHooks.setCurrentServer(this);
     }
 
     public ServerWorld func_241755_D_()

@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -15,6 +16,7 @@ public class BlockProtectionRule
     private final List<BlockProtectionRule> rules = new ArrayList<>();
     private final List<Block> bannedBlocks = new ArrayList<>();
     private final List<IReplaceRule> replaceRules = new ArrayList<>();
+    private final List<Material> approvedMaterials = new ArrayList<>();
 
     protected BlockProtectionRule()
     {
@@ -30,6 +32,10 @@ public class BlockProtectionRule
         if (this.isBanned(state))
         {
             return false;
+        }
+        if (this.approvedMaterials.contains(state.func_185904_a()))
+        {
+            return true;
         }
         for (BlockProtectionRule rule : this.rules)
         {
@@ -75,6 +81,12 @@ public class BlockProtectionRule
         public Builder addBannedBlocks(Block... blocks)
         {
             this.rule.bannedBlocks.addAll(Arrays.asList(blocks));
+            return this;
+        }
+
+        public Builder addApprovedMaterials(Material... materials)
+        {
+            this.rule.approvedMaterials.addAll(Arrays.asList(materials));
             return this;
         }
 
