@@ -131,7 +131,6 @@ import net.talsario.cartaddon.abilities.inucerberus.CerberusRideableAbility;
 import net.talsario.cartaddon.abilities.inucerberus.GatesOfHellAbility;
 import net.talsario.cartaddon.abilities.inucerberus.HadesCrossAbility;
 import net.talsario.cartaddon.abilities.inucerberus.HellHathNoFuryAbility;
-import net.talsario.cartaddon.abilities.inucerberus.HellHeadMotor2Ability;
 import net.talsario.cartaddon.abilities.inucerberus.HellHeadMotorAbility;
 import net.talsario.cartaddon.abilities.inucerberus.InuCerberusGuardPointAbility;
 import net.talsario.cartaddon.abilities.inucerberus.InuCerberusHeavyPointAbility;
@@ -622,7 +621,6 @@ public class CartAbilities {
                         InuCerberusGuardPointAbility.INSTANCE,
                         MaulingAbility.INSTANCE,
                         HellHeadMotorAbility.INSTANCE,
-                        HellHeadMotor2Ability.INSTANCE,
                         HadesCrossAbility.INSTANCE,
                         GatesOfHellAbility.INSTANCE,
                         HellHathNoFuryAbility.INSTANCE,

@@ -3,7 +3,7 @@ package net.talsario.cartaddon.quests.swordsmanextra;
 import java.io.Serializable;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.talsario.cartaddon.abilities.swordsmenextra.SteelResolveAbility;
+import net.talsario.cartaddon.abilities.ittoryu.SteelResolveAbility;
 import net.talsario.cartaddon.init.CartQuests;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;

@@ -15,8 +15,8 @@ public class BlockProtectionRule
 {
     private final List<BlockProtectionRule> rules = new ArrayList<>();
     private final List<Block> bannedBlocks = new ArrayList<>();
-    private final List<IReplaceRule> replaceRules = new ArrayList<>();
     private final List<Material> approvedMaterials = new ArrayList<>();
+    private final List<IReplaceRule> replaceRules = new ArrayList<>();
 
     protected BlockProtectionRule()
     {

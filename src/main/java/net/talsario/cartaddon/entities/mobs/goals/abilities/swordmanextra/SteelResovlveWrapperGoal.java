@@ -2,7 +2,7 @@ package net.talsario.cartaddon.entities.mobs.goals.abilities.swordmanextra;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
-import net.talsario.cartaddon.abilities.swordsmenextra.SteelResolveAbility;
+import net.talsario.cartaddon.abilities.ittoryu.SteelResolveAbility;
 
 import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
