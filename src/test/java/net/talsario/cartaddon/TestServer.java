@@ -1,0 +1,76 @@
+package net.talsario.cartaddon;
+
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.ModLoader;
+
+/**
+ * The mod loaded once for all tests, as a dedicated server loads it: ModMain through the stand-in's
+ * loader, its registries and setup, and a started server with one world.
+ */
+public final class TestServer
+{
+    static final ModLoader LOADER = new ModLoader(Dist.DEDICATED_SERVER);
+    static final MinecraftServer SERVER;
+    public static final ServerWorld WORLD;
+    static final CommandDispatcher<CommandSource> DISPATCHER;
+
+    static
+    {
+        LOADER.loadMod(ModMain.class, "net.talsario.cartaddon");
+        LOADER.finishLoading();
+        SERVER = new MinecraftServer();
+        WORLD = SERVER.func_241755_D_();
+        DISPATCHER = SERVER.func_195571_aL().func_197054_a();
+        LOADER.startServer(DISPATCHER, WORLD);
+    }
+
+    private TestServer()
+    {
+    }
+
+    public static ServerPlayerEntity joinPlayer(String name)
+    {
+        ServerPlayerEntity player = new ServerPlayerEntity(SERVER, WORLD, new GameProfile(UUID.randomUUID(), name));
+        WORLD.func_217376_c(player);
+        ModLoader.playerLoggedIn(player);
+        return player;
+    }
+
+    public static CommandSource console()
+    {
+        return new CommandSource(null, WORLD, SERVER, 4);
+    }
+
+    public static CommandSource sourceOf(ServerPlayerEntity player, int permissionLevel)
+    {
+        return new CommandSource(player, WORLD, SERVER, permissionLevel);
+    }
+
+    public static int execute(String command, CommandSource source) throws CommandSyntaxException
+    {
+        return DISPATCHER.execute(command, source);
+    }
+
+    public static void tick(int ticks)
+    {
+        for (int i = 0; i < ticks; i++)
+        {
+            ModLoader.serverTick(TickEvent.Phase.START);
+            ModLoader.worldTick(WORLD, TickEvent.Phase.START);
+            WORLD.func_72835_b(() -> true);
+            ModLoader.worldTick(WORLD, TickEvent.Phase.END);
+            ModLoader.serverTick(TickEvent.Phase.END);
+        }
+    }
+}

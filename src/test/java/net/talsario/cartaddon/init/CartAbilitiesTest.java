@@ -1,0 +1,33 @@
+package net.talsario.cartaddon.init;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
+
+class CartAbilitiesTest
+{
+    @Test
+    void eatingAFruitOfTheModGivesItsAbilities()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Eater");
+        ItemStack fruit = new ItemStack(CartAbilities.MOCHI_MOCHI_NO_MI);
+
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+
+        IAbilityData abilities = AbilityDataCapability.get(player);
+        assertTrue(abilities.hasUnlockedAbility(ZanGiriMochiAbility.INSTANCE));
+        assertNotNull(abilities.getEquippedAbility(ZanGiriMochiAbility.INSTANCE));
+        assertEquals(new ResourceLocation("cartaddon", "mochi_mochi_no_mi"), DevilFruitCapability.get(player).getDevilFruit().orElse(null));
+    }
+}
