@@ -39,6 +39,11 @@ public final class TestServer
     {
     }
 
+    /** Makes sure the mod is loaded and the server started. */
+    public static void start()
+    {
+    }
+
     public static ServerPlayerEntity joinPlayer(String name)
     {
         ServerPlayerEntity player = new ServerPlayerEntity(SERVER, WORLD, new GameProfile(UUID.randomUUID(), name));

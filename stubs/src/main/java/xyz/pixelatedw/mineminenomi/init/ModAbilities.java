@@ -1,6 +1,9 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.init.ModAbilities (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.init;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraftforge.common.MinecraftForge;
 import xyz.pixelatedw.mineminenomi.abilities.baku.BakuFactoryAbility;
 import xyz.pixelatedw.mineminenomi.abilities.baku.BakuMunchAbility;
@@ -126,6 +129,9 @@ import xyz.pixelatedw.mineminenomi.items.AkumaNoMiItem;
 
 public class ModAbilities
 {
+    /** The fruits in the order they are made; their ModifyDevilFruitEvent goes out once all of them exist. */
+    private static final List<AkumaNoMiItem> FRUITS = new ArrayList<>();
+
     public static final AkumaNoMiItem BAKU_BAKU_NO_MI = registerFruit(new AkumaNoMiItem("Baku Baku no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[] { BakuFactoryAbility.INSTANCE, BakuMunchAbility.INSTANCE, BakuTsuihoAbility.INSTANCE, BeroCannonAbility.INSTANCE }));
     public static final AkumaNoMiItem BANE_BANE_NO_MI = registerFruit(new AkumaNoMiItem("Bane Bane no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[] { SpringDeathKnockAbility.INSTANCE, SpringSnipeAbility.INSTANCE }));
     public static final AkumaNoMiItem BETA_BETA_NO_MI = registerFruit(new AkumaNoMiItem("Beta Beta no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[] { BetaBetaChainAbility.INSTANCE, BetaCoatingAbility.INSTANCE, BetaLauncherAbility.INSTANCE, HanamizuShinkenAbility.INSTANCE }));
@@ -167,11 +173,21 @@ public class ModAbilities
     public static final AkumaNoMiItem YOMI_YOMI_NO_MI = registerFruit(new AkumaNoMiItem("Yomi Yomi no Mi", 1, FruitType.PARAMECIA, new AbilityCore<?>[] { KasuriutaFubukiGiriAbility.INSTANCE, YomiNoReikiAbility.INSTANCE }));
     public static final AkumaNoMiItem YUKI_YUKI_NO_MI = registerFruit(new AkumaNoMiItem("Yuki Yuki no Mi", 1, FruitType.LOGIA, new AbilityCore<?>[] { FubukiAbility.INSTANCE, KamakuraAbility.INSTANCE, TabiraYukiAbility.INSTANCE, YukiGakiAbility.INSTANCE, YukiImmunityAbility.INSTANCE, YukiLogiaAbility.INSTANCE, YukiRabiAbility.INSTANCE, YukiTravelAbility.INSTANCE }));
 
+    static
+    {
+        // Listeners compare the event's fruit with these fields, so each is posted only after every
+        // field holds its fruit.
+        for (AkumaNoMiItem fruit : FRUITS)
+        {
+            ModifyDevilFruitEvent event = new ModifyDevilFruitEvent(fruit);
+            MinecraftForge.EVENT_BUS.post(event);
+            fruit.setAbilities(event.getAbilities().toArray(new AbilityCore<?>[0]));
+        }
+    }
+
     private static <T extends AkumaNoMiItem> T registerFruit(T fruit)
     {
-        ModifyDevilFruitEvent event = new ModifyDevilFruitEvent(fruit);
-        MinecraftForge.EVENT_BUS.post(event);
-        fruit.setAbilities(event.getAbilities().toArray(new AbilityCore<?>[0]));
+        FRUITS.add(fruit);
         return fruit;
     }
 }
