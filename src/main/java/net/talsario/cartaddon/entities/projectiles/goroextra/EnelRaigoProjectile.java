@@ -75,8 +75,13 @@ public class EnelRaigoProjectile extends AbilityProjectileEntity implements IFle
 
     public EnelRaigoProjectile(World world, LivingEntity player, Ability ability)
     {
+        this(GoroExtraProjectiles.ENEL_RAIGO.get(), world, player, ability);
+    }
+
+    protected EnelRaigoProjectile(EntityType<?> type, World world, LivingEntity player, Ability ability)
+    {
         // Passes the core of the given ability, not the ability itself.
-        super(GoroExtraProjectiles.ENEL_RAIGO.get(), world, player, ability.getCore());
+        super(type, world, player, ability.getCore());
         
         // This is the projectile's own damage. The shockwave damage below is computed separately.
         super.setDamage(120.0f);
