@@ -73,7 +73,7 @@ public class DarkRootItem extends Item
 			IAbilityData abilityProps = AbilityDataCapability.get(entityLiving);
 	        IDevilFruit devilFruit = DevilFruitCapability.get(entityLiving);
 	        // Without a fruit the only effect is the stack shrink at the end.
-	        if (devilFruit.getDevilFruit() != null)
+	        if (devilFruit.getDevilFruit().isPresent())
 	        {
                 devilFruit.removeDevilFruit();
 	            devilFruit.clearMorphs();

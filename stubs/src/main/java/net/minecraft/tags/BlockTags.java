@@ -4,6 +4,7 @@ package net.minecraft.tags;
 import net.minecraft.block.Block;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.Tags;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class BlockTags
 {
@@ -12,6 +13,6 @@ public final class BlockTags
 
     public static Tags.IOptionalNamedTag<Block> createOptional(ResourceLocation name)
     {
-        return new OptionalTag<>(name);
+        return new OptionalTag<>(name, "blocks", ForgeRegistries.BLOCKS);
     }
 }

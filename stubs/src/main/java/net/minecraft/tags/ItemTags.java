@@ -4,11 +4,12 @@ package net.minecraft.tags;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.Tags;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemTags
 {
     public static Tags.IOptionalNamedTag<Item> createOptional(ResourceLocation name)
     {
-        return new OptionalTag<>(name);
+        return new OptionalTag<>(name, "items", ForgeRegistries.ITEMS);
     }
 }

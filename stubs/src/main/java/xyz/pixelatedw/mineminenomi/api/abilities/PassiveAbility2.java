@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 import net.minecraft.entity.LivingEntity;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 
-/** Runs its during-passive events every tick while it is held, unless it is paused or its check fails. */
+/** Runs its during-passive events every tick while it is held, unless it is paused, its check fails or it cannot be used (e.g. a required morph is off). */
 public class PassiveAbility2 extends Ability
 {
     private final AbilityComponent.Events<IDuringPassiveEvent> duringPassiveEvents = new AbilityComponent.Events<>();
@@ -46,7 +46,7 @@ public class PassiveAbility2 extends Ability
     public void tick(LivingEntity entity)
     {
         super.tick(entity);
-        if (this.paused || !this.getCheck().test(entity))
+        if (this.paused || !this.getCheck().test(entity) || this.canUse(entity).isFail())
             return;
         this.duringPassiveEvents.forEach(event -> event.duringPassive(entity));
     }

@@ -1,0 +1,125 @@
+package net.talsario.cartaddon.abilities;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.potion.Effects;
+import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
+import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
+import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
+import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.init.CartMorphs;
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
+
+class CartFruitAbilitiesTest
+{
+    private static int placed;
+
+    /** A player standing on its own spot, looking along +Z. */
+    private static ServerPlayerEntity playerAt(String name, double z)
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer(name);
+        player.func_70012_b(1000.0D * ++placed, 64.0D, z, 0.0F, 0.0F);
+        return player;
+    }
+
+    private static <A extends Ability> A equip(ServerPlayerEntity player, AbilityCore<A> core)
+    {
+        IAbilityData data = AbilityDataCapability.get(player);
+        data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
+        data.addEquippedAbility(core.createAbility());
+        return data.getEquippedAbility(core);
+    }
+
+    @Test
+    void mochiGinchakuHurtsAndTrapsOnlyTheEnemiesInRange()
+    {
+        ServerPlayerEntity player = playerAt("Ginchaku", 0.0D);
+        ServerPlayerEntity near = TestServer.joinPlayer("NearMochi");
+        near.func_70012_b(player.func_226277_ct_(), 64.0D, 4.0D, 180.0F, 0.0F);
+        ServerPlayerEntity far = TestServer.joinPlayer("FarMochi");
+        far.func_70012_b(player.func_226277_ct_(), 64.0D, 20.0D, 180.0F, 0.0F);
+        MochiGinchakuNewAbility ginchaku = equip(player, MochiGinchakuNewAbility.INSTANCE);
+        float health = near.func_110143_aJ();
+
+        ginchaku.use(player);
+        TestServer.tick(1);
+
+        assertTrue(near.func_110143_aJ() < health);
+        assertTrue(near.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
+        assertEquals(health, far.func_110143_aJ());
+        assertFalse(far.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
+        assertEquals(player.func_110138_aP(), player.func_110143_aJ());
+        assertTrue(ginchaku.isOnCooldown());
+    }
+
+    @Test
+    void battoHeavyPointMorphsAndBoostsArmorUntilUsedAgain()
+    {
+        ServerPlayerEntity player = playerAt("HeavyPoint", 0.0D);
+        BattoHeavyPointAbility ability = equip(player, BattoHeavyPointAbility.INSTANCE);
+        double armor = player.func_233637_b_(Attributes.field_233826_i_);
+
+        ability.use(player);
+        TestServer.tick(1);
+
+        assertTrue(CartMorphs.BATTO_HEAVY_POINT.get().isActive(player));
+        assertEquals(armor + 4.0D, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+
+        ability.use(player);
+        TestServer.tick(1);
+
+        assertFalse(CartMorphs.BATTO_HEAVY_POINT.get().isActive(player));
+        assertEquals(armor, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+        assertTrue(ability.isOnCooldown());
+    }
+
+    @Test
+    void sonicBoomNeedsTheMorphThenHitsTheTargetInFront()
+    {
+        ServerPlayerEntity player = playerAt("Boomer", 0.0D);
+        ServerPlayerEntity target = TestServer.joinPlayer("BoomTarget");
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 5.0D, 180.0F, 0.0F);
+        SonicBoomAbility boom = equip(player, SonicBoomAbility.INSTANCE);
+        float health = target.func_110143_aJ();
+
+        boom.use(player);
+        TestServer.tick(80);
+
+        assertFalse(boom.isOnCooldown());
+        assertEquals(health, target.func_110143_aJ());
+
+        equip(player, BattoHeavyPointAbility.INSTANCE).use(player);
+        boom.use(player);
+        TestServer.tick(80);
+
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(target.func_70644_a(Effects.field_76421_d));
+        assertTrue(boom.isOnCooldown());
+    }
+
+    @Test
+    void battoPassiveGivesNightVisionOnlyWhileMorphed()
+    {
+        ServerPlayerEntity player = playerAt("NightBat", 0.0D);
+        AbilityDataCapability.get(player).addUnlockedAbility(BattoPassiveAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+
+        TestServer.tick(2);
+        assertFalse(player.func_70644_a(Effects.field_76439_r));
+
+        equip(player, BattoHeavyPointAbility.INSTANCE).use(player);
+        TestServer.tick(2);
+        assertTrue(player.func_70644_a(Effects.field_76439_r));
+    }
+}

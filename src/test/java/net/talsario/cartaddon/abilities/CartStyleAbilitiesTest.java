@@ -1,0 +1,44 @@
+package net.talsario.cartaddon.abilities;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.init.ModWeapons;
+
+class CartStyleAbilitiesTest
+{
+    @Test
+    void takaNamiNeedsASwordInEachHandThenSlashesTheTargetInFront()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Nitoryu");
+        player.func_70012_b(-5000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("SlashTarget");
+        target.func_70012_b(-5000.0D, 64.0D, 5.0D, 180.0F, 0.0F);
+        AbilityDataCapability.get(player).addEquippedAbility(TakaNamiAbility.INSTANCE.createAbility());
+        TakaNamiAbility takaNami = AbilityDataCapability.get(player).getEquippedAbility(TakaNamiAbility.INSTANCE);
+        float health = target.func_110143_aJ();
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+
+        takaNami.use(player);
+        TestServer.tick(40);
+
+        assertFalse(takaNami.isOnCooldown());
+        assertEquals(health, target.func_110143_aJ());
+
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        takaNami.use(player);
+        TestServer.tick(40);
+
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(takaNami.isOnCooldown());
+    }
+}

@@ -1,0 +1,80 @@
+package net.talsario.cartaddon.raid;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.events.CartRaidEvents;
+import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
+
+class CartRaidTest
+{
+    private static List<OPEntity> raidersAround(BlockPos center)
+    {
+        return TestServer.WORLD.func_175647_a(OPEntity.class, new AxisAlignedBB(center).func_186662_g(70.0D), Entity::func_70089_S);
+    }
+
+    private static String lastMessage(ServerPlayerEntity player)
+    {
+        List<ITextComponent> messages = player.getChatMessages();
+        return messages.isEmpty() ? "" : messages.get(messages.size() - 1).getString();
+    }
+
+    private static ServerPlayerEntity playerAt(String name, BlockPos center)
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer(name);
+        player.func_70634_a(center.func_177958_n(), center.func_177956_o(), center.func_177952_p());
+        return player;
+    }
+
+    @Test
+    void aRaidSpawnsItsFirstWaveWhenTickedAndIsWonOnceItsLastWaveIsCleared()
+    {
+        BlockPos center = new BlockPos(9000, 64, 9000);
+        ServerPlayerEntity player = playerAt("Defender", center);
+        CartRaid raid = CartRaidEvents.getManager(TestServer.WORLD).tryStartRaid(center, 1);
+        assertNotNull(raid);
+
+        TestServer.tick(160);
+        assertTrue(raidersAround(center).isEmpty());
+        TestServer.tick(1);
+        assertEquals(7, raidersAround(center).size());
+        assertEquals("\u00a7aRaid Started!", lastMessage(player));
+
+        for (int wave = 1; wave <= 5 && raid.isActive(); wave++)
+        {
+            raidersAround(center).forEach(mob -> mob.func_70097_a(DamageSource.field_76380_i, 1.0E6F));
+            TestServer.tick(wave < 5 ? 160 : 1);
+            assertFalse(raidersAround(center).isEmpty() && wave < 5, "wave " + (wave + 1) + " did not spawn");
+        }
+
+        assertFalse(raid.isActive());
+        assertEquals("\u00a7aRaid Won!", lastMessage(player));
+    }
+
+    @Test
+    void aRaidNotClearedInTimeIsLostAndFreesItsPlace()
+    {
+        BlockPos center = new BlockPos(-9000, 64, 9000);
+        ServerPlayerEntity player = playerAt("Loser", center);
+        CartRaid raid = CartRaidEvents.getManager(TestServer.WORLD).tryStartRaid(center, 1);
+
+        TestServer.tick(160 * 16 * 5);
+
+        assertFalse(raid.isActive());
+        assertEquals("\u00a7cRaid Lost!", lastMessage(player));
+        assertNotNull(CartRaidEvents.getManager(TestServer.WORLD).tryStartRaid(center, 1));
+    }
+}
