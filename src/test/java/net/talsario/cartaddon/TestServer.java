@@ -20,7 +20,7 @@ import net.minecraftforge.fml.ModLoader;
  */
 public final class TestServer
 {
-    static final ModLoader LOADER = new ModLoader(Dist.DEDICATED_SERVER);
+    public static final ModLoader LOADER = new ModLoader(Dist.DEDICATED_SERVER);
     static final MinecraftServer SERVER;
     public static final ServerWorld WORLD;
     static final CommandDispatcher<CommandSource> DISPATCHER;

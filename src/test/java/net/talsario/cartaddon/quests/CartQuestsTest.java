@@ -1,7 +1,12 @@
 package net.talsario.cartaddon.quests;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,10 +18,12 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.ryusoken.PreciseTalonStrikesAbility;
+import net.talsario.cartaddon.abilities.ryusoken.RyuNoKagizumeAbility;
 import net.talsario.cartaddon.entities.mobs.quests.givers.RyusokenTrainerEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
+import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
@@ -84,6 +91,28 @@ class CartQuestsTest
     }
 
     @Test
+    void finishingTheFirstTwoTrialsTakesTheFlintAndOpensTheThird()
+    {
+        ServerPlayerEntity player = ryusokenPlayer("Graduate");
+        IQuestData quests = QuestDataCapability.get(player);
+        talkToTrainer(player);
+        ItemStack flint = new ItemStack(Items.field_151145_ak, 5);
+        player.field_71071_by.func_70299_a(9, flint);
+
+        player.func_230245_c_(false);
+        player.field_70143_R = 2.0F;
+        killGrunts(player, 35);
+        TestServer.tick(1);
+
+        assertTrue(quests.hasFinishedQuest(CartQuests.RYUSOKEN_TRIAL_02));
+        assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(RyuNoKagizumeAbility.INSTANCE));
+        assertEquals(2, flint.func_190916_E());
+        assertFalse(quests.hasInProgressQuest(CartQuests.RYUSOKEN_TRIAL_03));
+        talkToTrainer(player);
+        assertTrue(quests.hasInProgressQuest(CartQuests.RYUSOKEN_TRIAL_03));
+    }
+
+    @Test
     void aTrainerGivesNothingToAnotherStyle()
     {
         ServerPlayerEntity player = TestServer.joinPlayer("Outsider");
@@ -92,5 +121,21 @@ class CartQuestsTest
         talkToTrainer(player);
 
         assertTrue(QuestDataCapability.get(player).getInProgressQuests().isEmpty());
+    }
+
+    @Test
+    void everyTrialRequiresOnlyRegisteredTrialsSoItsTrainerCanUnlockIt() throws IllegalAccessException
+    {
+        TestServer.start();
+        List<String> broken = new ArrayList<>();
+        for (Field field : CartQuests.class.getFields())
+        {
+            if (field.getType() != QuestId.class)
+                continue;
+            QuestId quest = (QuestId) field.get(null);
+            if (quest == null || quest.getRequirements().contains(null))
+                broken.add(field.getName());
+        }
+        assertTrue(broken.isEmpty(), broken.toString());
     }
 }

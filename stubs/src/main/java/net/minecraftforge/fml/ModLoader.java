@@ -1,6 +1,8 @@
 // Stand-in for the host's mod loading (Forge 1.16.5 FML): holds only what this mod calls.
 package net.minecraftforge.fml;
 
+import net.minecraft.client.resources.ReloadListener;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -486,7 +488,8 @@ public final class ModLoader
     }
 
     /**
-     * The server's start: the data-pack reload listeners are gathered (and given back, in order),
+     * The server's start: the data-pack reload listeners are gathered, loaded from the class path's data
+     * folder (and given back, in order),
      * the commands are added to the server's dispatcher and each given world is announced as
      * loaded.
      */
@@ -494,6 +497,9 @@ public final class ModLoader
     {
         AddReloadListenerEvent reload = new AddReloadListenerEvent();
         MinecraftForge.EVENT_BUS.post(reload);
+        for (IFutureReloadListener listener : reload.getListeners())
+            if (listener instanceof ReloadListener)
+                ((ReloadListener<?>) listener).reload(null);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         for (IWorld world : worlds)
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));

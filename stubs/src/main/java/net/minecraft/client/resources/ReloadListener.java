@@ -13,4 +13,10 @@ public abstract class ReloadListener<T> implements IFutureReloadListener
     protected abstract T func_212854_a_(IResourceManager resourceManager, IProfiler profiler);
 
     protected abstract void func_212853_a_(T prepared, IResourceManager resourceManager, IProfiler profiler);
+
+    /** The host's data-pack (re)load of this listener: prepare, then apply. */
+    public void reload(IResourceManager resourceManager)
+    {
+        this.func_212853_a_(this.func_212854_a_(resourceManager, null), resourceManager, null);
+    }
 }
