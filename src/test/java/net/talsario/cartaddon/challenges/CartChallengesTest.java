@@ -53,6 +53,7 @@ class CartChallengesTest
     @Test
     void everyChallengeOfTheModSetsUpLivingEnemiesAtItsArenaSpawns() throws IllegalAccessException
     {
+        TestServer.start();
         List<String> failed = new ArrayList<>();
         int challenges = 0;
         for (Field field : CartChallenges.class.getFields())

@@ -50,14 +50,13 @@ class CartRaidTest
         TestServer.tick(160);
         assertTrue(raidersAround(center).isEmpty());
         TestServer.tick(1);
-        assertEquals(7, raidersAround(center).size());
         assertEquals("\u00a7aRaid Started!", lastMessage(player));
 
-        for (int wave = 1; wave <= 5 && raid.isActive(); wave++)
+        for (int wave = 1; wave <= 5; wave++)
         {
+            assertEquals(wave < 5 ? 6 + wave : 2, raidersAround(center).size(), "raiders in wave " + wave);
             raidersAround(center).forEach(mob -> mob.func_70097_a(DamageSource.field_76380_i, 1.0E6F));
             TestServer.tick(wave < 5 ? 160 : 1);
-            assertFalse(raidersAround(center).isEmpty() && wave < 5, "wave " + (wave + 1) + " did not spawn");
         }
 
         assertFalse(raid.isActive());
