@@ -15,25 +15,17 @@ public class DaggerHelper
 	public static final UUID DAGGER_DMG_BONUS = UUID.fromString("76ba3aab-383d-4a3c-a74a-bb150f9aef5b");
 
 	// Multiplier from an active Isolation passive, 1 otherwise
-	public static double getMuliplier(LivingEntity entity)
+	public static float getMultiplier(LivingEntity entity)
 	{
 		// No entity means no multiplier, so 1 is returned.
 		if (entity == null)
-			return 1D;
+			return 1F;
 		
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
 		IsolationPassive isolationPassive = (IsolationPassive) abilityProps.getPassiveAbility(IsolationPassive.INSTANCE);	
 		if (isolationPassive != null && !isolationPassive.isPaused())
-			return isolationPassive.getMultiplier();
+			return (float) isolationPassive.getMultiplier();
 					
-		return 1D;
-	}
-
-	/**
-	 * getMuliplier as a float, for damage values.
-	 */
-	public static float getMultiplier(LivingEntity entity)
-	{
-		return (float) getMuliplier(entity);
+		return 1F;
 	}
 }
