@@ -1,5 +1,6 @@
 package net.talsario.cartaddon;
 
+import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -9,6 +10,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
@@ -65,6 +67,13 @@ public final class TestServer
     public static int execute(String command, CommandSource source) throws CommandSyntaxException
     {
         return DISPATCHER.execute(command, source);
+    }
+
+    /** The last chat message the player was sent, or "" when none was. */
+    public static String lastMessage(ServerPlayerEntity player)
+    {
+        List<ITextComponent> messages = player.getChatMessages();
+        return messages.isEmpty() ? "" : messages.get(messages.size() - 1).getString();
     }
 
     public static void tick(int ticks)

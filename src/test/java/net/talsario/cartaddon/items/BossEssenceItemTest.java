@@ -2,26 +2,17 @@ package net.talsario.cartaddon.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
-import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.config.CartCommonConfig;
 import net.talsario.cartaddon.init.CartItems;
 
 class BossEssenceItemTest
 {
-    private static String lastMessage(ServerPlayerEntity player)
-    {
-        List<ITextComponent> messages = player.getChatMessages();
-        return messages.get(messages.size() - 1).getString();
-    }
-
     @Test
     void anEssenceStartsOneBossEventAndASecondNearbyIsRefused()
     {
@@ -31,12 +22,12 @@ class BossEssenceItemTest
         player.func_184611_a(Hand.MAIN_HAND, essences);
 
         essences.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
-        assertEquals("Boss Event created!", lastMessage(player));
+        assertEquals("Boss Event created!", TestServer.lastMessage(player));
         assertEquals(1, essences.func_190916_E());
 
         player.func_70634_a(-7900.0D, 64.0D, -8000.0D);
         essences.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
-        assertEquals("A Boss Event is already happening nearby!", lastMessage(player));
+        assertEquals("A Boss Event is already happening nearby!", TestServer.lastMessage(player));
         assertEquals(1, essences.func_190916_E());
     }
 
@@ -57,7 +48,7 @@ class BossEssenceItemTest
             CartCommonConfig.SPEC.setValue("General.allow_raids", true);
         }
 
-        assertEquals("Boss Events are disabled by config.", lastMessage(player));
+        assertEquals("Boss Events are disabled by config.", TestServer.lastMessage(player));
         assertEquals(1, essence.func_190916_E());
     }
 }

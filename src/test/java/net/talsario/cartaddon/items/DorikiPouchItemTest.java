@@ -3,14 +3,11 @@ package net.talsario.cartaddon.items;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
-import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.config.CartCommonConfig;
 import net.talsario.cartaddon.init.CartItems;
@@ -21,12 +18,6 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 
 class DorikiPouchItemTest
 {
-    private static String lastMessage(ServerPlayerEntity player)
-    {
-        List<ITextComponent> messages = player.getChatMessages();
-        return messages.get(messages.size() - 1).getString();
-    }
-
     private static ItemStack pouchInHand(ServerPlayerEntity player, long doriki)
     {
         ItemStack pouch = new ItemStack(CartItems.DORIKI_POUCH.get());
@@ -46,7 +37,7 @@ class DorikiPouchItemTest
         pouch.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
 
         assertEquals(150.0D, stats.getDoriki());
-        assertEquals("You gained 50 Doriki!", lastMessage(player));
+        assertEquals("You gained 50 Doriki!", TestServer.lastMessage(player));
         assertTrue(player.func_184586_b(Hand.MAIN_HAND).func_190926_b());
     }
 
@@ -87,7 +78,7 @@ class DorikiPouchItemTest
         long amount = pouch.func_77978_p().func_74763_f("doriki");
         assertTrue(amount >= 10L && amount <= 100L);
         assertEquals(100.0D + amount, stats.getDoriki());
-        assertEquals("You gained " + amount + " Doriki!", lastMessage(player));
+        assertEquals("You gained " + amount + " Doriki!", TestServer.lastMessage(player));
         assertTrue(ItemsHelper.getAllInventoryItems(player).stream().noneMatch(stack -> stack.func_77973_b() == CartItems.DORIKI_POUCH.get()));
     }
 
@@ -108,7 +99,7 @@ class DorikiPouchItemTest
             CartCommonConfig.SPEC.setValue("General.enable_doriki_pouches", true);
         }
 
-        assertEquals("Doriki pouches are disabled by config.", lastMessage(player));
+        assertEquals("Doriki pouches are disabled by config.", TestServer.lastMessage(player));
         assertEquals(100.0D, stats.getDoriki());
         assertEquals(pouch, player.func_184586_b(Hand.MAIN_HAND));
     }

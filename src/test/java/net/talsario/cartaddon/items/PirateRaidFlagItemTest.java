@@ -2,25 +2,16 @@ package net.talsario.cartaddon.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
-import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.init.CartItems;
 
 class PirateRaidFlagItemTest
 {
-    private static String lastMessage(ServerPlayerEntity player)
-    {
-        List<ITextComponent> messages = player.getChatMessages();
-        return messages.get(messages.size() - 1).getString();
-    }
-
     @Test
     void aFlagStartsOneRaidAndASecondNearbyIsRefused()
     {
@@ -30,12 +21,12 @@ class PirateRaidFlagItemTest
         player.func_184611_a(Hand.MAIN_HAND, flags);
 
         flags.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
-        assertEquals("Raid created!", lastMessage(player));
+        assertEquals("Raid created!", TestServer.lastMessage(player));
         assertEquals(1, flags.func_190916_E());
 
         player.func_70634_a(5100.0D, 64.0D, 5000.0D);
         flags.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
-        assertEquals("A raid is already happening nearby!", lastMessage(player));
+        assertEquals("A raid is already happening nearby!", TestServer.lastMessage(player));
         assertEquals(1, flags.func_190916_E());
     }
 }

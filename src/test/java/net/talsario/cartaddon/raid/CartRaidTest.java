@@ -14,7 +14,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.events.CartRaidEvents;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
@@ -24,12 +23,6 @@ class CartRaidTest
     private static List<OPEntity> raidersAround(BlockPos center)
     {
         return TestServer.WORLD.func_175647_a(OPEntity.class, new AxisAlignedBB(center).func_186662_g(70.0D), Entity::func_70089_S);
-    }
-
-    private static String lastMessage(ServerPlayerEntity player)
-    {
-        List<ITextComponent> messages = player.getChatMessages();
-        return messages.isEmpty() ? "" : messages.get(messages.size() - 1).getString();
     }
 
     private static ServerPlayerEntity playerAt(String name, BlockPos center)
@@ -50,7 +43,7 @@ class CartRaidTest
         TestServer.tick(160);
         assertTrue(raidersAround(center).isEmpty());
         TestServer.tick(1);
-        assertEquals("\u00a7aRaid Started!", lastMessage(player));
+        assertEquals("\u00a7aRaid Started!", TestServer.lastMessage(player));
 
         for (int wave = 1; wave <= 5; wave++)
         {
@@ -60,7 +53,7 @@ class CartRaidTest
         }
 
         assertFalse(raid.isActive());
-        assertEquals("\u00a7aRaid Won!", lastMessage(player));
+        assertEquals("\u00a7aRaid Won!", TestServer.lastMessage(player));
     }
 
     @Test
@@ -73,7 +66,7 @@ class CartRaidTest
         TestServer.tick(160 * 16 * 5);
 
         assertFalse(raid.isActive());
-        assertEquals("\u00a7cRaid Lost!", lastMessage(player));
+        assertEquals("\u00a7cRaid Lost!", TestServer.lastMessage(player));
         assertNotNull(CartRaidEvents.getManager(TestServer.WORLD).tryStartRaid(center, 1));
     }
 }
