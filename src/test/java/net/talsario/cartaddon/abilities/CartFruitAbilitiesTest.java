@@ -8,12 +8,15 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
+import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -62,6 +65,23 @@ class CartFruitAbilitiesTest
         assertFalse(far.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
         assertEquals(player.func_110138_aP(), player.func_110143_aJ());
         assertTrue(ginchaku.isOnCooldown());
+    }
+
+    @Test
+    void theFalconFlightPassiveFliesOnlyInFlyPoint()
+    {
+        ServerPlayerEntity player = playerAt("FalconFlier", 0.0D);
+        ItemStack fruit = new ItemStack(CartAbilities.TORI_TORI_NO_MI_MODEL_FALCON);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        FalconFlyPointAbility flyPoint = AbilityDataCapability.get(player).getEquippedAbility(FalconFlyPointAbility.INSTANCE);
+
+        flyPoint.use(player);
+        TestServer.tick(1);
+        assertTrue(player.field_71075_bZ.field_75100_b);
+
+        flyPoint.use(player);
+        TestServer.tick(1);
+        assertFalse(player.field_71075_bZ.field_75100_b);
     }
 
     @Test

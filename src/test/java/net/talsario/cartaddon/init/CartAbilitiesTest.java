@@ -1,6 +1,7 @@
 package net.talsario.cartaddon.init;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,9 +9,11 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
+import xyz.pixelatedw.mineminenomi.abilities.CommandAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
@@ -18,16 +21,31 @@ import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 class CartAbilitiesTest
 {
     @Test
-    void eatingAFruitOfTheModGivesItsAbilities()
+    void holdingUseOnAFruitOfTheModEatsItAndGivesItsAbilities()
     {
         ServerPlayerEntity player = TestServer.joinPlayer("Eater");
         ItemStack fruit = new ItemStack(CartAbilities.MOCHI_MOCHI_NO_MI);
+        player.func_184611_a(Hand.MAIN_HAND, fruit);
 
-        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        fruit.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
+        TestServer.tick(fruit.func_77988_m());
 
         IAbilityData abilities = AbilityDataCapability.get(player);
         assertTrue(abilities.hasUnlockedAbility(ZanGiriMochiAbility.INSTANCE));
         assertNotNull(abilities.getEquippedAbility(ZanGiriMochiAbility.INSTANCE));
         assertEquals(new ResourceLocation("cartaddon", "mochi_mochi_no_mi"), DevilFruitCapability.get(player).getDevilFruit().orElse(null));
+        assertTrue(player.func_184614_ca().func_190926_b());
+        assertFalse(player.func_184587_cr());
+    }
+
+    @Test
+    void aBisuEaterIsGivenTheCommandAbilityByTheUnlockHook()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Bisu");
+        ItemStack fruit = new ItemStack(CartAbilities.BISU_BISU_NO_MI);
+
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+
+        assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(CommandAbility.INSTANCE));
     }
 }

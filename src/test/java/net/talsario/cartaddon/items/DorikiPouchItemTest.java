@@ -68,7 +68,7 @@ class DorikiPouchItemTest
         assertTrue(CartCommonConfig.SPEC.setValue("General.auto_pouches", true));
         try
         {
-            pouch.func_77973_b().func_77663_a(pouch, TestServer.WORLD, player, 0, false);
+            TestServer.tick(1);
         }
         finally
         {

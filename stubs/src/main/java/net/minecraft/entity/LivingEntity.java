@@ -665,8 +665,28 @@ public abstract class LivingEntity extends Entity
         if (this.func_233643_dh_())
             this.func_70609_aI();
         this.func_70679_bo();
-        if (this.func_184587_cr() && this.field_184628_bn > 0)
-            this.field_184628_bn--;
+        this.updateActiveHand();
+    }
+
+    // The use goes on while the hand holds the same stack; at 0 the item finishes its use and its result takes the hand.
+    private void updateActiveHand()
+    {
+        if (!this.func_184587_cr())
+            return;
+        Hand hand = this.func_184600_cs();
+        if (this.func_184586_b(hand) != this.activeItemStack)
+        {
+            this.func_184602_cy();
+            return;
+        }
+        if (this.field_184628_bn > 0 && --this.field_184628_bn == 0 && !this.field_70170_p.field_72995_K)
+        {
+            ItemStack used = this.activeItemStack;
+            ItemStack result = used.func_77973_b().func_77654_b(used, this.field_70170_p, this);
+            if (result != used)
+                this.func_184611_a(hand, result);
+            this.func_184602_cy();
+        }
     }
 
     public void func_70636_d()

@@ -528,6 +528,7 @@ public final class ModLoader
     public static void playerLoggedIn(PlayerEntity player)
     {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        xyz.pixelatedw.mineminenomi.events.abilities.AbilityProgressionEvents.checkAllForNewUnlocks(player);
     }
 
     public static void serverTick(TickEvent.Phase phase)

@@ -26,6 +26,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.mochi2.KuriMochiEntityAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
+import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
 import net.talsario.cartaddon.config.DevilFruitMasteryConfig;
 import net.talsario.cartaddon.init.CartAbilities;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -66,9 +67,10 @@ class DevilFruitMasteryTest
         DevilFruitMasteryManager.INSTANCE.func_212853_a_(files, null, null);
     }
 
-    private static ServerPlayerEntity mochiUser(String name)
+    private static ServerPlayerEntity mochiUser(String name, float mastery)
     {
         ServerPlayerEntity player = TestServer.joinPlayer(name);
+        DevilFruitMasteryHelper.setMastery(player, mastery);
         ItemStack fruit = new ItemStack(CartAbilities.MOCHI_MOCHI_NO_MI);
         fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
         return player;
@@ -84,31 +86,61 @@ class DevilFruitMasteryTest
     @Test
     void usingAListedFruitAbilityGainsMastery()
     {
-        ServerPlayerEntity player = mochiUser("MasteryUser");
+        ServerPlayerEntity player = mochiUser("MasteryUser", 75.0F);
 
         AbilityDataCapability.get(player).getEquippedAbility(ZanGiriMochiAbility.INSTANCE).use(player);
 
-        assertEquals(DevilFruitMasteryConfig.INSTANCE.getAbilityUseMasteryGain(), DevilFruitMasteryHelper.getMastery(player));
+        assertEquals(75.0F + DevilFruitMasteryConfig.INSTANCE.getAbilityUseMasteryGain(), DevilFruitMasteryHelper.getMastery(player));
+    }
+
+    @Test
+    void eatingLeavesAListedAbilityLockedUntilItsMasteryIsReached()
+    {
+        ServerPlayerEntity player = mochiUser("Gated", 0.0F);
+        assertFalse(AbilityDataCapability.get(player).hasUnlockedAbility(ZanGiriMochiAbility.INSTANCE));
+        assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(KuriMochiEntityAbility.INSTANCE));
+
+        DevilFruitMasteryHelper.setMastery(player, 75.0F);
+
+        assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(ZanGiriMochiAbility.INSTANCE));
+    }
+
+    @Test
+    void aZoanGainsMasteryWhileMorphedOnly()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Falcon");
+        ItemStack fruit = new ItemStack(CartAbilities.TORI_TORI_NO_MI_MODEL_FALCON);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        FalconFlyPointAbility flyPoint = AbilityDataCapability.get(player).getEquippedAbility(FalconFlyPointAbility.INSTANCE);
+        int interval = DevilFruitMasteryConfig.INSTANCE.getZoanMorphMasteryInterval();
+
+        flyPoint.use(player);
+        TestServer.tick(interval);
+        assertEquals(DevilFruitMasteryConfig.INSTANCE.getZoanMorphMasteryGain(), DevilFruitMasteryHelper.getMastery(player));
+
+        flyPoint.use(player);
+        TestServer.tick(interval);
+        assertEquals(DevilFruitMasteryConfig.INSTANCE.getZoanMorphMasteryGain(), DevilFruitMasteryHelper.getMastery(player));
     }
 
     @Test
     void unlistedAbilitiesAndADisabledSystemGainNothing()
     {
-        ServerPlayerEntity player = mochiUser("NoGain");
+        ServerPlayerEntity player = mochiUser("NoGain", 75.0F);
 
         DevilFruitMasteryConfig.INSTANCE.ENABLE_MASTERY_SYSTEM.set(false);
         AbilityDataCapability.get(player).getEquippedAbility(ZanGiriMochiAbility.INSTANCE).use(player);
-        assertEquals(0.0F, DevilFruitMasteryHelper.getMastery(player));
+        assertEquals(75.0F, DevilFruitMasteryHelper.getMastery(player));
 
         DevilFruitMasteryConfig.INSTANCE.ENABLE_MASTERY_SYSTEM.set(true);
         AbilityDataCapability.get(player).getEquippedAbility(KuriMochiEntityAbility.INSTANCE).use(player);
-        assertEquals(0.0F, DevilFruitMasteryHelper.getMastery(player));
+        assertEquals(75.0F, DevilFruitMasteryHelper.getMastery(player));
     }
 
     @Test
     void unlockOfAListedAbilityNeedsTheMasteryOnTheOwningFruit()
     {
-        ServerPlayerEntity user = mochiUser("Unlocker");
+        ServerPlayerEntity user = mochiUser("Unlocker", 0.0F);
         DevilFruitMasteryHelper.setMastery(user, 74.0F);
         assertEquals(Event.Result.DENY, unlock(user, ZanGiriMochiAbility.INSTANCE));
         DevilFruitMasteryHelper.setMastery(user, 75.0F);

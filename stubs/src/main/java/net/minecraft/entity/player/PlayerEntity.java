@@ -29,6 +29,9 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
 
 public abstract class PlayerEntity extends LivingEntity
 {
@@ -232,10 +235,21 @@ public abstract class PlayerEntity extends LivingEntity
         this.field_70725_aQ++;
     }
 
+    // The tick runs between Forge's player tick START and END, on the world's side.
     @Override
     public void func_70071_h_()
     {
+        LogicalSide side = this.field_70170_p.field_72995_K ? LogicalSide.CLIENT : LogicalSide.SERVER;
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(side, TickEvent.Phase.START, this));
         super.func_70071_h_();
         this.cooldownTracker.func_185144_a();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(side, TickEvent.Phase.END, this));
+    }
+
+    @Override
+    public void func_70636_d()
+    {
+        this.field_71071_by.func_70429_k();
+        super.func_70636_d();
     }
 }

@@ -145,6 +145,23 @@ public class PlayerInventory implements IInventory
     {
     }
 
+    // Each stack of every part gets its inventory tick (slot within its part; the selected hotbar slot is marked), then worn armour its armour tick.
+    public void func_70429_k()
+    {
+        for (NonNullList<ItemStack> list : this.allInventories)
+        {
+            for (int i = 0; i < list.size(); i++)
+            {
+                ItemStack stack = list.get(i);
+                if (!stack.func_190926_b())
+                    stack.func_77973_b().func_77663_a(stack, this.field_70458_d.field_70170_p, this.field_70458_d, i, list == this.field_70462_a && i == this.field_70461_c);
+            }
+        }
+        for (ItemStack stack : this.field_70460_b)
+            if (!stack.func_190926_b())
+                stack.func_77973_b().onArmorTick(stack, this.field_70458_d.field_70170_p, this.field_70458_d);
+    }
+
     @Override
     public void func_174888_l()
     {

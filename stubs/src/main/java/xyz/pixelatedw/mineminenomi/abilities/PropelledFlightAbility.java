@@ -6,10 +6,14 @@ import net.minecraft.entity.player.PlayerEntity;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.PassiveAbility2;
 
-/** A passive that lets a player fly; while it flies the speed grows by getAcceleration up to getMaxSpeed. */
+/**
+ * A passive that lets a player fly; while it flies the speed grows by getAcceleration up to getMaxSpeed.
+ * On each tick the passive runs, the player has custom flight; on a tick it does not, that flight ends.
+ */
 public class PropelledFlightAbility extends PassiveAbility2
 {
     protected float speed;
+    private boolean ranThisTick;
 
     public PropelledFlightAbility(AbilityCore<?> core)
     {
@@ -17,8 +21,23 @@ public class PropelledFlightAbility extends PassiveAbility2
         this.addDuringPassiveEvent(this::onFlightTick);
     }
 
+    @Override
+    public void tick(LivingEntity entity)
+    {
+        this.ranThisTick = false;
+        super.tick(entity);
+        if (!this.ranThisTick && entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.hasCustomFlight())
+        {
+            ((PlayerEntity) entity).field_71075_bZ.setCustomFlight(false);
+            disableFlight((PlayerEntity) entity);
+        }
+    }
+
     private void onFlightTick(LivingEntity entity)
     {
+        this.ranThisTick = true;
+        if (entity instanceof PlayerEntity)
+            ((PlayerEntity) entity).field_71075_bZ.setCustomFlight(true);
         if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75100_b)
             this.speed = Math.min(this.getMaxSpeed(entity), this.speed + this.getAcceleration(entity));
         else

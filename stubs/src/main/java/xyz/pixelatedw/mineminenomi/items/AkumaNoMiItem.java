@@ -12,17 +12,17 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.enums.FruitType;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
+import xyz.pixelatedw.mineminenomi.events.abilities.AbilityProgressionEvents;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 /**
  * A devil fruit. Eating it (finishing its use) records the fruit in the eater's devil fruit data
- * and unlocks and equips each of its abilities.
+ * and unlocks and equips each of its abilities that UnlockAbilityEvent lets through.
  */
 public class AkumaNoMiItem extends Item
 {
@@ -77,13 +77,14 @@ public class AkumaNoMiItem extends Item
             return;
         for (AbilityCore<?> core : this.abilities)
         {
-            if (core == null)
+            if (core == null || !AbilityProgressionEvents.unlock(entity, core, true))
                 continue;
-            data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
             IAbility ability = core.createAbility();
             if (ability != null)
                 data.addEquippedAbility(ability);
         }
+        if (entity instanceof PlayerEntity)
+            AbilityProgressionEvents.checkAllForNewUnlocks((PlayerEntity) entity);
     }
 
     @Override

@@ -19,18 +19,25 @@ public class MorphComponent extends AbilityComponent<IAbility>
         super(ability, ModAbilityKeys.MORPH);
     }
 
-    /** Morphs the entity: the morph's form becomes its zoan point, which MorphInfo.isActive reads. */
+    /** Morphs the entity: the morph is recorded in its fruit data and its form becomes the zoan point, which MorphInfo.isActive reads. */
     public void startMorph(LivingEntity entity, MorphInfo morph)
     {
+        if (this.currentMorph != null)
+            DevilFruitCapability.get(entity).removeMorph(this.currentMorph);
         this.currentMorph = morph;
         if (morph != null)
+        {
+            DevilFruitCapability.get(entity).addMorph(morph);
             DevilFruitCapability.get(entity).setZoanPoint(morph.getForm());
+        }
     }
 
     public void stopMorph(LivingEntity entity)
     {
         MorphInfo old = this.currentMorph;
         this.currentMorph = null;
+        if (old != null)
+            DevilFruitCapability.get(entity).removeMorph(old);
         if (old != null && old.getForm() != null && old.getForm().equals(DevilFruitCapability.get(entity).getZoanPoint()))
             DevilFruitCapability.get(entity).setZoanPoint("");
     }

@@ -43,6 +43,12 @@ public class DevilFruitBase implements IDevilFruit
         this.devilFruit = id;
     }
 
+    /** The fruit item eaten, or null. */
+    public AkumaNoMiItem getDevilFruitItem()
+    {
+        return this.fruitItem;
+    }
+
     @Override
     public boolean hasDevilFruit(AkumaNoMiItem fruit)
     {
@@ -110,6 +116,12 @@ public class DevilFruitBase implements IDevilFruit
     public void addMorph(MorphInfo morph)
     {
         this.morphs.add(morph);
+    }
+
+    @Override
+    public void removeMorph(MorphInfo morph)
+    {
+        this.morphs.remove(morph);
     }
 
     @Override

@@ -37,5 +37,7 @@ public interface IDevilFruit
 
     void addMorph(MorphInfo morph);
 
+    void removeMorph(MorphInfo morph);
+
     void clearMorphs();
 }
