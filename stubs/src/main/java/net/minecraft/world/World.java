@@ -65,6 +65,9 @@ public abstract class World implements IWorld
     private boolean raining;
     private boolean thundering;
     private BlockPos spawnPos = BlockPos.field_177992_a;
+    // The world's biomes, one per column (x, z); a column not set has the world's biome, plains.
+    private final Map<BlockPos, Biome> biomes = new HashMap<>();
+    private Biome biome = new Biome(new Biome.Climate(0.8F, 0.4F), Biome.Category.PLAINS);
     private final IProfiler profiler = new IProfiler()
     {
         @Override
@@ -370,7 +373,13 @@ public abstract class World implements IWorld
     @Override
     public Biome func_226691_t_(BlockPos pos)
     {
-        return null;
+        return this.biomes.getOrDefault(new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p()), this.biome);
+    }
+
+    // The stand-in's world generation: the biome of the column at pos.
+    public void setBiome(BlockPos pos, Biome biome)
+    {
+        this.biomes.put(new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p()), biome);
     }
 
     @Override

@@ -72,6 +72,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
+import xyz.pixelatedw.mineminenomi.commands.AbilityCommand;
 
 /**
  * Stands in for the host's part of loading mods (FML's mod loader and its event hooks).
@@ -500,6 +501,8 @@ public final class ModLoader
         for (IFutureReloadListener listener : reload.getListeners())
             if (listener instanceof ReloadListener)
                 ((ReloadListener<?>) listener).reload(null);
+        // The host's own commands, then the mods' through the event.
+        AbilityCommand.register(dispatcher);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         for (IWorld world : worlds)
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));

@@ -174,9 +174,36 @@ public class WyHelper
         return null;
     }
 
+    // Random columns within the radius, each searched from the top down for a spot the type fits in above solid ground.
     public static <T extends Entity> BlockPos findOnGroundSpawnLocation(World world, EntityType<T> type, BlockPos pos, int radius)
     {
+        int height = Math.max(1, (int) Math.ceil(type.func_220334_j().field_220316_b));
+        for (int tries = 0; tries < 20; tries++)
+        {
+            int x = pos.func_177958_n() + randomWithRange(world.field_73012_v, -radius, radius);
+            int z = pos.func_177952_p() + randomWithRange(world.field_73012_v, -radius, radius);
+            for (int y = pos.func_177956_o() + radius; y >= pos.func_177956_o() - radius; y--)
+            {
+                BlockPos at = new BlockPos(x, y, z);
+                if (world.func_180495_p(at.func_177977_b()).func_200132_m() && isFree(world, at, height))
+                {
+                    return at;
+                }
+            }
+        }
         return null;
+    }
+
+    private static boolean isFree(World world, BlockPos pos, int height)
+    {
+        for (int i = 0; i < height; i++)
+        {
+            if (!world.func_180495_p(pos.func_177981_b(i)).func_196958_f())
+            {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static void spawnParticleEffect(ParticleEffect<?> effect, Entity entity, double posX, double posY, double posZ)

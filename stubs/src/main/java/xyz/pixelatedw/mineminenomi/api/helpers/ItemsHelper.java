@@ -4,6 +4,8 @@ package xyz.pixelatedw.mineminenomi.api.helpers;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.BowItem;
@@ -28,9 +30,23 @@ public class ItemsHelper
         return stack != null && !stack.func_190926_b() && stack.func_77973_b() instanceof BowItem;
     }
 
+    // The attack damage the stack adds in the main hand: its attack damage modifiers, or where it carries none, a sword's own damage.
     public static float getItemDamage(ItemStack stack)
     {
-        return 0.0F;
+        if (stack == null || stack.func_190926_b())
+        {
+            return 0.0F;
+        }
+        float damage = 0.0F;
+        for (AttributeModifier modifier : stack.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_))
+        {
+            damage += (float) modifier.func_111164_d();
+        }
+        if (damage == 0.0F && stack.func_77973_b() instanceof SwordItem)
+        {
+            damage = ((SwordItem) stack.func_77973_b()).func_200894_d();
+        }
+        return damage;
     }
 
     public static List<ItemStack> getAllInventoryItems(LivingEntity entity)

@@ -1,6 +1,8 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.api.abilities.components;
 
+import java.util.Random;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.LivingEntity;
@@ -79,17 +81,21 @@ public class ProjectileComponent extends AbilityComponent<IAbility>
         this.shotProjectile = projectile;
     }
 
-    public void shootWithSpread(LivingEntity entity, float speed, float inaccuracy, int count)
+    public void shootWithSpread(LivingEntity entity, float speed, float inaccuracy, int spread)
     {
-        for (int i = 0; i < count; i++)
-            this.shoot(this.<AbilityProjectileEntity>getNewProjectile(entity), entity, speed, inaccuracy);
+        this.shootWithSpread(this.<AbilityProjectileEntity>getNewProjectile(entity), entity, speed, inaccuracy, spread);
     }
 
-    public void shootWithSpread(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy, int count)
+    /** One projectile, shot as by shoot, its start moved by a random offset of up to spread blocks on each axis. */
+    public void shootWithSpread(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy, int spread)
     {
-        this.shoot(projectile, entity, speed, inaccuracy);
-        for (int i = 1; i < count; i++)
-            this.shoot(this.<AbilityProjectileEntity>getNewProjectile(entity), entity, speed, inaccuracy);
+        if (projectile == null || entity == null)
+            return;
+        this.aim(projectile, entity, speed, inaccuracy);
+        Random random = entity.func_70681_au();
+        projectile.func_70107_b(projectile.func_226277_ct_() + (random.nextDouble() * 2.0D - 1.0D) * spread, projectile.func_226278_cu_() + (random.nextDouble() * 2.0D - 1.0D) * spread, projectile.func_226281_cx_() + (random.nextDouble() * 2.0D - 1.0D) * spread);
+        entity.field_70170_p.func_217376_c(projectile);
+        this.shotProjectile = projectile;
     }
 
     private void aim(AbilityProjectileEntity projectile, LivingEntity entity, float speed, float inaccuracy)

@@ -1,0 +1,43 @@
+package net.talsario.cartaddon.items;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.init.CartEntities;
+import net.talsario.cartaddon.init.CartItems;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
+
+class DenDenPhoneItemTest
+{
+    @Test
+    void aBrawlerOnGroundCallsTheBrawlerTrainerBesideThem()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Caller");
+        player.func_70634_a(11000.5D, 64.0D, 11000.5D);
+        for (int x = -5; x <= 5; x++)
+            for (int z = -5; z <= 5; z++)
+                TestServer.WORLD.func_175656_a(new BlockPos(11000 + x, 63, 11000 + z), Blocks.field_150348_b.func_176223_P());
+        EntityStatsCapability.get(player).setFightingStyle(ModValues.BRAWLER);
+        ItemStack phone = new ItemStack(CartItems.DEN_DEN_PHONE.get());
+        player.func_184611_a(Hand.MAIN_HAND, phone);
+
+        phone.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
+
+        assertEquals("Successfully called Brawler Trainer!", TestServer.lastMessage(player));
+        List<Entity> trainers = TestServer.WORLD.func_175674_a(player, new AxisAlignedBB(10994, 60, 10994, 11007, 70, 11007), e -> e.func_200600_R() == CartEntities.A_BRAWLER_TRAINER.get());
+        assertEquals(1, trainers.size());
+        assertEquals(64.0D, trainers.get(0).func_226278_cu_());
+    }
+}
