@@ -2,6 +2,12 @@
 package xyz.pixelatedw.mineminenomi.api.helpers;
 
 public class FactionHelper {
+	// The ranks of a faction come with its loyalty: the first at 25, each next one 25 higher.
+	public static double getRankLoyalty(int rankOrdinal)
+	{
+	    return 25.0D * (rankOrdinal + 1);
+	}
+
 	public enum MarineRank
 	{
 	    CAPTAIN, VICE_ADMIRAL, ADMIRAL, FLEET_ADMIRAL

@@ -1,8 +1,13 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsBase (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.data.entity.entitystats;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import xyz.pixelatedw.mineminenomi.api.events.stats.LoyaltyEvent;
 import xyz.pixelatedw.mineminenomi.api.enums.StatChangeSource;
 import xyz.pixelatedw.mineminenomi.api.helpers.FactionHelper;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
@@ -23,8 +28,18 @@ public class EntityStatsBase implements IEntityStats
     private boolean heart = true;
     private boolean combatMode;
     private LivingEntity carry;
-    private FactionHelper.MarineRank marineRank;
-    private FactionHelper.RevolutionaryRank revolutionaryRank;
+    @Nullable
+    private final LivingEntity owner;
+
+    public EntityStatsBase()
+    {
+        this(null);
+    }
+
+    public EntityStatsBase(@Nullable LivingEntity owner)
+    {
+        this.owner = owner;
+    }
 
     @Override
     public ResourceLocation getRace()
@@ -133,7 +148,11 @@ public class EntityStatsBase implements IEntityStats
     @Override
     public void setLoyalty(double loyalty)
     {
+        double raised = loyalty - this.loyalty;
         this.loyalty = loyalty;
+        // A player's raised loyalty is told to the listeners (the rank follows the loyalty).
+        if (raised > 0 && this.owner instanceof PlayerEntity)
+            MinecraftForge.EVENT_BUS.post(new LoyaltyEvent((PlayerEntity) this.owner, raised));
     }
 
     @Override
@@ -226,26 +245,16 @@ public class EntityStatsBase implements IEntityStats
         return this.carry != null;
     }
 
-    public void setMarineRank(FactionHelper.MarineRank rank)
-    {
-        this.marineRank = rank;
-    }
-
-    public void setRevolutionaryRank(FactionHelper.RevolutionaryRank rank)
-    {
-        this.revolutionaryRank = rank;
-    }
-
     @Override
     public boolean hasMarineRank(FactionHelper.MarineRank rank)
     {
-        return this.isMarine() && this.marineRank != null && this.marineRank.ordinal() >= rank.ordinal();
+        return this.isMarine() && this.loyalty >= FactionHelper.getRankLoyalty(rank.ordinal());
     }
 
     @Override
     public boolean hasRevolutionaryRank(FactionHelper.RevolutionaryRank rank)
     {
-        return this.isRevolutionary() && this.revolutionaryRank != null && this.revolutionaryRank.ordinal() >= rank.ordinal();
+        return this.isRevolutionary() && this.loyalty >= FactionHelper.getRankLoyalty(rank.ordinal());
     }
 
     @Override
