@@ -13,9 +13,13 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.RegistryManager;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.challenges.marines.SmokerChallenge;
 import net.talsario.cartaddon.entities.mobs.marines.SmokerEntity;
 import net.talsario.cartaddon.init.CartChallenges;
 import xyz.pixelatedw.mineminenomi.api.challenges.ArenaStyle;
@@ -23,6 +27,7 @@ import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeArena;
 import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeCore;
 import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
 import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
+import xyz.pixelatedw.mineminenomi.data.entity.challenges.ChallengesDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 
 class CartChallengesTest
@@ -33,6 +38,41 @@ class CartChallengesTest
     {
         BlockPos arena = new BlockPos(20000 + 1000 * nextArena++, 100, -20000);
         return new InProgressChallenge(TestServer.WORLD, arena, core, ArenaStyle.SIMPLE).start();
+    }
+
+    private static ChallengeCore<?> registered(String id)
+    {
+        return RegistryManager.ACTIVE.<ChallengeCore<?>>getRegistry(ChallengeCore.class).getValue(new ResourceLocation("mineminenomi", id));
+    }
+
+    private static InProgressChallenge startFor(ServerPlayerEntity player, String id)
+    {
+        return InProgressChallenge.start(player, registered(id), TestServer.WORLD, new BlockPos(20000 + 1000 * nextArena++, 100, -20000), ArenaStyle.SIMPLE);
+    }
+
+    @Test
+    void aPlayerWinsSmokerAndSoUnlocksItsHardForm()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Challenger");
+        assertEquals(null, startFor(player, "smoker_hard"));
+        assertEquals("challenge.mineminenomi.locked [Smoker (Hard)]", TestServer.lastMessage(player));
+
+        InProgressChallenge challenge = startFor(player, "smoker");
+        LivingEntity smoker = challenge.getEnemies().get(0);
+        assertTrue(smoker instanceof SmokerEntity);
+        assertTrue(player.func_70092_e(smoker.func_226277_ct_(), smoker.func_226278_cu_(), smoker.func_226281_cx_()) < 40 * 40);
+        smoker.func_70606_j(0.0F);
+        TestServer.tick(1);
+
+        assertEquals("challenge.mineminenomi.completed [Smoker]", TestServer.lastMessage(player));
+        assertTrue(ChallengesDataCapability.get(player).getCompletedChallenges().get(0) instanceof SmokerChallenge);
+        InProgressChallenge hard = startFor(player, "smoker_hard");
+        assertEquals(21000.0D, EntityStatsCapability.get(hard.getEnemies().get(0)).getDoriki());
+        player.func_70606_j(0.0F);
+        TestServer.tick(1);
+        assertEquals("challenge.mineminenomi.failed [Smoker (Hard)]", TestServer.lastMessage(player));
+        assertFalse(hard.getEnemies().get(0).func_70089_S());
+        assertEquals(1, ChallengesDataCapability.get(player).getCompletedChallenges().size());
     }
 
     @Test

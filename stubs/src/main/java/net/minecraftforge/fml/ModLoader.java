@@ -142,6 +142,7 @@ public final class ModLoader
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modId, modBus));
         ModEntry entry = new ModEntry(modId, modBus);
         this.mods.put(modId, entry);
+        ModList.get().add(modId);
 
         List<Class<?>> classes = new ArrayList<>();
         for (String pkg : packages)

@@ -1,6 +1,7 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.init.ModMorphs (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.init;
 
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
@@ -8,6 +9,11 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 public class ModMorphs
 {
     private static final DeferredRegister<MorphInfo> MORPHS = DeferredRegister.create(MorphInfo.class, "mineminenomi");
+
+    public static void register(IEventBus bus)
+    {
+        MORPHS.register(bus);
+    }
 
     public static final RegistryObject<MorphInfo> ALLOSAURUS_HEAVY = register("allosaurus_heavy");
     public static final RegistryObject<MorphInfo> ALLOSAURUS_WALK = register("allosaurus_walk");

@@ -1,6 +1,7 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.init.ModParticleEffects (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.init;
 
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
@@ -9,6 +10,11 @@ public class ModParticleEffects
 {
     @SuppressWarnings({ "unchecked", "rawtypes" })
     private static final DeferredRegister<ParticleEffect<?>> PARTICLE_EFFECTS = DeferredRegister.create((Class) ParticleEffect.class, "mineminenomi");
+
+    public static void register(IEventBus bus)
+    {
+        PARTICLE_EFFECTS.register(bus);
+    }
 
     public static final RegistryObject<ParticleEffect<?>> BIG_GASTILLE = register("big_gastille");
     public static final RegistryObject<ParticleEffect<?>> BLUE_FLAMES = register("blue_flames");

@@ -6,6 +6,7 @@ import net.minecraft.world.gen.feature.NoFeatureConfig;
 import net.minecraft.world.gen.feature.StructureFeature;
 import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraft.world.gen.settings.StructureSeparationSettings;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -13,6 +14,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ModStructures
 {
     private static final DeferredRegister<Structure<?>> STRUCTURES = DeferredRegister.create(ForgeRegistries.STRUCTURE_FEATURES, "mineminenomi");
+
+    public static void register(IEventBus bus)
+    {
+        STRUCTURES.register(bus);
+    }
 
     public static final HashMap<Structure<?>, StructureFeature<?, ?>> REGISTERED_STRUCTURES = new HashMap<>();
     private static final HashMap<StructureFeature<?, ?>, StructureSeparationSettings> SPACINGS = new HashMap<>();

@@ -1,6 +1,7 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.wypi.WyRegistry (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.wypi;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -15,6 +16,7 @@ import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.LanguageMap;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -46,6 +48,13 @@ public class WyRegistry
     public static final DeferredRegister<FactionId> FACTIONS = DeferredRegister.create(FactionId.class, ModMain.PROJECT_ID);
     public static final DeferredRegister<StyleId> STYLES = DeferredRegister.create(StyleId.class, ModMain.PROJECT_ID);
     public static final DeferredRegister<RaceId> RACES = DeferredRegister.create(RaceId.class, ModMain.PROJECT_ID);
+
+    /** Attaches every register above to the host's mod bus. */
+    public static void register(IEventBus bus)
+    {
+        for (DeferredRegister<?> register : Arrays.asList(BLOCKS, ITEMS, EFFECTS, ATTRIBUTES, ENTITY_TYPES, SOUNDS, PARTICLE_TYPES, ENCHANTMENTS, FACTIONS, STYLES, RACES))
+            register.register(bus);
+    }
 
     public static Map<String, String> getLangMap()
     {
