@@ -118,6 +118,12 @@ public abstract class MobEntity extends LivingEntity
         return ActionResultType.PASS;
     }
 
+    // A player's right click on the mob: the mob's own interaction.
+    public ActionResultType func_184230_a(PlayerEntity player, Hand hand)
+    {
+        return this.func_230254_b_(player, hand);
+    }
+
     // The melee hit: attack damage (and knockback) from the attributes, through the target's hurt path.
     @Override
     public boolean func_70652_k(Entity target)

@@ -24,6 +24,7 @@ public class SetInfiniteStockFunction extends LootFunction
     @Override
     protected ItemStack func_215859_a(ItemStack stack, LootContext context)
     {
+        stack.func_196082_o().func_74757_a("infiniteStock", true);
         return stack;
     }
 

@@ -28,6 +28,7 @@ public class SetPriceFunction extends LootFunction
     @Override
     protected ItemStack func_215859_a(ItemStack stack, LootContext context)
     {
+        stack.func_196082_o().func_74768_a("price", this.range.func_186511_a(context.func_216032_b()));
         return stack;
     }
 
