@@ -1,5 +1,6 @@
 package net.talsario.cartaddon;
 
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.UUID;
 
@@ -30,6 +31,7 @@ public final class TestServer
     static
     {
         LOADER.loadMod(ModMain.class, "net.talsario.cartaddon");
+        LOADER.setConfigDir(Paths.get("target", "config"));
         LOADER.finishLoading();
         SERVER = new MinecraftServer();
         WORLD = SERVER.func_241755_D_();

@@ -32,9 +32,15 @@ class CartConfigTest
     }
 
     @Test
-    void withoutFilesTheOptionsKeepTheirDefaults() throws Exception
+    void withoutFilesTheDefaultsAreWrittenAndReadBack() throws Exception
     {
         loader().loadConfigs(this.dir);
+        Path file = this.dir.resolve("cartaddon-devil-fruit-mastery.toml");
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        Files.write(file, text.replace("\"Zoan Morph Mastery Interval\" = 400", "\"Zoan Morph Mastery Interval\" = 100").getBytes(StandardCharsets.UTF_8));
+        loader().loadConfigs(this.dir);
+        assertEquals(100, DevilFruitMasteryConfig.INSTANCE.getZoanMorphMasteryInterval());
+        DevilFruitMasteryConfig.INSTANCE.ZOAN_MORPH_MASTERY_INTERVAL.set(400);
 
         CartCommonConfig common = CartCommonConfig.INSTANCE;
         assertTrue(common.raidsEnabled());
@@ -68,14 +74,17 @@ class CartConfigTest
     }
 
     @Test
-    void valuesOutsideTheirRangeAreRefused() throws Exception
+    void invalidValuesAreCorrectedToTheirDefaults() throws Exception
     {
-        write("cartaddon-common.toml", "[\"World Features\"]\ngrave_one_spawn_chance = 150\n");
+        CartCommonConfig.SPEC.setValue("General.allow_raids", false);
+        write("cartaddon-common.toml", "[General]\nallow_raids = \"no\"\n[\"World Features\"]\ngrave_one_spawn_chance = 150\n");
         write("cartaddon-devil-fruit-mastery.toml", "[\"Zoan Mastery\"]\n\"Zoan Morph Mastery Interval\" = 0\n");
 
         loader().loadConfigs(this.dir);
 
+        assertTrue(CartCommonConfig.INSTANCE.raidsEnabled());
         assertEquals(15.0D, CartCommonConfig.INSTANCE.getChanceForGraveOneSpawn());
         assertEquals(400, DevilFruitMasteryConfig.INSTANCE.getZoanMorphMasteryInterval());
+        assertTrue(new String(Files.readAllBytes(this.dir.resolve("cartaddon-common.toml")), StandardCharsets.UTF_8).contains("grave_one_spawn_chance = 15\n"));
     }
 }

@@ -15,8 +15,9 @@ import org.apache.commons.lang3.tuple.Pair;
 
 /**
  * A config made of named values in sections. Each value gives its default until something sets
- * it: {@link ConfigValue#set} or {@link #setValue} (which is how a loaded file would fill it).
- * Values that fail their check (range, enum, list elements) are refused and the old value stays.
+ * it: {@link ConfigValue#set}, {@link #setValue} or {@link #load} (a loaded file). Values that fail
+ * their check (range, enum, list elements) are refused: set and setValue keep the old value, load
+ * corrects the value back to its default.
  */
 public class ForgeConfigSpec
 {
@@ -37,6 +38,9 @@ public class ForgeConfigSpec
         return Collections.unmodifiableMap(this.values);
     }
 
+    /**
+     * The comment given to a section or a value at the path, or null.
+     */
     public String getComment(List<String> path)
     {
         return this.comments.get(path);
@@ -58,6 +62,27 @@ public class ForgeConfigSpec
     {
         ConfigValue v = this.values.get(path);
         return v != null && v.trySet(value);
+    }
+
+    /**
+     * Fills every value from the values a file gives by path: a value the file names and that
+     * passes its check takes it, any other is corrected back to its default. Gives back the paths
+     * that were corrected (missing from the file or refused).
+     */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public List<List<String>> load(Map<List<String>, Object> read)
+    {
+        List<List<String>> corrected = new ArrayList<>();
+        for (Map.Entry<List<String>, ConfigValue<?>> e : this.values.entrySet())
+        {
+            ConfigValue v = e.getValue();
+            if (!read.containsKey(e.getKey()) || !v.trySet(read.get(e.getKey())))
+            {
+                v.reset();
+                corrected.add(e.getKey());
+            }
+        }
+        return corrected;
     }
 
     /**
@@ -172,6 +197,8 @@ public class ForgeConfigSpec
             value.path = Collections.unmodifiableList(full);
             value.comment = String.join("\n", this.comment);
             value.translationKey = this.langKey;
+            if (this.comment.length > 0)
+                this.comments.put(value.path, value.comment);
             this.values.put(full, value);
             this.comment = new String[0];
             this.langKey = null;
@@ -272,7 +299,9 @@ public class ForgeConfigSpec
         @Override
         Object convert(Object value)
         {
-            return value instanceof String ? Boolean.valueOf((String) value) : value;
+            if (value instanceof String && (((String) value).equalsIgnoreCase("true") || ((String) value).equalsIgnoreCase("false")))
+                return Boolean.valueOf((String) value);
+            return value;
         }
     }
 

@@ -43,6 +43,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.client.event.TextureStitchEvent;
+import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
@@ -87,8 +88,8 @@ import net.minecraftforge.registries.RegistryManager;
  * runs) and registered on the bus it names, and the {@code @CapabilityInject} fields are handed
  * to CapabilityManager (give the host's packages too when their capabilities must be injected).
  * finishLoading posts, on every mod bus, one RegistryEvent.Register per registry (blocks, items,
- * then the rest by name) so that every attached DeferredRegister fills, reads the registered
- * config files found in ./config, then posts the entity attribute events, FMLCommonSetupEvent, in
+ * then the rest by name) so that every attached DeferredRegister fills, loads the registered
+ * config files of the config folder (./config unless setConfigDir names another), then posts the entity attribute events, FMLCommonSetupEvent, in
  * client mode the particle factory, FMLClientSetupEvent, model and texture events, and
  * InterModEnqueue and InterModProcess; the work a setup listener enqueues runs after all
  * listeners of that stage.
@@ -107,6 +108,7 @@ public final class ModLoader
     private final List<Throwable> errors = new ArrayList<>();
     private final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> entityAttributes = new LinkedHashMap<>();
     private boolean registriesLoaded = false;
+    private Path configDir = Paths.get("config");
 
     /**
      * A loader for one side; Forge itself is loaded first, as the mod "forge".
@@ -273,31 +275,42 @@ public final class ModLoader
     }
 
     /**
-     * Fills the registries, reads the registered config files from ./config, then runs the setup
-     * stages. Call once after every loadMod.
+     * The folder finishLoading loads the config files from (and writes the missing ones to).
+     */
+    public void setConfigDir(Path dir)
+    {
+        this.configDir = dir;
+    }
+
+    /**
+     * Fills the registries, loads the registered config files from the config folder, then runs
+     * the setup stages. Call once after every loadMod.
      */
     public void finishLoading()
     {
         this.loadRegistries();
-        this.loadConfigs(Paths.get("config"));
+        this.loadConfigs(this.configDir);
         this.setup();
     }
 
     /**
-     * Sets the values of each registered config from its file in the folder, when the file
-     * exists; values the file does not name keep their defaults. The file is plain TOML: [section]
-     * headers (dotted for nesting, parts may be quoted) and key = value lines with booleans,
-     * numbers, quoted strings or [lists] of those.
+     * Loads each registered config from its file in the folder. A missing file is first written
+     * with the defaults. Values the file does not name, or names with a value that fails its check,
+     * are corrected back to their defaults (a refused value is reported) and the file is written
+     * again with the corrected values. The file is plain TOML: [section] headers (dotted for
+     * nesting, parts may be quoted) and key = value lines with booleans, numbers, quoted strings or
+     * [lists] of those; comments start with #.
      */
     public void loadConfigs(Path dir)
     {
         for (ModConfig config : ModLoadingContext.get().getConfigs())
         {
             Path file = dir.resolve(config.getFileName());
-            if (!Files.isRegularFile(file))
-                continue;
             try
             {
+                if (!Files.isRegularFile(file))
+                    writeConfig(file, config.getSpec(), true);
+                Map<List<String>, Object> read = new LinkedHashMap<>();
                 List<String> section = new ArrayList<>();
                 for (String raw : Files.readAllLines(file, StandardCharsets.UTF_8))
                 {
@@ -314,16 +327,81 @@ public final class ModLoader
                         continue;
                     List<String> path = new ArrayList<>(section);
                     path.addAll(splitKey(line.substring(0, eq)));
-                    Object value = parseValue(line.substring(eq + 1).trim());
-                    if (value != null && !config.getSpec().setValue(path, value))
-                        System.err.println("[ModLoader] " + file + ": value " + path + " = " + value + " is refused");
+                    read.put(path, parseValue(line.substring(eq + 1).trim()));
                 }
+                List<List<String>> corrected = config.getSpec().load(read);
+                for (List<String> path : corrected)
+                    if (read.containsKey(path))
+                        System.err.println("[ModLoader] " + file + ": value " + path + " = " + read.get(path) + " is refused; corrected to its default " + config.getSpec().getValues().get(path).get());
+                if (!corrected.isEmpty())
+                    writeConfig(file, config.getSpec(), false);
             }
             catch (IOException e)
             {
                 this.report("Config " + file + " cannot be read", e);
             }
         }
+    }
+
+    /**
+     * Writes the spec as TOML: the values outside any section first, then each section once under
+     * its [header], each value (its default, or its current value) with its comment.
+     */
+    private static void writeConfig(Path file, ForgeConfigSpec spec, boolean defaults) throws IOException
+    {
+        Map<List<String>, List<ForgeConfigSpec.ConfigValue<?>>> sections = new LinkedHashMap<>();
+        sections.put(Collections.emptyList(), new ArrayList<>());
+        for (ForgeConfigSpec.ConfigValue<?> v : spec.getValues().values())
+            sections.computeIfAbsent(v.getPath().subList(0, v.getPath().size() - 1), k -> new ArrayList<>()).add(v);
+        StringBuilder out = new StringBuilder();
+        for (Map.Entry<List<String>, List<ForgeConfigSpec.ConfigValue<?>>> e : sections.entrySet())
+        {
+            if (e.getValue().isEmpty())
+                continue;
+            if (!e.getKey().isEmpty())
+            {
+                List<String> header = new ArrayList<>();
+                for (String part : e.getKey())
+                    header.add(tomlKey(part));
+                writeComment(out, spec.getComment(e.getKey()), "");
+                out.append('[').append(String.join(".", header)).append("]\n");
+            }
+            for (ForgeConfigSpec.ConfigValue<?> v : e.getValue())
+            {
+                writeComment(out, spec.getComment(v.getPath()), "\t");
+                out.append(e.getKey().isEmpty() ? "" : "\t").append(tomlKey(v.getPath().get(v.getPath().size() - 1)))
+                        .append(" = ").append(tomlValue(defaults ? v.getDefault() : v.get())).append('\n');
+            }
+            out.append('\n');
+        }
+        Files.createDirectories(file.toAbsolutePath().getParent());
+        Files.write(file, out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void writeComment(StringBuilder out, String comment, String indent)
+    {
+        if (comment != null && !comment.isEmpty())
+            for (String line : comment.split("\n"))
+                out.append(indent).append('#').append(line).append('\n');
+    }
+
+    private static String tomlKey(String key)
+    {
+        return key.matches("[A-Za-z0-9_-]+") ? key : "\"" + key + "\"";
+    }
+
+    private static String tomlValue(Object value)
+    {
+        if (value instanceof List)
+        {
+            List<String> items = new ArrayList<>();
+            for (Object o : (List<?>) value)
+                items.add(tomlValue(o));
+            return "[" + String.join(", ", items) + "]";
+        }
+        if (value instanceof Boolean || value instanceof Number)
+            return String.valueOf(value);
+        return "\"" + (value instanceof Enum ? ((Enum<?>) value).name() : String.valueOf(value)) + "\"";
     }
 
     private static String stripComment(String line)
