@@ -36,14 +36,14 @@ public class CartBoxItem extends Item {
      * Only the loot-table location of a tier is read when opening. The integer is not used by this
      * class.
      */
-    public static final Pair<Integer, ResourceLocation> MUSIC_PACK     = ImmutablePair.of(1, new ResourceLocation("cartaddon", "boxes/music_disc_box"));
-    public static final Pair<Integer, ResourceLocation> CONSUMABLES_PACK    = ImmutablePair.of(2, new ResourceLocation("cartaddon", "boxes/consumables_box"));
-    public static final Pair<Integer, ResourceLocation> SUPPLIES_PACK  = ImmutablePair.of(3, new ResourceLocation("cartaddon", "boxes/supplies_box"));
-    public static final Pair<Integer, ResourceLocation> MISC_PACK   = ImmutablePair.of(4, new ResourceLocation("cartaddon", "boxes/misc_box"));
-    public static final Pair<Integer, ResourceLocation> EQUIPMENT_PACK   = ImmutablePair.of(5, new ResourceLocation("cartaddon", "boxes/equipment_box"));
-    public static final Pair<Integer, ResourceLocation> WEAPONS_PACK = ImmutablePair.of(6, new ResourceLocation("cartaddon", "boxes/weapons_box"));
-    public static final Pair<Integer, ResourceLocation> BLUEPRINTS_PACK = ImmutablePair.of(7, new ResourceLocation("cartaddon", "boxes/blueprint_box"));
-    public static final Pair<Integer, ResourceLocation> BOSS_PACK = ImmutablePair.of(8, new ResourceLocation("cartaddon", "boxes/boss_box"));
+    public static final Pair<Integer, ResourceLocation> MUSIC_PACK     = ImmutablePair.of(1, new ResourceLocation("cartaddon", "boxesdatagen/music_disc_box"));
+    public static final Pair<Integer, ResourceLocation> CONSUMABLES_PACK    = ImmutablePair.of(2, new ResourceLocation("cartaddon", "boxesdatagen/consumables_box"));
+    public static final Pair<Integer, ResourceLocation> SUPPLIES_PACK  = ImmutablePair.of(3, new ResourceLocation("cartaddon", "boxesdatagen/supplies_box"));
+    public static final Pair<Integer, ResourceLocation> MISC_PACK   = ImmutablePair.of(4, new ResourceLocation("cartaddon", "boxesdatagen/misc_box"));
+    public static final Pair<Integer, ResourceLocation> EQUIPMENT_PACK   = ImmutablePair.of(5, new ResourceLocation("cartaddon", "boxesdatagen/equipment_box"));
+    public static final Pair<Integer, ResourceLocation> WEAPONS_PACK = ImmutablePair.of(6, new ResourceLocation("cartaddon", "boxesdatagen/weapons_box"));
+    public static final Pair<Integer, ResourceLocation> BLUEPRINTS_PACK = ImmutablePair.of(7, new ResourceLocation("cartaddon", "boxesdatagen/blueprint_box"));
+    public static final Pair<Integer, ResourceLocation> BOSS_PACK = ImmutablePair.of(8, new ResourceLocation("cartaddon", "boxesdatagen/boss_box"));
     
     private Pair<Integer, ResourceLocation> tier;
 

@@ -7,7 +7,7 @@ import net.minecraft.loot.functions.ILootFunction;
 
 public class EmptyLootEntry extends LootEntry
 {
-    private EmptyLootEntry(int weight, ILootCondition[] conditions, ILootFunction[] functions)
+    EmptyLootEntry(int weight, ILootCondition[] conditions, ILootFunction[] functions)
     {
         super(weight, conditions, functions);
     }

@@ -11,10 +11,15 @@ public class ItemLootEntry extends LootEntry
 {
     private final Item item;
 
-    private ItemLootEntry(Item item, int weight, ILootCondition[] conditions, ILootFunction[] functions)
+    ItemLootEntry(Item item, int weight, ILootCondition[] conditions, ILootFunction[] functions)
     {
         super(weight, conditions, functions);
         this.item = item;
+    }
+
+    Item item()
+    {
+        return this.item;
     }
 
     @Override

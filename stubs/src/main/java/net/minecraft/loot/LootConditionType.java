@@ -11,4 +11,9 @@ public class LootConditionType
     {
         this.serializer = serializer;
     }
+
+    public ILootSerializer<? extends ILootCondition> getSerializer()
+    {
+        return this.serializer;
+    }
 }

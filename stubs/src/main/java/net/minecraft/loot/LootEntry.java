@@ -27,6 +27,16 @@ public abstract class LootEntry
         return this.weight;
     }
 
+    ILootCondition[] conditions()
+    {
+        return this.conditions;
+    }
+
+    ILootFunction[] functions()
+    {
+        return this.functions;
+    }
+
     boolean applies(LootContext context)
     {
         for (ILootCondition condition : this.conditions)

@@ -78,11 +78,24 @@ public abstract class LootFunction implements ILootFunction
         }
     }
 
+    /**
+     * Writes and reads the function's conditions ("conditions"); a subclass adds its own fields.
+     */
     public abstract static class Serializer<T extends LootFunction> implements ILootSerializer<T>
     {
         @Override
         public void func_230424_a_(JsonObject json, T value, JsonSerializationContext context)
         {
+            ILootCondition[] conditions = ((LootFunction) value).conditions;
+            if (conditions.length > 0)
+                json.add("conditions", context.serialize(conditions, ILootCondition[].class));
+        }
+
+        @Override
+        public T deserialize(JsonObject json, JsonDeserializationContext context)
+        {
+            ILootCondition[] conditions = json.has("conditions") ? context.deserialize(json.get("conditions"), ILootCondition[].class) : new ILootCondition[0];
+            return this.func_186530_b(json, context, conditions);
         }
 
         public abstract T func_186530_b(JsonObject json, JsonDeserializationContext context, ILootCondition[] conditions);

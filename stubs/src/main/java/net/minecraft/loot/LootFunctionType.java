@@ -11,4 +11,9 @@ public class LootFunctionType
     {
         this.serializer = serializer;
     }
+
+    public ILootSerializer<? extends ILootFunction> getSerializer()
+    {
+        return this.serializer;
+    }
 }

@@ -16,12 +16,32 @@ public class LootPool
     private final List<ILootCondition> conditions;
     private final IRandomRange rolls;
 
-    private LootPool(String name, List<LootEntry> entries, List<ILootCondition> conditions, IRandomRange rolls)
+    LootPool(String name, List<LootEntry> entries, List<ILootCondition> conditions, IRandomRange rolls)
     {
         this.name = name;
         this.entries = entries;
         this.conditions = conditions;
         this.rolls = rolls;
+    }
+
+    String name()
+    {
+        return this.name;
+    }
+
+    List<LootEntry> entries()
+    {
+        return this.entries;
+    }
+
+    List<ILootCondition> conditions()
+    {
+        return this.conditions;
+    }
+
+    IRandomRange rolls()
+    {
+        return this.rolls;
     }
 
     public static LootPool.Builder func_216096_a()

@@ -12,9 +12,14 @@ public class LootTable
 
     private final List<LootPool> pools;
 
-    private LootTable(List<LootPool> pools)
+    LootTable(List<LootPool> pools)
     {
         this.pools = pools;
+    }
+
+    List<LootPool> pools()
+    {
+        return this.pools;
     }
 
     public static LootTable.Builder func_216119_b()

@@ -35,6 +35,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.resources.IFutureReloadListener;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -70,6 +71,7 @@ import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
@@ -566,13 +568,16 @@ public final class ModLoader
     }
 
     /**
-     * The server's start: the data-pack reload listeners are gathered, loaded from the class path's data
-     * folder (and given back, in order),
+     * The server's start: the server's loot tables and the data-pack reload listeners are gathered,
+     * loaded from the class path's data folder (the listeners given back, in order),
      * the commands are added to the server's dispatcher and each given world is announced as
      * loaded.
      */
     public List<IFutureReloadListener> startServer(CommandDispatcher<CommandSource> dispatcher, IWorld... worlds)
     {
+        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+        if (server != null)
+            server.func_200249_aQ().reload(null);
         AddReloadListenerEvent reload = new AddReloadListenerEvent();
         MinecraftForge.EVENT_BUS.post(reload);
         for (IFutureReloadListener listener : reload.getListeners())
@@ -601,6 +606,30 @@ public final class ModLoader
     public void gatherData(DataGenerator generator)
     {
         this.postToModBuses(new GatherDataEvent(generator));
+    }
+
+    /**
+     * A data run: the providers that join in GatherDataEvent write their files under the output
+     * folder (data/<namespace>/...). Call after the registries are loaded.
+     */
+    public DataGenerator runData(Path output) throws IOException
+    {
+        DataGenerator generator = new DataGenerator(output);
+        this.gatherData(generator);
+        generator.run();
+        return generator;
+    }
+
+    /**
+     * The data run as the game's data launch: {@code ModLoader <mod class> <package> <output folder>}
+     * loads the mod as a dedicated server does, fills the registries and runs its data providers.
+     */
+    public static void main(String[] args) throws Exception
+    {
+        ModLoader loader = new ModLoader(Dist.DEDICATED_SERVER);
+        loader.loadMod(Class.forName(args[0]), args[1]);
+        loader.loadRegistries();
+        loader.runData(Paths.get(args[2]));
     }
 
     public static void playerLoggedIn(PlayerEntity player)

@@ -3,10 +3,14 @@ package net.minecraft.loot.conditions;
 
 import java.util.function.Predicate;
 
+import net.minecraft.loot.LootConditionType;
 import net.minecraft.loot.LootContext;
 
 public interface ILootCondition extends Predicate<LootContext>
 {
+    /** The registered type whose serializer writes and reads this condition. */
+    LootConditionType getConditionType();
+
     public interface IBuilder
     {
         ILootCondition build();

@@ -2,6 +2,10 @@
 package xyz.pixelatedw.mineminenomi.wypi;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,8 +13,13 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DirectoryCache;
 import net.minecraft.data.IDataProvider;
 import net.minecraft.loot.LootTable;
+import net.minecraft.loot.LootTableManager;
 import net.minecraft.util.ResourceLocation;
 
+/**
+ * A data provider of loot tables: each table given to writeTables is written as the file
+ * data/<namespace>/loot_tables/<path>.json under the generator's output folder.
+ */
 public abstract class LootTablesDataGen implements IDataProvider
 {
     protected final DataGenerator generator;
@@ -24,6 +33,19 @@ public abstract class LootTablesDataGen implements IDataProvider
     protected void writeTables(DirectoryCache cache, Map<ResourceLocation, LootTable> tables)
     {
         this.writtenTables.putAll(tables);
+        tables.forEach((id, table) ->
+        {
+            Path file = this.generator.getOutputFolder().resolve("data/" + id.func_110624_b() + "/loot_tables/" + id.func_110623_a() + ".json");
+            try
+            {
+                Files.createDirectories(file.getParent());
+                Files.write(file, (LootTableManager.toJsonText(table) + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+            catch (IOException e)
+            {
+                throw new UncheckedIOException("Couldn't write loot table " + id, e);
+            }
+        });
     }
 
     public Map<ResourceLocation, LootTable> getWrittenTables()

@@ -1,16 +1,37 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.data.functions.SetBellyInPouchFunction (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi.data.functions;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootFunction;
 import net.minecraft.loot.LootFunctionType;
+import net.minecraft.loot.RandomRanges;
 import net.minecraft.loot.RandomValueRange;
 import net.minecraft.loot.conditions.ILootCondition;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 
 public class SetBellyInPouchFunction extends LootFunction
 {
-    private static final LootFunctionType TYPE = new LootFunctionType(null);
+    public static final LootFunctionType TYPE = Registry.func_218322_a(Registry.field_239694_aZ_, new ResourceLocation("mineminenomi", "set_belly_in_pouch"), new LootFunctionType(new LootFunction.Serializer<SetBellyInPouchFunction>()
+    {
+        @Override
+        public void func_230424_a_(JsonObject json, SetBellyInPouchFunction value, JsonSerializationContext context)
+        {
+            super.func_230424_a_(json, value, context);
+            json.add("range", RandomRanges.func_216131_a(value.range, context));
+        }
+
+        @Override
+        public SetBellyInPouchFunction func_186530_b(JsonObject json, JsonDeserializationContext context, ILootCondition[] conditions)
+        {
+            return new SetBellyInPouchFunction(conditions, (RandomValueRange) RandomRanges.func_216130_a(json.get("range"), context));
+        }
+    }));
 
     private final RandomValueRange range;
 
