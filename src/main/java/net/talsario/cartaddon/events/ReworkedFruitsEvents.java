@@ -38,6 +38,7 @@ import net.talsario.cartaddon.abilities.goroextra.ReworkedVariAbility;
 import net.talsario.cartaddon.abilities.goroextra.ReworkedVoltAmaruAbility;
 import net.talsario.cartaddon.abilities.goroextra.ReworkedVoltAmaruFlightAbility;
 import net.talsario.cartaddon.abilities.goroextra.ShinzoMassagePassiveAbility;
+import net.talsario.cartaddon.abilities.goroextra.VoltageUpAbility;
 import net.talsario.cartaddon.abilities.guraextra.GurashAbility;
 import net.talsario.cartaddon.abilities.guraextra.HakuaAbility;
 import net.talsario.cartaddon.abilities.guraextra.NewGekishinAbility;
@@ -350,7 +351,7 @@ public class ReworkedFruitsEvents {
         if (event.getFruitItem().equals(ModAbilities.TORI_TORI_NO_MI_PHOENIX)) {reworkFruit(event, ReworkedPhoenixAssaultPointAbility.INSTANCE, ReworkedPhoenixFlyPointAbility.INSTANCE, ReworkedPhoenixGoenAbility.INSTANCE, ReworkedSaiseiNoHonoAbility.INSTANCE, ReworkedFujiazamiAbility.INSTANCE, ReworkedTenseiNoSoenAbility.INSTANCE, ReworkedBlueBirdAbility.INSTANCE, ReworkedFlamesOfRegenerationAbility.INSTANCE, ReworkedPhoenixFlightAbility.INSTANCE);}
         // Keeps the base cores SparkStep, Kari, GoroLogia, LogiaHeatImmunity and GoroTravel. It
         // also adds two passives alongside the reworked attacks.
-        if (event.getFruitItem().equals(ModAbilities.GORO_GORO_NO_MI)) {reworkFruit(event, SparkStepAbility.INSTANCE, ReworkedElThorAbility.INSTANCE, ReworkedVariAbility.INSTANCE, KariAbility.INSTANCE, ReworkedSangoAbility.INSTANCE, ReworkedRaigoAbility.INSTANCE, ReworkedVoltAmaruAbility.INSTANCE, ReworkedVoltAmaruFlightAbility.INSTANCE, GloamPaddlingPassive.INSTANCE, ShinzoMassagePassiveAbility.INSTANCE, GoroLogiaAbility.INSTANCE, LogiaHeatImmunityAbility.INSTANCE, GoroTravelAbility.INSTANCE);}
+        if (event.getFruitItem().equals(ModAbilities.GORO_GORO_NO_MI)) {reworkFruit(event, SparkStepAbility.INSTANCE, ReworkedElThorAbility.INSTANCE, ReworkedVariAbility.INSTANCE, KariAbility.INSTANCE, ReworkedSangoAbility.INSTANCE, ReworkedRaigoAbility.INSTANCE, VoltageUpAbility.INSTANCE, ReworkedVoltAmaruAbility.INSTANCE, ReworkedVoltAmaruFlightAbility.INSTANCE, GloamPaddlingPassive.INSTANCE, ShinzoMassagePassiveAbility.INSTANCE, GoroLogiaAbility.INSTANCE, LogiaHeatImmunityAbility.INSTANCE, GoroTravelAbility.INSTANCE);}
         if (event.getFruitItem().equals(ModAbilities.GOE_GOE_NO_MI)) {reworkFruit(event, TodorokiAbility.INSTANCE, ReworkedDragonsRoarAbility.INSTANCE);}
         // Only Chiyupopo is replaced. The other three are base cores named again so they come back
         // after the removal pass.
