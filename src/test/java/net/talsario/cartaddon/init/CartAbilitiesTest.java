@@ -10,6 +10,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.hebianaconda.HebiAnacondaImmunityAbility;
+import net.talsario.cartaddon.abilities.hebiyamatonoorochi.OrochiImmunityAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
@@ -29,5 +31,14 @@ class CartAbilitiesTest
         assertTrue(abilities.hasUnlockedAbility(ZanGiriMochiAbility.INSTANCE));
         assertNotNull(abilities.getEquippedAbility(ZanGiriMochiAbility.INSTANCE));
         assertEquals(new ResourceLocation("cartaddon", "mochi_mochi_no_mi"), DevilFruitCapability.get(player).getDevilFruit().orElse(null));
+    }
+
+    @Test
+    void eachFruitsImmunitiesHaveTheirOwnRegistryName()
+    {
+        TestServer.start();
+
+        assertEquals(new ResourceLocation("cartaddon", "orochi_immunities"), OrochiImmunityAbility.INSTANCE.getRegistryName());
+        assertEquals(new ResourceLocation("cartaddon", "hebi_anaconda_immunities"), HebiAnacondaImmunityAbility.INSTANCE.getRegistryName());
     }
 }

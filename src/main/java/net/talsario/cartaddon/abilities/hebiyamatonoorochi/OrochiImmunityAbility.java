@@ -17,7 +17,7 @@ public class OrochiImmunityAbility extends EffectImmunityAbility {
         super(core, IMMUNITY_INFO);
     }
 
-    public static final AbilityCore<OrochiImmunityAbility> INSTANCE = new AbilityCore.Builder<OrochiImmunityAbility>("Hebi Anaconda Immunities", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, OrochiImmunityAbility::new)
+    public static final AbilityCore<OrochiImmunityAbility> INSTANCE = new AbilityCore.Builder<OrochiImmunityAbility>("Orochi Immunities", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, OrochiImmunityAbility::new)
             .setHidden()
             .build();
 
