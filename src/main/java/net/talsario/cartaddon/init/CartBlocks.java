@@ -1,13 +1,17 @@
 package net.talsario.cartaddon.init;
 
 import net.talsario.cartaddon.blocks.AntennaProcessorBlock;
+import net.talsario.cartaddon.blocks.AutoCookingMachineBlock;
 import net.talsario.cartaddon.blocks.CloningMachineBlock;
 import net.talsario.cartaddon.blocks.DnaSplicingMachineBlock;
 import net.talsario.cartaddon.blocks.GoruBlock;
 import net.talsario.cartaddon.blocks.HeadBlock;
+import net.talsario.cartaddon.blocks.IcedDynastoneBlock;
+import net.talsario.cartaddon.blocks.IslandACBlock;
 import net.talsario.cartaddon.blocks.MochiBlock;
 import net.talsario.cartaddon.blocks.MoriBlock;
 import net.talsario.cartaddon.blocks.MotherFlameBlock;
+import net.talsario.cartaddon.blocks.ReworkedYamiBlock;
 import net.talsario.cartaddon.blocks.SwampBlock;
 import net.talsario.cartaddon.blocks.ToroLiquidBlock;
 import net.talsario.cartaddon.blocks.WhiteLeadOreBlock;
@@ -50,10 +54,14 @@ public class CartBlocks
     public static final RegistryObject<Block> CLONING_MACHINE = CartRegistry.registerBlock("Cloning Machine", CloningMachineBlock::new);
     public static final RegistryObject<Block> MOTHER_FLAME = CartRegistry.registerBlock("Mother Flame", MotherFlameBlock::new);
     public static final RegistryObject<Block> WHITE_LEAD_ORE = CartRegistry.registerBlock("White Lead Ore", WhiteLeadOreBlock::new);
+    public static final RegistryObject<Block> ISLAND_AC = CartRegistry.registerBlock("Island AC", IslandACBlock::new);
+    public static final RegistryObject<Block> AUTO_COOKING_MACHINE = CartRegistry.registerBlock("Auto Cooking Machine", AutoCookingMachineBlock::new);
+    public static final RegistryObject<Block> ICED_DYNASTONE_BLOCK = CartRegistry.registerBlock("Iced Dynastone Block", IcedDynastoneBlock::new);
 
     // Blocks placed by abilities
     public static final RegistryObject<Block> SWAMP_BLOCK = CartRegistry.registerBlock("Swamp Block", SwampBlock::new);
     public static final RegistryObject<Block> TORO_BLOCK = CartRegistry.registerBlock("Toro Block", ToroLiquidBlock::new);
+    public static final RegistryObject<Block> REWORKED_YAMI_BLOCK = CartRegistry.registerBlock("Reworked Yami Block", ReworkedYamiBlock::new);
     /**
      * The strings Ever White spreads over its area: they stop nothing and drop nothing.
      */
@@ -77,8 +85,8 @@ public class CartBlocks
             () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(0.8F)));
 
     /*
-     * Item forms of the blocks a player holds or places: the head (given by Stella Split) and the
-     * machines (a broken cloning machine drops its item). Each is queued on the item register under
+     * Item forms of the blocks a player holds or places: the head (given by Stella Split), the
+     * machines (a broken cloning machine drops its item) and the iced dynastone. Each is queued on the item register under
      * the block's own name and reads its block only when the item is built.
      */
     static
@@ -87,6 +95,9 @@ public class CartBlocks
         registerBlockItem("Antenna Processor", ANTENNA_PROCESSOR);
         registerBlockItem("DNA Splicing Machine", DNA_SPLICING_MACHINE);
         registerBlockItem("Cloning Machine", CLONING_MACHINE);
+        registerBlockItem("Island AC", ISLAND_AC);
+        registerBlockItem("Auto Cooking Machine", AUTO_COOKING_MACHINE);
+        registerBlockItem("Iced Dynastone Block", ICED_DYNASTONE_BLOCK);
     }
 
     private static void registerBlockItem(String localizedName, RegistryObject<Block> block)

@@ -44,6 +44,9 @@ import net.talsario.cartaddon.items.bananawani.BananawaniScuteItem;
 import net.talsario.cartaddon.items.bananawani.BananawaniSnoutItem;
 import net.talsario.cartaddon.items.bananawani.BananawaniToothItem;
 import net.talsario.cartaddon.items.bananawani.CookedBananawaniMeatItem;
+import net.talsario.cartaddon.items.dynastones.DynastoneCasedItem;
+import net.talsario.cartaddon.items.dynastones.DynastoneIcedItem;
+import net.talsario.cartaddon.items.dynastones.DynastoneItem;
 import net.talsario.cartaddon.items.fightingfish.FightingFishFinItem;
 import net.talsario.cartaddon.items.fightingfish.FightingFishHornItem;
 import net.talsario.cartaddon.items.fightingfish.FightingFishScaleItem;
@@ -257,6 +260,11 @@ public class CartItems
     public static final RegistryObject<Item> PYTHAGOREAS_SATELLITE_SPAWN_EGG = CartRegistry.registerItem("Pythagoreas Satellite Spawn Egg", PythagoreasSatelliteSpawnEggItem::new);
     public static final RegistryObject<Item> ATLAS_SATELLITE_SPAWN_EGG = CartRegistry.registerItem("Atlas Satellite Spawn Egg", AtlasSatelliteSpawnEggItem::new);
     public static final RegistryObject<Item> YORK_SATELLITE_SPAWN_EGG = CartRegistry.registerItem("York Satellite Spawn Egg", YorkSatelliteSpawnEggItem::new);
+
+    // Dynastones
+    public static final RegistryObject<Item> DYNASTONE = CartRegistry.registerItem("Dynastone", DynastoneItem::new);
+    public static final RegistryObject<Item> CASED_DYNASTONE = CartRegistry.registerItem("Cased Dynastone", DynastoneCasedItem::new);
+    public static final RegistryObject<Item> ICED_DYNASTONE = CartRegistry.registerItem("Iced Dynastone", DynastoneIcedItem::new);
 
     // Other
     public static final RegistryObject<Item> MINI_MERRY = CartRegistry.registerItem("Mini Merry", MiniMerryItem::new);
