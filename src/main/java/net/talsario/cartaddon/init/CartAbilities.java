@@ -182,6 +182,9 @@ import net.talsario.cartaddon.abilities.nekosabertiger.SaberTigerColdBloodedPass
 import net.talsario.cartaddon.abilities.nekosabertiger.SaberTigerHeavyPointAbility;
 import net.talsario.cartaddon.abilities.nekosabertiger.SaberTigerImmunityAbility;
 import net.talsario.cartaddon.abilities.nekosabertiger.SaberTigerNightVisionAbility;
+import net.talsario.cartaddon.abilities.nomi.BrainGrowthAbility;
+import net.talsario.cartaddon.abilities.nomi.LearningProwessAbility;
+import net.talsario.cartaddon.abilities.nomi.StellaSplitAbility;
 import net.talsario.cartaddon.abilities.numa.MarshyRoadAbility;
 import net.talsario.cartaddon.abilities.numa.NumaImmunityAbility;
 import net.talsario.cartaddon.abilities.numa.NumaLogiaAbility;
@@ -930,6 +933,15 @@ public class CartAbilities {
                         ArtificialKaifuAbility.INSTANCE,
                         ArtificialSeiryuFlightPassiveAbility.INSTANCE,
                         ArtificialSeriyuRideableAbility.INSTANCE
+                }
+        )
+    );
+
+    public static final AkumaNoMiItem NOMI_NOMI_NO_MI = registerFruit(new AkumaNoMiItem("Nomi Nomi no Mi", 3, FruitType.PARAMECIA,
+                new AbilityCore<?>[] {
+                        BrainGrowthAbility.INSTANCE,
+                        StellaSplitAbility.INSTANCE,
+                        LearningProwessAbility.INSTANCE
                 }
         )
     );

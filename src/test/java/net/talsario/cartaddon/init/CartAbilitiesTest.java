@@ -41,4 +41,19 @@ class CartAbilitiesTest
         assertEquals(new ResourceLocation("cartaddon", "orochi_immunities"), OrochiImmunityAbility.INSTANCE.getRegistryName());
         assertEquals(new ResourceLocation("cartaddon", "hebi_anaconda_immunities"), HebiAnacondaImmunityAbility.INSTANCE.getRegistryName());
     }
+
+    @Test
+    void onlyAnEaterOfTheNomiFruitMayCraftTheMotherFlame()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Vegapunk");
+        ItemStack refused = new ItemStack(CartItems.MOTHER_FLAME.get());
+        refused.func_77973_b().func_77622_d(refused, TestServer.WORLD, player);
+        assertEquals(0, refused.func_190916_E());
+
+        CartAbilities.NOMI_NOMI_NO_MI.func_77654_b(new ItemStack(CartAbilities.NOMI_NOMI_NO_MI), TestServer.WORLD, player);
+        ItemStack flame = new ItemStack(CartItems.MOTHER_FLAME.get());
+        flame.func_77973_b().func_77622_d(flame, TestServer.WORLD, player);
+
+        assertEquals(1, flame.func_190916_E());
+    }
 }
