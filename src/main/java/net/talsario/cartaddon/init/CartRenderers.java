@@ -34,6 +34,7 @@ import net.talsario.cartaddon.renderers.entities.DaggerTrainerRenderer;
 import net.talsario.cartaddon.renderers.entities.DragonThirteenRenderer;
 import net.talsario.cartaddon.renderers.entities.GeckoMoriaWorldBossRenderer;
 import net.talsario.cartaddon.renderers.entities.HasshokenTrainerRenderer;
+import net.talsario.cartaddon.renderers.entities.IslandArmRenderer;
 import net.talsario.cartaddon.renderers.entities.MiniMerryRenderer;
 import net.talsario.cartaddon.renderers.entities.PacifistaMarkTwoRenderer;
 import net.talsario.cartaddon.renderers.entities.PacifistaWorldBossRenderer;
@@ -324,5 +325,12 @@ public class CartRenderers {
 		// explicitly alongside 1.4F.
 		RenderingRegistry.registerEntityRenderingHandler(CartEntities.SHIELD_TRAINER.get(),
 				new HumanoidRenderer.Factory<>(new DonKriegModel(), 1.4F,"don_krieg"));
+		// The other gun trainer's look, and the plain mobs' humanoid for the plant, which has no model.
+		RenderingRegistry.registerEntityRenderingHandler(CartEntities.MARKSMEN_TRAINER.get(),
+				new HumanoidRenderer.Factory<>(new IzouModel(), 1.0F));
+		RenderingRegistry.registerEntityRenderingHandler(CartEntities.CARNIVOROUS_PLANT.get(),
+				new HumanoidRenderer.Factory<>(new HumanoidModel(), 1.0F));
+		RenderingRegistry.registerEntityRenderingHandler(CartEntities.ISLAND_ARM.get(),
+				IslandArmRenderer::new);
 	}
 }

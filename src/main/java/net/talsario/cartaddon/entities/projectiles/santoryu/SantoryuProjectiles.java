@@ -14,6 +14,7 @@ import net.talsario.cartaddon.entities.projectiles.lunarian.OmoriVisualProjectil
 import net.talsario.cartaddon.renderers.abilities.MochiProjectileRenderer;
 
 import xyz.pixelatedw.mineminenomi.entities.projectiles.rokushiki.RankyakuProjectile;
+import xyz.pixelatedw.mineminenomi.models.abilities.CubeModel;
 import xyz.pixelatedw.mineminenomi.models.entities.projectiles.CrescentModel;
 import xyz.pixelatedw.mineminenomi.models.entities.projectiles.NoroNoroBeamModel;
 import xyz.pixelatedw.mineminenomi.renderers.abilities.AbilityProjectileRenderer;
@@ -67,6 +68,9 @@ public class SantoryuProjectiles
 		RenderingRegistry.registerEntityRenderingHandler(RENGOKU.get(), new AbilityProjectileRenderer.Factory(new CrescentModel()).setColor("#0d6f00").setScale(1.0d, 1.5d, 1.0d).setRotation(0f, 0f, 90f));
 		// A plain crescent with no scale, rotation or glow.
 		RenderingRegistry.registerEntityRenderingHandler(RENGOKU_TWO.get(), new AbilityProjectileRenderer.Factory(new CrescentModel()).setColor("#0d6f00"));
+		// Scale 0 hides the cube: the trail is a marker and the tornado is seen through its particles.
+		RenderingRegistry.registerEntityRenderingHandler(MERCIES_TRAIL.get(), new AbilityProjectileRenderer.Factory(new CubeModel()).setScale(0D));
+		RenderingRegistry.registerEntityRenderingHandler(KOKUJO_O_TATSUMAKI.get(), new AbilityProjectileRenderer.Factory(new CubeModel()).setScale(0D));
 
 	}
 	

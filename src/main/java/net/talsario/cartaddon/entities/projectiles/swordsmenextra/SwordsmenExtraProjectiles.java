@@ -55,6 +55,8 @@ public class SwordsmenExtraProjectiles
 		RenderingRegistry.registerEntityRenderingHandler(VOID_SHATTERING_SLASH.get(), new AbilityProjectileRenderer.Factory(new CrescentModel()).setColor("#e3e3e3").setScale(1.25, 7, 3));
 		RenderingRegistry.registerEntityRenderingHandler(YAKKODORI.get(), new AbilityProjectileRenderer.Factory(new CrescentModel()).setColor("#5BD7FA").setRotation(0, 0, 90).setScale(0.5, 3.5, 2.95));
 		RenderingRegistry.registerEntityRenderingHandler(SANBYAKUROKUJU_POUND_HO.get(), new AbilityProjectileRenderer.Factory(new CubeModel()).setScale(3).setColor("#5BD7FA").addEffect(AbilityProjectileRenderer.Effect.SPIRAL));
+		// Scale 0 hides the cube: Pandemonium is a marker with no look of its own.
+		RenderingRegistry.registerEntityRenderingHandler(PANDEMONIUM.get(), new AbilityProjectileRenderer.Factory(new CubeModel()).setScale(0D));
 		// Scale 3.75 is half the 7.5 hitbox; depth is halved again to 1.875, and the model is
 		// moved down by 3.75 / 4 = 0.9375.
 		RenderingRegistry.registerEntityRenderingHandler(HIRYU_KAEN.get(), new AbilityProjectileRenderer.Factory(new OnibiModel()).setColor(0.4F, 0.15F, 0.4F, 1F).setScale(3.75, 3.75, 3.75 / 2).setGlowing().setTranslate(0, (-3.75) / 4, 0));
