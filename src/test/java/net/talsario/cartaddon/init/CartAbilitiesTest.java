@@ -12,6 +12,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.hebianaconda.HebiAnacondaImmunityAbility;
+import net.talsario.cartaddon.abilities.hebiyamatonoorochi.OrochiImmunityAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
 import xyz.pixelatedw.mineminenomi.abilities.CommandAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -47,5 +49,29 @@ class CartAbilitiesTest
         fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
 
         assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(CommandAbility.INSTANCE));
+    }
+
+    @Test
+    void eachFruitsImmunitiesHaveTheirOwnRegistryName()
+    {
+        TestServer.start();
+
+        assertEquals(new ResourceLocation("cartaddon", "orochi_immunities"), OrochiImmunityAbility.INSTANCE.getRegistryName());
+        assertEquals(new ResourceLocation("cartaddon", "hebi_anaconda_immunities"), HebiAnacondaImmunityAbility.INSTANCE.getRegistryName());
+    }
+
+    @Test
+    void onlyAnEaterOfTheNomiFruitMayCraftTheMotherFlame()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Vegapunk");
+        ItemStack refused = new ItemStack(CartItems.MOTHER_FLAME.get());
+        refused.func_77973_b().func_77622_d(refused, TestServer.WORLD, player);
+        assertEquals(0, refused.func_190916_E());
+
+        CartAbilities.NOMI_NOMI_NO_MI.func_77654_b(new ItemStack(CartAbilities.NOMI_NOMI_NO_MI), TestServer.WORLD, player);
+        ItemStack flame = new ItemStack(CartItems.MOTHER_FLAME.get());
+        flame.func_77973_b().func_77622_d(flame, TestServer.WORLD, player);
+
+        assertEquals(1, flame.func_190916_E());
     }
 }
