@@ -8,12 +8,16 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
+import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
+import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -121,5 +125,26 @@ class CartFruitAbilitiesTest
         equip(player, BattoHeavyPointAbility.INSTANCE).use(player);
         TestServer.tick(2);
         assertTrue(player.func_70644_a(Effects.field_76439_r));
+    }
+
+    @Test
+    void anacondaEatenSpinsItsTailIntoTheTargetAndPushesItAway()
+    {
+        ServerPlayerEntity player = playerAt("Anaconda", 0.0D);
+        ServerPlayerEntity target = TestServer.joinPlayer("TailTarget");
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 3.0D, 180.0F, 0.0F);
+        ItemStack fruit = new ItemStack(CartAbilities.HEBI_HEBI_NO_MI_MODEL_ANACONDA);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        IAbilityData data = AbilityDataCapability.get(player);
+        float health = target.func_110143_aJ();
+
+        data.getEquippedAbility(AnacondaHeavyPointAbility.INSTANCE).use(player);
+        HebiSutikkuAnacondaAbility tail = data.getEquippedAbility(HebiSutikkuAnacondaAbility.INSTANCE);
+        tail.use(player);
+
+        assertTrue(CartMorphs.ANACONDA_HEAVY.get().isActive(player));
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(target.func_213322_ci().field_72449_c > 0.0D);
+        assertTrue(tail.isOnCooldown());
     }
 }
