@@ -1,0 +1,106 @@
+package net.talsario.cartaddon.entities;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.bisu.BisuHeiAbility;
+import net.talsario.cartaddon.abilities.soru.SpecialHomieSunAbility;
+import net.talsario.cartaddon.entities.mobs.ability.BisuHeiEntity;
+import net.talsario.cartaddon.entities.mobs.ability.SpecialHomieSunEntity;
+import net.talsario.cartaddon.init.CartEntities;
+import net.talsario.cartaddon.init.CartItems;
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
+
+class SummonsTest
+{
+    private static ServerPlayerEntity playerAt(String name, double x)
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer(name);
+        player.func_70012_b(x, 64.0D, -11000.0D, 0.0F, 0.0F);
+        return player;
+    }
+
+    private static <A extends Ability> A equip(ServerPlayerEntity player, AbilityCore<A> core)
+    {
+        IAbilityData data = AbilityDataCapability.get(player);
+        data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
+        data.addEquippedAbility(core.createAbility());
+        return data.getEquippedAbility(core);
+    }
+
+    private static <T extends LivingEntity> List<T> around(Class<T> type, LivingEntity center)
+    {
+        return TestServer.WORLD.func_217357_a(type, center.func_174813_aQ().func_186662_g(8.0D));
+    }
+
+    @Test
+    void bisuHeiSoldiersTakeTheOwnersSideAndKillAnEnemy()
+    {
+        ServerPlayerEntity player = playerAt("Cracker", 0.0D);
+        EntityStatsCapability.get(player).setFaction(ModValues.PIRATE);
+        ItemStack biscuits = new ItemStack(CartItems.LARGE_BISU.get(), 6);
+        player.field_71071_by.func_70441_a(biscuits);
+        BisuHeiAbility bisuHei = equip(player, BisuHeiAbility.INSTANCE);
+
+        bisuHei.use(player);
+        TestServer.tick(240);
+
+        List<BisuHeiEntity> soldiers = around(BisuHeiEntity.class, player);
+        assertEquals(6, soldiers.size());
+        assertTrue(biscuits.func_190926_b());
+        BisuHeiEntity soldier = soldiers.get(0);
+        assertSame(player, soldier.getOwner());
+        assertEquals(ModValues.PIRATE, EntityStatsCapability.get(soldier).getFaction());
+
+        LivingEntity enemy = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        enemy.func_70107_b(soldier.func_226277_ct_() + 2.0D, 64.0D, soldier.func_226281_cx_());
+        TestServer.WORLD.func_217376_c(enemy);
+        for (int i = 0; i < 400 && enemy.func_70089_S(); i++)
+            TestServer.tick(1);
+
+        assertFalse(enemy.func_70089_S());
+        assertTrue(enemy.func_70643_av() instanceof BisuHeiEntity);
+        assertTrue(player.func_70089_S());
+    }
+
+    @Test
+    void theSunHomiesHitOnItsOwnerIsCancelled()
+    {
+        ServerPlayerEntity player = playerAt("SoulKing", 100.0D);
+        ServerPlayerEntity stranger = playerAt("Stranger", 103.0D);
+        player.field_71071_by.func_70441_a(new ItemStack(CartItems.SOUL.get(), 5));
+        SpecialHomieSunAbility ability = equip(player, SpecialHomieSunAbility.INSTANCE);
+
+        ability.use(player);
+        TestServer.tick(20);
+
+        List<SpecialHomieSunEntity> suns = around(SpecialHomieSunEntity.class, player);
+        assertEquals(1, suns.size());
+        assertSame(suns.get(0), ability.getSun());
+        float health = player.func_110143_aJ();
+        float strangerHealth = stranger.func_110143_aJ();
+
+        assertFalse(player.func_70097_a(DamageSource.func_76358_a(suns.get(0)), 4.0F));
+        assertTrue(stranger.func_70097_a(DamageSource.func_76358_a(suns.get(0)), 4.0F));
+
+        assertEquals(health, player.func_110143_aJ());
+        assertTrue(stranger.func_110143_aJ() < strangerHealth);
+    }
+}
