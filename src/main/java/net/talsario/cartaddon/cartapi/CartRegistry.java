@@ -233,10 +233,5 @@ public class CartRegistry
             super(false);
             this.dataFactory = dataFactory;
         }
-
-        public T createData()
-        {
-            return this.dataFactory.apply(this);
-        }
     }
 }

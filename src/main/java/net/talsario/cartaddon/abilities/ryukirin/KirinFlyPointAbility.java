@@ -96,8 +96,7 @@ public class KirinFlyPointAbility extends MorphAbility2 {
         this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
         this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEATLH_MODIFIER);
 
-        this.continuousComponent.addStartEvent(this::onContinuityStart).addTickEvent(this::onTickContinuity)
-                .addEndEvent(this::onContinuityEnd);
+        this.continuousComponent.addStartEvent(this::onContinuityStart).addEndEvent(this::onContinuityEnd);
 
         this.addEquipEvent(this::equipEvent);
 
@@ -127,9 +126,6 @@ public class KirinFlyPointAbility extends MorphAbility2 {
         }
         // The entity must be a PlayerEntity; the cast throws for any other LivingEntity.
         PropelledFlightAbility.enableFlight((PlayerEntity) entity);
-    }
-
-    private void onTickContinuity(LivingEntity entity, IAbility ability) {
     }
 
     /**

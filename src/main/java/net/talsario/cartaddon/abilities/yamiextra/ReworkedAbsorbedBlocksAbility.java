@@ -85,10 +85,6 @@ public class ReworkedAbsorbedBlocksAbility extends PassiveAbility2 {
             return this.blockState;
         }
 
-        public BlockPos getBlockPos() {
-            return this.blockPos;
-        }
-
         public BlockPos getDarknessPos() {
             return this.darknessPos;
         }

@@ -1,8 +1,5 @@
 package net.talsario.cartaddon.entities.zoans;
 
-import java.util.Map;
-import net.minecraft.entity.EntitySize;
-import net.minecraft.entity.Pose;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -46,15 +43,6 @@ public class ClankArmorMorphInfo extends MorphInfo
 	public float getShadowSize()
 	{
 		return 0.5F;
-	}
-
-	/**
-	 * No sizes of its own: the armour keeps the player's.
-	 */
-	@Override
-	public Map<Pose, EntitySize> getSizes()
-	{
-		return null;
 	}
 
 	/**

@@ -46,11 +46,4 @@ public class KakuMochiLeftProjectileModel extends EntityModel<Entity>
     {
         this.fist.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
-
-    public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z)
-    {
-        modelRenderer.field_78795_f = x;
-        modelRenderer.field_78796_g = y;
-        modelRenderer.field_78808_h = z;
-    }
 }

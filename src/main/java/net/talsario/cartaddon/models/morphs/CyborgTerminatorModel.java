@@ -55,13 +55,6 @@ public class CyborgTerminatorModel<T extends LivingEntity> extends MorphModel<T>
         this.rightArmParts.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 
-    public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z)
-    {
-        modelRenderer.field_78795_f = x;
-        modelRenderer.field_78796_g = y;
-        modelRenderer.field_78808_h = z;
-    }
-
     @Override
     public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side)
     {

@@ -50,13 +50,6 @@ public class Head2<T extends LivingEntity> extends MorphModel<T>
         return this.head;
     }
 
-    public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z)
-    {
-        modelRenderer.field_78795_f = x;
-        modelRenderer.field_78796_g = y;
-        modelRenderer.field_78808_h = z;
-    }
-
     @Override
     public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side)
     {

@@ -60,7 +60,7 @@ public class ArtSeiryuHeavyPartialMorphRenderer<T extends AbstractClientPlayerEn
 		this.removeLayer(HeldItemLayer.class);
 		
 
-		SeiryuPartialBodyLayer partialRenderer = new SeiryuPartialBodyLayer<>(this);
+		SeiryuPartialBodyLayer partialRenderer = new SeiryuPartialBodyLayer<>(this, "pink");
 		this.func_177094_a(partialRenderer);
 		
 		this.func_177094_a(new HeldItemLayer(this));

@@ -324,10 +324,6 @@ public class SSharkEntity extends OPBossEntity<SSharkEntity> {
         return this.secondPhase.isActive(this);
     }
 
-    public boolean isThirdPhaseActive() {
-        return this.thirdPhase.isActive(this);
-    }
-
     public RevengeMeter getPainMeter() {
         return this.painMeter;
     }

@@ -39,8 +39,4 @@ public class KyassuruTankuLayer<T extends LivingEntity, M extends EntityModel<T>
             matrixStack.func_227865_b_();
         }
     }
-
-    public KyassuruTankuModel getPartialModel() {
-        return this.model;
-    }
 }

@@ -48,8 +48,4 @@ public class ReworkedDamnedPunkLayer<T extends LivingEntity, M extends EntityMod
             matrixStack.func_227865_b_();
         }
     }
-
-    public EntityArmModel<T> getPartialModel() {
-        return this.model;
-    }
 }

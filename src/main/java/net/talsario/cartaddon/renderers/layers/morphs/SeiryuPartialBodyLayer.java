@@ -33,6 +33,15 @@ public class SeiryuPartialBodyLayer<T extends LivingEntity, M extends EntityMode
         super(entityRenderer);
     }
 
+    /**
+     * The variant ("pink", "red") is the default texture; the per-entity checks still replace it.
+     */
+    public SeiryuPartialBodyLayer(IEntityRenderer entityRenderer, String variant)
+    {
+        this(entityRenderer);
+        this.texture = new ResourceLocation("cartaddon","textures/models/zoanmorph/seiryu_heavy_partial_" + variant + ".png");
+    }
+
     @Override
     public void func_225628_a_(MatrixStack matrix, IRenderTypeBuffer renderType, int light, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
     {

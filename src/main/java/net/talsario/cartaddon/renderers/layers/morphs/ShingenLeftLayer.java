@@ -46,8 +46,4 @@ public class ShingenLeftLayer<T extends LivingEntity, M extends EntityModel<T>> 
             matrixStack.func_227865_b_();
         }
     }
-
-    public KaishinModel getPartialModel() {
-        return this.model;
-    }
 }

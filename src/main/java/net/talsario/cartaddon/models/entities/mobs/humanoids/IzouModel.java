@@ -98,11 +98,4 @@ public class IzouModel<T extends CreatureEntity> extends BipedModel<T>
         this.RightLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         this.LeftLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
-
-    public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z)
-    {
-        modelRenderer.field_78795_f = x;
-        modelRenderer.field_78796_g = y;
-        modelRenderer.field_78808_h = z;
-    }
 }

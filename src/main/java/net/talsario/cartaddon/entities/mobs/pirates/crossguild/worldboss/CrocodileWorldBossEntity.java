@@ -380,11 +380,6 @@ public class CrocodileWorldBossEntity extends OPBossEntity<CrocodileWorldBossEnt
 	{
 		return this.secondPhase.isActive(this);
 	}
-
-	public boolean isThirdPhaseActive()
-	{
-		return this.thirdPhase.isActive(this);
-	}
 	
 	/**
 	 * Runs when the second phase starts.
@@ -404,10 +399,5 @@ public class CrocodileWorldBossEntity extends OPBossEntity<CrocodileWorldBossEnt
 	{
 		// Overrides the 1.5 set for hard in initBoss. Only hard gives the third phase any goals.
 		this.groundSeccoAbility.setSizeModifier(2.0F);
-	}
-
-	public RevengeMeter getPainMeter()
-	{
-		return this.painMeter;
 	}
 }
