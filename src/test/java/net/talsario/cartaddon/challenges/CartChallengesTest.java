@@ -13,6 +13,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.RegistryObject;
 import net.talsario.cartaddon.TestServer;
@@ -48,6 +49,27 @@ class CartChallengesTest
         assertEquals(1, hard.size());
         assertEquals(21000.0D, EntityStatsCapability.get(hard.get(0)).getDoriki());
         assertEquals(500.0D, hard.get(0).func_110138_aP());
+    }
+
+    @Test
+    void aChallengeBossMovesOnAPhaseAsItsHealthFallsAndOnlyOnHardReachesTheThird()
+    {
+        ServerPlayerEntity challenger = TestServer.joinPlayer("Challenger");
+        SmokerEntity standard = (SmokerEntity) start(CartChallenges.SMOKER.get()).get(0);
+        SmokerEntity hard = (SmokerEntity) start(CartChallenges.SMOKER_HARD.get()).get(0);
+        standard.func_70624_b(challenger);
+        hard.func_70624_b(challenger);
+        standard.func_70606_j(standard.func_110138_aP() * 0.6F);
+        hard.func_70606_j(hard.func_110138_aP() * 0.6F);
+        TestServer.tick(1);
+        assertTrue(standard.isSecondPhaseActive());
+        assertTrue(hard.isSecondPhaseActive());
+
+        standard.func_70606_j(standard.func_110138_aP() * 0.4F);
+        hard.func_70606_j(hard.func_110138_aP() * 0.4F);
+        TestServer.tick(1);
+        assertTrue(standard.isSecondPhaseActive());
+        assertTrue(hard.isThirdPhaseActive());
     }
 
     @Test
