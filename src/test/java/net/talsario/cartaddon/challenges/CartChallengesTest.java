@@ -91,6 +91,27 @@ class CartChallengesTest
     }
 
     @Test
+    void aChallengeBossMovesOnAPhaseAsItsHealthFallsAndOnlyOnHardReachesTheThird()
+    {
+        ServerPlayerEntity challenger = TestServer.joinPlayer("Challenger");
+        SmokerEntity standard = (SmokerEntity) start(CartChallenges.SMOKER.get()).get(0);
+        SmokerEntity hard = (SmokerEntity) start(CartChallenges.SMOKER_HARD.get()).get(0);
+        standard.func_70624_b(challenger);
+        hard.func_70624_b(challenger);
+        standard.func_70606_j(standard.func_110138_aP() * 0.6F);
+        hard.func_70606_j(hard.func_110138_aP() * 0.6F);
+        TestServer.tick(1);
+        assertTrue(standard.isSecondPhaseActive());
+        assertTrue(hard.isSecondPhaseActive());
+
+        standard.func_70606_j(standard.func_110138_aP() * 0.4F);
+        hard.func_70606_j(hard.func_110138_aP() * 0.4F);
+        TestServer.tick(1);
+        assertTrue(standard.isSecondPhaseActive());
+        assertTrue(hard.isThirdPhaseActive());
+    }
+
+    @Test
     void everyChallengeOfTheModSetsUpLivingEnemiesAtItsArenaSpawns() throws IllegalAccessException
     {
         TestServer.start();
