@@ -1,8 +1,11 @@
 // Stand-in for net.minecraft.client.Minecraft (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.client;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
@@ -39,6 +42,8 @@ public class Minecraft
     private final ItemColors itemColors = new ItemColors();
     private ClientPlayNetHandler connection;
     private float renderPartialTicks;
+    @Nullable
+    public Screen field_71462_r;
 
     public static Minecraft func_71410_x()
     {
@@ -102,6 +107,12 @@ public class Minecraft
     public float func_184121_ak()
     {
         return this.renderPartialTicks;
+    }
+
+    /** Shows the screen in place of the one shown (null: none). */
+    public void func_147108_a(@Nullable Screen screen)
+    {
+        this.field_71462_r = screen;
     }
 
     /** Runs a task on the client thread; the stand-in has one thread, so it runs now. */

@@ -120,6 +120,11 @@ public class PacketBuffer
         return this.take();
     }
 
+    public PacketBuffer func_179255_a(BlockPos pos)
+    {
+        return this.put(pos);
+    }
+
     public BlockPos func_179259_c()
     {
         return this.take();

@@ -26,6 +26,13 @@ public abstract class Container
         this.windowId = windowId;
     }
 
+    public ContainerType<?> func_216957_a()
+    {
+        if (this.containerType == null)
+            throw new UnsupportedOperationException("Unable to construct this menu by type");
+        return this.containerType;
+    }
+
     protected Slot func_75146_a(Slot slot)
     {
         this.field_75151_b.add(slot);

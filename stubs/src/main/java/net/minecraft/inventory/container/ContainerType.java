@@ -3,6 +3,8 @@ package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.Inventory;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.IContainerFactory;
 
 public class ContainerType<T>
 {
@@ -20,6 +22,15 @@ public class ContainerType<T>
     public T create(int windowId, PlayerInventory playerInventory)
     {
         return this.factory.create(windowId, playerInventory);
+    }
+
+    /** Forge's: a container made with the data sent for it; a factory that takes none is given none. */
+    @SuppressWarnings("unchecked")
+    public T create(int windowId, PlayerInventory playerInventory, PacketBuffer extraData)
+    {
+        if (this.factory instanceof IContainerFactory)
+            return ((IContainerFactory<T>) this.factory).create(windowId, playerInventory, extraData);
+        return this.create(windowId, playerInventory);
     }
 
     public interface IFactory<T>
