@@ -29,6 +29,7 @@ public final class TestServer
 
     static
     {
+        LOADER.loadMod(top.theillusivec4.curios.Curios.class);
         LOADER.loadMod(xyz.pixelatedw.mineminenomi.ModMain.class);
         LOADER.loadMod(ModMain.class, "net.talsario.cartaddon");
         LOADER.finishLoading();

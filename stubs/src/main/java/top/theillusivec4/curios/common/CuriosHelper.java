@@ -11,6 +11,7 @@ import java.util.Optional;
 import java.util.WeakHashMap;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.LazyOptional;
@@ -31,6 +32,12 @@ public class CuriosHelper implements ICuriosHelper
 {
     private static final Map<String, SlotTypeMessage> SLOT_TYPES = new LinkedHashMap<>();
     private final Map<LivingEntity, CurioInventory> inventories = new WeakHashMap<>();
+
+    /** Takes the slot types asked for so far. */
+    public static void processSlotTypes()
+    {
+        getSlotTypes();
+    }
 
     private static synchronized Collection<SlotTypeMessage> getSlotTypes()
     {
@@ -63,6 +70,15 @@ public class CuriosHelper implements ICuriosHelper
         CurioInventory inventory = this.inventories.computeIfAbsent(livingEntity, CurioInventory::new);
         inventory.addSlotTypes(getSlotTypes());
         return inventory;
+    }
+
+    /** Ticks the entity's curio slots: a player's, made on first use, or any other entity's it has. */
+    public void tick(LivingEntity livingEntity)
+    {
+        if (livingEntity instanceof PlayerEntity)
+            this.inventory(livingEntity).tick();
+        else if (this.inventories.containsKey(livingEntity))
+            this.inventory(livingEntity).tick();
     }
 
     @Override
