@@ -3,6 +3,7 @@ package xyz.pixelatedw.mineminenomi.api.challenges;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
@@ -133,7 +134,7 @@ public class InProgressChallenge
     {
         if (core.getDifficulty() != ChallengeDifficulty.HARD)
             return false;
-        return ChallengesDataCapability.get(player).getCompletedChallenges().stream().map(Challenge::getCore).noneMatch(done -> done.getDifficulty() == ChallengeDifficulty.STANDARD && done.getGroup().equals(core.getGroup()) && done.getObjective().equals(core.getObjective()));
+        return ChallengesDataCapability.get(player).getCompletedChallenges().stream().map(Challenge::getCore).noneMatch(done -> done.getDifficulty() == ChallengeDifficulty.STANDARD && Objects.equals(done.getGroup(), core.getGroup()) && Objects.equals(done.getObjective(), core.getObjective()));
     }
 
     /**
