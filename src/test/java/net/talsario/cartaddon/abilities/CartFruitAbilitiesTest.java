@@ -15,6 +15,7 @@ import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -23,6 +24,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
 class CartFruitAbilitiesTest
@@ -82,6 +84,20 @@ class CartFruitAbilitiesTest
         flyPoint.use(player);
         TestServer.tick(1);
         assertFalse(player.field_71075_bZ.field_75100_b);
+    }
+
+    @Test
+    void rikiBuffAddsItsPunchDamageToAPlayer()
+    {
+        ServerPlayerEntity player = playerAt("RikiUser", 0.0D);
+        ItemStack fruit = new ItemStack(CartAbilities.RIKI_RIKI_NO_MI);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        RikiBuffAbility buff = AbilityDataCapability.get(player).getEquippedAbility(RikiBuffAbility.INSTANCE);
+        double punch = player.func_233637_b_(ModAttributes.PUNCH_DAMAGE.get());
+
+        buff.use(player);
+        TestServer.tick(1);
+        assertEquals(punch + 8.0D, player.func_233637_b_(ModAttributes.PUNCH_DAMAGE.get()), 1.0E-6);
     }
 
     @Test

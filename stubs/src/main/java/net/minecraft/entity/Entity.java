@@ -766,10 +766,14 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.type != null ? this.type.func_220334_j() : this.size;
     }
 
+    // The pose's size and eye height go through Forge's EntityEvent.Size; the box follows what it ends with.
     public void func_213323_x_()
     {
-        this.size = this.func_213305_a(this.pose);
-        this.eyeHeight = this.getEyeHeightForPose(this.pose, this.size);
+        EntitySize newSize = this.func_213305_a(this.pose);
+        net.minecraftforge.event.entity.EntityEvent.Size event = new net.minecraftforge.event.entity.EntityEvent.Size(this, this.pose, this.size, newSize, this.eyeHeight, this.getEyeHeightForPose(this.pose, newSize));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        this.size = event.getNewSize();
+        this.eyeHeight = event.getNewEyeHeight();
         this.func_70107_b(this.posX, this.posY, this.posZ);
     }
 

@@ -2,6 +2,7 @@
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.Pose;
+import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
@@ -29,9 +31,12 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.RegistryObject;
+import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 public abstract class PlayerEntity extends LivingEntity
 {
@@ -57,9 +62,13 @@ public abstract class PlayerEntity extends LivingEntity
         this.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, 0.0F);
     }
 
+    // Forge gives players its reach distance and the host mod its own attributes.
     public static AttributeModifierMap.MutableAttribute func_234570_el_()
     {
-        return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233823_f_, 1.0D).func_233815_a_(Attributes.field_233821_d_, 0.1D).func_233814_a_(Attributes.field_233825_h_);
+        AttributeModifierMap.MutableAttribute map = LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233823_f_, 1.0D).func_233815_a_(Attributes.field_233821_d_, 0.1D).func_233814_a_(Attributes.field_233825_h_).func_233814_a_(ForgeMod.REACH_DISTANCE.get());
+        for (RegistryObject<Attribute> attribute : Arrays.asList(ModAttributes.ATTACK_RANGE, ModAttributes.DAMAGE_REDUCTION, ModAttributes.FALL_RESISTANCE, ModAttributes.FAUX_PROTECTION, ModAttributes.GCD, ModAttributes.JUMP_HEIGHT, ModAttributes.MINING_SPEED, ModAttributes.PUNCH_DAMAGE, ModAttributes.REGEN_RATE, ModAttributes.STEP_HEIGHT, ModAttributes.TOUGHNESS))
+            map.func_233814_a_(attribute.get());
+        return map;
     }
 
     @Override

@@ -2,9 +2,11 @@
 package xyz.pixelatedw.mineminenomi.data.entity.entitystats;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import xyz.pixelatedw.mineminenomi.api.enums.StatChangeSource;
 import xyz.pixelatedw.mineminenomi.api.helpers.FactionHelper;
+import xyz.pixelatedw.mineminenomi.events.abilities.AbilityProgressionEvents;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 public class EntityStatsBase implements IEntityStats
@@ -25,6 +27,24 @@ public class EntityStatsBase implements IEntityStats
     private LivingEntity carry;
     private FactionHelper.MarineRank marineRank;
     private FactionHelper.RevolutionaryRank revolutionaryRank;
+    private final LivingEntity owner;
+
+    public EntityStatsBase()
+    {
+        this(null);
+    }
+
+    public EntityStatsBase(LivingEntity owner)
+    {
+        this.owner = owner;
+    }
+
+    // A player's race, sub-race, style or doriki gain re-runs the host's unlock checks on the server.
+    private void statsChanged()
+    {
+        if (this.owner instanceof PlayerEntity && !this.owner.field_70170_p.field_72995_K)
+            AbilityProgressionEvents.checkAllForNewUnlocks((PlayerEntity) this.owner);
+    }
 
     @Override
     public ResourceLocation getRace()
@@ -36,6 +56,7 @@ public class EntityStatsBase implements IEntityStats
     public void setRace(ResourceLocation race)
     {
         this.race = race;
+        this.statsChanged();
     }
 
     @Override
@@ -48,6 +69,7 @@ public class EntityStatsBase implements IEntityStats
     public void setSubRace(String subRace)
     {
         this.subRace = subRace;
+        this.statsChanged();
     }
 
     @Override
@@ -72,6 +94,7 @@ public class EntityStatsBase implements IEntityStats
     public void setFightingStyle(ResourceLocation style)
     {
         this.fightingStyle = style;
+        this.statsChanged();
     }
 
     @Override
@@ -90,6 +113,7 @@ public class EntityStatsBase implements IEntityStats
     public boolean alterDoriki(double value, StatChangeSource source)
     {
         this.doriki = Math.max(0, this.doriki + value);
+        this.statsChanged();
         return true;
     }
 

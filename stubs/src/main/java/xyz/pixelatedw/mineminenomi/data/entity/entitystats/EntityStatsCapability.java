@@ -14,7 +14,7 @@ public class EntityStatsCapability
     {
         synchronized (DATA)
         {
-            return DATA.computeIfAbsent(entity, key -> new EntityStatsBase());
+            return DATA.computeIfAbsent(entity, EntityStatsBase::new);
         }
     }
 }
