@@ -10,8 +10,11 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
+import net.talsario.cartaddon.init.CartWeapons;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 class CartStyleAbilitiesTest
@@ -40,5 +43,24 @@ class CartStyleAbilitiesTest
 
         assertTrue(target.func_110143_aJ() < health);
         assertTrue(takaNami.isOnCooldown());
+    }
+
+    @Test
+    void predatorsThrowHitsThePlayerInFrontAndPullsThemIn()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("AxeThrower");
+        player.func_70012_b(-6000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("AxeTarget");
+        target.func_70012_b(-6000.0D, 64.0D, 6.0D, 180.0F, 0.0F);
+        AbilityDataCapability.get(player).addEquippedAbility(PredatorsThrowAbility.INSTANCE.createAbility());
+        PredatorsThrowAbility predatorsThrow = AbilityDataCapability.get(player).getEquippedAbility(PredatorsThrowAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.DOUBLE_AXE.get()));
+        float health = target.func_110143_aJ();
+
+        predatorsThrow.use(player);
+        TestServer.tick(10);
+
+        assertEquals(health - 10.0F, target.func_110143_aJ(), 1.0E-4F);
+        assertTrue(target.func_70644_a(ModEffects.ANTI_KNOCKBACK.get()));
     }
 }

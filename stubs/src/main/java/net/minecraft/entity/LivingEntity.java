@@ -310,6 +310,13 @@ public abstract class LivingEntity extends Entity
         return this.field_70170_p.func_217299_a(new RayTraceContext(from, to, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, this)).func_216346_c() == RayTraceResult.Type.MISS;
     }
 
+    // A living entity stands in the way of projectiles and rays until it is removed.
+    @Override
+    public boolean func_70067_L()
+    {
+        return !this.field_70128_L;
+    }
+
     public boolean func_70617_f_()
     {
         return this.onLadder;
