@@ -10,6 +10,7 @@ import net.minecraftforge.common.MinecraftForge;
 import xyz.pixelatedw.mineminenomi.api.events.stats.LoyaltyEvent;
 import xyz.pixelatedw.mineminenomi.api.enums.StatChangeSource;
 import xyz.pixelatedw.mineminenomi.api.helpers.FactionHelper;
+import xyz.pixelatedw.mineminenomi.events.abilities.AbilityProgressionEvents;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 public class EntityStatsBase implements IEntityStats
@@ -41,6 +42,13 @@ public class EntityStatsBase implements IEntityStats
         this.owner = owner;
     }
 
+    // A player's race, sub-race, style or doriki gain re-runs the host's unlock checks on the server.
+    private void statsChanged()
+    {
+        if (this.owner instanceof PlayerEntity && !this.owner.field_70170_p.field_72995_K)
+            AbilityProgressionEvents.checkAllForNewUnlocks((PlayerEntity) this.owner);
+    }
+
     @Override
     public ResourceLocation getRace()
     {
@@ -51,6 +59,7 @@ public class EntityStatsBase implements IEntityStats
     public void setRace(ResourceLocation race)
     {
         this.race = race;
+        this.statsChanged();
     }
 
     @Override
@@ -63,6 +72,7 @@ public class EntityStatsBase implements IEntityStats
     public void setSubRace(String subRace)
     {
         this.subRace = subRace;
+        this.statsChanged();
     }
 
     @Override
@@ -87,6 +97,7 @@ public class EntityStatsBase implements IEntityStats
     public void setFightingStyle(ResourceLocation style)
     {
         this.fightingStyle = style;
+        this.statsChanged();
     }
 
     @Override
@@ -105,6 +116,7 @@ public class EntityStatsBase implements IEntityStats
     public boolean alterDoriki(double value, StatChangeSource source)
     {
         this.doriki = Math.max(0, this.doriki + value);
+        this.statsChanged();
         return true;
     }
 
