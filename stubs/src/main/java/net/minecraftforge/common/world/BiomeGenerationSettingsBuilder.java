@@ -5,16 +5,20 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.StructureFeature;
 
 /**
- * The features of a biome being loaded, kept per decoration stage.
+ * The features of a biome being loaded, kept per decoration stage, and the structures that
+ * generate in it.
  */
 public class BiomeGenerationSettingsBuilder
 {
     private final Map<GenerationStage.Decoration, List<ConfiguredFeature<?, ?>>> features = new EnumMap<>(GenerationStage.Decoration.class);
+    private final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
 
     public BiomeGenerationSettingsBuilder()
     {
@@ -29,5 +33,10 @@ public class BiomeGenerationSettingsBuilder
     public List<ConfiguredFeature<?, ?>> getFeatures(GenerationStage.Decoration stage)
     {
         return this.features.computeIfAbsent(stage, k -> new ArrayList<>());
+    }
+
+    public List<Supplier<StructureFeature<?, ?>>> getStructures()
+    {
+        return this.structures;
     }
 }

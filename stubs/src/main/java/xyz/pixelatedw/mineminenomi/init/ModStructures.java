@@ -6,9 +6,13 @@ import net.minecraft.world.gen.feature.NoFeatureConfig;
 import net.minecraft.world.gen.feature.StructureFeature;
 import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraft.world.gen.settings.StructureSeparationSettings;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import xyz.pixelatedw.mineminenomi.world.features.structures.OPStructure;
 
 public class ModStructures
 {
@@ -30,6 +34,12 @@ public class ModStructures
     public static final RegistryObject<Structure<?>> PIRATE_SMALL_SHIP = register("pirate_small_ship");
     public static final RegistryObject<Structure<?>> TAVERN = register("tavern");
 
+    static
+    {
+        // The host adds the registered structures to each biome as it loads.
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, BiomeLoadingEvent.class, ModStructures::addToBiome);
+    }
+
     private static RegistryObject<Structure<?>> register(String name)
     {
         return STRUCTURES.register(name, HostStructure::new);
@@ -37,7 +47,21 @@ public class ModStructures
 
     public static void setupMapSpacingAndLand(StructureFeature<?, ?> feature, StructureSeparationSettings settings, boolean transformSurroundingLand)
     {
+        REGISTERED_STRUCTURES.put(feature.field_236268_b_, feature);
         SPACINGS.put(feature, settings);
+    }
+
+    /**
+     * Each registered structure whose biome check passes generates in the loading biome. A biome
+     * with no registry name (built outside the registries) gets none.
+     */
+    private static void addToBiome(BiomeLoadingEvent event)
+    {
+        if (event.getName() == null)
+            return;
+        for (StructureFeature<?, ?> feature : REGISTERED_STRUCTURES.values())
+            if (feature.field_236268_b_ instanceof OPStructure && ((OPStructure<?>) feature.field_236268_b_).biomeCheck(event))
+                event.getGeneration().getStructures().add(() -> feature);
     }
 
     private static class HostStructure extends Structure<NoFeatureConfig>
