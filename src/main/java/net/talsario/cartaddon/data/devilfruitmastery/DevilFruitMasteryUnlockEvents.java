@@ -121,6 +121,22 @@ public final class DevilFruitMasteryUnlockEvents
     }
 
     /**
+     * Carries mastery over to the new player entity, except through a death when the config
+     * resets mastery on death.
+     */
+    @SubscribeEvent
+    public static void onPlayerClone(PlayerEvent.Clone event)
+    {
+        if (event.isWasDeath() && DevilFruitMasteryConfig.INSTANCE.shouldResetMasteryOnDeath())
+        {
+            return;
+        }
+
+        event.getOriginal().getCapability(DevilFruitMasteryCapability.INSTANCE).ifPresent(original ->
+                event.getPlayer().getCapability(DevilFruitMasteryCapability.INSTANCE).ifPresent(mastery -> mastery.copyFrom(original)));
+    }
+
+    /**
      * Checks mastery based unlocks again after a player respawns.
      */
     @SubscribeEvent

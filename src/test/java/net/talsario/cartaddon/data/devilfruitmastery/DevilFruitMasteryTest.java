@@ -24,7 +24,9 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
 import net.talsario.cartaddon.TestServer;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.talsario.cartaddon.abilities.mochi2.KuriMochiEntityAbility;
+import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
 import net.talsario.cartaddon.config.DevilFruitMasteryConfig;
 import net.talsario.cartaddon.init.CartAbilities;
@@ -120,6 +122,42 @@ class DevilFruitMasteryTest
         fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, other);
         DevilFruitMasteryHelper.setMastery(other, 100.0F);
         assertEquals(Event.Result.DENY, unlock(other, ZanGiriMochiAbility.INSTANCE));
+    }
+
+    @Test
+    void aNewMochiEatersMasteryRisesFromTheAbilitiesItStartsWith()
+    {
+        ServerPlayerEntity player = mochiUser("NewMochi");
+
+        AbilityDataCapability.get(player).getEquippedAbility(MochiGinchakuNewAbility.INSTANCE).use(player);
+
+        assertEquals(DevilFruitMasteryConfig.INSTANCE.getAbilityUseMasteryGain(), DevilFruitMasteryHelper.getMastery(player));
+    }
+
+    private static float masteryAfterClone(ServerPlayerEntity original, boolean wasDeath)
+    {
+        ServerPlayerEntity clone = TestServer.joinPlayer(original.func_200200_C_().getString());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, original, wasDeath));
+        return DevilFruitMasteryHelper.getMastery(clone);
+    }
+
+    @Test
+    void masteryIsKeptOnRespawnUnlessTheConfigResetsItOnDeath()
+    {
+        ServerPlayerEntity player = mochiUser("Respawner");
+        DevilFruitMasteryHelper.setMastery(player, 40.0F);
+
+        assertEquals(0.0F, masteryAfterClone(player, true));
+        assertEquals(40.0F, masteryAfterClone(player, false));
+        DevilFruitMasteryConfig.INSTANCE.RESET_MASTERY_ON_DEATH.set(false);
+        try
+        {
+            assertEquals(40.0F, masteryAfterClone(player, true));
+        }
+        finally
+        {
+            DevilFruitMasteryConfig.INSTANCE.RESET_MASTERY_ON_DEATH.set(true);
+        }
     }
 
     @Test
