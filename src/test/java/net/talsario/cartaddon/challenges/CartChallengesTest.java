@@ -13,6 +13,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.RegistryObject;
 import net.talsario.cartaddon.TestServer;
@@ -48,6 +49,24 @@ class CartChallengesTest
         assertEquals(1, hard.size());
         assertEquals(21000.0D, EntityStatsCapability.get(hard.get(0)).getDoriki());
         assertEquals(500.0D, hard.get(0).func_110138_aP());
+    }
+
+    @Test
+    void smokerTurnsToHisSecondPhaseOnceHisHealthFallsUnderSeventyPercent()
+    {
+        SmokerEntity smoker = (SmokerEntity) start(CartChallenges.SMOKER.get()).get(0);
+        ServerPlayerEntity challenger = TestServer.joinPlayer("Challenger");
+        challenger.func_70634_a(smoker.func_226277_ct_() + 6.0D, smoker.func_226278_cu_(), smoker.func_226281_cx_());
+        smoker.func_70624_b(challenger);
+
+        smoker.func_70606_j(smoker.func_110138_aP() * 0.75F);
+        TestServer.tick(1);
+        assertTrue(smoker.isFirstPhaseActive());
+
+        smoker.func_70606_j(smoker.func_110138_aP() * 0.65F);
+        TestServer.tick(1);
+        assertFalse(smoker.isFirstPhaseActive());
+        assertTrue(smoker.isSecondPhaseActive());
     }
 
     @Test
