@@ -1,91 +1,30 @@
 package net.talsario.cartaddon.renderers.morphs;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
-import net.minecraft.client.renderer.IRenderTypeBuffer;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
-import net.minecraft.client.renderer.entity.layers.CapeLayer;
-import net.minecraft.client.renderer.entity.layers.ElytraLayer;
-import net.minecraft.client.renderer.entity.layers.HeldItemLayer;
-import net.minecraft.client.renderer.entity.model.BipedModel;
-import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
-import net.talsario.cartaddon.renderers.layers.CyborgFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.FishmanFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.GiantRaceLayer;
-import net.talsario.cartaddon.renderers.layers.LunarianFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.OniFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.SantoryuFeatureLayer;
-import net.talsario.cartaddon.renderers.layers.SkyFolkFeaturesLayer;
 import net.talsario.cartaddon.renderers.layers.morphs.GaltingMochiLayer;
-
-import top.theillusivec4.curios.client.render.CuriosLayer;
 
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
-import xyz.pixelatedw.mineminenomi.renderers.layers.AuraLayer;
-import xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer;
-import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
 
 /**
- * Client-only renderer for the Gatling Mochi morph. It swaps the held-item layer for armor,
- * cape, elytra, the GaltingMochiLayer and the race feature layers, and hides the right arm the
- * mochi arms replace.
+ * Client-only renderer for the Gatling Mochi morph: a MochiArmMorphRenderer with GaltingMochiLayer, hiding the right arm
+ * the mochi arms replace.
  */
 @OnlyIn(Dist.CLIENT)
-public class GatlingMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M> {
+public class GatlingMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M> {
 
 	public GatlingMochiRenderer(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info);
-		this.removeLayer(HeldItemLayer.class);
-		this.func_177094_a(new AuraLayer<>(this));
-		this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
-		this.func_177094_a(new CapeLayer(this));
-		this.func_177094_a(new ElytraLayer<>(this));
-		// The morph layer goes after armor, cape and elytra and before the race feature layers.
-		this.func_177094_a(new GaltingMochiLayer<>(this));
-		this.func_177094_a(new OniFeaturesLayer(this));
-		this.func_177094_a(new LunarianFeaturesLayer(this));
-		this.func_177094_a(new MinkFeaturesLayer(this));
-		this.func_177094_a(new SkyFolkFeaturesLayer(this));
-		this.func_177094_a(new FishmanFeaturesLayer(this));
-		this.func_177094_a(new CyborgFeaturesLayer(this));
-		this.func_177094_a(new SantoryuFeatureLayer(this));
-		this.func_177094_a(new GiantRaceLayer(this));
-		this.func_177094_a(new CuriosLayer<>(this));
+		super(renderManager, info, GaltingMochiLayer::new);
 	}
 
-	/**
-	 * The player model parts that the morph layer replaces are hidden on every call, before
-	 * delegating. Nothing here turns them back on.
-	 */
-	@Override
-	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack stack, IRenderTypeBuffer buffer, int packedLight) {
-		((PlayerModel) this.func_217764_d()).field_178723_h.field_78806_j = false;
-		((PlayerModel) this.func_217764_d()).field_178732_b.field_78806_j = false;
-		super.func_225623_a_(entity, entityYaw, partialTicks, stack, buffer, packedLight);
-	}
-
-	/**
-	 * Each createRenderFor call builds a new renderer from the stored morph info.
-	 */
-	public static class Factory<T extends PlayerEntity> implements IRenderFactory<T> {
-
-		private MorphInfo info;
+	public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T> {
 
 		public Factory(MorphInfo info) {
-			this.info = info;
-		}
-
-		@Override
-		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return new GatlingMochiRenderer(manager, this.info);
+			super(info, GatlingMochiRenderer::new);
 		}
 	}
 }
