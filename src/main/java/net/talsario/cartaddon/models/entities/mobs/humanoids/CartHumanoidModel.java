@@ -12,18 +12,26 @@ import net.minecraft.entity.CreatureEntity;
  */
 public class CartHumanoidModel<T extends CreatureEntity> extends BipedModel<T>
 {
-    private final ModelRenderer Head;
-    private final ModelRenderer Body;
-    private final ModelRenderer RightArm;
-    private final ModelRenderer LeftArm;
-    private final ModelRenderer RightLeg;
-    private final ModelRenderer LeftLeg;
+    protected final ModelRenderer Head;
+    protected final ModelRenderer Body;
+    protected final ModelRenderer RightArm;
+    protected final ModelRenderer LeftArm;
+    protected final ModelRenderer RightLeg;
+    protected final ModelRenderer LeftLeg;
 
     public CartHumanoidModel()
     {
+        this(64);
+    }
+
+    /**
+     * A model that adds its own parts below these on its texture is taller than 64.
+     */
+    protected CartHumanoidModel(int textureHeight)
+    {
         super(0.0F);
         this.field_78090_t = 64;
-        this.field_78089_u = 64;
+        this.field_78089_u = textureHeight;
 
         this.Head = new ModelRenderer(this);
         this.Head.func_78793_a(0.0F, 0.0F, 0.0F);
