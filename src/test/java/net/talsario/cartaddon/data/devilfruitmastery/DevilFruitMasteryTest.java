@@ -159,7 +159,7 @@ class DevilFruitMasteryTest
     @Test
     void aNewMochiEatersMasteryRisesFromTheAbilitiesItStartsWith()
     {
-        ServerPlayerEntity player = mochiUser("NewMochi");
+        ServerPlayerEntity player = mochiUser("NewMochi", 0.0F);
 
         AbilityDataCapability.get(player).getEquippedAbility(MochiGinchakuNewAbility.INSTANCE).use(player);
 
@@ -176,7 +176,7 @@ class DevilFruitMasteryTest
     @Test
     void masteryIsKeptOnRespawnUnlessTheConfigResetsItOnDeath()
     {
-        ServerPlayerEntity player = mochiUser("Respawner");
+        ServerPlayerEntity player = mochiUser("Respawner", 0.0F);
         DevilFruitMasteryHelper.setMastery(player, 40.0F);
 
         assertEquals(0.0F, masteryAfterClone(player, true));
