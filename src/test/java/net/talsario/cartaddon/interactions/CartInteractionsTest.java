@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.fml.RegistryObject;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartInteractions;
 import xyz.pixelatedw.mineminenomi.api.interactions.Interaction;
 import xyz.pixelatedw.mineminenomi.api.poi.NotoriousEventTarget;
@@ -25,13 +28,13 @@ import xyz.pixelatedw.mineminenomi.init.ModValues;
 class CartInteractionsTest
 {
     /**
-     * The player picks the option in the NPC's menu; gives back what the NPC then says. These
-     * options never read the NPC, which is left out (null).
+     * The player picks the option in the NPC's menu; gives back what the NPC then says.
      */
     private static String choose(RegistryObject<Interaction> menu, RegistryObject<Interaction> option, ServerPlayerEntity player)
     {
         assertTrue(menu.get().getInteractions().contains(option));
-        option.get().trigger(player, null);
+        EntityType<?> type = menu == CartInteractions.MIXOLOGIST ? CartEntities.MIXOLOGIST.get() : CartEntities.RECRUITER.get();
+        option.get().trigger(player, (LivingEntity) type.func_200721_a(TestServer.WORLD));
         return option.get().getMessage().getString();
     }
 

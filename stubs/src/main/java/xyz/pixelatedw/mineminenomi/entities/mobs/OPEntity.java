@@ -77,6 +77,9 @@ public class OPEntity extends CreatureEntity
 
     public IEntityStats getEntityStats()
     {
+        // The stats are a capability of the entity, there already while the mob's goals are registered.
+        if (this.entityStats == null)
+            this.entityStats = EntityStatsCapability.get(this);
         return this.entityStats;
     }
 
