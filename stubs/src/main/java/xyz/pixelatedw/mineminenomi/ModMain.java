@@ -5,11 +5,22 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import xyz.pixelatedw.mineminenomi.init.ModArmors;
+import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModBiomes;
+import xyz.pixelatedw.mineminenomi.init.ModBlocks;
 import xyz.pixelatedw.mineminenomi.init.ModChallenges;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModEnchantments;
+import xyz.pixelatedw.mineminenomi.init.ModEntities;
+import xyz.pixelatedw.mineminenomi.init.ModItems;
 import xyz.pixelatedw.mineminenomi.init.ModMorphs;
+import xyz.pixelatedw.mineminenomi.init.ModNPCGroups;
 import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
+import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
+import xyz.pixelatedw.mineminenomi.init.ModSounds;
 import xyz.pixelatedw.mineminenomi.init.ModStructures;
+import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
 /**
@@ -28,6 +39,18 @@ public class ModMain
     {
         curiosInstalled = ModList.get().isLoaded("curios");
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        // The host's init classes queue their entries as they load.
+        for (Class<?> init : new Class<?>[] {ModArmors.class, ModAttributes.class, ModBlocks.class, ModEffects.class, ModEnchantments.class, ModEntities.class, ModItems.class, ModNPCGroups.class, ModParticleTypes.class, ModSounds.class, ModWeapons.class})
+        {
+            try
+            {
+                Class.forName(init.getName(), true, init.getClassLoader());
+            }
+            catch (ClassNotFoundException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        }
         WyRegistry.register(bus);
         ModChallenges.register(bus);
         ModMorphs.register(bus);
