@@ -10,7 +10,10 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.google.common.collect.Multimap;
+
 import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -31,6 +34,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.PotionEvent;
@@ -40,6 +44,8 @@ public abstract class LivingEntity extends Entity
     private final AttributeModifierManager attributes;
     private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+    private final Map<EquipmentSlotType, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlotType.class);
+    private final Map<EquipmentSlotType, Multimap<Attribute, AttributeModifier>> equipmentModifiers = new EnumMap<>(EquipmentSlotType.class);
     private float health;
     private float absorption;
     protected boolean field_70729_aU;
@@ -222,6 +228,16 @@ public abstract class LivingEntity extends Entity
         if (MinecraftForge.EVENT_BUS.post(event))
             return;
         amount = event.getAmount();
+        if (!source.func_76363_c())
+        {
+            // Armour takes a share of the hit: up to 80% at 20 points, less the harder the hit against its toughness.
+            ModifiableAttributeInstance armorInstance = this.func_110148_a(Attributes.field_233826_i_);
+            ModifiableAttributeInstance toughnessInstance = this.func_110148_a(Attributes.field_233827_j_);
+            float armor = armorInstance != null ? (float) armorInstance.func_111126_e() : 0.0F;
+            float toughness = toughnessInstance != null ? (float) toughnessInstance.func_111126_e() : 0.0F;
+            float points = Math.min(20.0F, Math.max(armor / 5.0F, armor - amount / (2.0F + toughness / 4.0F)));
+            amount *= 1.0F - points / 25.0F;
+        }
         if (amount <= 0.0F)
             return;
         float afterAbsorption = Math.max(amount - this.func_110139_bj(), 0.0F);
@@ -654,6 +670,7 @@ public abstract class LivingEntity extends Entity
     {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
             return;
+        this.updateEquipment();
         super.func_70071_h_();
         this.func_82168_bl();
         this.func_70636_d();
@@ -673,6 +690,40 @@ public abstract class LivingEntity extends Entity
             this.func_70609_aI();
         this.func_70679_bo();
         this.updateActiveHand();
+    }
+
+    // A slot whose stack changed since the last tick posts Forge's equipment change first (listeners may
+    // still write to the new stack); then the modifiers the old stack gave come off and the new one's go on.
+    private void updateEquipment()
+    {
+        for (EquipmentSlotType slot : EquipmentSlotType.values())
+        {
+            ItemStack last = this.lastEquipment.getOrDefault(slot, ItemStack.field_190927_a);
+            ItemStack now = this.func_184582_a(slot);
+            if (now == last || now.func_190926_b() && last.func_190926_b())
+                continue;
+            MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, last, now));
+            Multimap<Attribute, AttributeModifier> old = this.equipmentModifiers.remove(slot);
+            if (old != null)
+                old.forEach((attribute, modifier) ->
+                {
+                    ModifiableAttributeInstance instance = this.func_110148_a(attribute);
+                    if (instance != null)
+                        instance.func_111124_b(modifier);
+                });
+            Multimap<Attribute, AttributeModifier> given = now.func_111283_C(slot);
+            given.forEach((attribute, modifier) ->
+            {
+                ModifiableAttributeInstance instance = this.func_110148_a(attribute);
+                if (instance != null)
+                {
+                    instance.func_111124_b(modifier);
+                    instance.func_233767_b_(modifier);
+                }
+            });
+            this.equipmentModifiers.put(slot, given);
+            this.lastEquipment.put(slot, now);
+        }
     }
 
     // The use goes on while the hand holds the same stack; at 0 the item finishes its use and its result takes the hand.

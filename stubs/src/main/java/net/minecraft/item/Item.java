@@ -1,11 +1,16 @@
 // Stand-in for net.minecraft.item.Item (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.item;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.annotation.Nullable;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.entity.model.BipedModel;
@@ -13,6 +18,9 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -36,6 +44,9 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Item implements IItemProvider, IForgeRegistryEntry<Item>
 {
     private static final Map<String, Item> BY_NAME = new HashMap<>();
+    // The ids under which a held weapon's own damage and speed go on its holder.
+    protected static final UUID ATTACK_DAMAGE_MODIFIER = UUID.nameUUIDFromBytes("item.attack_damage".getBytes(StandardCharsets.UTF_8));
+    protected static final UUID ATTACK_SPEED_MODIFIER = UUID.nameUUIDFromBytes("item.attack_speed".getBytes(StandardCharsets.UTF_8));
 
     private final ItemGroup group;
     private final int maxStackSize;
@@ -144,6 +155,24 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item>
     public ITextComponent func_200295_i(ItemStack stack)
     {
         return new StringTextComponent(this.toString());
+    }
+
+    /** The modifiers the item itself gives while in the slot; none for a plain item. */
+    public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot)
+    {
+        return HashMultimap.create();
+    }
+
+    /** A weapon's own attack damage and speed, for the main hand. */
+    protected static Multimap<Attribute, AttributeModifier> weaponModifiers(EquipmentSlotType slot, double damage, double speed)
+    {
+        Multimap<Attribute, AttributeModifier> modifiers = HashMultimap.create();
+        if (slot == EquipmentSlotType.MAINHAND)
+        {
+            modifiers.put(Attributes.field_233823_f_, new AttributeModifier(ATTACK_DAMAGE_MODIFIER, "Weapon modifier", damage, AttributeModifier.Operation.ADDITION));
+            modifiers.put(Attributes.field_233825_h_, new AttributeModifier(ATTACK_SPEED_MODIFIER, "Weapon modifier", speed, AttributeModifier.Operation.ADDITION));
+        }
+        return modifiers;
     }
 
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand)

@@ -18,10 +18,12 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.ItemAttributeModifierEvent;
 
 public final class ItemStack extends CapabilityProvider<ItemStack>
 {
@@ -85,9 +87,14 @@ public final class ItemStack extends CapabilityProvider<ItemStack>
         return this.func_77973_b().func_77626_a(this);
     }
 
+    // The item's own modifiers for the slot, as Forge's ItemAttributeModifierEvent leaves them.
     public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot)
     {
-        return HashMultimap.create();
+        if (this.func_190926_b())
+            return HashMultimap.create();
+        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, this.item.func_111205_h(slot));
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getModifiers();
     }
 
     public Item func_77973_b()

@@ -1,7 +1,12 @@
 // Stand-in for net.minecraft.item.SwordItem (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.item;
 
+import com.google.common.collect.Multimap;
+
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EquipmentSlotType;
 
 public class SwordItem extends TieredItem
 {
@@ -18,6 +23,12 @@ public class SwordItem extends TieredItem
     public float func_200894_d()
     {
         return this.attackDamage;
+    }
+
+    @Override
+    public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot)
+    {
+        return weaponModifiers(slot, this.attackDamage, this.attackSpeed);
     }
 
     @Override
