@@ -8,17 +8,20 @@ import xyz.pixelatedw.mineminenomi.api.abilities.PassiveAbility2;
 
 /**
  * A passive that lets a player fly; while it flies the speed grows by getAcceleration up to getMaxSpeed.
- * On each tick the passive runs, the player has custom flight; on a tick it does not, that flight ends.
+ * On each tick the passive runs, the player has custom flight; on the first tick it does not, or when it is removed,
+ * the flight it gave ends.
  */
 public class PropelledFlightAbility extends PassiveAbility2
 {
     protected float speed;
     private boolean ranThisTick;
+    private boolean givesFlight;
 
     public PropelledFlightAbility(AbilityCore<?> core)
     {
         super(core);
         this.addDuringPassiveEvent(this::onFlightTick);
+        this.addRemoveEvent((entity, ability) -> this.endFlight(entity));
     }
 
     @Override
@@ -26,8 +29,15 @@ public class PropelledFlightAbility extends PassiveAbility2
     {
         this.ranThisTick = false;
         super.tick(entity);
-        if (!this.ranThisTick && entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.hasCustomFlight())
+        if (!this.ranThisTick)
+            this.endFlight(entity);
+    }
+
+    private void endFlight(LivingEntity entity)
+    {
+        if (this.givesFlight && entity instanceof PlayerEntity)
         {
+            this.givesFlight = false;
             ((PlayerEntity) entity).field_71075_bZ.setCustomFlight(false);
             disableFlight((PlayerEntity) entity);
         }
@@ -37,7 +47,10 @@ public class PropelledFlightAbility extends PassiveAbility2
     {
         this.ranThisTick = true;
         if (entity instanceof PlayerEntity)
+        {
+            this.givesFlight = true;
             ((PlayerEntity) entity).field_71075_bZ.setCustomFlight(true);
+        }
         if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75100_b)
             this.speed = Math.min(this.getMaxSpeed(entity), this.speed + this.getAcceleration(entity));
         else
