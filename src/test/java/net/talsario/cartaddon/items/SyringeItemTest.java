@@ -28,7 +28,7 @@ class SyringeItemTest
         player.func_184611_a(Hand.MAIN_HAND, syringe);
 
         syringe.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
-        syringe.func_77973_b().func_77654_b(syringe, TestServer.WORLD, player);
+        TestServer.tick(syringe.func_77988_m());
 
         CompoundNBT tag = syringe.func_77978_p();
         assertTrue(SyringeItem.isFilled(syringe));
