@@ -158,7 +158,7 @@ public class CartBossEvent {
    	 } else if(bossName.equalsIgnoreCase("Gecko Moria")) {
    		 entity = new GeckoMoriaWorldBossEntity(CartEntities.GECKO_MORIA_WORLD_BOSS.get(), world);
    	 } else if(bossName.equalsIgnoreCase("Crocodile")) {
-   		 entity = new CrocodileWorldBossEntity(CartEntities.CROCODILE.get(), world);
+   		 entity = new CrocodileWorldBossEntity(CartEntities.CROCODILE_WORLD_BOSS.get(), world);
    	 } else if(bossName.equalsIgnoreCase("Tashigi")) {
    		 entity = new TashigiWorldBossEntity(CartEntities.TASHIGI_WORLD_BOSS.get(), world);
    	 } else if(bossName.equalsIgnoreCase("Smoker")) {
@@ -172,7 +172,7 @@ public class CartBossEvent {
    	 } else if(bossName.equalsIgnoreCase("Capone Bege")) {
    		 entity = new CaponeBegeWorldBossEntity(CartEntities.CAPONE_BEGE_WORLD_BOSS.get(), world);
    	 } else if(bossName.equalsIgnoreCase("Enel")) {
-   		 entity = new EnelWorldBossEntity(CartEntities.ENEL.get(), world);
+   		 entity = new EnelWorldBossEntity(CartEntities.ENEL_WORLD_BOSS.get(), world);
    	 } else {
    		 endRaid(false);
    		 return;
@@ -187,6 +187,7 @@ public class CartBossEvent {
    	 this.spawnPos = getRandomSpawnPositionAwayFromCenter();
 
    	 entity.func_70012_b(spawnPos.func_177958_n(), spawnPos.func_177956_o(), spawnPos.func_177952_p(), world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+   	 entity.initBoss();
 
    	 world.func_217376_c(entity);
    	 entity.field_70714_bg.func_75776_a(3, new MoveTowardsBossEventGoal(entity, this));

@@ -1,15 +1,23 @@
 package net.talsario.cartaddon.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.config.CartCommonConfig;
+import net.talsario.cartaddon.entities.mobs.pirates.crossguild.worldboss.CrocodileWorldBossEntity;
+import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
+import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
+import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 
 class BossEssenceItemTest
 {
@@ -50,5 +58,23 @@ class BossEssenceItemTest
 
         assertEquals("Boss Events are disabled by config.", TestServer.lastMessage(player));
         assertEquals(1, essence.func_190916_E());
+    }
+
+    @Test
+    void theBossOfAnEssenceSpawnsSetUpAsItsWorldBoss()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("CrocodileHunter");
+        player.func_70634_a(16000.0D, 64.0D, -16000.0D);
+        ItemStack essence = new ItemStack(CartItems.CROCODILE_BOSS_ESSENCE.get());
+        player.func_184611_a(Hand.MAIN_HAND, essence);
+
+        essence.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
+        TestServer.tick(170);
+
+        List<CrocodileWorldBossEntity> bosses = TestServer.WORLD.func_217357_a(CrocodileWorldBossEntity.class, new AxisAlignedBB(player.func_233580_cy_()).func_72314_b(40.0D, 300.0D, 40.0D));
+        assertEquals(1, bosses.size());
+        assertEquals(CartEntities.CROCODILE_WORLD_BOSS.get(), bosses.get(0).func_200600_R());
+        assertTrue(DevilFruitCapability.get(bosses.get(0)).hasDevilFruit(ModAbilities.SUNA_SUNA_NO_MI));
+        assertTrue(bosses.get(0).func_70089_S());
     }
 }

@@ -13,7 +13,7 @@ public class SHawkWorldBossEntityPhaseSwitcherGoal extends TickedGoal<SHawkWorld
    public SHawkWorldBossEntityPhaseSwitcherGoal(SHawkWorldBossEntity entity) {
       super(entity);
       // The reuse time is set once from the challenge difficulty: 3 minutes on hard, 6 otherwise.
-      this.ultiReuseTime = entity.getChallengeInfo().isDifficultyHard() ? WyHelper.minutesToTicks(3.0F) : WyHelper.minutesToTicks(6.0F);
+      this.ultiReuseTime = entity.isDifficultyHardOrAbove() ? WyHelper.minutesToTicks(3.0F) : WyHelper.minutesToTicks(6.0F);
    }
 
    @Override

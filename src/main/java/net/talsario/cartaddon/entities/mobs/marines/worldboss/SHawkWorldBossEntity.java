@@ -163,7 +163,7 @@ public class SHawkWorldBossEntity extends OPBossEntity<SHawkWorldBossEntity> {
 
         this.field_70714_bg.func_75776_a(4, new SelfHealEatGoal(this));
         SparklingDaisyWrapperGoal sparklingDaisyWrapper = new SparklingDaisyWrapperGoal(this);
-        ((SparklingDaisyAbility) sparklingDaisyWrapper.getAbility()).setProjectilesAmount(getChallengeInfo().isDifficultyHard() ? 2 : 1);
+        ((SparklingDaisyAbility) sparklingDaisyWrapper.getAbility()).setProjectilesAmount(this.isDifficultyHardOrAbove() ? 2 : 1);
         AtomicRushWrapperGoal atomicRushWrapper = new AtomicRushWrapperGoal(this);
         // Kept in a field so isUltiAvailable, getUltiTicks and the dash wait setting all act on
         // this one ability.
