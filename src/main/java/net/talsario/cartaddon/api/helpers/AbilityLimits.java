@@ -22,6 +22,7 @@ import net.talsario.cartaddon.init.CartValues;
 
 import xyz.pixelatedw.mineminenomi.abilities.brawler.SpinningBrawlAbility;
 import xyz.pixelatedw.mineminenomi.abilities.swordsman.OTatsumakiAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
@@ -89,53 +90,45 @@ public class AbilityLimits {
 	}
 
 	/**
+	 * True while the entity's equipped ability of that core is continuous or charging.
+	 */
+	private static boolean isEquippedContinuousOrCharging(LivingEntity entity, AbilityCore<?> core) {
+		return isContinuousOrCharging(AbilityDataCapability.get(entity).getEquippedAbility(core));
+	}
+
+	/**
 	 * True while the equipped Party Table Kick Course is continuous or charging.
 	 */
 	public static boolean cancelPartyTable(LivingEntity entity) {
-		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		CartPartyTableKickCourseAbility partyTableAbility = abilityProps.getEquippedAbility(CartPartyTableKickCourseAbility.INSTANCE);
-		boolean spinActive = isContinuousOrCharging(partyTableAbility);
-		return spinActive;
+		return isEquippedContinuousOrCharging(entity, CartPartyTableKickCourseAbility.INSTANCE);
 	}
 
 	/**
 	 * True while the equipped O Tatsumaki is continuous or charging.
 	 */
 	public static boolean cancelOtatsumaki(LivingEntity entity) {
-		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		OTatsumakiAbility oTatsumakiAbility = abilityProps.getEquippedAbility(OTatsumakiAbility.INSTANCE);
-		boolean spinActive = isContinuousOrCharging(oTatsumakiAbility);
-		return spinActive;
+		return isEquippedContinuousOrCharging(entity, OTatsumakiAbility.INSTANCE);
 	}
 
 	/**
 	 * True while the equipped Whirling Mace is continuous or charging.
 	 */
 	public static boolean cancelWhirlingMace(LivingEntity entity) {
-		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		WhirlingMaceAbility whirlingMaceAbility = abilityProps.getEquippedAbility(WhirlingMaceAbility.INSTANCE);
-		boolean spinActive = isContinuousOrCharging(whirlingMaceAbility);
-		return spinActive;
+		return isEquippedContinuousOrCharging(entity, WhirlingMaceAbility.INSTANCE);
 	}
 
 	/**
 	 * True while the equipped Sai Kuru is continuous or charging.
 	 */
 	public static boolean cancelSaiKuru(LivingEntity entity) {
-		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		SaiKuruAbility saiKuruAbility = abilityProps.getEquippedAbility(SaiKuruAbility.INSTANCE);
-		boolean spinActive = isContinuousOrCharging(saiKuruAbility);
-		return spinActive;
+		return isEquippedContinuousOrCharging(entity, SaiKuruAbility.INSTANCE);
 	}
 
 	/**
 	 * True while the equipped Vicious Roar is continuous or charging.
 	 */
 	public static boolean cancelVicousRoar(LivingEntity entity) {
-		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		ViciousRoarAbility viciousRoarAbility = abilityProps.getEquippedAbility(ViciousRoarAbility.INSTANCE);
-		boolean spinActive = isContinuousOrCharging(viciousRoarAbility);
-		return spinActive;
+		return isEquippedContinuousOrCharging(entity, ViciousRoarAbility.INSTANCE);
 	}
 
 	/**
