@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.abilities.sniperextra;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
@@ -9,28 +8,21 @@ import net.talsario.cartaddon.init.CartQuests;
 
 import org.apache.commons.lang3.tuple.Pair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.BowTriggerComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjectile;
 
 /**
  * Sniper shot: the next bow shot fires a sleeping pellet that makes the target slow, weak and drowsy.
  */
-public class ReworkedNemuriBoshiAbility extends Ability
+public class ReworkedNemuriBoshiAbility extends ReworkedBoshiAbility
 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "nemuri_boshi",
             Pair.of("The user fires a sleeping pellet that makes the target drowsy.", null));
@@ -44,47 +36,12 @@ public class ReworkedNemuriBoshiAbility extends Ability
             .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
             .setSourceHakiNature(SourceHakiNature.IMBUING)
             .setSourceType(SourceType.BULLET)
-            .setUnlockCheck(ReworkedNemuriBoshiAbility::canUnlock)
+            .setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_04))
             .build();
-
-    private final ContinuousComponent continuousComponent = new ContinuousComponent(this);
-    private final BowTriggerComponent bowTriggerComponent = new BowTriggerComponent(this).addShootEvent(this::shoot);
-    private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
     public ReworkedNemuriBoshiAbility(AbilityCore<ReworkedNemuriBoshiAbility> core)
     {
-        super(core);
-        this.isNew = true;
-
-        this.addComponents(this.continuousComponent, this.bowTriggerComponent, this.projectileComponent);
-        this.addUseEvent(this::onUseEvent);
-    }
-
-    /**
-     * Using the ability only arms it; the shot and the cooldown come with the next bow shot.
-     */
-    public void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        this.continuousComponent.triggerContinuity(entity);
-    }
-
-    /**
-     * Shoot event for the bow. It returns false when the ability is not armed.
-     */
-    public boolean shoot(LivingEntity entity, IAbility ability)
-    {
-        if (!this.continuousComponent.isContinuous())
-            return false;
-
-        // Hit-scan is read again on every shot from Hissatsu.
-        this.projectileComponent.setHitScan(ReworkedHissatsuAbility.checkHitScan(entity));
-        this.projectileComponent.shoot(entity, 3F, 0.5F);
-
-        // One arming gives exactly one shot.
-        this.continuousComponent.stopContinuity(entity);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-
-        return true;
+        super(core, COOLDOWN, 3F);
     }
 
     public NormalBulletProjectile createProjectile(LivingEntity entity)
@@ -94,19 +51,5 @@ public class ReworkedNemuriBoshiAbility extends Ability
         // 160 ticks of heavy slowness, weakness and nausea.
         proj.withEffects = () -> new EffectInstance[] { new EffectInstance(Effects.field_76421_d, 160, 3), new EffectInstance(Effects.field_76437_t, 160, 1), new EffectInstance(Effects.field_76431_k, 160, 0) };
         return proj;
-    }
-
-    /**
-     * Only players can unlock this. They need the sniper flag and a finished SNIPER_TRIAL_04,
-     * which gives this ability.
-     */
-    private static boolean canUnlock(LivingEntity entity)
-    {
-        if (!(entity instanceof PlayerEntity))
-            return false;
-        PlayerEntity player = (PlayerEntity) entity;
-        IEntityStats props = EntityStatsCapability.get(player);
-        IQuestData questProps = QuestDataCapability.get(player);
-        return props.isSniper() && questProps.hasFinishedQuest(CartQuests.SNIPER_TRIAL_04);
     }
 }

@@ -1,18 +1,15 @@
 package net.talsario.cartaddon.abilities.sniperextra;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartQuests;
 
 import org.apache.commons.lang3.tuple.Pair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.BowTriggerComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
@@ -20,16 +17,12 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RepeaterComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjectile;
 
 /**
  * Sniper volley: the next bow shot starts a quick burst of lead pellets.
  */
-public class ReworkedRenpatsuNamariBoshiAbility extends Ability
+public class ReworkedRenpatsuNamariBoshiAbility extends ReworkedBoshiAbility
 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "renpatsu_namari_boshi",
             Pair.of("The user fires a quick burst of lead pellets at the target.", null));
@@ -45,34 +38,21 @@ public class ReworkedRenpatsuNamariBoshiAbility extends Ability
             .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
             .setSourceHakiNature(SourceHakiNature.IMBUING)
             .setSourceType(SourceType.BULLET)
-            .setUnlockCheck(ReworkedRenpatsuNamariBoshiAbility::canUnlock)
+            .setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_03))
             .build();
 
-    private final ContinuousComponent continuousComponent = new ContinuousComponent(this);
-    private final BowTriggerComponent bowTriggerComponent = new BowTriggerComponent(this).addShootEvent(this::shoot);
-    private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
     private final RepeaterComponent repeaterComponent = new RepeaterComponent(this).addTriggerEvent(this::onRepeaterTriggerEvent).addStopEvent(this::onRepeaterStopEvent);
 
     public ReworkedRenpatsuNamariBoshiAbility(AbilityCore<ReworkedRenpatsuNamariBoshiAbility> core)
     {
-        super(core);
-        this.isNew = true;
-
-        this.addComponents(this.continuousComponent, this.bowTriggerComponent, this.projectileComponent, this.repeaterComponent);
-        this.addUseEvent(this::onUseEvent);
-    }
-
-    /**
-     * Using the ability only arms it; the shot and the cooldown come with the next bow shot.
-     */
-    public void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        this.continuousComponent.triggerContinuity(entity);
+        super(core, COOLDOWN, 3.0F);
+        this.addComponents(this.repeaterComponent);
     }
 
     /**
      * Shoot event for the bow. It returns false when the ability is not armed.
      */
+    @Override
     public boolean shoot(LivingEntity entity, IAbility ability)
     {
         if (!this.continuousComponent.isContinuous())
@@ -103,19 +83,5 @@ public class ReworkedRenpatsuNamariBoshiAbility extends Ability
         NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
         proj.setDamage(DAMAGE);
         return proj;
-    }
-
-    /**
-     * Only players can unlock this. They need the sniper flag and a finished SNIPER_TRIAL_03,
-     * which gives this ability.
-     */
-    private static boolean canUnlock(LivingEntity entity)
-    {
-        if (!(entity instanceof PlayerEntity))
-            return false;
-        PlayerEntity player = (PlayerEntity) entity;
-        IEntityStats props = EntityStatsCapability.get(player);
-        IQuestData questProps = QuestDataCapability.get(player);
-        return props.isSniper() && questProps.hasFinishedQuest(CartQuests.SNIPER_TRIAL_03);
     }
 }
