@@ -72,20 +72,37 @@ public class SeiryuFlyPointAbility extends MorphAbility2 {
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this, this::onDamageTaken,
             DamageTakenComponent.DamageState.ATTACK);
 
+    private final ResourceLocation icon;
+    private final AbilityCore<?> flightPassive;
+    private final float damageTaken;
+
     public SeiryuFlyPointAbility(AbilityCore<SeiryuFlyPointAbility> core) {
+        this(core, DEFAULT_ICON, SeiryuFlightPassiveAbility.INSTANCE, 0.8f, STRENGTH_MODIFIER, ATTACK_SPEED_MODIFIER, ARMOR_MODIFIER,
+                ARMOR_THOUGNESS_MODIFIER, KNOCKBACK_RESISTANCE_MODIFIER, REACH_MODIFIER, TOUGHNESS_MODIFIER, HEALTH_MODIFIER);
+    }
+
+    /**
+     * The fly point of another dragon: its icon, its flight passive, the share of damage it takes
+     * while continuous, and its strength, attack speed, armor, armor toughness, knockback
+     * resistance, reach, toughness and max health modifiers in that order.
+     */
+    protected SeiryuFlyPointAbility(AbilityCore<?> core, ResourceLocation icon, AbilityCore<?> flightPassive, float damageTaken, AbilityAttributeModifier... modifiers) {
         super(core);
-        this.setDisplayIcon(DEFAULT_ICON);
+        this.icon = icon;
+        this.flightPassive = flightPassive;
+        this.damageTaken = damageTaken;
+        this.setDisplayIcon(icon);
         this.addComponents(this.damageTakenComponent);
 
-        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, STRENGTH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233825_h_, ATTACK_SPEED_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, ARMOR_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, ARMOR_THOUGNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, KNOCKBACK_RESISTANCE_MODIFIER);
-        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEALTH_MODIFIER);
+        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, modifiers[0]);
+        this.statsComponent.addAttributeModifier(Attributes.field_233825_h_, modifiers[1]);
+        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, modifiers[2]);
+        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, modifiers[3]);
+        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, modifiers[4]);
+        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, modifiers[5]);
+        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, modifiers[5]);
+        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, modifiers[6]);
+        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, modifiers[7]);
 
         this.continuousComponent.addStartEvent(this::onContinuityStart).addEndEvent(this::onContinuityEnd);
 
@@ -93,11 +110,11 @@ public class SeiryuFlyPointAbility extends MorphAbility2 {
     }
 
     public void equipEvent(LivingEntity entity, Ability ability) {
-        this.setDisplayIcon(DEFAULT_ICON);
+        this.setDisplayIcon(this.icon);
     }
 
     /**
-     * Flight is enabled only on the server, for a player whose Seiryu flight passive is present and
+     * Flight is enabled only on the server, for a player whose flight passive is present and
      * not paused.
      */
     private void onContinuityStart(LivingEntity entity, IAbility ability) {
@@ -108,7 +125,7 @@ public class SeiryuFlyPointAbility extends MorphAbility2 {
         if (abilityDataProps == null) {
             return;
         }
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps.getPassiveAbility(SeiryuFlightPassiveAbility.INSTANCE);
+        PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps.getPassiveAbility(this.flightPassive);
         if (flightAbility != null && !flightAbility.isPaused()) {
             PropelledFlightAbility.enableFlight((PlayerEntity) entity);
         }
@@ -125,7 +142,7 @@ public class SeiryuFlyPointAbility extends MorphAbility2 {
         if (abilityDataProps == null) {
             return;
         }
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps.getPassiveAbility(SeiryuFlightPassiveAbility.INSTANCE);
+        PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps.getPassiveAbility(this.flightPassive);
         if (flightAbility != null) {
             PropelledFlightAbility.disableFlight((PlayerEntity) entity);
         }
@@ -138,7 +155,7 @@ public class SeiryuFlyPointAbility extends MorphAbility2 {
 
     /**
      * A dodge takes the full damage. While the morph is continuous, fall damage is cancelled and
-     * all other damage drops to 80%.
+     * all other damage drops to the damageTaken share (80% here).
      */
     private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
         if (AbilityHelper.isDodging(entity)) {
@@ -148,7 +165,7 @@ public class SeiryuFlyPointAbility extends MorphAbility2 {
             if (damageSource == DamageSource.field_76379_h) {
                 return 0.0f;
             }
-            return damage * 0.8f;
+            return damage * this.damageTaken;
         }
         return damage;
     }

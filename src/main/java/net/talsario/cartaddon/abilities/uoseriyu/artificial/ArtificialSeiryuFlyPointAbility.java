@@ -1,36 +1,22 @@
 package net.talsario.cartaddon.abilities.uoseriyu.artificial;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraftforge.common.ForgeMod;
-import net.talsario.cartaddon.init.CartMorphs;
+import net.talsario.cartaddon.abilities.uoseriyu.SeiryuFlyPointAbility;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 import org.apache.commons.lang3.tuple.Pair;
 
-import xyz.pixelatedw.mineminenomi.abilities.PropelledFlightAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.MorphAbility2;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChangeStatsComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
-import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 /**
  * Artificial Seiryu dragon morph (SEIRYU_FLY). While continuous it applies the stat modifiers
@@ -38,7 +24,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  * on or off through the ArtificialSeiryuFlightPassiveAbility passive, which reads this ability's
  * continuity for its speed.
  */
-public class ArtificialSeiryuFlyPointAbility extends MorphAbility2 {
+public class ArtificialSeiryuFlyPointAbility extends SeiryuFlyPointAbility {
 
     private static final ResourceLocation DEFAULT_ICON = new ResourceLocation("cartaddon", "textures/abilities/artificial_seiryu_fly_point.png");
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "artificial_seiryu_fly_point", new Pair[]{ImmutablePair.of(
@@ -70,87 +56,8 @@ public class ArtificialSeiryuFlyPointAbility extends MorphAbility2 {
     private static final AbilityAttributeModifier HEALTH_MODIFIER = new AbilityAttributeModifier(
             AttributeHelper.MORPH_HEALTH_UUID, INSTANCE, "Artificial Seiryu Fly Point Max Health Modifier", 1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
-    private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this, this::onDamageTaken,
-            DamageTakenComponent.DamageState.ATTACK);
-
     public ArtificialSeiryuFlyPointAbility(AbilityCore<ArtificialSeiryuFlyPointAbility> core) {
-        super(core);
-        this.setDisplayIcon(DEFAULT_ICON);
-        this.addComponents(this.damageTakenComponent);
-
-        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, STRENGTH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233825_h_, ATTACK_SPEED_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, ARMOR_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, ARMOR_THOUGNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, KNOCKBACK_RESISTANCE_MODIFIER);
-        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEALTH_MODIFIER);
-
-        this.continuousComponent.addStartEvent(this::onContinuityStart).addEndEvent(this::onContinuityEnd);
-
-        this.addEquipEvent(this::equipEvent);
-    }
-
-    public void equipEvent(LivingEntity entity, Ability ability) {
-        this.setDisplayIcon(DEFAULT_ICON);
-    }
-
-    /**
-     * Flight is enabled only on the server, for a player whose Seiryu flight passive is present and
-     * not paused.
-     */
-    private void onContinuityStart(LivingEntity entity, IAbility ability) {
-        if (entity.field_70170_p.field_72995_K || !(entity instanceof PlayerEntity)) {
-            return;
-        }
-        IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        if (abilityDataProps == null) {
-            return;
-        }
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps.getPassiveAbility(ArtificialSeiryuFlightPassiveAbility.INSTANCE);
-        if (flightAbility != null && !flightAbility.isPaused()) {
-            PropelledFlightAbility.enableFlight((PlayerEntity) entity);
-        }
-    }
-
-    /**
-     * Flight is always cleared on end when the passive exists, paused or not.
-     */
-    private void onContinuityEnd(LivingEntity entity, IAbility ability) {
-        if (entity.field_70170_p.field_72995_K || !(entity instanceof PlayerEntity)) {
-            return;
-        }
-        IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        if (abilityDataProps == null) {
-            return;
-        }
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps.getPassiveAbility(ArtificialSeiryuFlightPassiveAbility.INSTANCE);
-        if (flightAbility != null) {
-            PropelledFlightAbility.disableFlight((PlayerEntity) entity);
-        }
-    }
-
-    @Override
-    public MorphInfo getTransformation() {
-        return CartMorphs.SEIRYU_FLY.get();
-    }
-
-    /**
-     * A dodge takes the full damage. While the morph is continuous, fall damage is cancelled and
-     * all other damage drops to 85%.
-     */
-    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
-        if (AbilityHelper.isDodging(entity)) {
-            return damage;
-        }
-        if (this.continuousComponent.isContinuous()) {
-            if (damageSource == DamageSource.field_76379_h) {
-                return 0.0f;
-            }
-            return damage * 0.85f;
-        }
-        return damage;
+        super(core, DEFAULT_ICON, ArtificialSeiryuFlightPassiveAbility.INSTANCE, 0.85f, STRENGTH_MODIFIER, ATTACK_SPEED_MODIFIER, ARMOR_MODIFIER,
+                ARMOR_THOUGNESS_MODIFIER, KNOCKBACK_RESISTANCE_MODIFIER, REACH_MODIFIER, TOUGHNESS_MODIFIER, HEALTH_MODIFIER);
     }
 }
