@@ -12,6 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import xyz.pixelatedw.mineminenomi.abilities.supa.SparClawAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -26,8 +27,8 @@ public abstract class SwordsmanCheckMixin {
 	 * TAIL covers only the final return of the original method, so an earlier return in it skips
 	 * this code. Whenever this code is reached, every path below replaces the result.
 	 */
-	@Inject(method = "canUseSwordsmanAbilities", at = @At("TAIL"), cancellable = true)
-	private static void cartaddon$canUseSwordsmanAbilities(LivingEntity entity, CallbackInfoReturnable<AbilityUseResult> cir) {
+	@Inject(method = "canUseSwordsmanAbilities(Lnet/minecraft/entity/LivingEntity;Lxyz/pixelatedw/mineminenomi/api/abilities/IAbility;)Lxyz/pixelatedw/mineminenomi/api/abilities/AbilityUseResult;", at = @At("TAIL"), cancellable = true)
+	private static void cartaddon$canUseSwordsmanAbilities(LivingEntity entity, IAbility ability, CallbackInfoReturnable<AbilityUseResult> cir) {
 		// A MorganEntity passes no matter what it holds.
 		if (entity instanceof MorganEntity) {
 			cir.setReturnValue(AbilityUseResult.success());

@@ -12,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
@@ -129,6 +130,15 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeRegistr
     public static boolean func_208062_a(VoxelShape shape)
     {
         return shape == VoxelShapes.func_197868_b();
+    }
+
+    /** After a player has broken the block: its drops fall where it stood. */
+    public void playerDestroy(World world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity tile, ItemStack stack)
+    {
+        if (!(world instanceof ServerWorld))
+            return;
+        for (ItemStack drop : func_220077_a(state, (ServerWorld) world, pos, tile, player, stack))
+            world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, drop));
     }
 
     public static List<ItemStack> func_220077_a(BlockState state, ServerWorld world, BlockPos pos, @Nullable TileEntity tile, @Nullable Entity entity, ItemStack tool)

@@ -3,6 +3,10 @@ package net.minecraft.block;
 
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
 
 public class RedstoneWireBlock extends Block
 {
@@ -15,5 +19,41 @@ public class RedstoneWireBlock extends Block
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
     {
         builder.func_206894_a(BlockStateProperties.field_208136_ak);
+    }
+
+    @Override
+    public int func_180656_a(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
+    {
+        return this.getSignal(state, world, pos, direction);
+    }
+
+    @Override
+    public int func_176211_b(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
+    {
+        return this.getDirectSignal(state, world, pos, direction);
+    }
+
+    /** The wire's power, under the name a mixin targets (as the direct signal below). */
+    public int getSignal(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
+    {
+        return state.func_177229_b(BlockStateProperties.field_208136_ak);
+    }
+
+    public int getDirectSignal(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
+    {
+        return this.getSignal(state, world, pos, direction);
+    }
+
+    /** The power the wire at pos takes: one less than its strongest wire neighbour's. */
+    private int calculateTargetStrength(World world, BlockPos pos)
+    {
+        int strength = 0;
+        for (Direction direction : Direction.Plane.HORIZONTAL)
+        {
+            BlockState next = world.func_180495_p(pos.func_177972_a(direction));
+            if (next.func_177230_c() instanceof RedstoneWireBlock)
+                strength = Math.max(strength, next.func_177229_b(BlockStateProperties.field_208136_ak) - 1);
+        }
+        return strength;
     }
 }

@@ -973,7 +973,18 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
 
     public boolean func_203008_ap()
     {
-        return this.inWater;
+        return this.isInWaterRainOrBubble();
+    }
+
+    /** In water or in rain (func_203008_ap), under the name a mixin targets. */
+    public boolean isInWaterRainOrBubble()
+    {
+        return this.isInWaterOrRain();
+    }
+
+    public boolean isInWaterOrRain()
+    {
+        return this.inWater || this.field_70170_p.func_175727_C(this.func_233580_cy_());
     }
 
     public boolean func_70090_H()

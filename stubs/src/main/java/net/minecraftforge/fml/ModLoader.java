@@ -69,6 +69,7 @@ import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLLoader;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
@@ -132,6 +133,7 @@ public final class ModLoader
      */
     public Object loadMod(Class<?> modClass, String... packages)
     {
+        FMLLoader.launch(dist);
         Mod mod = modClass.getAnnotation(Mod.class);
         if (mod == null)
             throw new IllegalArgumentException(modClass.getName() + " has no @Mod annotation");
@@ -244,7 +246,7 @@ public final class ModLoader
         List<Class<?>> classes = new ArrayList<>();
         for (String n : sorted)
         {
-            if (n.endsWith("package-info") || n.endsWith("module-info"))
+            if (n.endsWith("package-info") || n.endsWith("module-info") || FMLLoader.isMixinClass(n))
                 continue;
             try
             {
@@ -281,6 +283,7 @@ public final class ModLoader
         this.loadRegistries();
         this.loadConfigs(Paths.get("config"));
         this.setup();
+        FMLLoader.finishMixins();
     }
 
     /**

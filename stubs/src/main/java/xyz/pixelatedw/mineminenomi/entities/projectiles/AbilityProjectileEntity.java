@@ -205,19 +205,25 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
         if (hurt)
         {
             this.entityDamaged = true;
-            EffectInstance[] effects = this.withEffects.getEffects();
-            if (effects != null)
-            {
-                for (EffectInstance effect : effects)
-                {
-                    if (effect != null)
-                        target.func_195064_c(effect);
-                }
-            }
+            this.triggerEffects(target);
         }
         this.onEntityImpactEvent.onImpact(target);
         if (!this.passThroughEntities)
             this.func_70106_y();
+    }
+
+    /** Gives the target the projectile's effects, once it is hurt. */
+    private void triggerEffects(LivingEntity target)
+    {
+        EffectInstance[] effects = this.withEffects.getEffects();
+        if (effects != null)
+        {
+            for (EffectInstance effect : effects)
+            {
+                if (effect != null)
+                    target.func_195064_c(effect);
+            }
+        }
     }
 
     private void onBlockHit(BlockPos pos)

@@ -9,6 +9,7 @@ import java.util.Set;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -42,6 +43,7 @@ public class LightningEntity extends AbilityProjectileEntity
     private boolean explosionFire;
     private float explosionSize;
     private boolean explosionKnockback = true;
+    private LightningBoltEntity bolt;
 
     public LightningEntity(EntityType<?> type, World world)
     {
@@ -59,6 +61,13 @@ public class LightningEntity extends AbilityProjectileEntity
         this.func_70012_b(posX, posY, posZ, yaw, pitch);
         this.length = length;
         this.speed = speed;
+        this.onEntityImpactEvent = this::onEntityImpactEvent;
+    }
+
+    /** Each entity the bolt reaches is one of its targets. */
+    private void onEntityImpactEvent(Entity hitEntity)
+    {
+        this.targets.add(hitEntity.func_145782_y());
     }
 
     public void setBranches(int value)
