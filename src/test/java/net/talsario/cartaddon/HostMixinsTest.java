@@ -1,0 +1,125 @@
+package net.talsario.cartaddon;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.talsario.cartaddon.abilities.bludgeon.StrikingSwingAbility;
+import net.talsario.cartaddon.init.CartArmors;
+import net.talsario.cartaddon.init.CartBlocks;
+import net.talsario.cartaddon.init.CartFactions;
+import net.talsario.cartaddon.init.CartQuests;
+import net.talsario.cartaddon.init.CartWeapons;
+import xyz.pixelatedw.mineminenomi.abilities.cyborg.ColaBackpackBonusAbility;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
+import xyz.pixelatedw.mineminenomi.entities.mobs.quest.givers.SwordsmanTrainerEntity;
+import xyz.pixelatedw.mineminenomi.init.ModEntities;
+import xyz.pixelatedw.mineminenomi.init.ModResources;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
+import xyz.pixelatedw.mineminenomi.init.ModWeapons;
+import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
+
+/** The mod's jobs that run through its mixins on host classes, as the stand-in's launch applies them. */
+class HostMixinsTest
+{
+    @Test
+    void aBludgeonAbilityTakesABluntWeaponOfTheModAndRefusesASword()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Bludgeoner");
+        player.func_70012_b(-6000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("MaceTarget");
+        target.func_70012_b(-6000.0D, 64.0D, 3.0D, 180.0F, 0.0F);
+        AbilityDataCapability.get(player).addEquippedAbility(StrikingSwingAbility.INSTANCE.createAbility());
+        StrikingSwingAbility swing = AbilityDataCapability.get(player).getEquippedAbility(StrikingSwingAbility.INSTANCE);
+        float health = target.func_110143_aJ();
+
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        swing.use(player);
+        assertFalse(swing.isOnCooldown());
+        assertEquals(health, target.func_110143_aJ());
+
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.MORNING_STAR.get()));
+        swing.use(player);
+        assertTrue(swing.isOnCooldown());
+        assertTrue(target.func_110143_aJ() < health);
+    }
+
+    @Test
+    void theHostSwordsmanTrainerHandsOutTheModsTrials()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Swordsman");
+        EntityStatsCapability.get(player).setFightingStyle(ModValues.SWORDSMAN);
+        SwordsmanTrainerEntity trainer = new SwordsmanTrainerEntity(ModEntities.SWORDSMAN_TRAINER.get(), TestServer.WORLD);
+
+        trainer.func_230254_b_(player, Hand.MAIN_HAND);
+
+        assertTrue(QuestDataCapability.get(player).hasInProgressQuest(CartQuests.ITTORYU_TRIAL_01));
+    }
+
+    @Test
+    void theColaBackpackBonusUnlocksWithTheModsReinforcedBackpack()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Backpacker");
+        assertFalse(AbilityHelper.checkAndUnlockAbility(player, ColaBackpackBonusAbility.INSTANCE));
+
+        player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(CartArmors.R_COLA_BACKPACK.get()));
+
+        assertTrue(AbilityHelper.checkAndUnlockAbility(player, ColaBackpackBonusAbility.INSTANCE));
+    }
+
+    @Test
+    void theHostsBountyHunterFactionGetsTheBlackMarketPerk()
+    {
+        FactionId bountyHunter = WyRegistry.registerFaction("Bounty Hunter", () -> new FactionId(new CharacterCreatorSelectionMap.SelectionInfo(ModResources.PERK_ICON), true, 3)).get();
+
+        assertTrue(bountyHunter.getInfo().getBottomAbilities().contains(CartFactions.BLACK_MARKET_PERK));
+    }
+
+    @Test
+    void redstoneWireJoinedToAMotherFlameGivesFullPower()
+    {
+        BlockPos flame = new BlockPos(-6100, 64, 0);
+        BlockPos near = new BlockPos(-6099, 64, 0);
+        BlockPos far = new BlockPos(-6098, 64, 0);
+        BlockPos apart = new BlockPos(-6096, 64, 0);
+        TestServer.WORLD.func_175656_a(flame, CartBlocks.MOTHER_FLAME.get().func_176223_P());
+        BlockState wire = Blocks.field_150488_af.func_176223_P();
+        for (BlockPos pos : new BlockPos[] { near, far, apart })
+            TestServer.WORLD.func_175656_a(pos, wire);
+
+        assertEquals(15, wire.func_177230_c().func_180656_a(wire, TestServer.WORLD, far, Direction.UP));
+        assertEquals(0, wire.func_177230_c().func_180656_a(wire, TestServer.WORLD, apart, Direction.UP));
+    }
+
+    @Test
+    void aCyborgWearingTheSuperColaBackpackHoldsAtLeastAThousandCola()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("SuperCyborg");
+        IEntityStats stats = EntityStatsCapability.get(player);
+        stats.setRace(ModValues.CYBORG);
+        int plain = stats.getMaxCola();
+        ItemStack backpack = new ItemStack(CartArmors.SUPER_COLA_BACKPACK.get());
+        player.func_184201_a(EquipmentSlotType.CHEST, backpack);
+
+        backpack.func_77973_b().onArmorTick(backpack, TestServer.WORLD, player);
+
+        assertTrue(plain < 1000);
+        assertEquals(1000, stats.getMaxCola());
+    }
+}
