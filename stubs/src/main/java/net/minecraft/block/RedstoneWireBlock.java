@@ -44,6 +44,18 @@ public class RedstoneWireBlock extends Block
         return this.getSignal(state, world, pos, direction);
     }
 
+    /** A neighbour changed: the wire takes its target strength and, when that changed, tells its neighbours. */
+    @Override
+    public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos fromPos, boolean moving)
+    {
+        int strength = this.calculateTargetStrength(world, pos);
+        if (state.func_177229_b(BlockStateProperties.field_208136_ak) != strength)
+        {
+            world.func_180501_a(pos, state.func_206870_a(BlockStateProperties.field_208136_ak, strength), 3);
+            world.func_195593_d(pos, this);
+        }
+    }
+
     /** The power the wire at pos takes: one less than its strongest wire neighbour's. */
     private int calculateTargetStrength(World world, BlockPos pos)
     {

@@ -109,14 +109,14 @@ public class AbilityHelper
         return canUseMomentumAbilities(entity) ? AbilityUseResult.success() : AbilityUseResult.fail(null);
     }
 
-    public static AbilityUseResult canUseSwordsmanAbilities(LivingEntity entity, IAbility ability)
-    {
-        return AbilityUseResult.success();
-    }
-
     public static boolean canUseSwordsmanAbilities(LivingEntity entity)
     {
         return canUseSwordsmanAbilities(entity, null).isSuccess();
+    }
+
+    public static AbilityUseResult canUseSwordsmanAbilities(LivingEntity entity, IAbility ability)
+    {
+        return AbilityUseResult.success();
     }
 
     public static boolean canUseBrawlerAbilities(LivingEntity entity)
