@@ -138,13 +138,19 @@ public final class FMLLoader
         catch (Throwable e)
         {
             System.err.println("[mixin] " + name + " cannot be transformed: " + e);
-            mixinErrors.add(e);
+            reportMixinError(e);
             return null;
         }
         finally
         {
             transforming.set(false);
         }
+    }
+
+    /** A mixin that cannot apply: finishMixins throws it. */
+    static void reportMixinError(Throwable error)
+    {
+        mixinErrors.add(error);
     }
 
     /** Whether a class has been loaded in this JVM (Mixin may not change it any more). */

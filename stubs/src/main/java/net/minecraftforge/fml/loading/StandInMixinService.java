@@ -16,6 +16,7 @@ import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
 import org.spongepowered.asm.logging.Level;
+import org.spongepowered.asm.logging.LoggerAdapterAbstract;
 import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
@@ -172,7 +173,10 @@ public class StandInMixinService implements IMixinService, IClassProvider, IClas
         return FMLLoader.getDist() == Dist.CLIENT ? "CLIENT" : "SERVER";
     }
 
-    /** Mixin's messages of warning level and above, on standard error. */
+    /**
+     * Mixin's messages of warning level and above, on standard error; an error is also a mixin that
+     * cannot apply, which fails the load (FMLLoader.finishMixins).
+     */
     @Override
     public ILogger getLogger(String name)
     {
@@ -183,6 +187,11 @@ public class StandInMixinService implements IMixinService, IClassProvider, IClas
             {
                 if (level.compareTo(Level.WARN) <= 0)
                     super.log(level, message, params);
+                if (level.compareTo(Level.ERROR) <= 0)
+                {
+                    LoggerAdapterAbstract.FormattedMessage text = new LoggerAdapterAbstract.FormattedMessage(message, params);
+                    FMLLoader.reportMixinError(new IllegalStateException(text.getMessage(), text.getThrowable()));
+                }
             }
 
             @Override
@@ -190,6 +199,8 @@ public class StandInMixinService implements IMixinService, IClassProvider, IClas
             {
                 if (level.compareTo(Level.WARN) <= 0)
                     super.log(level, message, t);
+                if (level.compareTo(Level.ERROR) <= 0)
+                    FMLLoader.reportMixinError(new IllegalStateException(message, t));
             }
         });
     }
