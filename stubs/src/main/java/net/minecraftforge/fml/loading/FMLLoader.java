@@ -39,7 +39,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
  * which the build sets to the jar's entry.
  *
  * A mixin that cannot apply is printed at once and thrown by {@link #finishMixins()}, which
- * ModLoader.finishLoading calls after loading every class a mixin targets.
+ * ModLoader.finishLoading calls; it first loads every class a mixin targets that has not loaded.
  */
 public final class FMLLoader
 {
