@@ -71,6 +71,7 @@ import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLLoader;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -137,6 +138,7 @@ public final class ModLoader
      */
     public Object loadMod(Class<?> modClass, String... packages)
     {
+        FMLLoader.launch(dist);
         Mod mod = modClass.getAnnotation(Mod.class);
         if (mod == null)
             throw new IllegalArgumentException(modClass.getName() + " has no @Mod annotation");
@@ -250,7 +252,7 @@ public final class ModLoader
         List<Class<?>> classes = new ArrayList<>();
         for (String n : sorted)
         {
-            if (n.endsWith("package-info") || n.endsWith("module-info"))
+            if (n.endsWith("package-info") || n.endsWith("module-info") || FMLLoader.isMixinClass(n))
                 continue;
             try
             {
@@ -295,6 +297,7 @@ public final class ModLoader
         this.loadRegistries();
         this.loadConfigs(this.configDir);
         this.setup();
+        FMLLoader.finishMixins();
     }
 
     /**

@@ -111,12 +111,12 @@ public class AbilityHelper
 
     public static boolean canUseSwordsmanAbilities(LivingEntity entity)
     {
-        return true;
+        return canUseSwordsmanAbilities(entity, null).isSuccess();
     }
 
     public static AbilityUseResult canUseSwordsmanAbilities(LivingEntity entity, IAbility ability)
     {
-        return canUseSwordsmanAbilities(entity) ? AbilityUseResult.success() : AbilityUseResult.fail(null);
+        return AbilityUseResult.success();
     }
 
     public static boolean canUseBrawlerAbilities(LivingEntity entity)
