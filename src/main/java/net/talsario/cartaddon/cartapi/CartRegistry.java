@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
@@ -22,6 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.talsario.cartaddon.ModMain;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.RaceId;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.StyleId;
@@ -181,16 +183,32 @@ public class CartRegistry
         return PARTICLE_EFFECTS.register(resourceName, effect);
     }
 
+    /**
+     * The style is built here, once, so the abilities it offers are queued on ABILITIES like a
+     * fruit's, before the registers fire.
+     */
     public static <T extends StyleId> RegistryObject<T> registerStyle(String localizedName, Supplier<T> style)
     {
         String resourceName = registerLangEntry("style", localizedName);
-        return STYLES.register(resourceName, style);
+        T id = style.get();
+        registerSelectionAbilities(id.getInfo());
+        return STYLES.register(resourceName, () -> id);
     }
 
     public static <T extends RaceId> RegistryObject<T> registerRace(String localizedName, Supplier<T> race)
     {
         String resourceName = registerLangEntry("race", localizedName);
-        return RACES.register(resourceName, race);
+        T id = race.get();
+        registerSelectionAbilities(id.getInfo());
+        return RACES.register(resourceName, () -> id);
+    }
+
+    /**
+     * The perks among them stand for their phantom key and are not abilities of their own.
+     */
+    private static void registerSelectionAbilities(SelectionInfo info)
+    {
+        Stream.concat(info.getTopAbilities().stream(), info.getBottomAbilities().stream()).filter(core -> core.getPhantomKey() == null).forEach(CartRegistry::registerAbility);
     }
 
     /**

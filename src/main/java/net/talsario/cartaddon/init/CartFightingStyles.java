@@ -171,8 +171,8 @@ public class CartFightingStyles
 			.setPhantomKey(new ResourceLocation("cartaddon", "shield_attack_damage")).setIcon(ModResources.PERK_ICON).addDescriptionLine(CartI18n.PERK_SHIELD_ATTACK_BONUS).build();
 
 	/**
-	 * Each style is registered with a display name and a supplier. The SelectionInfo is built only
-	 * when the supplier is called, not when the field is assigned. Across this class the last
+	 * Each style is registered with a display name and a supplier. registerStyle calls the supplier
+	 * once, as the field is assigned, to register the abilities it lists. Across this class the last
 	 * StyleId argument runs from 7 to 20, with Swordsman at 1, and no two styles pass the same
 	 * value.
 	 */

@@ -2,15 +2,25 @@ package net.talsario.cartaddon.abilities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
+import net.talsario.cartaddon.cartapi.CartRegistry;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
@@ -40,5 +50,24 @@ class CartStyleAbilitiesTest
 
         assertTrue(target.func_110143_aJ() < health);
         assertTrue(takaNami.isOnCooldown());
+    }
+
+    @Test
+    void everyAbilityTheStylesAndRacesOfferIsRegisteredWithItsText()
+    {
+        TestServer.start();
+        List<SelectionInfo> infos = new ArrayList<>();
+        CartRegistry.STYLES.getEntries().forEach(style -> infos.add(style.get().getInfo()));
+        CartRegistry.RACES.getEntries().forEach(race -> infos.add(race.get().getInfo()));
+
+        for (SelectionInfo info : infos)
+        {
+            List<AbilityCore<?>> cores = new ArrayList<>(info.getTopAbilities());
+            cores.addAll(info.getBottomAbilities());
+            for (AbilityCore<?> core : cores)
+                assertTrue(core.getPhantomKey() != null || CartRegistry.getLangMap().containsKey(core.getUnlocalizedName()), core.getName());
+        }
+        assertEquals(new ResourceLocation("cartaddon", "giant_passive"), GiantPassiveAbility.INSTANCE.getRegistryName());
+        assertNull(CharacterCreatorSelectionMap.SWORDSMAN_DAMAGE_PERK.getRegistryName());
     }
 }

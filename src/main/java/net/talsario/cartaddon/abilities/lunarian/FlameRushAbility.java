@@ -53,7 +53,7 @@ public class FlameRushAbility extends Ability
     private static final float SHORT_COOLDOWN = 30;
     private static final int STACKS = 3;
 
-    public static final AbilityCore<FlameRushAbility> INSTANCE = new AbilityCore.Builder<FlameRushAbility>("Flame Rush", AbilityCategory.RACIAL, FlameRushAbility::new)
+    public static final AbilityCore<FlameRushAbility> INSTANCE = new AbilityCore.Builder<FlameRushAbility>("Lunarian Flame Rush", AbilityCategory.RACIAL, FlameRushAbility::new)
     		.addDescriptionLine(DESCRIPTION)
     		.addAdvancedDescriptionLine
             (

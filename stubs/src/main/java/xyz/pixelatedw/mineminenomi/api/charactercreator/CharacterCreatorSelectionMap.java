@@ -10,6 +10,7 @@ import net.minecraft.util.ResourceLocation;
 import xyz.pixelatedw.mineminenomi.abilities.DummyAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 public class CharacterCreatorSelectionMap
 {
@@ -20,9 +21,12 @@ public class CharacterCreatorSelectionMap
     public static final AbilityCore<DummyAbility> BLACK_LEG_DAMAGE_PERK = perk("Black Leg Damage");
     public static final AbilityCore<DummyAbility> BLACK_LEG_SPEED_PERK = perk("Black Leg Speed");
 
+    /**
+     * A perk stands for its phantom key (e.g. "mineminenomi:swordsman_damage"), as the mod's own perks do.
+     */
     private static AbilityCore<DummyAbility> perk(String name)
     {
-        return new AbilityCore.Builder<DummyAbility>(name, AbilityCategory.STYLE, DummyAbility::new).build();
+        return new AbilityCore.Builder<DummyAbility>(name, AbilityCategory.STYLE, DummyAbility::new).setPhantomKey(new ResourceLocation("mineminenomi", WyHelper.getResourceName(name))).build();
     }
 
     public static HashMap<String, SelectionInfo> createSelectionMap()
