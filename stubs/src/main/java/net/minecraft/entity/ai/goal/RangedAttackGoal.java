@@ -6,6 +6,7 @@ import java.util.EnumSet;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.util.math.MathHelper;
 
 // Shoots the attack target (attackEntityWithRangedAttack) every attackInterval ticks when within range.
 public class RangedAttackGoal extends Goal
@@ -56,9 +57,23 @@ public class RangedAttackGoal extends Goal
         double dist = this.entityHost.func_70068_e(target);
         if (--this.rangedAttackTime <= 0 && dist <= (double) (this.attackRadius * this.attackRadius))
         {
+            this.faceTarget(target);
             float f = (float) Math.sqrt(dist) / this.attackRadius;
             this.rangedAttackEntityHost.func_82196_d(target, Math.max(0.1F, Math.min(1.0F, f)));
             this.rangedAttackTime = this.attackInterval;
         }
+    }
+
+    // The shooter turns its body, head and pitch to the target's eyes, as its look control does while it aims.
+    private void faceTarget(LivingEntity target)
+    {
+        double dx = target.func_226277_ct_() - this.entityHost.func_226277_ct_();
+        double dy = target.func_226280_cw_() - this.entityHost.func_226280_cw_();
+        double dz = target.func_226281_cx_() - this.entityHost.func_226281_cx_();
+        float yaw = (float) (MathHelper.func_181159_b(dz, dx) * (180.0D / Math.PI)) - 90.0F;
+        this.entityHost.field_70177_z = yaw;
+        this.entityHost.field_70759_as = yaw;
+        this.entityHost.field_70761_aq = yaw;
+        this.entityHost.field_70125_A = (float) -(MathHelper.func_181159_b(dy, Math.sqrt(dx * dx + dz * dz)) * (180.0D / Math.PI));
     }
 }

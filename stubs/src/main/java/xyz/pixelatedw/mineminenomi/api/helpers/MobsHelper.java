@@ -7,16 +7,28 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import com.google.common.collect.Lists;
 
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import xyz.pixelatedw.mineminenomi.api.util.WeightedList;
+import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
+import xyz.pixelatedw.mineminenomi.init.ModEntityPredicates;
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 public class MobsHelper
@@ -37,8 +49,20 @@ public class MobsHelper
 
     private static final Random RANDOM = new Random();
 
+    // Swims, wanders and looks about; fights back whoever hurts it and targets the nearest player or NPC of an enemy faction.
     public static void addBasicNPCGoals(MobEntity entity)
     {
+        entity.field_70714_bg.func_75776_a(0, new SwimGoal(entity));
+        if (entity instanceof CreatureEntity)
+        {
+            entity.field_70714_bg.func_75776_a(4, new WaterAvoidingRandomWalkingGoal((CreatureEntity) entity, 1.0D));
+            entity.field_70715_bh.func_75776_a(1, new HurtByTargetGoal((CreatureEntity) entity));
+        }
+        entity.field_70714_bg.func_75776_a(5, new LookAtGoal(entity, PlayerEntity.class, 8.0F));
+        entity.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(entity));
+        Predicate<Entity> enemies = ModEntityPredicates.getEnemyFactions(entity);
+        entity.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(entity, PlayerEntity.class, 10, true, false, enemies::test));
+        entity.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(entity, OPEntity.class, 10, true, false, enemies::test));
     }
 
     public static void addBusoshokuHaki(MobEntity entity, int chance)
