@@ -671,10 +671,27 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         this.field_70160_al = true;
     }
 
-    // Moves by the offset; there is no block collision here.
+    // Moves by the offset (no block stops it), then the blocks it touches are told.
     public void func_213315_a(MoverType type, Vector3d offset)
     {
         this.func_70107_b(this.posX + offset.x, this.posY + offset.y, this.posZ + offset.z);
+        this.func_145775_I();
+    }
+
+    // Every block inside the bounding box (shrunk a little) gets its entity collision.
+    protected void func_145775_I()
+    {
+        if (this.field_70170_p == null)
+            return;
+        AxisAlignedBB box = this.func_174813_aQ();
+        BlockPos from = new BlockPos(box.field_72340_a + 0.001D, box.field_72338_b + 0.001D, box.field_72339_c + 0.001D);
+        BlockPos to = new BlockPos(box.field_72336_d - 0.001D, box.field_72337_e - 0.001D, box.field_72334_f - 0.001D);
+        for (BlockPos pos : BlockPos.func_218278_a(from, to))
+        {
+            BlockState state = this.field_70170_p.func_180495_p(pos);
+            if (!state.func_196958_f())
+                state.func_177230_c().func_196262_a(state, this.field_70170_p, pos.func_185334_h(), this);
+        }
     }
 
     // Adds the input (strafe, up, forward), turned by the yaw, to the motion.

@@ -22,4 +22,15 @@ public class ITickList<T>
         this.scheduled.add(new Object[] { pos, target, this.world.func_82737_E() + delay });
     }
 
+    // Takes out the ticks that are due by the world's game time, in the order they were scheduled.
+    public List<Object[]> takeDue()
+    {
+        List<Object[]> due = new ArrayList<>();
+        for (Object[] tick : this.scheduled)
+            if ((long) tick[2] <= this.world.func_82737_E())
+                due.add(tick);
+        this.scheduled.removeAll(due);
+        return due;
+    }
+
 }

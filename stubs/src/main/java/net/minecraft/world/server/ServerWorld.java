@@ -9,6 +9,7 @@ import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
@@ -86,6 +87,9 @@ public class ServerWorld extends World implements ISeedReader
     {
         this.gameTime++;
         this.dayTime++;
+        // The block ticks that are due run on the block they were scheduled for.
+        for (Object[] tick : this.func_205220_G_().takeDue())
+            ((Block) tick[1]).func_225534_a_(this.func_180495_p((BlockPos) tick[0]), this, (BlockPos) tick[0], this.field_73012_v);
         for (Entity entity : new ArrayList<>(this.entitiesById.values()))
         {
             if (!entity.field_70128_L && entity.func_184187_bx() == null)
