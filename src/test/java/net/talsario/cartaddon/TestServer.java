@@ -16,6 +16,11 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 
 /**
  * The mod loaded once for all tests, as a dedicated server loads it: ModMain through the stand-in's
@@ -78,6 +83,15 @@ public final class TestServer
     {
         List<ITextComponent> messages = player.getChatMessages();
         return messages.isEmpty() ? "" : messages.get(messages.size() - 1).getString();
+    }
+
+    /** The ability unlocked and equipped, as the player's ability screen does. */
+    public static <A extends Ability> A equip(ServerPlayerEntity player, AbilityCore<A> core)
+    {
+        IAbilityData data = AbilityDataCapability.get(player);
+        data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
+        data.addEquippedAbility(core.createAbility());
+        return data.getEquippedAbility(core);
     }
 
     public static void tick(int ticks)

@@ -21,8 +21,6 @@ import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.init.CartMorphs;
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
@@ -41,14 +39,6 @@ class CartFruitAbilitiesTest
         return player;
     }
 
-    private static <A extends Ability> A equip(ServerPlayerEntity player, AbilityCore<A> core)
-    {
-        IAbilityData data = AbilityDataCapability.get(player);
-        data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
-        data.addEquippedAbility(core.createAbility());
-        return data.getEquippedAbility(core);
-    }
-
     @Test
     void mochiGinchakuHurtsAndTrapsOnlyTheEnemiesInRange()
     {
@@ -57,7 +47,7 @@ class CartFruitAbilitiesTest
         near.func_70012_b(player.func_226277_ct_(), 64.0D, 4.0D, 180.0F, 0.0F);
         ServerPlayerEntity far = TestServer.joinPlayer("FarMochi");
         far.func_70012_b(player.func_226277_ct_(), 64.0D, 20.0D, 180.0F, 0.0F);
-        MochiGinchakuNewAbility ginchaku = equip(player, MochiGinchakuNewAbility.INSTANCE);
+        MochiGinchakuNewAbility ginchaku = TestServer.equip(player, MochiGinchakuNewAbility.INSTANCE);
         float health = near.func_110143_aJ();
 
         ginchaku.use(player);
@@ -106,7 +96,7 @@ class CartFruitAbilitiesTest
     void battoHeavyPointMorphsAndBoostsArmorUntilUsedAgain()
     {
         ServerPlayerEntity player = playerAt("HeavyPoint", 0.0D);
-        BattoHeavyPointAbility ability = equip(player, BattoHeavyPointAbility.INSTANCE);
+        BattoHeavyPointAbility ability = TestServer.equip(player, BattoHeavyPointAbility.INSTANCE);
         double armor = player.func_233637_b_(Attributes.field_233826_i_);
 
         ability.use(player);
@@ -129,7 +119,7 @@ class CartFruitAbilitiesTest
         ServerPlayerEntity player = playerAt("Boomer", 0.0D);
         ServerPlayerEntity target = TestServer.joinPlayer("BoomTarget");
         target.func_70012_b(player.func_226277_ct_(), 64.0D, 5.0D, 180.0F, 0.0F);
-        SonicBoomAbility boom = equip(player, SonicBoomAbility.INSTANCE);
+        SonicBoomAbility boom = TestServer.equip(player, SonicBoomAbility.INSTANCE);
         float health = target.func_110143_aJ();
 
         boom.use(player);
@@ -138,7 +128,7 @@ class CartFruitAbilitiesTest
         assertFalse(boom.isOnCooldown());
         assertEquals(health, target.func_110143_aJ());
 
-        equip(player, BattoHeavyPointAbility.INSTANCE).use(player);
+        TestServer.equip(player, BattoHeavyPointAbility.INSTANCE).use(player);
         boom.use(player);
         TestServer.tick(80);
 
@@ -156,7 +146,7 @@ class CartFruitAbilitiesTest
         TestServer.tick(2);
         assertFalse(player.func_70644_a(Effects.field_76439_r));
 
-        equip(player, BattoHeavyPointAbility.INSTANCE).use(player);
+        TestServer.equip(player, BattoHeavyPointAbility.INSTANCE).use(player);
         TestServer.tick(2);
         assertTrue(player.func_70644_a(Effects.field_76439_r));
     }

@@ -20,11 +20,6 @@ import net.talsario.cartaddon.entities.mobs.ability.BisuHeiEntity;
 import net.talsario.cartaddon.entities.mobs.ability.SpecialHomieSunEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
@@ -35,14 +30,6 @@ class SummonsTest
         ServerPlayerEntity player = TestServer.joinPlayer(name);
         player.func_70012_b(x, 64.0D, -11000.0D, 0.0F, 0.0F);
         return player;
-    }
-
-    private static <A extends Ability> A equip(ServerPlayerEntity player, AbilityCore<A> core)
-    {
-        IAbilityData data = AbilityDataCapability.get(player);
-        data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
-        data.addEquippedAbility(core.createAbility());
-        return data.getEquippedAbility(core);
     }
 
     private static <T extends LivingEntity> List<T> around(Class<T> type, LivingEntity center)
@@ -57,7 +44,7 @@ class SummonsTest
         EntityStatsCapability.get(player).setFaction(ModValues.PIRATE);
         ItemStack biscuits = new ItemStack(CartItems.LARGE_BISU.get(), 6);
         player.field_71071_by.func_70441_a(biscuits);
-        BisuHeiAbility bisuHei = equip(player, BisuHeiAbility.INSTANCE);
+        BisuHeiAbility bisuHei = TestServer.equip(player, BisuHeiAbility.INSTANCE);
 
         bisuHei.use(player);
         TestServer.tick(240);
@@ -86,7 +73,7 @@ class SummonsTest
         ServerPlayerEntity player = playerAt("SoulKing", 100.0D);
         ServerPlayerEntity stranger = playerAt("Stranger", 103.0D);
         player.field_71071_by.func_70441_a(new ItemStack(CartItems.SOUL.get(), 5));
-        SpecialHomieSunAbility ability = equip(player, SpecialHomieSunAbility.INSTANCE);
+        SpecialHomieSunAbility ability = TestServer.equip(player, SpecialHomieSunAbility.INSTANCE);
 
         ability.use(player);
         TestServer.tick(20);

@@ -18,11 +18,6 @@ import net.talsario.cartaddon.abilities.soru.SoulPocusAbility;
 import net.talsario.cartaddon.init.CartEffects;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 
 class CartEventHandlersTest
@@ -34,14 +29,6 @@ class CartEventHandlersTest
         player.func_70012_b(x, 64.0D, 13000.0D, 0.0F, 0.0F);
         EntityStatsCapability.get(player).setDoriki(100000.0D);
         return player;
-    }
-
-    private static <A extends Ability> A equip(ServerPlayerEntity player, AbilityCore<A> core)
-    {
-        IAbilityData data = AbilityDataCapability.get(player);
-        data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
-        data.addEquippedAbility(core.createAbility());
-        return data.getEquippedAbility(core);
     }
 
     private static LivingEntity gruntAt(double x, double z)
@@ -68,7 +55,7 @@ class CartEventHandlersTest
     {
         ServerPlayerEntity player = playerAt("Brook", 0.0D);
         LivingEntity grunt = gruntAt(0.0D, 13001.5D);
-        SoulPocusAbility pocus = equip(player, SoulPocusAbility.INSTANCE);
+        SoulPocusAbility pocus = TestServer.equip(player, SoulPocusAbility.INSTANCE);
 
         pocus.use(player);
         grunt.func_70097_a(DamageSource.func_76365_a(player), 1.0F);
@@ -83,7 +70,7 @@ class CartEventHandlersTest
         ServerPlayerEntity player = playerAt("Netter", 100.0D);
         LivingEntity grunt = gruntAt(100.0D, 13004.0D);
 
-        equip(player, MuchoNetoNetAbility.INSTANCE).use(player);
+        TestServer.equip(player, MuchoNetoNetAbility.INSTANCE).use(player);
         for (int i = 0; i < 20 && !grunt.func_70644_a(CartEffects.AMI_CAUGHT_IN_NET.get()); i++)
             TestServer.tick(1);
 
@@ -103,7 +90,7 @@ class CartEventHandlersTest
         ServerPlayerEntity player = playerAt("Kid", 200.0D);
         LivingEntity first = gruntAt(200.0D, 13002.0D);
         LivingEntity second = gruntAt(202.0D, 13000.0D);
-        AssignAbility assign = equip(player, AssignAbility.INSTANCE);
+        AssignAbility assign = TestServer.equip(player, AssignAbility.INSTANCE);
 
         assign.use(player);
         TestServer.tick(101);
