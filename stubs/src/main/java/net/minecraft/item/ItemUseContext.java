@@ -41,6 +41,11 @@ public class ItemUseContext
     }
 
 
+    public Hand func_221531_n()
+    {
+        return this.hand;
+    }
+
     public ItemStack func_195996_i()
     {
         return this.stack;

@@ -388,7 +388,7 @@ public abstract class World implements IWorld
         return new Chunk(this, chunkX, chunkZ);
     }
 
-    // Steps along the ray and stops at the first block that is not air.
+    // Steps along the ray and stops at the first block that is not air; the hit is where the ray enters that block.
     @Override
     public BlockRayTraceResult func_217299_a(RayTraceContext context)
     {
@@ -403,14 +403,34 @@ public abstract class World implements IWorld
             Vector3d at = from.func_178787_e(delta.func_186678_a((double) i / steps));
             BlockPos pos = new BlockPos(at);
             if (!this.func_175623_d(pos))
-            {
-                Direction face = faceBetween(last, pos, delta);
-                return new BlockRayTraceResult(at, face, pos, false);
-            }
+                return entryHit(from, delta, pos, faceBetween(last, pos, delta));
             last = pos;
         }
         Vector3d dir = delta;
         return BlockRayTraceResult.func_216352_a(to, Direction.func_176733_a(MathHelper.func_181159_b(-dir.x, dir.z) * 180.0D / Math.PI), new BlockPos(to));
+    }
+
+    // The point where the ray from `from` along `delta` enters the block's cube, on the face it crosses last
+    // (the given face when the ray starts inside the cube).
+    private static BlockRayTraceResult entryHit(Vector3d from, Vector3d delta, BlockPos pos, Direction face)
+    {
+        double enter = 0.0D;
+        double[] start = { from.x, from.y, from.z };
+        double[] dir = { delta.x, delta.y, delta.z };
+        int[] low = { pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() };
+        Direction[][] faces = { { Direction.WEST, Direction.EAST }, { Direction.DOWN, Direction.UP }, { Direction.NORTH, Direction.SOUTH } };
+        for (int axis = 0; axis < 3; axis++)
+        {
+            if (dir[axis] == 0.0D)
+                continue;
+            double t = ((dir[axis] > 0.0D ? low[axis] : low[axis] + 1) - start[axis]) / dir[axis];
+            if (t > enter)
+            {
+                enter = t;
+                face = faces[axis][dir[axis] > 0.0D ? 0 : 1];
+            }
+        }
+        return new BlockRayTraceResult(from.func_178787_e(delta.func_186678_a(enter)), face, pos, false);
     }
 
     private static Direction faceBetween(BlockPos from, BlockPos to, Vector3d delta)
