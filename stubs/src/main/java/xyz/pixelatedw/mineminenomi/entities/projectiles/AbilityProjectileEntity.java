@@ -23,6 +23,7 @@ import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
@@ -31,6 +32,7 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
+import xyz.pixelatedw.mineminenomi.api.events.ProjectileShootEvent;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 
 public class AbilityProjectileEntity extends ThrowableEntity implements IEntityAdditionalSpawnData
@@ -174,6 +176,14 @@ public class AbilityProjectileEntity extends ThrowableEntity implements IEntityA
         this.func_70107_b(x + motion.field_72450_a, y + motion.field_72448_b, z + motion.field_72449_c);
         if (this.gravity != 0.0F)
             this.func_213293_j(motion.field_72450_a, motion.field_72448_b - this.gravity, motion.field_72449_c);
+    }
+
+    /** Sent on its way, then the listeners of ProjectileShootEvent are told it was shot. */
+    @Override
+    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy)
+    {
+        super.func_70186_c(x, y, z, velocity, inaccuracy);
+        MinecraftForge.EVENT_BUS.post(new ProjectileShootEvent(this));
     }
 
     /** Ages the projectile one tick without moving it; it goes away when its life is over. */
