@@ -9,8 +9,8 @@ public class SmithingTableEvent extends Event
     private final ItemStack baseSlot;
     private final ItemStack additionSlot;
     private ItemStack result = ItemStack.field_190927_a;
-    private int materialCost;
-    private int levelCost;
+    private int baseCost;
+    private int additionCost;
 
     public SmithingTableEvent(ItemStack baseSlot, ItemStack additionSlot)
     {
@@ -28,15 +28,26 @@ public class SmithingTableEvent extends Event
         return this.additionSlot;
     }
 
-    public void setResultRecipe(ItemStack result, int materialCost, int levelCost)
+    // The result, and how many base and addition items taking it spends.
+    public void setResultRecipe(ItemStack result, int baseCost, int additionCost)
     {
         this.result = result;
-        this.materialCost = materialCost;
-        this.levelCost = levelCost;
+        this.baseCost = baseCost;
+        this.additionCost = additionCost;
     }
 
     public ItemStack getResultStack()
     {
         return this.result;
+    }
+
+    public int getBaseCost()
+    {
+        return this.baseCost;
+    }
+
+    public int getAdditionCost()
+    {
+        return this.additionCost;
     }
 }
