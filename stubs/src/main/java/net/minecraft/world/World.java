@@ -44,7 +44,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 // A plain world: its entities in a list, its blocks as a map of positions to states (absent = air),
-// its time, weather and difficulty as fields. Sounds and particles do nothing.
+// its biomes per column, its time, weather and difficulty as fields. Sounds and particles do nothing.
 public abstract class World implements IWorld
 {
     public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));

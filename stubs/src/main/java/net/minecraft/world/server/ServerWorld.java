@@ -22,7 +22,7 @@ import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
 
-// The server world: ticks its time, its entities (dropping removed ones) and its tickable tile entities, and gives its players.
+// The server world: ticks its time, its due block ticks, its entities (dropping removed ones) and its tickable tile entities, and gives its players.
 public class ServerWorld extends World implements ISeedReader
 {
     @Nullable

@@ -8,7 +8,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.util.math.MathHelper;
 
-// Shoots the attack target (attackEntityWithRangedAttack) every attackInterval ticks when within range.
+// Shoots the attack target (attackEntityWithRangedAttack), facing it, every attackInterval ticks when within range.
 public class RangedAttackGoal extends Goal
 {
     private final MobEntity entityHost;
