@@ -9,11 +9,13 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -83,6 +85,31 @@ class CartFruitAbilitiesTest
         assertFalse(CartMorphs.BATTO_HEAVY_POINT.get().isActive(player));
         assertEquals(armor, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
         assertTrue(ability.isOnCooldown());
+    }
+
+    @Test
+    void artificialSeiryuFlyPointMorphsWithItsOwnArmorAndIgnoresFallsUntilUsedAgain()
+    {
+        ServerPlayerEntity player = playerAt("ArtSeiryu", 0.0D);
+        ArtificialSeiryuFlyPointAbility ability = equip(player, ArtificialSeiryuFlyPointAbility.INSTANCE);
+        double armor = player.func_233637_b_(Attributes.field_233826_i_);
+
+        ability.use(player);
+        TestServer.tick(1);
+        float health = player.func_110143_aJ();
+        player.func_70097_a(DamageSource.field_76379_h, 5.0F);
+
+        assertTrue(CartMorphs.SEIRYU_FLY.get().isActive(player));
+        assertEquals(armor + 14.0D, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+        assertEquals(health, player.func_110143_aJ());
+
+        ability.use(player);
+        TestServer.tick(1);
+        player.func_70097_a(DamageSource.field_76379_h, 5.0F);
+
+        assertFalse(CartMorphs.SEIRYU_FLY.get().isActive(player));
+        assertEquals(armor, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+        assertTrue(player.func_110143_aJ() < health);
     }
 
     @Test
