@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -15,7 +17,10 @@ import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
+import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
+import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -110,6 +115,28 @@ class CartFruitAbilitiesTest
         assertFalse(CartMorphs.SEIRYU_FLY.get().isActive(player));
         assertEquals(armor, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
         assertTrue(player.func_110143_aJ() < health);
+    }
+
+    @Test
+    void lotStiffenSpendsSporesOnClonesThatServeTheUserUnharmedByItAndVanish()
+    {
+        ServerPlayerEntity player = playerAt("Noko", 0.0D);
+        LotStiffenAbility ability = equip(player, LotStiffenAbility.INSTANCE);
+        SporeMeterAbility.addSpores(player, 15);
+
+        ability.use(player);
+        List<LotStiffenCloneEntity> clones = TestServer.WORLD.func_217357_a(LotStiffenCloneEntity.class, player.func_174813_aQ().func_186662_g(2.0D));
+        LotStiffenCloneEntity clone = clones.get(0);
+        float health = clone.func_110143_aJ();
+        clone.func_70097_a(DamageSource.func_76365_a(player), 5.0F);
+
+        assertEquals(3, clones.size());
+        assertEquals(player, clone.getOwner());
+        assertEquals(health, clone.func_110143_aJ());
+        assertTrue(ability.isOnCooldown());
+
+        TestServer.tick(300);
+        assertFalse(clone.func_70089_S());
     }
 
     @Test
