@@ -1,23 +1,9 @@
 package net.talsario.cartaddon.datagen.loottables.structures.marine;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
-import net.minecraft.loot.ItemLootEntry;
-import net.minecraft.loot.LootPool;
 import net.minecraft.loot.LootTable;
 import net.minecraft.loot.RandomValueRange;
-import net.minecraft.loot.functions.SetCount;
-import net.talsario.cartaddon.datagen.loottables.structures.bandit.AdjustedBanditSmallBaseLootTable;
-import net.talsario.cartaddon.init.CartItems;
+import net.talsario.cartaddon.datagen.loottables.structures.AdjustedLootPools;
 import org.apache.commons.lang3.tuple.Pair;
-
-import xyz.pixelatedw.mineminenomi.data.conditions.RandomizedFruitsCondition;
-import xyz.pixelatedw.mineminenomi.data.functions.EncyclopediaCompletionFunction;
-import xyz.pixelatedw.mineminenomi.data.functions.SetBellyInPouchFunction;
-import xyz.pixelatedw.mineminenomi.data.functions.SetFruitClueFunction;
-import xyz.pixelatedw.mineminenomi.init.ModBlocks;
-import xyz.pixelatedw.mineminenomi.init.ModItems;
-import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 /**
  * Loot tables for the large marine base: supplies, food and captain chests. Each table's chest name is paired with its builder.
@@ -25,7 +11,7 @@ import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 public class AdjustedMarineLargeBaseLootTable
 {
     /**
-     * Returns one table builder per chest, each assembled fresh from the pool builders below.
+     * Returns one table builder per chest, each assembled fresh from AdjustedLootPools.
      */
     public static Pair<String, LootTable.Builder>[] getTables()
     {
@@ -39,79 +25,17 @@ public class AdjustedMarineLargeBaseLootTable
     public static Pair<String, LootTable.Builder>[] getTables(RandomValueRange weaponRolls, RandomValueRange foodRolls, RandomValueRange captainWeaponRolls)
     {
         LootTable.Builder supplies = LootTable.func_216119_b()
-                .func_216040_a(marineWeapons(weaponRolls))
-                .func_216040_a(AdjustedBanditSmallBaseLootTable.supplies(RandomValueRange.func_215837_a(2, 4)));
+                .func_216040_a(AdjustedLootPools.marineWeapons(weaponRolls))
+                .func_216040_a(AdjustedLootPools.supplies(RandomValueRange.func_215837_a(2, 4)));
         LootTable.Builder food = LootTable.func_216119_b()
-                .func_216040_a(AdjustedBanditSmallBaseLootTable.standardFood(foodRolls))
-                .func_216040_a(FOOD_PREMIUM);
+                .func_216040_a(AdjustedLootPools.standardFood(foodRolls))
+                .func_216040_a(AdjustedLootPools.premiumFood(RandomValueRange.func_215837_a(0, 3)));
         LootTable.Builder captain = LootTable.func_216119_b()
-                .func_216040_a(marineWeapons(captainWeaponRolls))
-                .func_216040_a(TREASURE)
-                .func_216040_a(FRUITS);
+                .func_216040_a(AdjustedLootPools.marineWeapons(captainWeaponRolls))
+                .func_216040_a(AdjustedLootPools.treasure(RandomValueRange.func_215837_a(1, 4)))
+                .func_216040_a(AdjustedLootPools.fruits(RandomValueRange.func_215837_a(1, 2)));
 
         // Raw array: Java cannot create an array of a parameterized type.
         return new Pair[] { Pair.of("supplies", supplies), Pair.of("food", food), Pair.of("captain", captain) };
     }
-
-    /**
-     * Marine arms: issued blades and guns, kairoseki bullets and handcuffs.
-     */
-    public static LootPool.Builder marineWeapons(RandomValueRange rolls)
-    {
-        return LootPool.func_216096_a()
-                .name("cartaddon:marine_weapons")
-                .func_216046_a(rolls)
-                .func_216045_a(ItemLootEntry.func_216168_a(ModWeapons.KATANA.get()).func_216086_a(80).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 2))))
-                .func_216045_a(ItemLootEntry.func_216168_a(ModWeapons.FLINTLOCK.get()).func_216086_a(80).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 2))))
-                .func_216045_a(ItemLootEntry.func_216168_a(ModWeapons.SENRIKU.get()).func_216086_a(30))
-                .func_216045_a(ItemLootEntry.func_216168_a(ModItems.BULLET.get()).func_216086_a(100).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(10, 20))))
-                .func_216045_a(ItemLootEntry.func_216168_a(ModItems.KAIROSEKI_BULLET.get()).func_216086_a(40).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(5, 15))))
-                .func_216045_a(ItemLootEntry.func_216168_a(ModItems.CANNON_BALL.get()).func_216086_a(60).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(5, 10))))
-                .func_216045_a(ItemLootEntry.func_216168_a(ModItems.NORMAL_HANDCUFFS.get()).func_216086_a(40).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 2))))
-                .func_216045_a(ItemLootEntry.func_216168_a(CartItems.WEAPONS_BOX.get()).func_216086_a(15));
-    }
-
-    /**
-     * Better food and drink; the roll range may start at 0.
-     */
-    private static final LootPool.Builder FOOD_PREMIUM = LootPool.func_216096_a()
-            .name("cartaddon:premium_food")
-            .func_216046_a(RandomValueRange.func_215837_a(0, 3))
-            .func_216045_a(ItemLootEntry.func_216168_a(Items.field_196102_ba).func_216086_a(80).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 4))))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.ULTRA_COLA.get()).func_216086_a(40).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 2))))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.BOTTLE_OF_RUM.get()).func_216086_a(60).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 2))))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.SAKE_BOTTLE.get()).func_216086_a(60))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.SEA_KING_MEAT.get()).func_216086_a(30))
-            .func_216045_a(ItemLootEntry.func_216168_a(CartItems.CONSUMABLES_BOX.get()).func_216086_a(20))
-            ;
-
-    /**
-     * The leader's valuables: large belly pouches, boxes and rare goods.
-     */
-    private static final LootPool.Builder TREASURE = LootPool.func_216096_a()
-            .name("cartaddon:treasure")
-            .func_216046_a(RandomValueRange.func_215837_a(1, 4))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.BELLY_POUCH.get()).func_216086_a(100).func_212841_b_(SetBellyInPouchFunction.builder(RandomValueRange.func_215837_a(100, 250))).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 3))))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.BELLY_POUCH.get()).func_216086_a(20).func_212841_b_(SetBellyInPouchFunction.builder(RandomValueRange.func_215837_a(100, 500))))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModBlocks.DEN_DEN_MUSHI.get()).func_216086_a(40))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModBlocks.WANTED_POSTER_PACKAGE.get()).func_216086_a(60))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.THREE_CIGARS.get()).func_216086_a(40))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.SMOKING_PIPE.get()).func_216086_a(20))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.TIER_1_BOX.get()).func_216086_a(45))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.TIER_2_BOX.get()).func_216086_a(25))
-            .func_216045_a(ItemLootEntry.func_216168_a(CartItems.EQUIPMENT_BOX.get()).func_216086_a(15))
-            ;
-
-    /**
-     * Rolls only when RandomizedFruitsCondition passes; the empty-stack entry is a weighted chance of nothing.
-     */
-    private static final LootPool.Builder FRUITS = LootPool.func_216096_a()
-            .name("cartaddon:randomized_fruits")
-            .func_216046_a(RandomValueRange.func_215837_a(1, 2))
-            .func_216045_a(ItemLootEntry.func_216168_a(ItemStack.field_190927_a.func_77973_b()).func_216086_a(20))
-            .func_216045_a(ItemLootEntry.func_216168_a(Items.field_151121_aF).func_216086_a(5).func_212841_b_(SetFruitClueFunction.builder()))
-            .func_216045_a(ItemLootEntry.func_216168_a(ModItems.DEVIL_FRUIT_ENCYCLOPEDIA.get()).func_216086_a(4).func_212841_b_(EncyclopediaCompletionFunction.builder()))
-            .func_212840_b_(RandomizedFruitsCondition.builder())
-            ;
-
 }
