@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.ryukirin;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
@@ -13,7 +12,6 @@ import net.talsario.cartaddon.init.CartMorphs;
 import org.apache.commons.lang3.tuple.ImmutablePair;
 import org.apache.commons.lang3.tuple.Pair;
 
-import xyz.pixelatedw.mineminenomi.abilities.PropelledFlightAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -28,8 +26,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 /**
@@ -96,7 +92,7 @@ public class KirinFlyPointAbility extends MorphAbility2 {
         this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
         this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEATLH_MODIFIER);
 
-        this.continuousComponent.addStartEvent(this::onContinuityStart).addEndEvent(this::onContinuityEnd);
+        this.continuousComponent.addStartEvent(KirinHelper::startFlight).addEndEvent(KirinHelper::endFlight);
 
         this.addEquipEvent(this::equipEvent);
 
@@ -106,48 +102,6 @@ public class KirinFlyPointAbility extends MorphAbility2 {
      * Equipping always resets the icon to DEFAULT_ICON.
      */
     public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(DEFAULT_ICON); }
-    /**
-     * Enables flight only when field_72995_K on the entity's field_70170_p is false and ability
-     * data exists. The KirinFlightAbility passive must also be present and not paused.
-     */
-    private void onContinuityStart(LivingEntity entity, IAbility ability) {
-        if (entity.field_70170_p.field_72995_K) {
-            return;
-        }
-
-        IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        if (abilityDataProps == null) {
-            return;
-        }
-
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(KirinFlightAbility.INSTANCE);
-        if (flightAbility == null || flightAbility.isPaused()) {
-            return;
-        }
-        // The entity must be a PlayerEntity; the cast throws for any other LivingEntity.
-        PropelledFlightAbility.enableFlight((PlayerEntity) entity);
-    }
-
-    /**
-     * Unlike the start event, this has no pause check. Flight is disabled whenever the passive
-     * exists, even if it is paused.
-     */
-    private void onContinuityEnd(LivingEntity entity, IAbility ability) {
-        if (entity.field_70170_p.field_72995_K) {
-            return;
-        }
-
-        IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        if (abilityDataProps == null) {
-            return;
-        }
-
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(KirinFlightAbility.INSTANCE);
-        if (flightAbility == null) {
-            return;
-        }
-        PropelledFlightAbility.disableFlight((PlayerEntity) entity);
-    }
 
     @Override
     public MorphInfo getTransformation() { return CartMorphs.KIRIN_FLY.get(); }

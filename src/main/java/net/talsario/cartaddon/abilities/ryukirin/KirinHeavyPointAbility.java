@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.ryukirin;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
@@ -13,7 +12,6 @@ import net.talsario.cartaddon.init.CartMorphs;
 import org.apache.commons.lang3.tuple.ImmutablePair;
 import org.apache.commons.lang3.tuple.Pair;
 
-import xyz.pixelatedw.mineminenomi.abilities.PropelledFlightAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -28,8 +26,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 /**
@@ -116,54 +112,13 @@ public class KirinHeavyPointAbility extends MorphAbility2 {
 
         this.addEquipEvent(this::equipEvent);
 
-        this.continuousComponent.addStartEvent(this::onContinuityStart).addEndEvent(this::onContinuityEnd);
+        this.continuousComponent.addStartEvent(KirinHelper::startFlight).addEndEvent(KirinHelper::endFlight);
     }
 
     /**
      * Equipping always shows DEFAULT_ICON, whatever icon was set before.
      */
     public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(DEFAULT_ICON); }
-
-    /**
-     * Nothing happens when field_72995_K on field_70170_p is set, when ability data is null, or
-     * when the flight passive is missing or paused. Only otherwise is flight enabled.
-     */
-    private void onContinuityStart(LivingEntity entity, IAbility ability) {
-        if (entity.field_70170_p.field_72995_K) {
-            return;
-        }
-        IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        if (abilityDataProps == null) {
-            return;
-        }
-
-        PropelledFlightAbility kirinFlightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(KirinFlightAbility.INSTANCE);
-        if (kirinFlightAbility == null || kirinFlightAbility.isPaused()) {
-            return;
-        }
-        // This assumes the morph holder is a PlayerEntity; a non-player LivingEntity causes a
-        // ClassCastException.
-        PropelledFlightAbility.enableFlight((PlayerEntity) entity);
-    }
-
-    /**
-     * The end event skips the pause check, so leaving the morph disables flight even if the
-     * passive is paused. It needs only ability data and the passive to be present.
-     */
-    private void onContinuityEnd(LivingEntity entity, IAbility ability) {
-        if (entity.field_70170_p.field_72995_K) {
-            return;
-        }
-        IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        if (abilityDataProps == null) {
-            return;
-        }
-        PropelledFlightAbility kirinFlightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(KirinFlightAbility.INSTANCE);
-        if (kirinFlightAbility == null) {
-            return;
-        }
-        PropelledFlightAbility.disableFlight((PlayerEntity) entity);
-    }
 
     @Override
     public MorphInfo getTransformation() { return CartMorphs.KIRIN_HEAVY.get(); }
