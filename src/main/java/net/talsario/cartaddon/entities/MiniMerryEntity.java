@@ -13,36 +13,30 @@ import net.talsario.cartaddon.init.CartItems;
  * The Mini Merry, a small paddle boat placed by MiniMerryItem. It floats, is ridden and steered
  * and breaks like a boat, dropping the Mini Merry item instead of a boat.
  */
-public class MiniMerryEntity extends BoatEntity
-{
-	public MiniMerryEntity(EntityType<? extends BoatEntity> type, World world)
-	{
-		super(type, world);
-	}
+public class MiniMerryEntity extends BoatEntity {
+    public MiniMerryEntity(EntityType<? extends BoatEntity> type, World world) {
+        super(type, world);
+    }
 
-	public MiniMerryEntity(World world)
-	{
-		this(CartEntities.MINI_MERRY.get(), world);
-	}
+    public MiniMerryEntity(World world) {
+        this(CartEntities.MINI_MERRY.get(), world);
+    }
 
-	/**
-	 * Ticks since it was last hit, counting down; MiniMerryRenderer wobbles the model while it is
-	 * above zero.
-	 */
-	public int getHurtTime()
-	{
-		return this.func_70268_h();
-	}
+    /**
+     * Ticks since it was last hit, counting down; MiniMerryRenderer wobbles the model while it is
+     * above zero.
+     */
+    public int getHurtTime() {
+        return this.func_70268_h();
+    }
 
-	@Override
-	public Item func_184455_j()
-	{
-		return CartItems.MINI_MERRY.get();
-	}
+    @Override
+    public Item func_184455_j() {
+        return CartItems.MINI_MERRY.get();
+    }
 
-	@Override
-	public IPacket<?> func_213297_N()
-	{
-		return NetworkHooks.getEntitySpawningPacket(this);
-	}
+    @Override
+    public IPacket<?> func_213297_N() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
 }

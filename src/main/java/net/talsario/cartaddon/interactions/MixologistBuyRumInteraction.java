@@ -21,21 +21,18 @@ import xyz.pixelatedw.mineminenomi.wypi.WyNetwork;
  * The mixologist sells a bottle of rum for PRICE belly; a player short of belly gets nothing.
  * Either way the menu ends on the continue option.
  */
-public class MixologistBuyRumInteraction extends Interaction
-{
+public class MixologistBuyRumInteraction extends Interaction {
     public static final int PRICE = 50;
 
     private static final String BUY_RUM_TITLE = CartRegistry.registerName("interaction.cartaddon.mixologist.buy_rum.title", "A bottle of rum, please");
     private static final String BOUGHT_MESSAGE = CartRegistry.registerName("interaction.cartaddon.mixologist.buy_rum.bought", "Here you go, enjoy it.");
     private static final String NO_BELLY_MESSAGE = CartRegistry.registerName("interaction.cartaddon.mixologist.no_belly", "Come back when you can pay.");
 
-    public MixologistBuyRumInteraction(ITextComponent title)
-    {
+    public MixologistBuyRumInteraction(ITextComponent title) {
         super(title);
     }
 
-    public static MixologistBuyRumInteraction buyRum()
-    {
+    public static MixologistBuyRumInteraction buyRum() {
         MixologistBuyRumInteraction interaction = new MixologistBuyRumInteraction(new TranslationTextComponent(BUY_RUM_TITLE));
         interaction.setTriggerAction(interaction::buy);
         interaction.setInteractions(CartInteractions.MIXOLOGIST_BUY_RUM_CONTINUE);
@@ -45,16 +42,14 @@ public class MixologistBuyRumInteraction extends Interaction
     /**
      * Says the player can not pay, then closes.
      */
-    public static MixologistBuyRumInteraction noBelly()
-    {
+    public static MixologistBuyRumInteraction noBelly() {
         MixologistBuyRumInteraction interaction = new MixologistBuyRumInteraction(ModI18nInteractions.CONTINUE_TITLE);
         interaction.setMessage(new TranslationTextComponent(NO_BELLY_MESSAGE));
         interaction.setTriggerAction(interaction::closeMenu);
         return interaction;
     }
 
-    public InteractionResult closeMenu(PlayerEntity player, LivingEntity entity)
-    {
+    public InteractionResult closeMenu(PlayerEntity player, LivingEntity entity) {
         return InteractionResult.close();
     }
 
@@ -62,11 +57,9 @@ public class MixologistBuyRumInteraction extends Interaction
      * Takes the price and gives one bottle of rum (dropped at the player's feet when the inventory
      * is full).
      */
-    public InteractionResult buy(PlayerEntity player, LivingEntity entity)
-    {
+    public InteractionResult buy(PlayerEntity player, LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(player);
-        if (props.getBelly() < PRICE)
-        {
+        if (props.getBelly() < PRICE) {
             this.setMessage(new TranslationTextComponent(NO_BELLY_MESSAGE));
             return InteractionResult.continueInteraction();
         }

@@ -24,21 +24,18 @@ import xyz.pixelatedw.mineminenomi.wypi.WyNetwork;
  * notorious target there is nothing to tell, and a player short of belly hears nothing; both end
  * on the continue option.
  */
-public class MixologistRumorInteraction extends Interaction
-{
+public class MixologistRumorInteraction extends Interaction {
     public static final int PRICE = 20;
 
     private static final String RUMOR_TITLE = CartRegistry.registerName("interaction.cartaddon.mixologist.rumor.title", "Heard any rumors?");
     private static final String NO_EVENT_MESSAGE = CartRegistry.registerName("interaction.cartaddon.mixologist.rumor.no_event", "Nothing worth telling lately.");
     private static final String NO_BELLY_MESSAGE = CartRegistry.registerName("interaction.cartaddon.mixologist.no_belly", "Come back when you can pay.");
 
-    public MixologistRumorInteraction(ITextComponent title)
-    {
+    public MixologistRumorInteraction(ITextComponent title) {
         super(title);
     }
 
-    public static MixologistRumorInteraction rumor()
-    {
+    public static MixologistRumorInteraction rumor() {
         MixologistRumorInteraction interaction = new MixologistRumorInteraction(new TranslationTextComponent(RUMOR_TITLE));
         interaction.setTriggerAction(interaction::tellRumor);
         interaction.setInteractions(CartInteractions.MIXOLOGIST_RUMOR_CONTINUE);
@@ -48,8 +45,7 @@ public class MixologistRumorInteraction extends Interaction
     /**
      * An option that only closes the menu.
      */
-    public static MixologistRumorInteraction close()
-    {
+    public static MixologistRumorInteraction close() {
         MixologistRumorInteraction interaction = new MixologistRumorInteraction(ModI18nInteractions.CONTINUE_TITLE);
         interaction.setTriggerAction(interaction::closeMenu);
         return interaction;
@@ -58,8 +54,7 @@ public class MixologistRumorInteraction extends Interaction
     /**
      * Says there is no rumor, then closes.
      */
-    public static MixologistRumorInteraction noEvent()
-    {
+    public static MixologistRumorInteraction noEvent() {
         MixologistRumorInteraction interaction = new MixologistRumorInteraction(ModI18nInteractions.CONTINUE_TITLE);
         interaction.setMessage(new TranslationTextComponent(NO_EVENT_MESSAGE));
         interaction.setTriggerAction(interaction::closeMenu);
@@ -69,16 +64,14 @@ public class MixologistRumorInteraction extends Interaction
     /**
      * Says the player can not pay, then closes.
      */
-    public static MixologistRumorInteraction noBelly()
-    {
+    public static MixologistRumorInteraction noBelly() {
         MixologistRumorInteraction interaction = new MixologistRumorInteraction(ModI18nInteractions.CONTINUE_TITLE);
         interaction.setMessage(new TranslationTextComponent(NO_BELLY_MESSAGE));
         interaction.setTriggerAction(interaction::closeMenu);
         return interaction;
     }
 
-    public InteractionResult closeMenu(PlayerEntity player, LivingEntity entity)
-    {
+    public InteractionResult closeMenu(PlayerEntity player, LivingEntity entity) {
         return InteractionResult.close();
     }
 
@@ -86,18 +79,15 @@ public class MixologistRumorInteraction extends Interaction
      * Checked in this order: a target to talk about, then the price. The belly is only taken when
      * a rumor is told.
      */
-    public InteractionResult tellRumor(PlayerEntity player, LivingEntity entity)
-    {
+    public InteractionResult tellRumor(PlayerEntity player, LivingEntity entity) {
         List<TrackedNPC> targets = EventsWorldData.get().getNotoriousTargets().stream().map(target -> target.getTrackedNPC()).collect(Collectors.toList());
-        if (targets.isEmpty())
-        {
+        if (targets.isEmpty()) {
             this.setMessage(new TranslationTextComponent(NO_EVENT_MESSAGE));
             return InteractionResult.continueInteraction();
         }
 
         IEntityStats props = EntityStatsCapability.get(player);
-        if (props.getBelly() < PRICE)
-        {
+        if (props.getBelly() < PRICE) {
             this.setMessage(new TranslationTextComponent(NO_BELLY_MESSAGE));
             return InteractionResult.continueInteraction();
         }

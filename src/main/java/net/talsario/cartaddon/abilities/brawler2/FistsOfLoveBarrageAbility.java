@@ -38,91 +38,91 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  */
 public class FistsOfLoveBarrageAbility extends Ability
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "fists_of_love_barrage",
-            ImmutablePair.of("The user unleashes a barrage of loving fists on the opponents in front of them.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "fists_of_love_barrage",
+			ImmutablePair.of("The user unleashes a barrage of loving fists on the opponents in front of them.", null));
 
-    private static final float COOLDOWN = 300;
-    private static final int TRIGGERS = 10;
-    private static final int INTERVAL = 3;
-    private static final float DAMAGE = 10;
-    private static final float RANGE = 3.5F;
-    private static final float WIDTH = 2;
+	private static final float COOLDOWN = 300;
+	private static final int TRIGGERS = 10;
+	private static final int INTERVAL = 3;
+	private static final float DAMAGE = 10;
+	private static final float RANGE = 3.5F;
+	private static final float WIDTH = 2;
 
-    public static final AbilityCore<FistsOfLoveBarrageAbility> INSTANCE = new AbilityCore.Builder<FistsOfLoveBarrageAbility>(
-            "Fists of Love Barrage", AbilityCategory.STYLE, FistsOfLoveBarrageAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN),
-                    RangeComponent.getTooltip(RANGE, WIDTH, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
-            .setSourceType(SourceType.FIST)
-            .setSourceHakiNature(SourceHakiNature.HARDENING)
-            .setUnlockCheck(FistsOfLoveBarrageAbility::canUnlock)
-            .build();
+	public static final AbilityCore<FistsOfLoveBarrageAbility> INSTANCE = new AbilityCore.Builder<FistsOfLoveBarrageAbility>(
+			"Fists of Love Barrage", AbilityCategory.STYLE, FistsOfLoveBarrageAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN),
+					RangeComponent.getTooltip(RANGE, WIDTH, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
+			.setSourceType(SourceType.FIST)
+			.setSourceHakiNature(SourceHakiNature.HARDENING)
+			.setUnlockCheck(FistsOfLoveBarrageAbility::canUnlock)
+			.build();
 
-    private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true).addStartEvent(this::startContinuityEvent);
-    private final RepeaterComponent repeaterComponent = new RepeaterComponent(this)
-            .addTriggerEvent(this::onRepeaterTriggerEvent).addStopEvent(this::onRepeaterStopEvent);
-    private final AnimationComponent animationComponent = new AnimationComponent(this);
-    private final DealDamageComponent damageComponent = new DealDamageComponent(this);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
+	private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true).addStartEvent(this::startContinuityEvent);
+	private final RepeaterComponent repeaterComponent = new RepeaterComponent(this)
+			.addTriggerEvent(this::onRepeaterTriggerEvent).addStopEvent(this::onRepeaterStopEvent);
+	private final AnimationComponent animationComponent = new AnimationComponent(this);
+	private final DealDamageComponent damageComponent = new DealDamageComponent(this);
+	private final RangeComponent rangeComponent = new RangeComponent(this);
 
-    public FistsOfLoveBarrageAbility(AbilityCore<FistsOfLoveBarrageAbility> core)
-    {
-        super(core);
-        this.isNew = true;
+	public FistsOfLoveBarrageAbility(AbilityCore<FistsOfLoveBarrageAbility> core)
+	{
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.continuousComponent, this.repeaterComponent, this.animationComponent, this.damageComponent, this.rangeComponent);
+		this.addComponents(this.continuousComponent, this.repeaterComponent, this.animationComponent, this.damageComponent, this.rangeComponent);
 
-        this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
-        this.addUseEvent(this::onUseEvent);
-    }
+		this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
+		this.addUseEvent(this::onUseEvent);
+	}
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        // A second use while the barrage runs ends it early; the stop event still starts the
-        // cooldown.
-        if (this.continuousComponent.isContinuous())
-            this.repeaterComponent.stop(entity);
-        else
-            this.continuousComponent.triggerContinuity(entity);
-    }
+	private void onUseEvent(LivingEntity entity, IAbility ability)
+	{
+		// A second use while the barrage runs ends it early; the stop event still starts the
+		// cooldown.
+		if (this.continuousComponent.isContinuous())
+			this.repeaterComponent.stop(entity);
+		else
+			this.continuousComponent.triggerContinuity(entity);
+	}
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
-        this.animationComponent.start(entity, ModAnimations.PUNCH_RUSH);
-        this.repeaterComponent.start(entity, TRIGGERS, INTERVAL);
-    }
+	private void startContinuityEvent(LivingEntity entity, IAbility ability)
+	{
+		this.animationComponent.start(entity, ModAnimations.PUNCH_RUSH);
+		this.repeaterComponent.start(entity, TRIGGERS, INTERVAL);
+	}
 
-    private void onRepeaterTriggerEvent(LivingEntity entity, IAbility ability)
-    {
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
-        for (LivingEntity target : targets)
-        {
-            float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
-            this.damageComponent.hurtTarget(entity, target, damage);
-        }
+	private void onRepeaterTriggerEvent(LivingEntity entity, IAbility ability)
+	{
+		List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
+		for (LivingEntity target : targets)
+		{
+			float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
+			this.damageComponent.hurtTarget(entity, target, damage);
+		}
 
-        if (!entity.field_70170_p.field_72995_K)
-            ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
-    }
+		if (!entity.field_70170_p.field_72995_K)
+			((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
+	}
 
-    private void onRepeaterStopEvent(LivingEntity entity, IAbility ability)
-    {
-        this.animationComponent.stop(entity);
-        this.continuousComponent.stopContinuity(entity);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+	private void onRepeaterStopEvent(LivingEntity entity, IAbility ability)
+	{
+		this.animationComponent.stop(entity);
+		this.continuousComponent.stopContinuity(entity);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 
-    /**
-     * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_05,
-     * which gives this ability.
-     */
-    private static boolean canUnlock(LivingEntity entity)
-    {
-        if (!(entity instanceof PlayerEntity))
-            return false;
-        PlayerEntity player = (PlayerEntity) entity;
-        IEntityStats props = EntityStatsCapability.get(player);
-        IQuestData questProps = QuestDataCapability.get(player);
-        return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_05);
-    }
+	/**
+	 * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_05,
+	 * which gives this ability.
+	 */
+	private static boolean canUnlock(LivingEntity entity)
+	{
+		if (!(entity instanceof PlayerEntity))
+			return false;
+		PlayerEntity player = (PlayerEntity) entity;
+		IEntityStats props = EntityStatsCapability.get(player);
+		IQuestData questProps = QuestDataCapability.get(player);
+		return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_05);
+	}
 }

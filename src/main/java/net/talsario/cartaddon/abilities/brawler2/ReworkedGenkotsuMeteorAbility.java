@@ -35,85 +35,85 @@ import xyz.pixelatedw.mineminenomi.init.ModItems;
  */
 public class ReworkedGenkotsuMeteorAbility extends Ability
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "genkotsu_meteor",
-            ImmutablePair.of("The user throws a cannon ball with their bare hands at meteor speed.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "genkotsu_meteor",
+			ImmutablePair.of("The user throws a cannon ball with their bare hands at meteor speed.", null));
 
-    private static final float COOLDOWN = 100;
-    private static final float DAMAGE = 30;
+	private static final float COOLDOWN = 100;
+	private static final float DAMAGE = 30;
 
-    public static final AbilityCore<ReworkedGenkotsuMeteorAbility> INSTANCE = new AbilityCore.Builder<ReworkedGenkotsuMeteorAbility>(
-            "Genkotsu Meteor", AbilityCategory.STYLE, ReworkedGenkotsuMeteorAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN))
-            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-            .setSourceType(SourceType.FIST)
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setUnlockCheck(ReworkedGenkotsuMeteorAbility::canUnlock)
-            .build();
+	public static final AbilityCore<ReworkedGenkotsuMeteorAbility> INSTANCE = new AbilityCore.Builder<ReworkedGenkotsuMeteorAbility>(
+			"Genkotsu Meteor", AbilityCategory.STYLE, ReworkedGenkotsuMeteorAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN))
+			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+			.setSourceType(SourceType.FIST)
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setUnlockCheck(ReworkedGenkotsuMeteorAbility::canUnlock)
+			.build();
 
-    private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
+	private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
-    public ReworkedGenkotsuMeteorAbility(AbilityCore<ReworkedGenkotsuMeteorAbility> core)
-    {
-        super(core);
-        this.isNew = true;
+	public ReworkedGenkotsuMeteorAbility(AbilityCore<ReworkedGenkotsuMeteorAbility> core)
+	{
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.projectileComponent);
+		this.addComponents(this.projectileComponent);
 
-        this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
-        this.addCanUseCheck(ReworkedGenkotsuMeteorAbility::requiresCannonBall);
-        this.addUseEvent(this::onUseEvent);
-    }
+		this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
+		this.addCanUseCheck(ReworkedGenkotsuMeteorAbility::requiresCannonBall);
+		this.addUseEvent(this::onUseEvent);
+	}
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        this.projectileComponent.shoot(entity, 3.0F, 1.0F);
+	private void onUseEvent(LivingEntity entity, IAbility ability)
+	{
+		this.projectileComponent.shoot(entity, 3.0F, 1.0F);
 
-        if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_71075_bZ.field_75098_d)
-            getCannonBall(entity).func_190918_g(1);
+		if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_71075_bZ.field_75098_d)
+			getCannonBall(entity).func_190918_g(1);
 
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 
-    private CannonBallProjectile createProjectile(LivingEntity entity)
-    {
-        CannonBallProjectile proj = new CannonBallProjectile(entity.field_70170_p, entity);
-        proj.setDamage(DAMAGE);
-        return proj;
-    }
+	private CannonBallProjectile createProjectile(LivingEntity entity)
+	{
+		CannonBallProjectile proj = new CannonBallProjectile(entity.field_70170_p, entity);
+		proj.setDamage(DAMAGE);
+		return proj;
+	}
 
-    /**
-     * The main hand is checked first, then the offhand. An empty stack means no cannon ball.
-     */
-    private static ItemStack getCannonBall(LivingEntity entity)
-    {
-        ItemStack main = entity.func_184586_b(Hand.MAIN_HAND);
-        if (!main.func_190926_b() && main.func_77973_b() == ModItems.CANNON_BALL.get())
-            return main;
-        ItemStack off = entity.func_184586_b(Hand.OFF_HAND);
-        if (!off.func_190926_b() && off.func_77973_b() == ModItems.CANNON_BALL.get())
-            return off;
-        return ItemStack.field_190927_a;
-    }
+	/**
+	 * The main hand is checked first, then the offhand. An empty stack means no cannon ball.
+	 */
+	private static ItemStack getCannonBall(LivingEntity entity)
+	{
+		ItemStack main = entity.func_184586_b(Hand.MAIN_HAND);
+		if (!main.func_190926_b() && main.func_77973_b() == ModItems.CANNON_BALL.get())
+			return main;
+		ItemStack off = entity.func_184586_b(Hand.OFF_HAND);
+		if (!off.func_190926_b() && off.func_77973_b() == ModItems.CANNON_BALL.get())
+			return off;
+		return ItemStack.field_190927_a;
+	}
 
-    private static AbilityUseResult requiresCannonBall(LivingEntity entity, IAbility ability)
-    {
-        if (getCannonBall(entity).func_190926_b())
-            return AbilityUseResult.fail(new StringTextComponent("Genkotsu Meteor needs a cannon ball in hand!"));
-        return AbilityUseResult.success();
-    }
+	private static AbilityUseResult requiresCannonBall(LivingEntity entity, IAbility ability)
+	{
+		if (getCannonBall(entity).func_190926_b())
+			return AbilityUseResult.fail(new StringTextComponent("Genkotsu Meteor needs a cannon ball in hand!"));
+		return AbilityUseResult.success();
+	}
 
-    /**
-     * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_03,
-     * which gives this ability.
-     */
-    private static boolean canUnlock(LivingEntity entity)
-    {
-        if (!(entity instanceof PlayerEntity))
-            return false;
-        PlayerEntity player = (PlayerEntity) entity;
-        IEntityStats props = EntityStatsCapability.get(player);
-        IQuestData questProps = QuestDataCapability.get(player);
-        return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_03);
-    }
+	/**
+	 * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_03,
+	 * which gives this ability.
+	 */
+	private static boolean canUnlock(LivingEntity entity)
+	{
+		if (!(entity instanceof PlayerEntity))
+			return false;
+		PlayerEntity player = (PlayerEntity) entity;
+		IEntityStats props = EntityStatsCapability.get(player);
+		IQuestData questProps = QuestDataCapability.get(player);
+		return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_03);
+	}
 }

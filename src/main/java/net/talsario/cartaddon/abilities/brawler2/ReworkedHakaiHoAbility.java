@@ -39,85 +39,85 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  */
 public class ReworkedHakaiHoAbility extends Ability
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "hakai_ho",
-            ImmutablePair.of("The user charges a punch that sends a destructive shockwave at the opponents in front of them.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "hakai_ho",
+			ImmutablePair.of("The user charges a punch that sends a destructive shockwave at the opponents in front of them.", null));
 
-    private static final float COOLDOWN = 300;
-    private static final float CHARGE_TIME = 20;
-    private static final float DAMAGE = 45;
-    private static final float RANGE = 5;
-    private static final float WIDTH = 2.5F;
+	private static final float COOLDOWN = 300;
+	private static final float CHARGE_TIME = 20;
+	private static final float DAMAGE = 45;
+	private static final float RANGE = 5;
+	private static final float WIDTH = 2.5F;
 
-    public static final AbilityCore<ReworkedHakaiHoAbility> INSTANCE = new AbilityCore.Builder<ReworkedHakaiHoAbility>(
-            "Hakai Ho", AbilityCategory.STYLE, ReworkedHakaiHoAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ChargeComponent.getTooltip(CHARGE_TIME),
-                    RangeComponent.getTooltip(RANGE, WIDTH, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
-            .setSourceType(SourceType.FIST)
-            .setSourceHakiNature(SourceHakiNature.HARDENING)
-            .setSourceElement(SourceElement.SHOCKWAVE)
-            .setUnlockCheck(ReworkedHakaiHoAbility::canUnlock)
-            .build();
+	public static final AbilityCore<ReworkedHakaiHoAbility> INSTANCE = new AbilityCore.Builder<ReworkedHakaiHoAbility>(
+			"Hakai Ho", AbilityCategory.STYLE, ReworkedHakaiHoAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ChargeComponent.getTooltip(CHARGE_TIME),
+					RangeComponent.getTooltip(RANGE, WIDTH, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
+			.setSourceType(SourceType.FIST)
+			.setSourceHakiNature(SourceHakiNature.HARDENING)
+			.setSourceElement(SourceElement.SHOCKWAVE)
+			.setUnlockCheck(ReworkedHakaiHoAbility::canUnlock)
+			.build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::startChargeEvent).addEndEvent(this::stopChargeEvent);
-    private final AnimationComponent animationComponent = new AnimationComponent(this);
-    private final DealDamageComponent damageComponent = new DealDamageComponent(this);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
+	private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::startChargeEvent).addEndEvent(this::stopChargeEvent);
+	private final AnimationComponent animationComponent = new AnimationComponent(this);
+	private final DealDamageComponent damageComponent = new DealDamageComponent(this);
+	private final RangeComponent rangeComponent = new RangeComponent(this);
 
-    public ReworkedHakaiHoAbility(AbilityCore<ReworkedHakaiHoAbility> core)
-    {
-        super(core);
-        this.isNew = true;
+	public ReworkedHakaiHoAbility(AbilityCore<ReworkedHakaiHoAbility> core)
+	{
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.chargeComponent, this.animationComponent, this.damageComponent, this.rangeComponent);
+		this.addComponents(this.chargeComponent, this.animationComponent, this.damageComponent, this.rangeComponent);
 
-        this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
-        this.addUseEvent(this::onUseEvent);
-    }
+		this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
+		this.addUseEvent(this::onUseEvent);
+	}
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
-    }
+	private void onUseEvent(LivingEntity entity, IAbility ability)
+	{
+		this.chargeComponent.startCharging(entity, CHARGE_TIME);
+	}
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
-        this.animationComponent.start(entity, ModAnimations.CHARGE_PUNCH);
-    }
+	private void startChargeEvent(LivingEntity entity, IAbility ability)
+	{
+		this.animationComponent.start(entity, ModAnimations.CHARGE_PUNCH);
+	}
 
-    private void stopChargeEvent(LivingEntity entity, IAbility ability)
-    {
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
+	private void stopChargeEvent(LivingEntity entity, IAbility ability)
+	{
+		List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
 
-        if (!entity.field_70170_p.field_72995_K)
-            ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
+		if (!entity.field_70170_p.field_72995_K)
+			((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
 
-        for (LivingEntity target : targets)
-        {
-            float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
-            if (this.damageComponent.hurtTarget(entity, target, damage))
-            {
-                // Thrown back along the user's horizontal look direction.
-                Vector3d look = entity.func_70040_Z().func_72432_b();
-                AbilityHelper.setDeltaMovement(target, look.field_72450_a * 3, 0.4, look.field_72449_c * 3);
-            }
-        }
+		for (LivingEntity target : targets)
+		{
+			float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
+			if (this.damageComponent.hurtTarget(entity, target, damage))
+			{
+				// Thrown back along the user's horizontal look direction.
+				Vector3d look = entity.func_70040_Z().func_72432_b();
+				AbilityHelper.setDeltaMovement(target, look.field_72450_a * 3, 0.4, look.field_72449_c * 3);
+			}
+		}
 
-        this.animationComponent.stop(entity);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+		this.animationComponent.stop(entity);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 
-    /**
-     * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_04,
-     * which gives this ability.
-     */
-    private static boolean canUnlock(LivingEntity entity)
-    {
-        if (!(entity instanceof PlayerEntity))
-            return false;
-        PlayerEntity player = (PlayerEntity) entity;
-        IEntityStats props = EntityStatsCapability.get(player);
-        IQuestData questProps = QuestDataCapability.get(player);
-        return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_04);
-    }
+	/**
+	 * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_04,
+	 * which gives this ability.
+	 */
+	private static boolean canUnlock(LivingEntity entity)
+	{
+		if (!(entity instanceof PlayerEntity))
+			return false;
+		PlayerEntity player = (PlayerEntity) entity;
+		IEntityStats props = EntityStatsCapability.get(player);
+		IQuestData questProps = QuestDataCapability.get(player);
+		return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_04);
+	}
 }

@@ -37,93 +37,93 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  */
 public class ReworkedSpinningBrawlAbility extends Ability
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "spinning_brawl",
-            ImmutablePair.of("The user spins around with their arms spread out, hitting every opponent nearby.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "spinning_brawl",
+			ImmutablePair.of("The user spins around with their arms spread out, hitting every opponent nearby.", null));
 
-    private static final float COOLDOWN = 200;
-    private static final float HOLD_TIME = 60;
-    private static final float RANGE = 2.5F;
-    private static final float DAMAGE = 12;
+	private static final float COOLDOWN = 200;
+	private static final float HOLD_TIME = 60;
+	private static final float RANGE = 2.5F;
+	private static final float DAMAGE = 12;
 
-    public static final AbilityCore<ReworkedSpinningBrawlAbility> INSTANCE = new AbilityCore.Builder<ReworkedSpinningBrawlAbility>(
-            "Spinning Brawl", AbilityCategory.STYLE, ReworkedSpinningBrawlAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME),
-                    RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE), DealDamageComponent.getTooltip(DAMAGE))
-            .setSourceType(SourceType.FIST)
-            .setSourceHakiNature(SourceHakiNature.HARDENING)
-            .setUnlockCheck(ReworkedSpinningBrawlAbility::canUnlock)
-            .build();
+	public static final AbilityCore<ReworkedSpinningBrawlAbility> INSTANCE = new AbilityCore.Builder<ReworkedSpinningBrawlAbility>(
+			"Spinning Brawl", AbilityCategory.STYLE, ReworkedSpinningBrawlAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME),
+					RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE), DealDamageComponent.getTooltip(DAMAGE))
+			.setSourceType(SourceType.FIST)
+			.setSourceHakiNature(SourceHakiNature.HARDENING)
+			.setUnlockCheck(ReworkedSpinningBrawlAbility::canUnlock)
+			.build();
 
-    private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true)
-            .addStartEvent(this::startContinuityEvent).addTickEvent(this::tickContinuityEvent).addEndEvent(this::endContinuityEvent);
-    private final AnimationComponent animationComponent = new AnimationComponent(this);
-    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
-    private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
+	private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true)
+			.addStartEvent(this::startContinuityEvent).addTickEvent(this::tickContinuityEvent).addEndEvent(this::endContinuityEvent);
+	private final AnimationComponent animationComponent = new AnimationComponent(this);
+	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+	private final RangeComponent rangeComponent = new RangeComponent(this);
+	private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
 
-    public ReworkedSpinningBrawlAbility(AbilityCore<ReworkedSpinningBrawlAbility> core)
-    {
-        super(core);
-        this.isNew = true;
+	public ReworkedSpinningBrawlAbility(AbilityCore<ReworkedSpinningBrawlAbility> core)
+	{
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.continuousComponent, this.animationComponent, this.dealDamageComponent, this.rangeComponent, this.hitTrackerComponent);
+		this.addComponents(this.continuousComponent, this.animationComponent, this.dealDamageComponent, this.rangeComponent, this.hitTrackerComponent);
 
-        this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
-        this.addUseEvent(this::onUseEvent);
-    }
+		this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
+		this.addUseEvent(this::onUseEvent);
+	}
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        // A second use ends the spin early.
-        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
-    }
+	private void onUseEvent(LivingEntity entity, IAbility ability)
+	{
+		// A second use ends the spin early.
+		this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
+	}
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
-        this.hitTrackerComponent.clearHits();
-        this.animationComponent.start(entity, ModAnimations.SPIN_TO_WIN);
-    }
+	private void startContinuityEvent(LivingEntity entity, IAbility ability)
+	{
+		this.hitTrackerComponent.clearHits();
+		this.animationComponent.start(entity, ModAnimations.SPIN_TO_WIN);
+	}
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
-        // One spin every 10 ticks; each spin may hit the same target again.
-        if (this.continuousComponent.getContinueTime() % 10 == 0)
-            this.hitTrackerComponent.clearHits();
+	private void tickContinuityEvent(LivingEntity entity, IAbility ability)
+	{
+		// One spin every 10 ticks; each spin may hit the same target again.
+		if (this.continuousComponent.getContinueTime() % 10 == 0)
+			this.hitTrackerComponent.clearHits();
 
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
-        for (LivingEntity target : targets)
-        {
-            if (!this.hitTrackerComponent.canHit(target))
-                continue;
+		List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
+		for (LivingEntity target : targets)
+		{
+			if (!this.hitTrackerComponent.canHit(target))
+				continue;
 
-            float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
-            if (this.dealDamageComponent.hurtTarget(entity, target, damage))
-            {
-                // Pushed straight away from the user, with a small lift.
-                Vector3d dir = target.func_213303_ch().func_178788_d(entity.func_213303_ch()).func_72432_b();
-                AbilityHelper.setDeltaMovement(target, dir.field_72450_a * 1.2, 0.3, dir.field_72449_c * 1.2);
-            }
-        }
-    }
+			float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
+			if (this.dealDamageComponent.hurtTarget(entity, target, damage))
+			{
+				// Pushed straight away from the user, with a small lift.
+				Vector3d dir = target.func_213303_ch().func_178788_d(entity.func_213303_ch()).func_72432_b();
+				AbilityHelper.setDeltaMovement(target, dir.field_72450_a * 1.2, 0.3, dir.field_72449_c * 1.2);
+			}
+		}
+	}
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
-        this.animationComponent.stop(entity);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+	private void endContinuityEvent(LivingEntity entity, IAbility ability)
+	{
+		this.animationComponent.stop(entity);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 
-    /**
-     * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_01,
-     * which gives this ability.
-     */
-    private static boolean canUnlock(LivingEntity entity)
-    {
-        if (!(entity instanceof PlayerEntity))
-            return false;
-        PlayerEntity player = (PlayerEntity) entity;
-        IEntityStats props = EntityStatsCapability.get(player);
-        IQuestData questProps = QuestDataCapability.get(player);
-        return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_01);
-    }
+	/**
+	 * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_01,
+	 * which gives this ability.
+	 */
+	private static boolean canUnlock(LivingEntity entity)
+	{
+		if (!(entity instanceof PlayerEntity))
+			return false;
+		PlayerEntity player = (PlayerEntity) entity;
+		IEntityStats props = EntityStatsCapability.get(player);
+		IQuestData questProps = QuestDataCapability.get(player);
+		return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_01);
+	}
 }

@@ -32,8 +32,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * The cyborg charges a beam in its chest with cola, then fires it. The beam passes through
  * entities and explodes where it hits a block.
  */
-public class CartRadicalBeamAbility extends Ability
-{
+public class CartRadicalBeamAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "radical_beam",
             ImmutablePair.of("The user charges cola into a powerful beam and fires it, exploding where it lands.", null));
 
@@ -56,8 +55,7 @@ public class CartRadicalBeamAbility extends Ability
             .addStartEvent(this::startChargeEvent).addTickEvent(this::tickChargeEvent).addEndEvent(this::stopChargeEvent);
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
-    public CartRadicalBeamAbility(AbilityCore<CartRadicalBeamAbility> core)
-    {
+    public CartRadicalBeamAbility(AbilityCore<CartRadicalBeamAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -67,24 +65,20 @@ public class CartRadicalBeamAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), (int) CHARGE_TIME, 0, false, false));
         entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.CHARGE_CYBORG_BEAM_SFX.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
     }
 
-    private void tickChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickChargeEvent(LivingEntity entity, IAbility ability) {
         WyHelper.spawnParticleEffect(ModParticleEffects.CHARGE_RADICAL_BEAM.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_() + 1.0D, entity.func_226281_cx_());
     }
 
-    private void stopChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void stopChargeEvent(LivingEntity entity, IAbility ability) {
         this.projectileComponent.shoot(entity, 3.0F, 0.0F);
         entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.CYBORG_BEAM_SFX.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
 
@@ -95,16 +89,14 @@ public class CartRadicalBeamAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private CartRadicalBeamProjectile createProjectile(LivingEntity entity)
-    {
+    private CartRadicalBeamProjectile createProjectile(LivingEntity entity) {
         return new CartRadicalBeamProjectile(entity.field_70170_p, entity);
     }
 
     /**
      * Needs the Cyborg race and at least 4000 doriki.
      */
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.isCyborg() && props.getDoriki() >= 4000;
     }

@@ -27,8 +27,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  * The mink charges its claws with electricity: while held, its punches hit harder. The sparks
  * around the arm are drawn by CartEleclawRenderer, more of them in Sulong form.
  */
-public class CartEleclawAbility extends Ability
-{
+public class CartEleclawAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "eleclaw",
             ImmutablePair.of("The user charges their claws with electricity, dealing additional damage with every hit.", null));
 
@@ -51,8 +50,7 @@ public class CartEleclawAbility extends Ability
             .addStartEvent(this::startContinuityEvent).addEndEvent(this::endContinuityEvent);
     private final ChangeStatsComponent statsComponent = new ChangeStatsComponent(this);
 
-    public CartEleclawAbility(AbilityCore<CartEleclawAbility> core)
-    {
+    public CartEleclawAbility(AbilityCore<CartEleclawAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -63,26 +61,22 @@ public class CartEleclawAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         // Using it while active stops it, so it works as a toggle.
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.statsComponent.applyModifiers(entity);
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.statsComponent.removeModifiers(entity);
         // Half the held time is added to the minimum, so a full hold gives 80 + 300 = 380.
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime() / 2);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.isMink();
     }

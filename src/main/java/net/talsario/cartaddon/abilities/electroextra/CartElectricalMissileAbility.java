@@ -30,8 +30,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * The mink charges itself with electricity and dashes forward like a missile. Everything it runs
  * into on the way is hurt and paralysed, each target once per dash.
  */
-public class CartElectricalMissileAbility extends Ability
-{
+public class CartElectricalMissileAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "electrical_missile",
             ImmutablePair.of("The user charges themselves with electricity and dashes into the opponents.", null));
 
@@ -56,8 +55,7 @@ public class CartElectricalMissileAbility extends Ability
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
 
-    public CartElectricalMissileAbility(AbilityCore<CartElectricalMissileAbility> core)
-    {
+    public CartElectricalMissileAbility(AbilityCore<CartElectricalMissileAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -66,38 +64,32 @@ public class CartElectricalMissileAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.continuousComponent.triggerContinuity(entity, DASH_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.hitTrackerComponent.clearHits();
         Vector3d look = entity.func_70040_Z().func_72432_b();
         AbilityHelper.setDeltaMovement(entity, look.field_72450_a * 2.5, look.field_72448_b * 0.5 + 0.1, look.field_72449_c * 2.5);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
-        for (LivingEntity target : targets)
-        {
+        for (LivingEntity target : targets) {
             if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
                 target.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 30, 0, false, false));
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**
      * Needs the Mink race and at least 1000 doriki.
      */
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.isMink() && props.getDoriki() >= 1000;
     }

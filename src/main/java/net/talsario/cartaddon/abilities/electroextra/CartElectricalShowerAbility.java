@@ -24,8 +24,7 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
  * The mink gathers electricity, then rains a spread of electric balls on the area in front of
  * it. While it charges, Eleclaw's claw sparks are hidden.
  */
-public class CartElectricalShowerAbility extends Ability
-{
+public class CartElectricalShowerAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "electrical_shower",
             ImmutablePair.of("The user gathers electricity and releases it as a shower of electric balls.", null));
 
@@ -46,8 +45,7 @@ public class CartElectricalShowerAbility extends Ability
     private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::stopChargeEvent);
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
-    public CartElectricalShowerAbility(AbilityCore<CartElectricalShowerAbility> core)
-    {
+    public CartElectricalShowerAbility(AbilityCore<CartElectricalShowerAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -56,27 +54,23 @@ public class CartElectricalShowerAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void stopChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void stopChargeEvent(LivingEntity entity, IAbility ability) {
         this.projectileComponent.shootWithSpread(entity, 1.5F, 10.0F, COUNT);
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private CartElectricalShowerProjectile createProjectile(LivingEntity entity)
-    {
+    private CartElectricalShowerProjectile createProjectile(LivingEntity entity) {
         return new CartElectricalShowerProjectile(entity.field_70170_p, entity);
     }
 
     /**
      * Needs the Mink race and at least 2000 doriki.
      */
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.isMink() && props.getDoriki() >= 2000;
     }

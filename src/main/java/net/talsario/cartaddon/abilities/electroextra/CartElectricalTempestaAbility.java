@@ -30,8 +30,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * The mink gathers electricity and releases it all at once as a storm around itself, hurting and
  * paralysing everything nearby. While it charges, Eleclaw's claw sparks are hidden.
  */
-public class CartElectricalTempestaAbility extends Ability
-{
+public class CartElectricalTempestaAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "electrical_tempesta",
             ImmutablePair.of("The user gathers electricity and releases it as a storm around them.", null));
 
@@ -54,8 +53,7 @@ public class CartElectricalTempestaAbility extends Ability
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
     private final RangeComponent rangeComponent = new RangeComponent(this);
 
-    public CartElectricalTempestaAbility(AbilityCore<CartElectricalTempestaAbility> core)
-    {
+    public CartElectricalTempestaAbility(AbilityCore<CartElectricalTempestaAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -64,16 +62,13 @@ public class CartElectricalTempestaAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void stopChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void stopChargeEvent(LivingEntity entity, IAbility ability) {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
-        for (LivingEntity target : targets)
-        {
+        for (LivingEntity target : targets) {
             if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
                 target.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 40, 0, false, false));
         }
@@ -85,8 +80,7 @@ public class CartElectricalTempestaAbility extends Ability
     /**
      * Needs the Mink race and at least 3000 doriki.
      */
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.isMink() && props.getDoriki() >= 3000;
     }

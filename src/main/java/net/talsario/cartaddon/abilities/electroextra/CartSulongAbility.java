@@ -31,8 +31,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  * it (the same check that makes the Sulong check gauge show this icon), and it ends when that no
  * longer holds. While it lasts the user hits harder, moves faster and Eleclaw throws more sparks.
  */
-public class CartSulongAbility extends Ability
-{
+public class CartSulongAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "sulong",
             ImmutablePair.of("Under the night sky the mink takes its Sulong form, greatly raising its strength and speed.", null));
 
@@ -56,8 +55,7 @@ public class CartSulongAbility extends Ability
             .addStartEvent(this::startContinuityEvent).addTickEvent(this::tickContinuityEvent).addEndEvent(this::endContinuityEvent);
     private final ChangeStatsComponent statsComponent = new ChangeStatsComponent(this);
 
-    public CartSulongAbility(AbilityCore<CartSulongAbility> core)
-    {
+    public CartSulongAbility(AbilityCore<CartSulongAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -70,25 +68,21 @@ public class CartSulongAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         // A second use ends the form early.
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.statsComponent.applyModifiers(entity);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         if (entity instanceof PlayerEntity && !CartElectroHelper.canTransform(entity.field_70170_p, (PlayerEntity) entity))
             this.continuousComponent.stopContinuity(entity);
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.statsComponent.removeModifiers(entity);
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime());
     }
@@ -96,15 +90,13 @@ public class CartSulongAbility extends Ability
     /**
      * The sky check is enforced only on players; mobs may take the form at any time.
      */
-    private static AbilityUseResult canTransform(LivingEntity entity, IAbility ability)
-    {
+    private static AbilityUseResult canTransform(LivingEntity entity, IAbility ability) {
         if (entity instanceof PlayerEntity && !CartElectroHelper.canTransform(entity.field_70170_p, (PlayerEntity) entity))
             return AbilityUseResult.fail(new StringTextComponent("Sulong needs the night sky above!"));
         return AbilityUseResult.success();
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.isMink();
     }

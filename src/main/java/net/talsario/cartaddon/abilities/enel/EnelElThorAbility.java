@@ -32,67 +32,67 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class EnelElThorAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "enel_el_thor",
-            ImmutablePair.of("The user calls down a massive pillar of lightning on the opponent.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "enel_el_thor",
+			ImmutablePair.of("The user calls down a massive pillar of lightning on the opponent.", null));
 
-    private static final float CHARGE_TIME = 40.0F;
-    private static final float COOLDOWN = 500.0F;
-    private static final float RADIUS = 5.0F;
-    private static final float RANGE = 20.0F;
-    private static final float DAMAGE = 70.0F;
+	private static final float CHARGE_TIME = 40.0F;
+	private static final float COOLDOWN = 500.0F;
+	private static final float RADIUS = 5.0F;
+	private static final float RANGE = 20.0F;
+	private static final float DAMAGE = 70.0F;
 
-    public static final AbilityCore<EnelElThorAbility> INSTANCE = new AbilityCore.Builder<EnelElThorAbility>("Enel El Thor", AbilityCategory.DEVIL_FRUITS, EnelElThorAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(CHARGE_TIME), CooldownComponent.getTooltip(COOLDOWN),
-                    RangeComponent.getTooltip(RADIUS, RangeComponent.RangeType.AOE), DealDamageComponent.getTooltip(DAMAGE))
-            .setSourceHakiNature(SourceHakiNature.SPECIAL)
-            .setSourceElement(SourceElement.LIGHTNING)
-            .setHidden()
-            .build();
+	public static final AbilityCore<EnelElThorAbility> INSTANCE = new AbilityCore.Builder<EnelElThorAbility>("Enel El Thor", AbilityCategory.DEVIL_FRUITS, EnelElThorAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(CHARGE_TIME), CooldownComponent.getTooltip(COOLDOWN),
+					RangeComponent.getTooltip(RADIUS, RangeComponent.RangeType.AOE), DealDamageComponent.getTooltip(DAMAGE))
+			.setSourceHakiNature(SourceHakiNature.SPECIAL)
+			.setSourceElement(SourceElement.LIGHTNING)
+			.setHidden()
+			.build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
-    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+	private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
+	private final RangeComponent rangeComponent = new RangeComponent(this);
+	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    @Nullable
-    private Vector3d targetPos;
+	@Nullable
+	private Vector3d targetPos;
 
-    public EnelElThorAbility(AbilityCore<EnelElThorAbility> core) {
-        super(core);
-        this.isNew = true;
+	public EnelElThorAbility(AbilityCore<EnelElThorAbility> core) {
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.chargeComponent, this.rangeComponent, this.dealDamageComponent);
-        this.addUseEvent(this::useEvent);
-    }
+		this.addComponents(this.chargeComponent, this.rangeComponent, this.dealDamageComponent);
+		this.addUseEvent(this::useEvent);
+	}
 
-    /**
-     * Where the lightning will fall. ElThorWrapperGoal sets it every tick from its target.
-     */
-    public void setTargetPos(@Nullable Vector3d targetPos) {
-        this.targetPos = targetPos;
-    }
+	/**
+	 * Where the lightning will fall. ElThorWrapperGoal sets it every tick from its target.
+	 */
+	public void setTargetPos(@Nullable Vector3d targetPos) {
+		this.targetPos = targetPos;
+	}
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
-    }
+	private void useEvent(LivingEntity entity, IAbility ability) {
+		this.chargeComponent.startCharging(entity, CHARGE_TIME);
+	}
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability) {
-        Vector3d pos = this.targetPos;
-        if (pos == null)
-            pos = entity.func_213303_ch().func_178787_e(entity.func_70040_Z().func_186678_a(RANGE));
+	private void endChargeEvent(LivingEntity entity, IAbility ability) {
+		Vector3d pos = this.targetPos;
+		if (pos == null)
+			pos = entity.func_213303_ch().func_178787_e(entity.func_70040_Z().func_186678_a(RANGE));
 
-        if (!entity.field_70170_p.field_72995_K) {
-            List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, new BlockPos(pos), RADIUS);
-            for (LivingEntity target : targets)
-                this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
+		if (!entity.field_70170_p.field_72995_K) {
+			List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, new BlockPos(pos), RADIUS);
+			for (LivingEntity target : targets)
+				this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
 
-            ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, RADIUS);
-            explosion.setStaticDamage(0.0F);
-            explosion.setFireAfterExplosion(true);
-            explosion.doExplosion();
-        }
+			ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, RADIUS);
+			explosion.setStaticDamage(0.0F);
+			explosion.setFireAfterExplosion(true);
+			explosion.doExplosion();
+		}
 
-        this.targetPos = null;
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+		this.targetPos = null;
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 }

@@ -25,44 +25,44 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class EnelRaigoAbility extends Ability {
 
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "enel_raigo",
-            ImmutablePair.of("The user gathers a huge thundercloud and drops it on the opponent.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "enel_raigo",
+			ImmutablePair.of("The user gathers a huge thundercloud and drops it on the opponent.", null));
 
-    private static final float CHARGE_TIME = 60.0F;
-    private static final float COOLDOWN = 1200.0F;
+	private static final float CHARGE_TIME = 60.0F;
+	private static final float COOLDOWN = 1200.0F;
 
-    public static final AbilityCore<EnelRaigoAbility> INSTANCE = new AbilityCore.Builder<EnelRaigoAbility>("Enel Raigo", AbilityCategory.DEVIL_FRUITS, EnelRaigoAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(CHARGE_TIME), CooldownComponent.getTooltip(COOLDOWN))
-            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-            .setSourceHakiNature(SourceHakiNature.SPECIAL)
-            .setSourceElement(SourceElement.LIGHTNING)
-            .setHidden()
-            .build();
+	public static final AbilityCore<EnelRaigoAbility> INSTANCE = new AbilityCore.Builder<EnelRaigoAbility>("Enel Raigo", AbilityCategory.DEVIL_FRUITS, EnelRaigoAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(CHARGE_TIME), CooldownComponent.getTooltip(COOLDOWN))
+			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+			.setSourceHakiNature(SourceHakiNature.SPECIAL)
+			.setSourceElement(SourceElement.LIGHTNING)
+			.setHidden()
+			.build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
-    private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
+	private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
+	private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
-    public EnelRaigoAbility(AbilityCore<EnelRaigoAbility> core) {
-        super(core);
-        this.isNew = true;
+	public EnelRaigoAbility(AbilityCore<EnelRaigoAbility> core) {
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.chargeComponent, this.projectileComponent);
-        this.addUseEvent(this::useEvent);
-    }
+		this.addComponents(this.chargeComponent, this.projectileComponent);
+		this.addUseEvent(this::useEvent);
+	}
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
-    }
+	private void useEvent(LivingEntity entity, IAbility ability) {
+		this.chargeComponent.startCharging(entity, CHARGE_TIME);
+	}
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability) {
-        this.projectileComponent.shoot(entity, 0.6F, 0.0F);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+	private void endChargeEvent(LivingEntity entity, IAbility ability) {
+		this.projectileComponent.shoot(entity, 0.6F, 0.0F);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 
-    private EnelRaigoProjectile createProjectile(LivingEntity entity) {
-        EnelRaigoProjectile projectile = new EnelRaigoProjectile(entity.field_70170_p, entity, this);
-        projectile.chargeAmount = 1.0F;
-        return projectile;
-    }
+	private EnelRaigoProjectile createProjectile(LivingEntity entity) {
+		EnelRaigoProjectile projectile = new EnelRaigoProjectile(entity.field_70170_p, entity, this);
+		projectile.chargeAmount = 1.0F;
+		return projectile;
+	}
 }

@@ -15,26 +15,22 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 /**
  * Flight passive of the gas logia: the user floats as a cloud of gas, slower while in combat.
  */
-public class ReworkedGasuFlyAbility extends FlyAbility
-{
+public class ReworkedGasuFlyAbility extends FlyAbility {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_gasu_fly",
             ImmutablePair.of("Allows the user to fly as a cloud of gas.", null));
 
-    public ReworkedGasuFlyAbility(AbilityCore<ReworkedGasuFlyAbility> core)
-    {
+    public ReworkedGasuFlyAbility(AbilityCore<ReworkedGasuFlyAbility> core) {
         super(core);
     }
 
     @Override
-    public int getHeightDifference(PlayerEntity player)
-    {
+    public int getHeightDifference(PlayerEntity player) {
         return 30;
     }
 
     @Override
-    public float getSpeedMultiplier(PlayerEntity player)
-    {
+    public float getSpeedMultiplier(PlayerEntity player) {
         return WyHelper.isInCombat(player) ? 0.5F : 0.9F;
     }
 

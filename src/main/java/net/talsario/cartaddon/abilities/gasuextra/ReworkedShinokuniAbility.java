@@ -29,14 +29,12 @@ import xyz.pixelatedw.mineminenomi.init.ModMorphs;
  * Giant gas form of the Gasu Gasu no Mi. Its applyEffects is the gas poisoning that
  * ReworkedBigGastilleProjectile applies to a directly hit target.
  */
-public class ReworkedShinokuniAbility extends MorphAbility2
-{
+public class ReworkedShinokuniAbility extends MorphAbility2 {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_shinokuni",
             ImmutablePair.of("The user turns into a giant cloud of poisonous gas.", null));
 
-    public ReworkedShinokuniAbility(AbilityCore<ReworkedShinokuniAbility> core)
-    {
+    public ReworkedShinokuniAbility(AbilityCore<ReworkedShinokuniAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -50,20 +48,17 @@ public class ReworkedShinokuniAbility extends MorphAbility2
     }
 
     @Override
-    public MorphInfo getTransformation()
-    {
+    public MorphInfo getTransformation() {
         return ModMorphs.SHINOKUNI.get();
     }
 
     @Override
-    public float getContinuityHoldTime()
-    {
+    public float getContinuityHoldTime() {
         return 1200F;
     }
 
     @Override
-    public float getCooldownTicks()
-    {
+    public float getCooldownTicks() {
         return 600F;
     }
 
@@ -71,8 +66,7 @@ public class ReworkedShinokuniAbility extends MorphAbility2
      * Gas poisoning of a target touched by the user's gas (Big Gastille's direct hit calls it).
      * In the Shinokuni form the poison is stronger and lasts longer.
      */
-    public void applyEffects(LivingEntity entity, LivingEntity target)
-    {
+    public void applyEffects(LivingEntity entity, LivingEntity target) {
         boolean active = this.continuousComponent.isContinuous();
         int duration = active ? 200 : 100;
         target.func_195064_c(new EffectInstance(Effects.field_76436_u, duration, active ? 2 : 1));

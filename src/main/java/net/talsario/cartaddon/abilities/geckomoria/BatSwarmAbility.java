@@ -25,7 +25,8 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * BATS brick bats fly out at once. When the user is a mob, every bat homes on the mob's current
  * attack target.
  */
-public class BatSwarmAbility extends Ability {
+public class BatSwarmAbility extends Ability
+{
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "bat_swarm",
             ImmutablePair.of("The user releases a swarm of shadow bats that hunt down the opponent.", null));
@@ -44,7 +45,8 @@ public class BatSwarmAbility extends Ability {
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
     private Optional<LivingEntity> target = Optional.empty();
 
-    public BatSwarmAbility(AbilityCore<BatSwarmAbility> core) {
+    public BatSwarmAbility(AbilityCore<BatSwarmAbility> core)
+    {
         super(core);
         this.isNew = true;
 
@@ -52,8 +54,10 @@ public class BatSwarmAbility extends Ability {
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        if (!entity.field_70170_p.field_72995_K) {
+    private void useEvent(LivingEntity entity, IAbility ability)
+    {
+        if (!entity.field_70170_p.field_72995_K)
+        {
             if (entity instanceof MobEntity && ((MobEntity) entity).func_70638_az() != null)
                 this.target = Optional.of(((MobEntity) entity).func_70638_az());
             else
@@ -70,7 +74,8 @@ public class BatSwarmAbility extends Ability {
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private ReworkedBrickBatProjectile createProjectile(LivingEntity entity) {
+    private ReworkedBrickBatProjectile createProjectile(LivingEntity entity)
+    {
         ReworkedBrickBatProjectile projectile = new ReworkedBrickBatProjectile(entity.field_70170_p, entity);
         if (this.target.isPresent())
             projectile.setTarget(this.target);

@@ -9,10 +9,8 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
  * overrides getHeightDifference and getSpeedMultiplier, and may add use checks through canUse.
  * There is no INSTANCE here: only the subclasses are registered.
  */
-public abstract class FlyAltAbility extends FlyAbility
-{
-    public FlyAltAbility(AbilityCore<? extends FlyAltAbility> core)
-    {
-        super(core);
-    }
+public abstract class FlyAltAbility extends FlyAbility {
+	public FlyAltAbility(AbilityCore<? extends FlyAltAbility> core) {
+		super(core);
+	}
 }

@@ -23,8 +23,7 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
  * Racial passive of the giants: while a giant walks on the ground, the small creatures at its
  * feet (less than half its height) are trampled twice a second.
  */
-public class GiantTrampleAbility extends PassiveAbility2
-{
+public class GiantTrampleAbility extends PassiveAbility2 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "giant_trample",
             ImmutablePair.of("The user tramples the small creatures under their feet while walking.", null));
 
@@ -41,16 +40,14 @@ public class GiantTrampleAbility extends PassiveAbility2
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
     private final RangeComponent rangeComponent = new RangeComponent(this);
 
-    public GiantTrampleAbility(AbilityCore<GiantTrampleAbility> core)
-    {
+    public GiantTrampleAbility(AbilityCore<GiantTrampleAbility> core) {
         super(core);
 
         this.addComponents(this.dealDamageComponent, this.rangeComponent);
         this.addDuringPassiveEvent(this::duringPassiveEvent);
     }
 
-    private void duringPassiveEvent(LivingEntity entity)
-    {
+    private void duringPassiveEvent(LivingEntity entity) {
         if (entity.field_70170_p.field_72995_K || !entity.func_233570_aj_() || entity.field_70173_aa % INTERVAL != 0)
             return;
 
@@ -59,15 +56,13 @@ public class GiantTrampleAbility extends PassiveAbility2
             return;
 
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
-        for (LivingEntity target : targets)
-        {
+        for (LivingEntity target : targets) {
             if (target.func_213302_cg() < entity.func_213302_cg() / 2)
                 this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
         }
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.getRace().equals(CartValues.GIANT);
     }

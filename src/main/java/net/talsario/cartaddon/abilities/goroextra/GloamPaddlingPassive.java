@@ -18,15 +18,15 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class GloamPaddlingPassive extends PassiveAbility2 {
 
-	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText(
-			"cartaddon", "gloam_paddling", new Pair[] {
-			ImmutablePair.of("The user heats their Nonosama staff with electricity, letting it turn into a burning trident.", null)});
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText(
+            "cartaddon", "gloam_paddling", new Pair[] {
+            ImmutablePair.of("The user heats their Nonosama staff with electricity, letting it turn into a burning trident.", null)});
 
-	public static final AbilityCore<GloamPaddlingPassive> INSTANCE = new AbilityCore.Builder<>("Gloam Paddling",
-			AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, GloamPaddlingPassive::new)
-			.addDescriptionLine(DESCRIPTION).build();
+    public static final AbilityCore<GloamPaddlingPassive> INSTANCE = new AbilityCore.Builder<>("Gloam Paddling",
+            AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, GloamPaddlingPassive::new)
+            .addDescriptionLine(DESCRIPTION).build();
 
-	public GloamPaddlingPassive(AbilityCore<GloamPaddlingPassive> core) {
-		super(core);
-	}
+    public GloamPaddlingPassive(AbilityCore<GloamPaddlingPassive> core) {
+        super(core);
+    }
 }

@@ -25,14 +25,12 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  * Morph ability for the VOLT_AMARU form. While it is active VoltageUpAbility recharges voltage
  * on its own and draws larger sparks.
  */
-public class ReworkedVoltAmaruAbility extends MorphAbility2
-{
+public class ReworkedVoltAmaruAbility extends MorphAbility2 {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_volt_amaru",
             ImmutablePair.of("The user covers themselves in thunder drums, becoming a giant thunder god.", null));
 
-    public ReworkedVoltAmaruAbility(AbilityCore<ReworkedVoltAmaruAbility> core)
-    {
+    public ReworkedVoltAmaruAbility(AbilityCore<ReworkedVoltAmaruAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -47,8 +45,7 @@ public class ReworkedVoltAmaruAbility extends MorphAbility2
     }
 
     @Override
-    public MorphInfo getTransformation()
-    {
+    public MorphInfo getTransformation() {
         return CartMorphs.VOLT_AMARU.get();
     }
 

@@ -19,16 +19,14 @@ import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 /**
  * Flight passive of the Volt Amaru form: it works only while the VOLT_AMARU morph is active.
  */
-public class ReworkedVoltAmaruFlightAbility extends FlyAbility
-{
+public class ReworkedVoltAmaruFlightAbility extends FlyAbility {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_volt_amaru_flight",
             ImmutablePair.of("Allows the user to fly while in Volt Amaru.", null));
 
     private static final String NEED_VOLT_AMARU = WyRegistry.registerName("ability.message.need_volt_amaru", "%s needs Volt Amaru to be active!");
 
-    public ReworkedVoltAmaruFlightAbility(AbilityCore<ReworkedVoltAmaruFlightAbility> core)
-    {
+    public ReworkedVoltAmaruFlightAbility(AbilityCore<ReworkedVoltAmaruFlightAbility> core) {
         super(core);
         super.addCanUseCheck((entity, ability) -> CartMorphs.VOLT_AMARU.get().isActive(entity)
                 ? AbilityUseResult.success()
@@ -36,14 +34,12 @@ public class ReworkedVoltAmaruFlightAbility extends FlyAbility
     }
 
     @Override
-    public int getHeightDifference(PlayerEntity player)
-    {
+    public int getHeightDifference(PlayerEntity player) {
         return 30;
     }
 
     @Override
-    public float getSpeedMultiplier(PlayerEntity player)
-    {
+    public float getSpeedMultiplier(PlayerEntity player) {
         // Slower in combat, as the other flight passives of this mod.
         return WyHelper.isInCombat(player) ? 0.5F : 0.9F;
     }

@@ -37,8 +37,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * Hasshoken strike that sends the user's vibrations through whatever they hold: every opponent in
  * a line in front of them is shaken, hurt and dazed, and thrown back.
  */
-public class BujaogenAbility extends Ability
-{
+public class BujaogenAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "bujaogen", new Pair[] {
             ImmutablePair.of("The user strikes with vibrations passing through their weapon, shaking the opponents in front of them.", null)});
 
@@ -59,8 +58,7 @@ public class BujaogenAbility extends Ability
     private final DealDamageComponent damageComponent = new DealDamageComponent(this);
     private final RangeComponent rangeComponent = new RangeComponent(this);
 
-    public BujaogenAbility(AbilityCore<BujaogenAbility> core)
-    {
+    public BujaogenAbility(AbilityCore<BujaogenAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -68,14 +66,11 @@ public class BujaogenAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
 
-        for (LivingEntity target : targets)
-        {
-            if (this.damageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.damageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0, false, false));
                 // Pushed horizontally away from the user, with a fixed 0.2 lift.
                 Vector3d dirVec = target.func_213303_ch().func_178788_d(entity.func_213303_ch()).func_72432_b().func_216372_d(2, 1, 2);
@@ -93,8 +88,7 @@ public class BujaogenAbility extends Ability
      * Only players can unlock this. They need the Hasshoken fighting style and the finished third
      * Hasshoken trial quest, which gives this ability.
      */
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 

@@ -30,8 +30,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  * Hasshoken guard: while held, the user blocks with their elbows and takes only half the damage
  * of every attack.
  */
-public class ElbowGuardAbility extends Ability
-{
+public class ElbowGuardAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "elbow_guard", new Pair[] {
             ImmutablePair.of("The user guards with their elbows, halving the damage of incoming attacks.", null)});
 
@@ -51,8 +50,7 @@ public class ElbowGuardAbility extends Ability
     private final AnimationComponent animationComponent = new AnimationComponent(this);
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this, this::onDamageTaken, DamageTakenComponent.DamageState.ATTACK);
 
-    public ElbowGuardAbility(AbilityCore<ElbowGuardAbility> core)
-    {
+    public ElbowGuardAbility(AbilityCore<ElbowGuardAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -60,26 +58,22 @@ public class ElbowGuardAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         // A second use lowers the guard early.
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.CROSSED_ARMS);
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // Each tick held adds one tick of cooldown on top of the minimum.
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime());
     }
 
-    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage)
-    {
+    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
         if (this.continuousComponent.isContinuous())
             return damage * DAMAGE_TAKEN_MUL;
         return damage;
@@ -89,8 +83,7 @@ public class ElbowGuardAbility extends Ability
      * Only players can unlock this. They need the Hasshoken fighting style and the finished second
      * Hasshoken trial quest, which gives this ability.
      */
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 

@@ -24,8 +24,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  * Charges for CHARGE_TIME ticks, then fires THREADS thick threads on the GOD_THREAD entity type at
  * once, in a tight spread along the look direction.
  */
-public class GodThreadAbility extends Ability
-{
+public class GodThreadAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "god_thread",
             ImmutablePair.of("The user weaves several thick strings together and launches them to pierce the enemy.", null));
 
@@ -47,31 +46,26 @@ public class GodThreadAbility extends Ability
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
     private final AnimationComponent animationComponent = new AnimationComponent(this);
 
-    public GodThreadAbility(AbilityCore<GodThreadAbility> core)
-    {
+    public GodThreadAbility(AbilityCore<GodThreadAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.chargeComponent, this.projectileComponent, this.animationComponent);
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.chargeComponent.isCharging())
             this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.RAISE_RIGHT_ARM);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
 
-        if (!entity.field_70170_p.field_72995_K)
-        {
+        if (!entity.field_70170_p.field_72995_K) {
             for (int i = 0; i < THREADS; i++)
                 this.projectileComponent.shoot(entity, 3.0F, 2.0F);
         }
@@ -83,8 +77,7 @@ public class GodThreadAbility extends Ability
      * Built on the GOD_THREAD type instead of the FLAP_THREAD one the shooter constructor picks,
      * so the shooter and start position are set here.
      */
-    private FlapThreadProjectile createProjectile(LivingEntity entity)
-    {
+    private FlapThreadProjectile createProjectile(LivingEntity entity) {
         FlapThreadProjectile proj = new FlapThreadProjectile(ItoAwakeningProjectiles.GOD_THREAD.get(), entity.field_70170_p);
         proj.func_212361_a(entity);
         proj.func_70012_b(entity.func_226277_ct_(), entity.func_226280_cw_() - 0.1D, entity.func_226281_cx_(), entity.field_70177_z, entity.field_70125_A);

@@ -29,8 +29,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
  * Five-coloured strings: the user gathers them during CHARGE_TIME, with the coloured threads
  * trailing behind, then slashes everything in a LINE_LENGTH line in front.
  */
-public class GoshikitoAbility extends Ability
-{
+public class GoshikitoAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "goshikito",
             ImmutablePair.of("The user gathers five hardened strings of different colours and slashes everything in front of them.", null));
 
@@ -57,39 +56,33 @@ public class GoshikitoAbility extends Ability
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    public GoshikitoAbility(AbilityCore<GoshikitoAbility> core)
-    {
+    public GoshikitoAbility(AbilityCore<GoshikitoAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.chargeComponent, this.animationComponent, this.rangeComponent, this.dealDamageComponent);
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.chargeComponent.isCharging())
             this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.CROSSED_ARMS);
     }
 
-    private void tickChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickChargeEvent(LivingEntity entity, IAbility ability) {
         // The effect spawns one particle living a single tick, so it is spawned every charge tick
         // on the client side, where the particles are drawn.
         if (entity.field_70170_p.field_72995_K)
             PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + 1.0D, entity.func_226281_cx_(), ParticleEffect.NO_DETAILS);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
 
-        if (!entity.field_70170_p.field_72995_K)
-        {
+        if (!entity.field_70170_p.field_72995_K) {
             List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, LINE_LENGTH, LINE_WIDTH);
             for (LivingEntity target : targets)
                 this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);

@@ -25,8 +25,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * Marks the block the user looks at and, while continuous, drops string pillars from the sky onto
  * a circle of RADIUS blocks around it.
  */
-public class ReworkedFullbrightAbility extends Ability
-{
+public class ReworkedFullbrightAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_fullbright",
             ImmutablePair.of("The user rains down strings from the sky, piercing everything in the marked area.", null));
 
@@ -54,18 +53,15 @@ public class ReworkedFullbrightAbility extends Ability
 
     private BlockPos center;
 
-    public ReworkedFullbrightAbility(AbilityCore<ReworkedFullbrightAbility> core)
-    {
+    public ReworkedFullbrightAbility(AbilityCore<ReworkedFullbrightAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.continuousComponent, this.animationComponent);
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
-        if (this.continuousComponent.isContinuous())
-        {
+    private void useEvent(LivingEntity entity, IAbility ability) {
+        if (this.continuousComponent.isContinuous()) {
             this.continuousComponent.stopContinuity(entity);
             return;
         }
@@ -74,13 +70,11 @@ public class ReworkedFullbrightAbility extends Ability
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.RAISE_ARMS);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         if (entity.field_70170_p.field_72995_K || this.center == null)
             return;
 
@@ -102,8 +96,7 @@ public class ReworkedFullbrightAbility extends Ability
         entity.field_70170_p.func_217376_c(pillar);
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         this.center = null;
         this.cooldownComponent.startCooldown(entity, COOLDOWN);

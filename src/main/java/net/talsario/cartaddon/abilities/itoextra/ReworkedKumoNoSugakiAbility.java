@@ -28,8 +28,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * A spider-web shield of strings in front of the user. While continuous the user stands still
  * behind it and incoming hits are cut by a DAMAGE_REDUCTION fraction.
  */
-public class ReworkedKumoNoSugakiAbility extends Ability
-{
+public class ReworkedKumoNoSugakiAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_kumo_no_sugaki",
             ImmutablePair.of("The user weaves a web of strings in front of them, blocking incoming attacks.", null));
 
@@ -53,43 +52,37 @@ public class ReworkedKumoNoSugakiAbility extends Ability
     private final AnimationComponent animationComponent = new AnimationComponent(this);
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this, this::damageTakenEvent, DamageTakenComponent.DamageState.HURT);
 
-    public ReworkedKumoNoSugakiAbility(AbilityCore<ReworkedKumoNoSugakiAbility> core)
-    {
+    public ReworkedKumoNoSugakiAbility(AbilityCore<ReworkedKumoNoSugakiAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.continuousComponent, this.animationComponent, this.damageTakenComponent);
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.continuousComponent.isContinuous())
             this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
         else
             this.continuousComponent.stopContinuity(entity);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.CROSSED_ARMS);
         WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.KUMO_NO_SUGAKI.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Lasts 2 ticks and is renewed every tick, so the guard ends with the ability.
         entity.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 1, false, false));
         entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime());
     }
 
-    private float damageTakenEvent(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage)
-    {
+    private float damageTakenEvent(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
         if (!this.continuousComponent.isContinuous())
             return damage;
 

@@ -26,8 +26,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * Ray-traces a living target up to RANGE blocks away and ties it with strings: while the ability
  * is continuous the target cannot move. The cooldown grows with the time the target was held.
  */
-public class ReworkedParasiteAbility extends Ability
-{
+public class ReworkedParasiteAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_parasite",
             ImmutablePair.of("The user attaches strings to an enemy, taking control of their body and holding them in place.", null));
 
@@ -52,19 +51,16 @@ public class ReworkedParasiteAbility extends Ability
      */
     private LivingEntity target;
 
-    public ReworkedParasiteAbility(AbilityCore<ReworkedParasiteAbility> core)
-    {
+    public ReworkedParasiteAbility(AbilityCore<ReworkedParasiteAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.continuousComponent, this.animationComponent);
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         // A second use releases the target early.
-        if (this.continuousComponent.isContinuous())
-        {
+        if (this.continuousComponent.isContinuous()) {
             this.continuousComponent.stopContinuity(entity);
             return;
         }
@@ -80,19 +76,16 @@ public class ReworkedParasiteAbility extends Ability
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.POINT_ARMS);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         if (entity.field_70170_p.field_72995_K)
             return;
 
         // A dead or vanished target ends the hold at once.
-        if (this.target == null || !this.target.func_70089_S())
-        {
+        if (this.target == null || !this.target.func_70089_S()) {
             this.continuousComponent.stopContinuity(entity);
             return;
         }
@@ -102,8 +95,7 @@ public class ReworkedParasiteAbility extends Ability
         this.target.func_213317_d(this.target.func_213322_ci().func_216372_d(0, 1, 0));
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         this.target = null;
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime());

@@ -33,8 +33,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Swordsman rework of O Tatsumaki: winds up for CHARGE_TIME and releases a whirlwind around the
  * user that cuts every target in range and throws it up.
  */
-public class ReworkedOTatsumakiAbility extends Ability
-{
+public class ReworkedOTatsumakiAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_o_tatsumaki",
             ImmutablePair.of("The user spins their sword into a great whirlwind that cuts and throws every enemy around them into the air", null));
 
@@ -64,8 +63,7 @@ public class ReworkedOTatsumakiAbility extends Ability
             .addStartEvent(this::startChargeEvent)
             .addEndEvent(this::endChargeEvent);
 
-    public ReworkedOTatsumakiAbility(AbilityCore<ReworkedOTatsumakiAbility> core)
-    {
+    public ReworkedOTatsumakiAbility(AbilityCore<ReworkedOTatsumakiAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -75,18 +73,15 @@ public class ReworkedOTatsumakiAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.ITTORYU_CHARGE);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         this.animationComponent.start(entity, ModAnimations.SPIN_TO_WIN, 10);
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
@@ -94,10 +89,8 @@ public class ReworkedOTatsumakiAbility extends Ability
         targets.remove(entity);
         // A null player lets every nearby player, the user included, hear it.
         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
-        for (LivingEntity target : targets)
-        {
-            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 // Thrown straight up by the whirlwind.
                 AbilityHelper.setDeltaMovement(target, 0, 1.2D, 0);
             }

@@ -29,8 +29,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Swordsman rework of Sanbyakurokuju Pound Ho: winds up for CHARGE_TIME and launches a
  * ReworkedSanbyakurokujuPoundHoProjectile carrying this ability as its source.
  */
-public class ReworkedSanbyakurokujuPoundHoAbility extends Ability
-{
+public class ReworkedSanbyakurokujuPoundHoAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_sanbyakurokuju_pound_ho",
             ImmutablePair.of("The user winds up and launches a powerful air slash from their sword", null));
 
@@ -56,8 +55,7 @@ public class ReworkedSanbyakurokujuPoundHoAbility extends Ability
             .addStartEvent(this::startChargeEvent)
             .addEndEvent(this::endChargeEvent);
 
-    public ReworkedSanbyakurokujuPoundHoAbility(AbilityCore<ReworkedSanbyakurokujuPoundHoAbility> core)
-    {
+    public ReworkedSanbyakurokujuPoundHoAbility(AbilityCore<ReworkedSanbyakurokujuPoundHoAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -67,18 +65,15 @@ public class ReworkedSanbyakurokujuPoundHoAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.ITTORYU_CHARGE);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         entity.func_226292_a_(Hand.MAIN_HAND, true);
         this.projectileComponent.shoot(entity, 3.0F, 1F);
@@ -87,8 +82,7 @@ public class ReworkedSanbyakurokujuPoundHoAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private ReworkedSanbyakurokujuPoundHoProjectile createProjectile(LivingEntity entity)
-    {
+    private ReworkedSanbyakurokujuPoundHoProjectile createProjectile(LivingEntity entity) {
         return new ReworkedSanbyakurokujuPoundHoProjectile(entity.field_70170_p, entity, this);
     }
 }

@@ -39,8 +39,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * DASH_TIME that cuts everything the user passes once. The damage is this ability's own, which
  * the Ittoryu trials count.
  */
-public class ReworkedShiShishiSonsonAbility extends Ability
-{
+public class ReworkedShiShishiSonsonAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_shi_shishi_sonson",
             ImmutablePair.of("The user draws their sword and dashes past the enemy in an instant, cutting them down", null));
 
@@ -75,8 +74,7 @@ public class ReworkedShiShishiSonsonAbility extends Ability
             .addStartEvent(this::startChargeEvent)
             .addEndEvent(this::endChargeEvent);
 
-    public ReworkedShiShishiSonsonAbility(AbilityCore<ReworkedShiShishiSonsonAbility> core)
-    {
+    public ReworkedShiShishiSonsonAbility(AbilityCore<ReworkedShiShishiSonsonAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -86,25 +84,21 @@ public class ReworkedShiShishiSonsonAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.ITTORYU_CHARGE);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // The dash starts as soon as the charge is released.
         this.continuousComponent.startContinuity(entity, DASH_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         // Hits left over from the last dash are cleared so those targets can be hit again.
         this.hitTrackerComponent.clearHits();
         this.animationComponent.start(entity, ModAnimations.BATTO_STRIKE);
@@ -112,8 +106,7 @@ public class ReworkedShiShishiSonsonAbility extends Ability
         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Pushes the user along their look direction every tick, keeping their vertical speed.
         Vector3d speed = WyHelper.propulsion(entity, 3.5D, 3.5D);
         AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, entity.func_213322_ci().field_72448_b, speed.field_72449_c);
@@ -122,17 +115,14 @@ public class ReworkedShiShishiSonsonAbility extends Ability
         // The query can return the user, who must not hit themself.
         targets.remove(entity);
         // Each target is hit at most once per dash; the tracker is cleared when the next one starts.
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0, false, false));
             }
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // Stops the user where the dash ends instead of letting them slide on.
         AbilityHelper.setDeltaMovement(entity, 0, entity.func_213322_ci().field_72448_b, 0);

@@ -28,8 +28,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Swordsman rework of Yakkodori: sends a ReworkedYakkodoriProjectile, a crescent slash that
  * bleeds every entity it passes through and explodes on blocks.
  */
-public class ReworkedYakkodoriAbility extends Ability
-{
+public class ReworkedYakkodoriAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_yakkodori",
             ImmutablePair.of("The user swings their sword and sends a flying crescent slash at the enemy", null));
 
@@ -50,8 +49,7 @@ public class ReworkedYakkodoriAbility extends Ability
     private final AnimationComponent animationComponent = new AnimationComponent(this);
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
-    public ReworkedYakkodoriAbility(AbilityCore<ReworkedYakkodoriAbility> core)
-    {
+    public ReworkedYakkodoriAbility(AbilityCore<ReworkedYakkodoriAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -61,8 +59,7 @@ public class ReworkedYakkodoriAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.BATTO_STRIKE, 10);
         entity.func_226292_a_(Hand.MAIN_HAND, true);
         this.projectileComponent.shoot(entity, 2.5F, 1F);
@@ -71,8 +68,7 @@ public class ReworkedYakkodoriAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private ReworkedYakkodoriProjectile createProjectile(LivingEntity entity)
-    {
+    private ReworkedYakkodoriProjectile createProjectile(LivingEntity entity) {
         return new ReworkedYakkodoriProjectile(entity.field_70170_p, entity);
     }
 }

@@ -32,8 +32,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * A shimmering stream of fire from the user's hand: while continuous, the enemies in a
  * LINE_LENGTH line in front are hurt and burned every HIT_INTERVAL ticks.
  */
-public class KageroAbility extends Ability
-{
+public class KageroAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "kagero",
             ImmutablePair.of("The user releases a stream of shimmering flames from their hand, burning everything in front of them.", null));
 
@@ -60,8 +59,7 @@ public class KageroAbility extends Ability
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    public KageroAbility(AbilityCore<KageroAbility> core)
-    {
+    public KageroAbility(AbilityCore<KageroAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.continuousComponent, this.animationComponent, this.rangeComponent, this.dealDamageComponent);
@@ -69,28 +67,24 @@ public class KageroAbility extends Ability
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.continuousComponent.isContinuous())
             this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
         else
             this.continuousComponent.stopContinuity(entity);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.POINT_RIGHT_ARM);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         if (entity.field_70170_p.field_72995_K)
             return;
 
         // Flames along the stream, one every 1.5 blocks.
         Vector3d look = entity.func_70040_Z();
-        for (double d = 1.0D; d < LINE_LENGTH; d += 1.5D)
-        {
+        for (double d = 1.0D; d < LINE_LENGTH; d += 1.5D) {
             SimpleParticleData data = new SimpleParticleData(ModParticleTypes.MERA.get());
             data.setLife(8);
             data.setSize(2.0F);
@@ -101,15 +95,13 @@ public class KageroAbility extends Ability
             return;
 
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, LINE_LENGTH, LINE_WIDTH);
-        for (LivingEntity target : targets)
-        {
+        for (LivingEntity target : targets) {
             if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
                 AbilityHelper.setSecondsOnFireBy(target, FIRE_SECONDS, entity);
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime());
     }

@@ -32,8 +32,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * Gathers a great sun of fire above the user during CHARGE_TIME, then hurls it at the block the
  * user looks at, where it explodes in flames.
  */
-public class ReworkedDaiEnkaiAbility extends Ability
-{
+public class ReworkedDaiEnkaiAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_dai_enkai",
             ImmutablePair.of("The user gathers a huge ball of fire above their head and throws it at the opponent.", null));
 
@@ -56,8 +55,7 @@ public class ReworkedDaiEnkaiAbility extends Ability
             .addEndEvent(this::endChargeEvent);
     private final AnimationComponent animationComponent = new AnimationComponent(this);
 
-    public ReworkedDaiEnkaiAbility(AbilityCore<ReworkedDaiEnkaiAbility> core)
-    {
+    public ReworkedDaiEnkaiAbility(AbilityCore<ReworkedDaiEnkaiAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.chargeComponent, this.animationComponent);
@@ -65,26 +63,22 @@ public class ReworkedDaiEnkaiAbility extends Ability
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.chargeComponent.isCharging())
             this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.RAISE_ARMS);
     }
 
-    private void tickChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickChargeEvent(LivingEntity entity, IAbility ability) {
         if (entity.field_70170_p.field_72995_K)
             return;
 
         // The ball grows with the charge: its particles spread further as the percentage rises.
         double spread = 1.0D + this.chargeComponent.getChargePercentage() * 3.0D;
-        for (int i = 0; i < 6; i++)
-        {
+        for (int i = 0; i < 6; i++) {
             SimpleParticleData data = new SimpleParticleData(ModParticleTypes.MERA.get());
             data.setLife(10);
             data.setSize(4.0F);
@@ -92,12 +86,10 @@ public class ReworkedDaiEnkaiAbility extends Ability
         }
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
 
-        if (!entity.field_70170_p.field_72995_K)
-        {
+        if (!entity.field_70170_p.field_72995_K) {
             BlockPos hit = WyHelper.rayTraceBlockSafe(entity, RANGE);
             ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, hit.func_177958_n(), hit.func_177956_o(), hit.func_177952_p(), EXPLOSION_SIZE);
             explosion.setStaticDamage(DAMAGE);

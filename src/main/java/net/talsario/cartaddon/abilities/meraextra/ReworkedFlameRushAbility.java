@@ -33,8 +33,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * once each and set on fire. MeraFlyAbility reads the continuous component to speed up flight
  * during the first ticks of the rush.
  */
-public class ReworkedFlameRushAbility extends Ability
-{
+public class ReworkedFlameRushAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_flame_rush",
             ImmutablePair.of("The user propels themselves forward with fire, burning anyone in their way.", null));
 
@@ -60,8 +59,7 @@ public class ReworkedFlameRushAbility extends Ability
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
     private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
 
-    public ReworkedFlameRushAbility(AbilityCore<ReworkedFlameRushAbility> core)
-    {
+    public ReworkedFlameRushAbility(AbilityCore<ReworkedFlameRushAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.continuousComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent);
@@ -70,21 +68,18 @@ public class ReworkedFlameRushAbility extends Ability
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.continuousComponent.isContinuous())
             this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.hitTrackerComponent.clearHits();
         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.MERA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
         WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.HEAT_DASH.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // The push is renewed every tick so the rush keeps its speed for the whole hold.
         Vector3d look = entity.func_70040_Z().func_186678_a(SPEED);
         AbilityHelper.setDeltaMovement(entity, look);
@@ -94,15 +89,13 @@ public class ReworkedFlameRushAbility extends Ability
             return;
 
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, HIT_RANGE);
-        for (LivingEntity target : targets)
-        {
+        for (LivingEntity target : targets) {
             if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
                 AbilityHelper.setSecondsOnFireBy(target, FIRE_SECONDS, entity);
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

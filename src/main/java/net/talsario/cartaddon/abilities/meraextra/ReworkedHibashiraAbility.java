@@ -31,8 +31,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
  * Charges for CHARGE_TIME in the Hibashira pose, then a pillar of fire bursts around the user:
  * every enemy within RANGE blocks is hurt, burned and thrown upward.
  */
-public class ReworkedHibashiraAbility extends Ability
-{
+public class ReworkedHibashiraAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_hibashira",
             ImmutablePair.of("The user creates a large pillar of fire around themselves, burning everything near them.", null));
 
@@ -58,8 +57,7 @@ public class ReworkedHibashiraAbility extends Ability
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    public ReworkedHibashiraAbility(AbilityCore<ReworkedHibashiraAbility> core)
-    {
+    public ReworkedHibashiraAbility(AbilityCore<ReworkedHibashiraAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.chargeComponent, this.animationComponent, this.rangeComponent, this.dealDamageComponent);
@@ -67,35 +65,28 @@ public class ReworkedHibashiraAbility extends Ability
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.chargeComponent.isCharging())
             this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, CartAnimations.HIBASHIRA);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
 
-        if (entity.field_70170_p.field_72995_K)
-        {
+        if (entity.field_70170_p.field_72995_K) {
             // The rings of the pillar are drawn where the client runs the end of the charge.
             PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ParticleEffect.NO_DETAILS);
-        }
-        else
+        } else
         {
             entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.MERA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F);
 
             List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
-            for (LivingEntity target : targets)
-            {
-                if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-                {
+            for (LivingEntity target : targets) {
+                if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                     AbilityHelper.setSecondsOnFireBy(target, FIRE_SECONDS, entity);
                     AbilityHelper.setDeltaMovement(target, target.func_213322_ci().field_72450_a, 1.2D, target.func_213322_ci().field_72449_c);
                 }

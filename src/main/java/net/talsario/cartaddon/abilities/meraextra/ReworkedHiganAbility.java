@@ -22,8 +22,7 @@ import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 /**
  * Fires TRIGGERS fire bullets (NewHiganProjectile) from the fingertips, one every INTERVAL ticks.
  */
-public class ReworkedHiganAbility extends RepeaterAbility2
-{
+public class ReworkedHiganAbility extends RepeaterAbility2 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_higan",
             ImmutablePair.of("The user fires bullets of fire from their fingertips.", null));
 
@@ -40,8 +39,7 @@ public class ReworkedHiganAbility extends RepeaterAbility2
             .setSourceType(SourceType.BULLET)
             .build();
 
-    public ReworkedHiganAbility(AbilityCore<ReworkedHiganAbility> core)
-    {
+    public ReworkedHiganAbility(AbilityCore<ReworkedHiganAbility> core) {
         super(core);
         this.isNew = true;
         this.addCanUseCheck(MeraHelper::canUseMeraAbilities);
@@ -49,26 +47,22 @@ public class ReworkedHiganAbility extends RepeaterAbility2
     }
 
     @Override
-    public int getMaxTriggers()
-    {
+    public int getMaxTriggers() {
         return TRIGGERS;
     }
 
     @Override
-    public int getTriggerInterval()
-    {
+    public int getTriggerInterval() {
         return INTERVAL;
     }
 
     @Override
-    public float getRepeaterCooldown()
-    {
+    public float getRepeaterCooldown() {
         return COOLDOWN;
     }
 
     @Override
-    public AbilityProjectileEntity getProjectileFactory(LivingEntity entity)
-    {
+    public AbilityProjectileEntity getProjectileFactory(LivingEntity entity) {
         return new NewHiganProjectile(entity.field_70170_p, entity, this);
     }
 }

@@ -26,8 +26,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Launches one giant fist of fire (NewHikenProjectile) that passes through everything and
  * explodes along its path.
  */
-public class ReworkedHikenAbility extends Ability
-{
+public class ReworkedHikenAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_hiken",
             ImmutablePair.of("The user turns their fist into flames and launches a giant fiery fist at the opponent.", null));
 
@@ -44,8 +43,7 @@ public class ReworkedHikenAbility extends Ability
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
     private final AnimationComponent animationComponent = new AnimationComponent(this);
 
-    public ReworkedHikenAbility(AbilityCore<ReworkedHikenAbility> core)
-    {
+    public ReworkedHikenAbility(AbilityCore<ReworkedHikenAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.projectileComponent, this.animationComponent);
@@ -53,16 +51,14 @@ public class ReworkedHikenAbility extends Ability
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.POINT_RIGHT_ARM, 10);
         this.projectileComponent.shoot(entity, 2.0F, 0.0F);
         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.MERA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private NewHikenProjectile createProjectile(LivingEntity entity)
-    {
+    private NewHikenProjectile createProjectile(LivingEntity entity) {
         return new NewHikenProjectile(entity.field_70170_p, entity);
     }
 }

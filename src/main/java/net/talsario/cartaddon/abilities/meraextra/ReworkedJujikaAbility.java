@@ -28,8 +28,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
  * Crosses the fingers and shoots a cross of fire down a LINE_LENGTH line: every enemy in it is
  * hurt and burned, and the cross flares on each one hit.
  */
-public class ReworkedJujikaAbility extends Ability
-{
+public class ReworkedJujikaAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_jujika",
             ImmutablePair.of("The user shoots a cross of fire that explodes on the opponent.", null));
 
@@ -52,8 +51,7 @@ public class ReworkedJujikaAbility extends Ability
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    public ReworkedJujikaAbility(AbilityCore<ReworkedJujikaAbility> core)
-    {
+    public ReworkedJujikaAbility(AbilityCore<ReworkedJujikaAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent);
@@ -61,19 +59,15 @@ public class ReworkedJujikaAbility extends Ability
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.POINT_ARMS, 10);
 
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, LINE_LENGTH, LINE_WIDTH);
-        for (LivingEntity target : targets)
-        {
-            if (entity.field_70170_p.field_72995_K)
-            {
+        for (LivingEntity target : targets) {
+            if (entity.field_70170_p.field_72995_K) {
                 // The cross is drawn on the client, on each target in the line.
                 PARTICLES.spawn(entity, entity.field_70170_p, target.func_226277_ct_(), target.func_226278_cu_() + 1.0D, target.func_226281_cx_(), ParticleEffect.NO_DETAILS);
-            }
-            else if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
+            } else if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
             {
                 AbilityHelper.setSecondsOnFireBy(target, FIRE_SECONDS, entity);
             }

@@ -31,8 +31,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * side. While continuous, enemies touching it are hurt, burned and pushed back every HIT_INTERVAL
  * ticks.
  */
-public class ReworkedKyokaenAbility extends Ability
-{
+public class ReworkedKyokaenAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "reworked_kyokaen",
             ImmutablePair.of("The user creates a wall of fire in front of them that keeps enemies away.", null));
 
@@ -64,8 +63,7 @@ public class ReworkedKyokaenAbility extends Ability
     private Vector3d wallCenter;
     private Vector3d wallFacing;
 
-    public ReworkedKyokaenAbility(AbilityCore<ReworkedKyokaenAbility> core)
-    {
+    public ReworkedKyokaenAbility(AbilityCore<ReworkedKyokaenAbility> core) {
         super(core);
         this.isNew = true;
         this.addComponents(this.continuousComponent, this.dealDamageComponent);
@@ -73,32 +71,28 @@ public class ReworkedKyokaenAbility extends Ability
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability)
-    {
+    private void useEvent(LivingEntity entity, IAbility ability) {
         if (!this.continuousComponent.isContinuous())
             this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
         else
             this.continuousComponent.stopContinuity(entity);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         Vector3d look = entity.func_70040_Z();
         Vector3d facing = new Vector3d(look.field_72450_a, 0, look.field_72449_c);
         this.wallFacing = facing.func_189985_c() > 0 ? facing.func_72432_b() : new Vector3d(0, 0, 1);
         this.wallCenter = entity.func_213303_ch().func_178787_e(this.wallFacing.func_186678_a(WALL_DISTANCE));
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         if (entity.field_70170_p.field_72995_K || this.wallCenter == null)
             return;
 
         // Horizontal vector along the wall, at right angles to the direction it faces.
         Vector3d side = new Vector3d(-this.wallFacing.field_72449_c, 0, this.wallFacing.field_72450_a);
 
-        for (int i = -WALL_HALF_WIDTH; i <= WALL_HALF_WIDTH; i++)
-        {
+        for (int i = -WALL_HALF_WIDTH; i <= WALL_HALF_WIDTH; i++) {
             Vector3d pos = this.wallCenter.func_178787_e(side.func_186678_a(i));
             SimpleParticleData data = new SimpleParticleData(ModParticleTypes.MERA.get());
             data.setLife(10);
@@ -111,23 +105,20 @@ public class ReworkedKyokaenAbility extends Ability
 
         List<LivingEntity> targets = WyHelper.getNearbyLiving(this.wallCenter, entity.field_70170_p, WALL_HALF_WIDTH, WALL_HEIGHT, WALL_HALF_WIDTH, ModEntityPredicates.getEnemyFactions(entity));
         targets.remove(entity);
-        for (LivingEntity target : targets)
-        {
+        for (LivingEntity target : targets) {
             // Only entities within about a block and a half of the wall plane are touched.
             double offset = target.func_213303_ch().func_178788_d(this.wallCenter).func_72430_b(this.wallFacing);
             if (Math.abs(offset) > 1.5D)
                 continue;
 
-            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 AbilityHelper.setSecondsOnFireBy(target, FIRE_SECONDS, entity);
                 AbilityHelper.setDeltaMovement(target, this.wallFacing.field_72450_a * 1.5D, 0.3D, this.wallFacing.field_72449_c * 1.5D);
             }
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.wallCenter = null;
         this.wallFacing = null;
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime());

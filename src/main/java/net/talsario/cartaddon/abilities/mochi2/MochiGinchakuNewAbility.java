@@ -30,46 +30,46 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * while the mochi holds them.
  */
 public class MochiGinchakuNewAbility extends Ability {
-	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "mochi_ginchaku",
-		new Pair[] { ImmutablePair.of("The user wraps nearby enemies in a purse of mochi, trapping them in place.", null) });
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "mochi_ginchaku",
+        new Pair[] { ImmutablePair.of("The user wraps nearby enemies in a purse of mochi, trapping them in place.", null) });
 
-	private static final int COOLDOWN = 400;
-	private static final float DAMAGE = 20.0F;
-	private static final float RANGE = 8.0F;
-	/**
-	 * How long, in ticks, a trapped target cannot move.
-	 */
-	private static final int TRAP_TIME = 60;
+    private static final int COOLDOWN = 400;
+    private static final float DAMAGE = 20.0F;
+    private static final float RANGE = 8.0F;
+    /**
+     * How long, in ticks, a trapped target cannot move.
+     */
+    private static final int TRAP_TIME = 60;
 
-	public static final AbilityCore<MochiGinchakuNewAbility> INSTANCE = new AbilityCore.Builder<MochiGinchakuNewAbility>("Mochi Ginchaku", AbilityCategory.DEVIL_FRUITS, MochiGinchakuNewAbility::new)
-		.addDescriptionLine(DESCRIPTION)
-		.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), CooldownComponent.getTooltip(COOLDOWN),
-			RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
-		.setSourceHakiNature(SourceHakiNature.SPECIAL)
-		.build();
+    public static final AbilityCore<MochiGinchakuNewAbility> INSTANCE = new AbilityCore.Builder<MochiGinchakuNewAbility>("Mochi Ginchaku", AbilityCategory.DEVIL_FRUITS, MochiGinchakuNewAbility::new)
+        .addDescriptionLine(DESCRIPTION)
+        .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), CooldownComponent.getTooltip(COOLDOWN),
+            RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
+        .setSourceHakiNature(SourceHakiNature.SPECIAL)
+        .build();
 
-	private final RangeComponent rangeComponent = new RangeComponent(this);
-	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
-	private final PoolComponent poolComponent = new PoolComponent(this, CartAbilityPools.MOCHI_ABILITY);
+    private final RangeComponent rangeComponent = new RangeComponent(this);
+    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+    private final PoolComponent poolComponent = new PoolComponent(this, CartAbilityPools.MOCHI_ABILITY);
 
-	public MochiGinchakuNewAbility(AbilityCore<MochiGinchakuNewAbility> core) {
-		super(core);
-		super.isNew = true;
+    public MochiGinchakuNewAbility(AbilityCore<MochiGinchakuNewAbility> core) {
+        super(core);
+        super.isNew = true;
 
-		super.addComponents(this.rangeComponent, this.dealDamageComponent, this.poolComponent);
-		super.addUseEvent(this::onUseEvent);
-	}
+        super.addComponents(this.rangeComponent, this.dealDamageComponent, this.poolComponent);
+        super.addUseEvent(this::onUseEvent);
+    }
 
-	private void onUseEvent(LivingEntity entity, IAbility ability) {
-		if (!entity.field_70170_p.field_72995_K) {
-			for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, RANGE)) {
-				if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
-					target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), TRAP_TIME, 1));
-					WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.MOCHI_GRAB.get(), target,
-						target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
-				}
-			}
-		}
-		this.cooldownComponent.startCooldown(entity, COOLDOWN);
-	}
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
+        if (!entity.field_70170_p.field_72995_K) {
+            for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, RANGE)) {
+                if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
+                    target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), TRAP_TIME, 1));
+                    WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.MOCHI_GRAB.get(), target,
+                        target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
+                }
+            }
+        }
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
+    }
 }

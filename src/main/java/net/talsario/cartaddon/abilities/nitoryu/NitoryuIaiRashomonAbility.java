@@ -46,8 +46,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * Draws both swords for CHARGE_TIME, then dashes for DASH_TIME; everything the user passes is
  * cut once and left bleeding. The damage is this ability's own, which the Nitoryu trials count.
  */
-public class NitoryuIaiRashomonAbility extends Ability
-{
+public class NitoryuIaiRashomonAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "nitoryu_iai_rashomon",
             ImmutablePair.of("The user draws both swords and dashes through the enemy with a crossing cut", null));
 
@@ -83,8 +82,7 @@ public class NitoryuIaiRashomonAbility extends Ability
             .addStartEvent(this::startChargeEvent)
             .addEndEvent(this::endChargeEvent);
 
-    public NitoryuIaiRashomonAbility(AbilityCore<NitoryuIaiRashomonAbility> core)
-    {
+    public NitoryuIaiRashomonAbility(AbilityCore<NitoryuIaiRashomonAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -95,33 +93,28 @@ public class NitoryuIaiRashomonAbility extends Ability
         this.addCanUseCheck(NitoryuIaiRashomonAbility::requiresTwoSwords);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, CartAnimations.NITORYU_IAI_RASHOMON);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // The dash starts as soon as the charge is released.
         this.continuousComponent.startContinuity(entity, DASH_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         // Hits left over from the last dash are cleared so those targets can be hit again.
         this.hitTrackerComponent.clearHits();
         // A null player lets every nearby player, the user included, hear it.
         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Pushes the user along their look direction every tick, keeping their vertical speed.
         Vector3d speed = WyHelper.propulsion(entity, 3.0D, 3.0D);
         AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, entity.func_213322_ci().field_72448_b, speed.field_72449_c);
@@ -130,17 +123,14 @@ public class NitoryuIaiRashomonAbility extends Ability
         // The query can return the user, who must not hit themself.
         targets.remove(entity);
         // Each target is hit at most once per dash; the tracker is cleared when the next one starts.
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0, false, false));
             }
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // Stops the user where the dash ends instead of letting them slide on.
         AbilityHelper.setDeltaMovement(entity, 0, entity.func_213322_ci().field_72448_b, 0);
@@ -150,8 +140,7 @@ public class NitoryuIaiRashomonAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 
@@ -166,8 +155,7 @@ public class NitoryuIaiRashomonAbility extends Ability
      * Players need a sword in each hand, as for Maguma. Other entities only need the swordsman
      * check.
      */
-    private static AbilityUseResult requiresTwoSwords(LivingEntity entity, IAbility ability)
-    {
+    private static AbilityUseResult requiresTwoSwords(LivingEntity entity, IAbility ability) {
         if (entity instanceof PlayerEntity && !AbilityLimits.canUseNitoryu(entity))
             return AbilityUseResult.fail(new StringTextComponent("You must be holding a sword in both hands to use this move!"));
         return AbilityUseResult.success();

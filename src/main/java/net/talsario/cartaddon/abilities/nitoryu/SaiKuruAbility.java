@@ -41,8 +41,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Spin held for up to HOLD_TIME. While it is continuous, AbilityLimits.cancelSaiKuru reports it,
  * and every target around the user is cut once per turn.
  */
-public class SaiKuruAbility extends Ability
-{
+public class SaiKuruAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "sai_kuru",
             ImmutablePair.of("The user spins with both swords, cutting every enemy around them", null));
 
@@ -74,8 +73,7 @@ public class SaiKuruAbility extends Ability
             .addTickEvent(this::tickContinuityEvent)
             .addEndEvent(this::endContinuityEvent);
 
-    public SaiKuruAbility(AbilityCore<SaiKuruAbility> core)
-    {
+    public SaiKuruAbility(AbilityCore<SaiKuruAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -86,24 +84,20 @@ public class SaiKuruAbility extends Ability
         this.addCanUseCheck(SaiKuruAbility::requiresTwoSwords);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         // A second use while spinning stops it early.
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.hitTrackerComponent.clearHits();
         this.animationComponent.start(entity, ModAnimations.SPIN_TO_WIN);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Every 10 ticks the tracker is cleared, so a target that stays in range is hit once per
         // turn: HOLD_TIME / 10 times at most.
-        if (this.continuousComponent.getContinueTime() % 10 == 0)
-        {
+        if (this.continuousComponent.getContinueTime() % 10 == 0) {
             this.hitTrackerComponent.clearHits();
             // A null player lets every nearby player, the user included, hear it.
             entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
@@ -111,24 +105,20 @@ public class SaiKuruAbility extends Ability
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
         // The query can return the user, who must not hit themself.
         targets.remove(entity);
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0, false, false));
             }
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         this.hitTrackerComponent.clearHits();
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 
@@ -143,8 +133,7 @@ public class SaiKuruAbility extends Ability
      * Players need a sword in each hand, as for Maguma. Other entities only need the swordsman
      * check.
      */
-    private static AbilityUseResult requiresTwoSwords(LivingEntity entity, IAbility ability)
-    {
+    private static AbilityUseResult requiresTwoSwords(LivingEntity entity, IAbility ability) {
         if (entity instanceof PlayerEntity && !AbilityLimits.canUseNitoryu(entity))
             return AbilityUseResult.fail(new StringTextComponent("You must be holding a sword in both hands to use this move!"));
         return AbilityUseResult.success();

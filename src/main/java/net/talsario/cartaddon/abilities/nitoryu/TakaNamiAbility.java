@@ -38,8 +38,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Sends a TakaNamiProjectile, a piercing slash that passes through entities, makes them bleed and
  * blasts the terrain where it lands. The projectile carries this ability as its source.
  */
-public class TakaNamiAbility extends Ability
-{
+public class TakaNamiAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "taka_nami",
             ImmutablePair.of("The user sends a great wave-like slash from both swords, cutting through everything in its path", null));
 
@@ -66,8 +65,7 @@ public class TakaNamiAbility extends Ability
             .addStartEvent(this::startChargeEvent)
             .addEndEvent(this::endChargeEvent);
 
-    public TakaNamiAbility(AbilityCore<TakaNamiAbility> core)
-    {
+    public TakaNamiAbility(AbilityCore<TakaNamiAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -78,18 +76,15 @@ public class TakaNamiAbility extends Ability
         this.addCanUseCheck(TakaNamiAbility::requiresTwoSwords);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.CROSSED_ATTACK);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         entity.func_226292_a_(Hand.MAIN_HAND, true);
         this.projectileComponent.shoot(entity, 2.5F, 1F);
@@ -98,13 +93,11 @@ public class TakaNamiAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private TakaNamiProjectile createProjectile(LivingEntity entity)
-    {
+    private TakaNamiProjectile createProjectile(LivingEntity entity) {
         return new TakaNamiProjectile(entity.field_70170_p, entity, this);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 
@@ -119,8 +112,7 @@ public class TakaNamiAbility extends Ability
      * Players need a sword in each hand, as for Maguma. Other entities only need the swordsman
      * check.
      */
-    private static AbilityUseResult requiresTwoSwords(LivingEntity entity, IAbility ability)
-    {
+    private static AbilityUseResult requiresTwoSwords(LivingEntity entity, IAbility ability) {
         if (entity instanceof PlayerEntity && !AbilityLimits.canUseNitoryu(entity))
             return AbilityUseResult.fail(new StringTextComponent("You must be holding a sword in both hands to use this move!"));
         return AbilityUseResult.success();

@@ -42,8 +42,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * Leaps forward and slams down claws first; everything around the landing spot is hit and
  * dizzied.
  */
-public class DancingDragonSlamAbility extends DropHitAbility
-{
+public class DancingDragonSlamAbility extends DropHitAbility {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "dancing_dragon_slam",
             ImmutablePair.of("The user leaps like a dragon and slams down with their claws, crushing the enemies around them", null));
 
@@ -70,8 +69,7 @@ public class DancingDragonSlamAbility extends DropHitAbility
 
     private static final GroundCrackParticleEffect PARTICLES = new GroundCrackParticleEffect();
 
-    public DancingDragonSlamAbility(AbilityCore<DancingDragonSlamAbility> core)
-    {
+    public DancingDragonSlamAbility(AbilityCore<DancingDragonSlamAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -83,21 +81,17 @@ public class DancingDragonSlamAbility extends DropHitAbility
     }
 
     @Override
-    public void onLanding(LivingEntity entity)
-    {
+    public void onLanding(LivingEntity entity) {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
         // The query can return the user, who must not hit themself.
         targets.remove(entity);
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0, false, false));
             }
         }
 
-        if (!entity.field_70170_p.field_72995_K)
-        {
+        if (!entity.field_70170_p.field_72995_K) {
             // The swing is sent whenever anyone was in range, even if no damage landed.
             if (targets.size() > 0)
                 ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
@@ -107,8 +101,7 @@ public class DancingDragonSlamAbility extends DropHitAbility
         }
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.hitTrackerComponent.clearHits();
         this.animationComponent.start(entity, ModAnimations.RAISE_ARMS);
         // The horizontal push comes from the user's facing; the vertical launch is fixed.
@@ -116,26 +109,22 @@ public class DancingDragonSlamAbility extends DropHitAbility
         AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, 1.4D, speed.field_72449_c);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // After the leap, drive the user down onto the ground below.
-        if (this.continuousComponent.getContinueTime() >= 15)
-        {
+        if (this.continuousComponent.getContinueTime() >= 15) {
             Vector3d speed = entity.func_70040_Z().func_216372_d(1.0D, 0.0D, 1.0D);
             AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, -3.0D, speed.field_72449_c);
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // Clearing the tracker lets the same targets be hit again on the next use.
         this.hitTrackerComponent.clearHits();
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 

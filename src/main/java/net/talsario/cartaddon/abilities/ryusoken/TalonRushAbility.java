@@ -44,8 +44,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  * Rushes forward for DASH_TIME; everything the user passes is clawed once and left bleeding.
  * SaboWorldBossEntity reads this ability's COOLDOWN component through its wrapper goal.
  */
-public class TalonRushAbility extends Ability
-{
+public class TalonRushAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "talon_rush",
             ImmutablePair.of("The user rushes forward with their claws bared, tearing into every enemy in their path", null));
 
@@ -76,8 +75,7 @@ public class TalonRushAbility extends Ability
             .addTickEvent(this::tickContinuityEvent)
             .addEndEvent(this::endContinuityEvent);
 
-    public TalonRushAbility(AbilityCore<TalonRushAbility> core)
-    {
+    public TalonRushAbility(AbilityCore<TalonRushAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -87,13 +85,11 @@ public class TalonRushAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.continuousComponent.startContinuity(entity, DASH_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         // Hits left over from the last dash are cleared so those targets can be hit again.
         this.hitTrackerComponent.clearHits();
         this.animationComponent.start(entity, ModAnimations.TACKLE);
@@ -101,8 +97,7 @@ public class TalonRushAbility extends Ability
         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Pushes the user along their look direction every tick, keeping their vertical speed.
         Vector3d speed = WyHelper.propulsion(entity, 2.6D, 2.6D);
         AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, entity.func_213322_ci().field_72448_b, speed.field_72449_c);
@@ -111,18 +106,15 @@ public class TalonRushAbility extends Ability
         // The query can return the user, who must not hit themself.
         targets.remove(entity);
         // Each target is hit at most once per dash; the tracker is cleared when the next one starts.
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0, false, false));
                 WyHelper.spawnParticleEffect(CartParticleEffects.TALON_STRIKE.get(), target, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
             }
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // Stops the user where the dash ends instead of letting them slide on.
         AbilityHelper.setDeltaMovement(entity, 0, entity.func_213322_ci().field_72448_b, 0);
@@ -132,8 +124,7 @@ public class TalonRushAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 

@@ -45,8 +45,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * runs. The first attack with an attacking entity is absorbed, and the user answers with a
  * circular cut that hits everything around them, then the stance ends.
  */
-public class CircleParryAbility extends Ability
-{
+public class CircleParryAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "circle_parry",
             ImmutablePair.of("The user takes a parrying stance. The first attack against them is deflected and answered with a circular cut around them", null));
 
@@ -79,8 +78,7 @@ public class CircleParryAbility extends Ability
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    public CircleParryAbility(AbilityCore<CircleParryAbility> core)
-    {
+    public CircleParryAbility(AbilityCore<CircleParryAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -90,41 +88,35 @@ public class CircleParryAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.start(entity, ModAnimations.UPPER_SLASH);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Re-applied every tick for only 2 ticks, so it runs out almost as soon as the stance
         // ends.
         entity.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 1, false, false));
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // The cooldown also starts here, so a stance that expires without being hit still costs
         // the full COOLDOWN.
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private float onDamageTakenEvent(LivingEntity entity, IAbility ability, DamageSource source, float damage)
-    {
+    private float onDamageTakenEvent(LivingEntity entity, IAbility ability, DamageSource source, float damage) {
         // Outside the stance, and for damage with no attacking entity (falls, fire), the hit is
         // taken in full.
         if (!this.continuousComponent.isContinuous() || source.func_76346_g() == null)
             return damage;
 
         // An attacker that is itself parry-countering breaks the stance and lands in full.
-        if (source.func_76346_g() instanceof LivingEntity && AbilityLimits.isParryCountering((LivingEntity) source.func_76346_g()))
-        {
+        if (source.func_76346_g() instanceof LivingEntity && AbilityLimits.isParryCountering((LivingEntity) source.func_76346_g())) {
             this.continuousComponent.stopContinuity(entity);
             return damage;
         }
@@ -146,8 +138,7 @@ public class CircleParryAbility extends Ability
         return 0F;
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 

@@ -42,8 +42,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 /**
  * Dashes forward for DASH_TIME; everything the user passes is slashed once.
  */
-public class DawnbreakerDashAbility extends Ability
-{
+public class DawnbreakerDashAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "dawnbreaker_dash",
             ImmutablePair.of("The user dashes forward with their saber, cutting through every enemy in their path", null));
 
@@ -74,8 +73,7 @@ public class DawnbreakerDashAbility extends Ability
             .addTickEvent(this::tickContinuityEvent)
             .addEndEvent(this::endContinuityEvent);
 
-    public DawnbreakerDashAbility(AbilityCore<DawnbreakerDashAbility> core)
-    {
+    public DawnbreakerDashAbility(AbilityCore<DawnbreakerDashAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -85,13 +83,11 @@ public class DawnbreakerDashAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.continuousComponent.startContinuity(entity, DASH_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         // Hits left over from the last dash are cleared so those targets can be hit again.
         this.hitTrackerComponent.clearHits();
         this.animationComponent.start(entity, ModAnimations.BATTO_STRIKE);
@@ -99,8 +95,7 @@ public class DawnbreakerDashAbility extends Ability
         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Pushes the user along their look direction every tick, keeping their vertical speed.
         Vector3d speed = WyHelper.propulsion(entity, 2.8D, 2.8D);
         AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, entity.func_213322_ci().field_72448_b, speed.field_72449_c);
@@ -109,17 +104,14 @@ public class DawnbreakerDashAbility extends Ability
         // The query can return the user, who must not hit themself.
         targets.remove(entity);
         // Each target is hit at most once per dash; the tracker is cleared when the next one starts.
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0, false, false));
             }
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         // Stops the user where the dash ends instead of letting them slide on.
         AbilityHelper.setDeltaMovement(entity, 0, entity.func_213322_ci().field_72448_b, 0);
@@ -129,8 +121,7 @@ public class DawnbreakerDashAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 

@@ -35,8 +35,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Draws the blade back for CHARGE_TIME, then releases a DivineDepartureProjectile: a wide slash
  * that passes through entities, stops and knocks out each one it touches and explodes on blocks.
  */
-public class NewDivineDepartureAbility extends Ability
-{
+public class NewDivineDepartureAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "new_divine_departure",
             ImmutablePair.of("The user draws back their blade and releases a single devastating slash that cleaves through everything in its path", null));
 
@@ -62,8 +61,7 @@ public class NewDivineDepartureAbility extends Ability
             .addStartEvent(this::startChargeEvent)
             .addEndEvent(this::endChargeEvent);
 
-    public NewDivineDepartureAbility(AbilityCore<NewDivineDepartureAbility> core)
-    {
+    public NewDivineDepartureAbility(AbilityCore<NewDivineDepartureAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -73,13 +71,11 @@ public class NewDivineDepartureAbility extends Ability
         this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
         // The animation follows the user's main arm.
         if (entity.func_184591_cq() == HandSide.RIGHT)
             this.animationComponent.start(entity, CartAnimations.DIVINE_DEPARTURE_RIGHT);
@@ -87,8 +83,7 @@ public class NewDivineDepartureAbility extends Ability
             this.animationComponent.start(entity, CartAnimations.DIVINE_DEPARTURE_LEFT);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endChargeEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         entity.func_226292_a_(Hand.MAIN_HAND, true);
         this.projectileComponent.shoot(entity, 2.5F, 1F);
@@ -97,13 +92,11 @@ public class NewDivineDepartureAbility extends Ability
         this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
-    private DivineDepartureProjectile createProjectile(LivingEntity entity)
-    {
+    private DivineDepartureProjectile createProjectile(LivingEntity entity) {
         return new DivineDepartureProjectile(entity.field_70170_p, entity);
     }
 
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         if (!(entity instanceof PlayerEntity))
             return false;
 

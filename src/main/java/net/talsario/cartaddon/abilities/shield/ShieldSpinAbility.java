@@ -34,8 +34,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Spin held for up to HOLD_TIME. The user guards while spinning, and every target around them is
  * battered once per turn and pushed away.
  */
-public class ShieldSpinAbility extends Ability
-{
+public class ShieldSpinAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "shield_spin",
             ImmutablePair.of("The user spins with their shield held out, guarding themselves and battering every enemy around them", null));
 
@@ -66,8 +65,7 @@ public class ShieldSpinAbility extends Ability
             .addTickEvent(this::tickContinuityEvent)
             .addEndEvent(this::endContinuityEvent);
 
-    public ShieldSpinAbility(AbilityCore<ShieldSpinAbility> core)
-    {
+    public ShieldSpinAbility(AbilityCore<ShieldSpinAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -77,24 +75,20 @@ public class ShieldSpinAbility extends Ability
         this.addCanUseCheck(AbilityLimits::requiresShield);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         // A second use while spinning stops it early.
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         this.hitTrackerComponent.clearHits();
         this.animationComponent.start(entity, ModAnimations.YAW_SPIN);
     }
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
         // Every 10 ticks the tracker is cleared, so a target that stays in range is hit once per
         // turn: HOLD_TIME / 10 times at most.
-        if (this.continuousComponent.getContinueTime() % 10 == 0)
-        {
+        if (this.continuousComponent.getContinueTime() % 10 == 0) {
             this.hitTrackerComponent.clearHits();
             // A null player lets every nearby player, the user included, hear it.
             entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
@@ -104,10 +98,8 @@ public class ShieldSpinAbility extends Ability
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
         // The query can return the user, who must not hit themself.
         targets.remove(entity);
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 // Pushed straight away from the user.
                 Vector3d push = target.func_213303_ch().func_178788_d(entity.func_213303_ch()).func_72432_b().func_186678_a(1.2D);
                 AbilityHelper.setDeltaMovement(target, push.field_72450_a, 0.2D, push.field_72449_c);
@@ -115,8 +107,7 @@ public class ShieldSpinAbility extends Ability
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.animationComponent.stop(entity);
         this.hitTrackerComponent.clearHits();
         this.cooldownComponent.startCooldown(entity, COOLDOWN);

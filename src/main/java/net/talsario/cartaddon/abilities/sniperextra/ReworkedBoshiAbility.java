@@ -22,63 +22,63 @@ import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
  */
 public abstract class ReworkedBoshiAbility extends Ability
 {
-    protected final ContinuousComponent continuousComponent = new ContinuousComponent(this);
-    protected final BowTriggerComponent bowTriggerComponent = new BowTriggerComponent(this).addShootEvent(this::shoot);
-    protected final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
-    private final float cooldown;
-    private final float speed;
+	protected final ContinuousComponent continuousComponent = new ContinuousComponent(this);
+	protected final BowTriggerComponent bowTriggerComponent = new BowTriggerComponent(this).addShootEvent(this::shoot);
+	protected final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
+	private final float cooldown;
+	private final float speed;
 
-    protected ReworkedBoshiAbility(AbilityCore<?> core, float cooldown, float speed)
-    {
-        super(core);
-        this.isNew = true;
-        this.cooldown = cooldown;
-        this.speed = speed;
+	protected ReworkedBoshiAbility(AbilityCore<?> core, float cooldown, float speed)
+	{
+		super(core);
+		this.isNew = true;
+		this.cooldown = cooldown;
+		this.speed = speed;
 
-        this.addComponents(this.continuousComponent, this.bowTriggerComponent, this.projectileComponent);
-        this.addUseEvent(this::onUseEvent);
-    }
+		this.addComponents(this.continuousComponent, this.bowTriggerComponent, this.projectileComponent);
+		this.addUseEvent(this::onUseEvent);
+	}
 
-    /**
-     * Using the ability only arms it; the shot and the cooldown come with the next bow shot.
-     */
-    public void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        this.continuousComponent.triggerContinuity(entity);
-    }
+	/**
+	 * Using the ability only arms it; the shot and the cooldown come with the next bow shot.
+	 */
+	public void onUseEvent(LivingEntity entity, IAbility ability)
+	{
+		this.continuousComponent.triggerContinuity(entity);
+	}
 
-    /**
-     * Shoot event for the bow. It returns false when the ability is not armed.
-     */
-    public boolean shoot(LivingEntity entity, IAbility ability)
-    {
-        if (!this.continuousComponent.isContinuous())
-            return false;
+	/**
+	 * Shoot event for the bow. It returns false when the ability is not armed.
+	 */
+	public boolean shoot(LivingEntity entity, IAbility ability)
+	{
+		if (!this.continuousComponent.isContinuous())
+			return false;
 
-        // Hit-scan is read again on every shot from Hissatsu.
-        this.projectileComponent.setHitScan(ReworkedHissatsuAbility.checkHitScan(entity));
-        this.projectileComponent.shoot(entity, this.speed, 0.5F);
+		// Hit-scan is read again on every shot from Hissatsu.
+		this.projectileComponent.setHitScan(ReworkedHissatsuAbility.checkHitScan(entity));
+		this.projectileComponent.shoot(entity, this.speed, 0.5F);
 
-        // One arming gives exactly one shot.
-        this.continuousComponent.stopContinuity(entity);
-        this.cooldownComponent.startCooldown(entity, this.cooldown);
+		// One arming gives exactly one shot.
+		this.continuousComponent.stopContinuity(entity);
+		this.cooldownComponent.startCooldown(entity, this.cooldown);
 
-        return true;
-    }
+		return true;
+	}
 
-    public abstract AbilityProjectileEntity createProjectile(LivingEntity entity);
+	public abstract AbilityProjectileEntity createProjectile(LivingEntity entity);
 
-    /**
-     * Only players can unlock these. They need the sniper flag and the finished trial quest that
-     * gives the ability.
-     */
-    protected static boolean canUnlock(LivingEntity entity, QuestId trial)
-    {
-        if (!(entity instanceof PlayerEntity))
-            return false;
-        PlayerEntity player = (PlayerEntity) entity;
-        IEntityStats props = EntityStatsCapability.get(player);
-        IQuestData questProps = QuestDataCapability.get(player);
-        return props.isSniper() && questProps.hasFinishedQuest(trial);
-    }
+	/**
+	 * Only players can unlock these. They need the sniper flag and the finished trial quest that
+	 * gives the ability.
+	 */
+	protected static boolean canUnlock(LivingEntity entity, QuestId trial)
+	{
+		if (!(entity instanceof PlayerEntity))
+			return false;
+		PlayerEntity player = (PlayerEntity) entity;
+		IEntityStats props = EntityStatsCapability.get(player);
+		IQuestData questProps = QuestDataCapability.get(player);
+		return props.isSniper() && questProps.hasFinishedQuest(trial);
+	}
 }

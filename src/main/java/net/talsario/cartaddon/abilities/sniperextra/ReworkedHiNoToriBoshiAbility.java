@@ -23,28 +23,28 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
  */
 public class ReworkedHiNoToriBoshiAbility extends ReworkedBoshiAbility
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "hi_no_tori_boshi",
-            Pair.of("The user fires a flaming bird-shaped shot that burns whatever it hits.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "hi_no_tori_boshi",
+			Pair.of("The user fires a flaming bird-shaped shot that burns whatever it hits.", null));
 
-    private static final float COOLDOWN = 300;
+	private static final float COOLDOWN = 300;
 
-    public static final AbilityCore<ReworkedHiNoToriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedHiNoToriBoshiAbility>("Hi no Tori Boshi", AbilityCategory.STYLE, ReworkedHiNoToriBoshiAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setSourceType(SourceType.BULLET)
-            .setSourceElement(SourceElement.FIRE)
-            .setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_02))
-            .build();
+	public static final AbilityCore<ReworkedHiNoToriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedHiNoToriBoshiAbility>("Hi no Tori Boshi", AbilityCategory.STYLE, ReworkedHiNoToriBoshiAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
+			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setSourceType(SourceType.BULLET)
+			.setSourceElement(SourceElement.FIRE)
+			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_02))
+			.build();
 
-    public ReworkedHiNoToriBoshiAbility(AbilityCore<ReworkedHiNoToriBoshiAbility> core)
-    {
-        super(core, COOLDOWN, 3F);
-    }
+	public ReworkedHiNoToriBoshiAbility(AbilityCore<ReworkedHiNoToriBoshiAbility> core)
+	{
+		super(core, COOLDOWN, 3F);
+	}
 
-    public ReworkedHiNoToriBoshiProjectile createProjectile(LivingEntity entity)
-    {
-        return new ReworkedHiNoToriBoshiProjectile(entity.field_70170_p, entity);
-    }
+	public ReworkedHiNoToriBoshiProjectile createProjectile(LivingEntity entity)
+	{
+		return new ReworkedHiNoToriBoshiProjectile(entity.field_70170_p, entity);
+	}
 }

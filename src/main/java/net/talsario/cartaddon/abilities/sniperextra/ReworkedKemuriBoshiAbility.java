@@ -25,32 +25,32 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  */
 public class ReworkedKemuriBoshiAbility extends ReworkedBoshiAbility
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "kemuri_boshi",
-            Pair.of("The user fires a smoke pellet that blinds the target.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "kemuri_boshi",
+			Pair.of("The user fires a smoke pellet that blinds the target.", null));
 
-    private static final float COOLDOWN = 200;
-    private static final float DAMAGE = 6;
+	private static final float COOLDOWN = 200;
+	private static final float DAMAGE = 6;
 
-    public static final AbilityCore<ReworkedKemuriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedKemuriBoshiAbility>("Kemuri Boshi", AbilityCategory.STYLE, ReworkedKemuriBoshiAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setSourceType(SourceType.BULLET)
-            .setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_01))
-            .build();
+	public static final AbilityCore<ReworkedKemuriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedKemuriBoshiAbility>("Kemuri Boshi", AbilityCategory.STYLE, ReworkedKemuriBoshiAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
+			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setSourceType(SourceType.BULLET)
+			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_01))
+			.build();
 
-    public ReworkedKemuriBoshiAbility(AbilityCore<ReworkedKemuriBoshiAbility> core)
-    {
-        super(core, COOLDOWN, 3F);
-    }
+	public ReworkedKemuriBoshiAbility(AbilityCore<ReworkedKemuriBoshiAbility> core)
+	{
+		super(core, COOLDOWN, 3F);
+	}
 
-    public NormalBulletProjectile createProjectile(LivingEntity entity)
-    {
-        NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
-        proj.setDamage(DAMAGE);
-        // 100 ticks of smoke and blindness on the hit target.
-        proj.withEffects = () -> new EffectInstance[] { new EffectInstance(ModEffects.SMOKE.get(), 100, 0), new EffectInstance(Effects.field_76440_q, 100, 0) };
-        return proj;
-    }
+	public NormalBulletProjectile createProjectile(LivingEntity entity)
+	{
+		NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
+		proj.setDamage(DAMAGE);
+		// 100 ticks of smoke and blindness on the hit target.
+		proj.withEffects = () -> new EffectInstance[] { new EffectInstance(ModEffects.SMOKE.get(), 100, 0), new EffectInstance(Effects.field_76440_q, 100, 0) };
+		return proj;
+	}
 }

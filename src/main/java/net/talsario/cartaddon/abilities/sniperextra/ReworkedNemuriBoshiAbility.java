@@ -24,32 +24,32 @@ import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjec
  */
 public class ReworkedNemuriBoshiAbility extends ReworkedBoshiAbility
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "nemuri_boshi",
-            Pair.of("The user fires a sleeping pellet that makes the target drowsy.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "nemuri_boshi",
+			Pair.of("The user fires a sleeping pellet that makes the target drowsy.", null));
 
-    private static final float COOLDOWN = 300;
-    private static final float DAMAGE = 4;
+	private static final float COOLDOWN = 300;
+	private static final float DAMAGE = 4;
 
-    public static final AbilityCore<ReworkedNemuriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedNemuriBoshiAbility>("Nemuri Boshi", AbilityCategory.STYLE, ReworkedNemuriBoshiAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setSourceType(SourceType.BULLET)
-            .setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_04))
-            .build();
+	public static final AbilityCore<ReworkedNemuriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedNemuriBoshiAbility>("Nemuri Boshi", AbilityCategory.STYLE, ReworkedNemuriBoshiAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
+			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setSourceType(SourceType.BULLET)
+			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_04))
+			.build();
 
-    public ReworkedNemuriBoshiAbility(AbilityCore<ReworkedNemuriBoshiAbility> core)
-    {
-        super(core, COOLDOWN, 3F);
-    }
+	public ReworkedNemuriBoshiAbility(AbilityCore<ReworkedNemuriBoshiAbility> core)
+	{
+		super(core, COOLDOWN, 3F);
+	}
 
-    public NormalBulletProjectile createProjectile(LivingEntity entity)
-    {
-        NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
-        proj.setDamage(DAMAGE);
-        // 160 ticks of heavy slowness, weakness and nausea.
-        proj.withEffects = () -> new EffectInstance[] { new EffectInstance(Effects.field_76421_d, 160, 3), new EffectInstance(Effects.field_76437_t, 160, 1), new EffectInstance(Effects.field_76431_k, 160, 0) };
-        return proj;
-    }
+	public NormalBulletProjectile createProjectile(LivingEntity entity)
+	{
+		NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
+		proj.setDamage(DAMAGE);
+		// 160 ticks of heavy slowness, weakness and nausea.
+		proj.withEffects = () -> new EffectInstance[] { new EffectInstance(Effects.field_76421_d, 160, 3), new EffectInstance(Effects.field_76437_t, 160, 1), new EffectInstance(Effects.field_76431_k, 160, 0) };
+		return proj;
+	}
 }

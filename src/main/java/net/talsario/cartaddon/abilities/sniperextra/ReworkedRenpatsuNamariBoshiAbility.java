@@ -24,64 +24,64 @@ import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjec
  */
 public class ReworkedRenpatsuNamariBoshiAbility extends ReworkedBoshiAbility
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "renpatsu_namari_boshi",
-            Pair.of("The user fires a quick burst of lead pellets at the target.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "renpatsu_namari_boshi",
+			Pair.of("The user fires a quick burst of lead pellets at the target.", null));
 
-    private static final float COOLDOWN = 240;
-    private static final float DAMAGE = 5;
-    private static final int SHOTS = 6;
-    private static final int INTERVAL = 3;
+	private static final float COOLDOWN = 240;
+	private static final float DAMAGE = 5;
+	private static final int SHOTS = 6;
+	private static final int INTERVAL = 3;
 
-    public static final AbilityCore<ReworkedRenpatsuNamariBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedRenpatsuNamariBoshiAbility>("Renpatsu Namari Boshi", AbilityCategory.STYLE, ReworkedRenpatsuNamariBoshiAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setSourceType(SourceType.BULLET)
-            .setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_03))
-            .build();
+	public static final AbilityCore<ReworkedRenpatsuNamariBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedRenpatsuNamariBoshiAbility>("Renpatsu Namari Boshi", AbilityCategory.STYLE, ReworkedRenpatsuNamariBoshiAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
+			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setSourceType(SourceType.BULLET)
+			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_03))
+			.build();
 
-    private final RepeaterComponent repeaterComponent = new RepeaterComponent(this).addTriggerEvent(this::onRepeaterTriggerEvent).addStopEvent(this::onRepeaterStopEvent);
+	private final RepeaterComponent repeaterComponent = new RepeaterComponent(this).addTriggerEvent(this::onRepeaterTriggerEvent).addStopEvent(this::onRepeaterStopEvent);
 
-    public ReworkedRenpatsuNamariBoshiAbility(AbilityCore<ReworkedRenpatsuNamariBoshiAbility> core)
-    {
-        super(core, COOLDOWN, 3.0F);
-        this.addComponents(this.repeaterComponent);
-    }
+	public ReworkedRenpatsuNamariBoshiAbility(AbilityCore<ReworkedRenpatsuNamariBoshiAbility> core)
+	{
+		super(core, COOLDOWN, 3.0F);
+		this.addComponents(this.repeaterComponent);
+	}
 
-    /**
-     * Shoot event for the bow. It returns false when the ability is not armed.
-     */
-    @Override
-    public boolean shoot(LivingEntity entity, IAbility ability)
-    {
-        if (!this.continuousComponent.isContinuous())
-            return false;
+	/**
+	 * Shoot event for the bow. It returns false when the ability is not armed.
+	 */
+	@Override
+	public boolean shoot(LivingEntity entity, IAbility ability)
+	{
+		if (!this.continuousComponent.isContinuous())
+			return false;
 
-        // The bow shot only starts the burst; the repeater fires the pellets and its stop event
-        // disarms the ability and starts the cooldown.
-        if (!this.repeaterComponent.isRepeating())
-            this.repeaterComponent.start(entity, SHOTS, INTERVAL);
+		// The bow shot only starts the burst; the repeater fires the pellets and its stop event
+		// disarms the ability and starts the cooldown.
+		if (!this.repeaterComponent.isRepeating())
+			this.repeaterComponent.start(entity, SHOTS, INTERVAL);
 
-        return true;
-    }
+		return true;
+	}
 
-    private void onRepeaterTriggerEvent(LivingEntity entity, IAbility ability)
-    {
-        this.projectileComponent.setHitScan(ReworkedHissatsuAbility.checkHitScan(entity));
-        this.projectileComponent.shoot(entity, 3.0F, 2.0F);
-    }
+	private void onRepeaterTriggerEvent(LivingEntity entity, IAbility ability)
+	{
+		this.projectileComponent.setHitScan(ReworkedHissatsuAbility.checkHitScan(entity));
+		this.projectileComponent.shoot(entity, 3.0F, 2.0F);
+	}
 
-    private void onRepeaterStopEvent(LivingEntity entity, IAbility ability)
-    {
-        this.continuousComponent.stopContinuity(entity);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+	private void onRepeaterStopEvent(LivingEntity entity, IAbility ability)
+	{
+		this.continuousComponent.stopContinuity(entity);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 
-    public NormalBulletProjectile createProjectile(LivingEntity entity)
-    {
-        NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
-        proj.setDamage(DAMAGE);
-        return proj;
-    }
+	public NormalBulletProjectile createProjectile(LivingEntity entity)
+	{
+		NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
+		proj.setDamage(DAMAGE);
+		return proj;
+	}
 }

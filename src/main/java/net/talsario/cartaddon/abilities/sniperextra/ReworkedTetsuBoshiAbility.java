@@ -22,31 +22,31 @@ import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjec
  */
 public class ReworkedTetsuBoshiAbility extends ReworkedBoshiAbility
 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "tetsu_boshi",
-            Pair.of("The user fires a heavy iron ball at the target.", null));
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "tetsu_boshi",
+			Pair.of("The user fires a heavy iron ball at the target.", null));
 
-    private static final float COOLDOWN = 160;
-    private static final float DAMAGE = 20;
+	private static final float COOLDOWN = 160;
+	private static final float DAMAGE = 20;
 
-    public static final AbilityCore<ReworkedTetsuBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedTetsuBoshiAbility>("Tetsu Boshi", AbilityCategory.STYLE, ReworkedTetsuBoshiAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-            .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setSourceType(SourceType.BULLET)
-            .setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_01))
-            .build();
+	public static final AbilityCore<ReworkedTetsuBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedTetsuBoshiAbility>("Tetsu Boshi", AbilityCategory.STYLE, ReworkedTetsuBoshiAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
+			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setSourceType(SourceType.BULLET)
+			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_01))
+			.build();
 
-    public ReworkedTetsuBoshiAbility(AbilityCore<ReworkedTetsuBoshiAbility> core)
-    {
-        super(core, COOLDOWN, 3.5F);
-    }
+	public ReworkedTetsuBoshiAbility(AbilityCore<ReworkedTetsuBoshiAbility> core)
+	{
+		super(core, COOLDOWN, 3.5F);
+	}
 
-    public NormalBulletProjectile createProjectile(LivingEntity entity)
-    {
-        NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
-        proj.setDamage(DAMAGE);
-        proj.setArmorPiercing(0.5F);
-        return proj;
-    }
+	public NormalBulletProjectile createProjectile(LivingEntity entity)
+	{
+		NormalBulletProjectile proj = new NormalBulletProjectile(entity.field_70170_p, entity);
+		proj.setDamage(DAMAGE);
+		proj.setArmorPiercing(0.5F);
+		return proj;
+	}
 }

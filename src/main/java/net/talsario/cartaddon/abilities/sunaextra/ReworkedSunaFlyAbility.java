@@ -16,12 +16,10 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 /**
  * Lets the user fly as a whirl of sand. Slower while in combat.
  */
-public class ReworkedSunaFlyAbility extends FlyAbility
-{
+public class ReworkedSunaFlyAbility extends FlyAbility {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "suna_special_fly", ImmutablePair.of("Allows the user to fly as a whirl of sand", null));
 
-    public ReworkedSunaFlyAbility(AbilityCore<ReworkedSunaFlyAbility> core)
-    {
+    public ReworkedSunaFlyAbility(AbilityCore<ReworkedSunaFlyAbility> core) {
         super(core);
     }
 
@@ -32,8 +30,7 @@ public class ReworkedSunaFlyAbility extends FlyAbility
     }
 
     @Override
-    public float getSpeedMultiplier(PlayerEntity player)
-    {
+    public float getSpeedMultiplier(PlayerEntity player) {
         return WyHelper.isInCombat(player) ? 0.5f : 0.9f;
     }
 

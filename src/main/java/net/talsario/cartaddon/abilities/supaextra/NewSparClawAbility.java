@@ -29,7 +29,8 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * Punch ability that stays active through its continuous phase. While active it holds the spar
  * claw morph (SparClawMorphInfo) and makes each punch apply stacking bleeding.
  */
-public class NewSparClawAbility extends PunchAbility2 {
+public class NewSparClawAbility extends PunchAbility2
+{
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "spar_claw",
             ImmutablePair.of("Turns the undersides of the user's fingers into blades to slash opponents with", null));
@@ -47,7 +48,8 @@ public class NewSparClawAbility extends PunchAbility2 {
 
     private final MorphComponent morphComponent = new MorphComponent(this);
 
-    public NewSparClawAbility(AbilityCore<NewSparClawAbility> core) {
+    public NewSparClawAbility(AbilityCore<NewSparClawAbility> core)
+    {
         super(core);
         this.isNew = true;
         this.addComponents(this.morphComponent);
@@ -55,12 +57,14 @@ public class NewSparClawAbility extends PunchAbility2 {
                 .addEndEvent(100, this::continuousStopEvent);
     }
 
-    private void continuousStartEvent(LivingEntity entity, IAbility ability) {
+    private void continuousStartEvent(LivingEntity entity, IAbility ability)
+    {
         if (!entity.field_70170_p.field_72995_K)
             this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.SPAR_CLAW.get());
     }
 
-    private void continuousStopEvent(LivingEntity entity, IAbility ability) {
+    private void continuousStopEvent(LivingEntity entity, IAbility ability)
+    {
         if (!entity.field_70170_p.field_72995_K)
             this.morphComponent.stopMorph(entity);
     }
@@ -70,8 +74,10 @@ public class NewSparClawAbility extends PunchAbility2 {
      * amplifier rises by one per full 100 ticks.
      */
     @Override
-    public boolean onHitEffect(LivingEntity entity, LivingEntity target, ModDamageSource source) {
-        if (!entity.field_70170_p.field_72995_K) {
+    public boolean onHitEffect(LivingEntity entity, LivingEntity target, ModDamageSource source)
+    {
+        if (!entity.field_70170_p.field_72995_K)
+        {
             EffectInstance currentBleeding = target.func_70660_b(ModEffects.BLEEDING.get());
             int newDuration = currentBleeding != null ? currentBleeding.func_76459_b() + 20 : 40;
             newDuration = MathHelper.func_76125_a(newDuration, 40, 24000);
@@ -85,32 +91,38 @@ public class NewSparClawAbility extends PunchAbility2 {
      * Punches are armed only while the continuous phase runs and the main hand is empty.
      */
     @Override
-    public Predicate<LivingEntity> canActivate() {
+    public Predicate<LivingEntity> canActivate()
+    {
         return (entity) -> this.continuousComponent.isContinuous() && entity.func_184614_ca().func_190926_b();
     }
 
     @Override
-    public int getUseLimit() {
+    public int getUseLimit()
+    {
         return 0;
     }
 
     @Override
-    public boolean isParallel() {
+    public boolean isParallel()
+    {
         return true;
     }
 
     @Override
-    public float getPunchHoldTime() {
+    public float getPunchHoldTime()
+    {
         return HOLD_TIME;
     }
 
     @Override
-    public float getPunchDamage() {
+    public float getPunchDamage()
+    {
         return 15.0F;
     }
 
     @Override
-    public float getPunchCooldown() {
+    public float getPunchCooldown()
+    {
         return MIN_COOLDOWN + this.continuousComponent.getContinueTime();
     }
 }

@@ -25,7 +25,8 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * NewSparklingDaisyAftereffectProjectile that keeps blasting where it was. The full form cuts all
  * around the user instead; mobs always use it (setFullForm), players use it while crouching.
  */
-public class NewSparklingDaisyAbility extends Ability {
+public class NewSparklingDaisyAbility extends Ability
+{
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "sparkling_daisy",
             ImmutablePair.of("The user sweeps their bladed arms through their enemies, leaving explosive cuts behind. Crouching cuts all around the user.", null));
@@ -47,7 +48,8 @@ public class NewSparklingDaisyAbility extends Ability {
 
     private boolean fullForm = false;
 
-    public NewSparklingDaisyAbility(AbilityCore<NewSparklingDaisyAbility> core) {
+    public NewSparklingDaisyAbility(AbilityCore<NewSparklingDaisyAbility> core)
+    {
         super(core);
         this.isNew = true;
         this.addComponents(this.rangeComponent, this.dealDamageComponent);
@@ -57,15 +59,19 @@ public class NewSparklingDaisyAbility extends Ability {
     /**
      * Makes every later use cut all around the user.
      */
-    public void setFullForm() {
+    public void setFullForm()
+    {
         this.fullForm = true;
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        if (!entity.field_70170_p.field_72995_K) {
+    private void useEvent(LivingEntity entity, IAbility ability)
+    {
+        if (!entity.field_70170_p.field_72995_K)
+        {
             boolean full = this.fullForm || entity.func_213453_ef();
             List<LivingEntity> targets = full ? this.rangeComponent.getTargetsInArea(entity, FULL_RANGE) : this.rangeComponent.getTargetsInLine(entity, RANGE, 2.0F);
-            for (LivingEntity target : targets) {
+            for (LivingEntity target : targets)
+            {
                 if (!this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
                     continue;
                 NewSparklingDaisyAftereffectProjectile aftereffect = new NewSparklingDaisyAftereffectProjectile(entity.field_70170_p, entity, this);

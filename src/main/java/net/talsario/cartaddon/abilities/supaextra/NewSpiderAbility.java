@@ -22,7 +22,8 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * Turns the user's body into hard steel while it lasts: damage taken is cut to a quarter, but the
  * user is slowed.
  */
-public class NewSpiderAbility extends Ability {
+public class NewSpiderAbility extends Ability
+{
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "spider",
             ImmutablePair.of("The user turns their body into steel, greatly reducing the damage they take.", null));
@@ -42,26 +43,31 @@ public class NewSpiderAbility extends Ability {
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this)
             .addOnDamageEvent(this::onDamageTaken);
 
-    public NewSpiderAbility(AbilityCore<NewSpiderAbility> core) {
+    public NewSpiderAbility(AbilityCore<NewSpiderAbility> core)
+    {
         super(core);
         this.isNew = true;
         this.addComponents(this.continuousComponent, this.damageTakenComponent);
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
+    private void useEvent(LivingEntity entity, IAbility ability)
+    {
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
-    private void duringContinuityEvent(LivingEntity entity, IAbility ability) {
+    private void duringContinuityEvent(LivingEntity entity, IAbility ability)
+    {
         entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 2, 1, false, false));
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability)
+    {
         this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + this.continuousComponent.getContinueTime());
     }
 
-    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource source, float damage) {
+    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource source, float damage)
+    {
         if (AbilityHelper.isDodging(entity) || !this.continuousComponent.isContinuous())
             return damage;
         return damage * 0.25F;

@@ -31,7 +31,8 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * Charges in place while the head turns into a spinning blade (SpiralHollowMorphInfo), then rushes
  * forward; every target the user runs into is hit once and left bleeding.
  */
-public class NewSpiralHollowAbility extends Ability {
+public class NewSpiralHollowAbility extends Ability
+{
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "spiral_hollow",
             ImmutablePair.of("The user collides their skull with any target within range, applying bleeding.", null));
@@ -67,7 +68,8 @@ public class NewSpiralHollowAbility extends Ability {
     private final MorphComponent morphComponent = new MorphComponent(this);
     private final AnimationComponent animationComponent = new AnimationComponent(this);
 
-    public NewSpiralHollowAbility(AbilityCore<NewSpiralHollowAbility> core) {
+    public NewSpiralHollowAbility(AbilityCore<NewSpiralHollowAbility> core)
+    {
         super(core);
         this.isNew = true;
         this.addComponents(this.chargeComponent, this.continuousComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent, this.morphComponent, this.animationComponent);
@@ -75,44 +77,52 @@ public class NewSpiralHollowAbility extends Ability {
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
+    private void useEvent(LivingEntity entity, IAbility ability)
+    {
         if (this.continuousComponent.isContinuous())
             this.continuousComponent.stopContinuity(entity);
         else if (!this.chargeComponent.isCharging())
             this.chargeComponent.startCharging(entity, CHARGE_TICKS);
     }
 
-    private void startChargeEvent(LivingEntity entity, IAbility ability) {
+    private void startChargeEvent(LivingEntity entity, IAbility ability)
+    {
         this.animationComponent.start(entity, ModAnimations.GOMU_BAZOOKA, CHARGE_TICKS);
         if (!entity.field_70170_p.field_72995_K)
             this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.SPIRAL_HOLLOW.get());
     }
 
-    private void tickChargeEvent(LivingEntity entity, IAbility ability) {
+    private void tickChargeEvent(LivingEntity entity, IAbility ability)
+    {
         entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability) {
+    private void endChargeEvent(LivingEntity entity, IAbility ability)
+    {
         this.continuousComponent.startContinuity(entity, HOLD_TICKS);
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
+    private void startContinuityEvent(LivingEntity entity, IAbility ability)
+    {
         this.hitTrackerComponent.clearHits();
         this.animationComponent.start(entity, ModAnimations.POINT_ARMS, HOLD_TICKS);
     }
 
-    private void duringContinuityEvent(LivingEntity entity, IAbility ability) {
+    private void duringContinuityEvent(LivingEntity entity, IAbility ability)
+    {
         Vector3d look = entity.func_70040_Z();
         AbilityHelper.setDeltaMovement(entity, look.field_72450_a * 1.2D, entity.func_213322_ci().field_72448_b, look.field_72449_c * 1.2D);
         if (entity.field_70170_p.field_72995_K)
             return;
-        for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, RANGE)) {
+        for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, RANGE))
+        {
             if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0));
         }
     }
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
+    private void endContinuityEvent(LivingEntity entity, IAbility ability)
+    {
         this.animationComponent.stop(entity);
         if (!entity.field_70170_p.field_72995_K)
             this.morphComponent.stopMorph(entity);

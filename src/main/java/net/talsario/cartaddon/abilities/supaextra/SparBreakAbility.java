@@ -23,7 +23,8 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * A single heavy cut with both bladed arms at the targets right in front of the user, leaving them
  * bleeding.
  */
-public class SparBreakAbility extends Ability {
+public class SparBreakAbility extends Ability
+{
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "spar_break",
             ImmutablePair.of("The user turns both arms into blades and cuts down the enemies in front of them.", null));
@@ -42,16 +43,20 @@ public class SparBreakAbility extends Ability {
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    public SparBreakAbility(AbilityCore<SparBreakAbility> core) {
+    public SparBreakAbility(AbilityCore<SparBreakAbility> core)
+    {
         super(core);
         this.isNew = true;
         this.addComponents(this.rangeComponent, this.dealDamageComponent);
         this.addUseEvent(this::useEvent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        if (!entity.field_70170_p.field_72995_K) {
-            for (LivingEntity target : this.rangeComponent.getTargetsInLine(entity, RANGE, 2.0F)) {
+    private void useEvent(LivingEntity entity, IAbility ability)
+    {
+        if (!entity.field_70170_p.field_72995_K)
+        {
+            for (LivingEntity target : this.rangeComponent.getTargetsInLine(entity, RANGE, 2.0F))
+            {
                 if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
                     target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0));
             }

@@ -30,61 +30,57 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
 /**
  * Instant wide slash in front of the user.
  */
-public class BroadSlashAbility extends Ability
-{
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "broad_slash",
-            ImmutablePair.of("The user swings their sword in a broad arc, cutting every enemy in front of them", null));
+public class BroadSlashAbility extends Ability {
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "broad_slash",
+			ImmutablePair.of("The user swings their sword in a broad arc, cutting every enemy in front of them", null));
 
-    private static final float COOLDOWN = 140;
-    private static final float RANGE = 4.0F;
-    private static final float WIDTH = 7.0F;
-    private static final float DAMAGE = 25;
+	private static final float COOLDOWN = 140;
+	private static final float RANGE = 4.0F;
+	private static final float WIDTH = 7.0F;
+	private static final float DAMAGE = 25;
 
-    public static final AbilityCore<BroadSlashAbility> INSTANCE = new AbilityCore.Builder<>("Broad Slash", AbilityCategory.STYLE, BroadSlashAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(
-                    AbilityDescriptionLine.NEW_LINE,
-                    CooldownComponent.getTooltip(COOLDOWN),
-                    RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE),
-                    DealDamageComponent.getTooltip(DAMAGE)
-            )
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setSourceType(SourceType.SLASH)
-            .build();
+	public static final AbilityCore<BroadSlashAbility> INSTANCE = new AbilityCore.Builder<>("Broad Slash", AbilityCategory.STYLE, BroadSlashAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(
+					AbilityDescriptionLine.NEW_LINE,
+					CooldownComponent.getTooltip(COOLDOWN),
+					RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE),
+					DealDamageComponent.getTooltip(DAMAGE)
+			)
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setSourceType(SourceType.SLASH)
+			.build();
 
-    private final AnimationComponent animationComponent = new AnimationComponent(this);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
-    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+	private final AnimationComponent animationComponent = new AnimationComponent(this);
+	private final RangeComponent rangeComponent = new RangeComponent(this);
+	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
-    public BroadSlashAbility(AbilityCore<BroadSlashAbility> core)
-    {
-        super(core);
-        this.isNew = true;
+	public BroadSlashAbility(AbilityCore<BroadSlashAbility> core) {
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent);
+		this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent);
 
-        this.addUseEvent(this::onUseEvent);
-        this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
-    }
+		this.addUseEvent(this::onUseEvent);
+		this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
+	}
 
-    /**
-     * The animation, sound and cooldown happen even when nobody is in range.
-     */
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        this.animationComponent.start(entity, ModAnimations.BATTO_STRIKE, 10);
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
-        // The query can return the user, who must not hit themself.
-        targets.remove(entity);
-        // A null player lets every nearby player, the user included, hear it.
-        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
-        for (LivingEntity target : targets)
-        {
-            this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
-        }
-        // The swing is only sent from the server, to players tracking the entity.
-        if (!entity.field_70170_p.field_72995_K)
-            ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+	/**
+	 * The animation, sound and cooldown happen even when nobody is in range.
+	 */
+	private void onUseEvent(LivingEntity entity, IAbility ability) {
+		this.animationComponent.start(entity, ModAnimations.BATTO_STRIKE, 10);
+		List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
+		// The query can return the user, who must not hit themself.
+		targets.remove(entity);
+		// A null player lets every nearby player, the user included, hear it.
+		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+		for (LivingEntity target : targets) {
+			this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
+		}
+		// The swing is only sent from the server, to players tracking the entity.
+		if (!entity.field_70170_p.field_72995_K)
+			((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 }

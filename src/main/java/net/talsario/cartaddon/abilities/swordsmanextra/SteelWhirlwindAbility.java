@@ -30,85 +30,77 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
 /**
  * Spin held for up to HOLD_TIME; every target around the user is cut once per turn.
  */
-public class SteelWhirlwindAbility extends Ability
-{
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "steel_whirlwind",
-            ImmutablePair.of("The user spins with their sword outstretched, cutting every enemy around them", null));
+public class SteelWhirlwindAbility extends Ability {
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "steel_whirlwind",
+			ImmutablePair.of("The user spins with their sword outstretched, cutting every enemy around them", null));
 
-    private static final float HOLD_TIME = 40;
-    private static final float COOLDOWN = 240;
-    private static final float RANGE = 4.0F;
-    private static final float DAMAGE = 10;
+	private static final float HOLD_TIME = 40;
+	private static final float COOLDOWN = 240;
+	private static final float RANGE = 4.0F;
+	private static final float DAMAGE = 10;
 
-    public static final AbilityCore<SteelWhirlwindAbility> INSTANCE = new AbilityCore.Builder<>("Steel Whirlwind", AbilityCategory.STYLE, SteelWhirlwindAbility::new)
-            .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(
-                    AbilityDescriptionLine.NEW_LINE,
-                    CooldownComponent.getTooltip(COOLDOWN),
-                    ContinuousComponent.getTooltip(HOLD_TIME),
-                    RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE),
-                    DealDamageComponent.getTooltip(DAMAGE)
-            )
-            .setSourceHakiNature(SourceHakiNature.IMBUING)
-            .setSourceType(SourceType.SLASH)
-            .build();
+	public static final AbilityCore<SteelWhirlwindAbility> INSTANCE = new AbilityCore.Builder<>("Steel Whirlwind", AbilityCategory.STYLE, SteelWhirlwindAbility::new)
+			.addDescriptionLine(DESCRIPTION)
+			.addAdvancedDescriptionLine(
+					AbilityDescriptionLine.NEW_LINE,
+					CooldownComponent.getTooltip(COOLDOWN),
+					ContinuousComponent.getTooltip(HOLD_TIME),
+					RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE),
+					DealDamageComponent.getTooltip(DAMAGE)
+			)
+			.setSourceHakiNature(SourceHakiNature.IMBUING)
+			.setSourceType(SourceType.SLASH)
+			.build();
 
-    private final AnimationComponent animationComponent = new AnimationComponent(this);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
-    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
-    private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
-    private final ContinuousComponent continuousComponent = new ContinuousComponent(this)
-            .addStartEvent(this::startContinuityEvent)
-            .addTickEvent(this::tickContinuityEvent)
-            .addEndEvent(this::endContinuityEvent);
+	private final AnimationComponent animationComponent = new AnimationComponent(this);
+	private final RangeComponent rangeComponent = new RangeComponent(this);
+	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+	private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
+	private final ContinuousComponent continuousComponent = new ContinuousComponent(this)
+			.addStartEvent(this::startContinuityEvent)
+			.addTickEvent(this::tickContinuityEvent)
+			.addEndEvent(this::endContinuityEvent);
 
-    public SteelWhirlwindAbility(AbilityCore<SteelWhirlwindAbility> core)
-    {
-        super(core);
-        this.isNew = true;
+	public SteelWhirlwindAbility(AbilityCore<SteelWhirlwindAbility> core) {
+		super(core);
+		this.isNew = true;
 
-        this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent, this.continuousComponent);
+		this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent, this.continuousComponent);
 
-        this.addUseEvent(this::onUseEvent);
-        this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
-    }
+		this.addUseEvent(this::onUseEvent);
+		this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
+	}
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        // A second use while spinning stops it early.
-        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
-    }
+	private void onUseEvent(LivingEntity entity, IAbility ability) {
+		// A second use while spinning stops it early.
+		this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
+	}
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability)
-    {
-        this.hitTrackerComponent.clearHits();
-        this.animationComponent.start(entity, ModAnimations.SPIN_TO_WIN);
-    }
+	private void startContinuityEvent(LivingEntity entity, IAbility ability) {
+		this.hitTrackerComponent.clearHits();
+		this.animationComponent.start(entity, ModAnimations.SPIN_TO_WIN);
+	}
 
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability)
-    {
-        // Every 10 ticks the tracker is cleared, so a target that stays in range is hit once per
-        // turn: HOLD_TIME / 10 times at most.
-        if (this.continuousComponent.getContinueTime() % 10 == 0)
-        {
-            this.hitTrackerComponent.clearHits();
-            // A null player lets every nearby player, the user included, hear it.
-            entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
-        }
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
-        // The query can return the user, who must not hit themself.
-        targets.remove(entity);
-        for (LivingEntity target : targets)
-        {
-            if (this.hitTrackerComponent.canHit(target))
-                this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
-        }
-    }
+	private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
+		// Every 10 ticks the tracker is cleared, so a target that stays in range is hit once per
+		// turn: HOLD_TIME / 10 times at most.
+		if (this.continuousComponent.getContinueTime() % 10 == 0) {
+			this.hitTrackerComponent.clearHits();
+			// A null player lets every nearby player, the user included, hear it.
+			entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+		}
+		List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
+		// The query can return the user, who must not hit themself.
+		targets.remove(entity);
+		for (LivingEntity target : targets) {
+			if (this.hitTrackerComponent.canHit(target))
+				this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
+		}
+	}
 
-    private void endContinuityEvent(LivingEntity entity, IAbility ability)
-    {
-        this.animationComponent.stop(entity);
-        this.hitTrackerComponent.clearHits();
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    }
+	private void endContinuityEvent(LivingEntity entity, IAbility ability) {
+		this.animationComponent.stop(entity);
+		this.hitTrackerComponent.clearHits();
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
+	}
 }

@@ -28,8 +28,7 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
  * The tiny but mighty Tontatta swings around with all its strength, hitting every opponent next
  * to it and sending them flying.
  */
-public class TontattaSwingAbility extends Ability
-{
+public class TontattaSwingAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "tontatta_swing",
             ImmutablePair.of("The user swings around with surprising strength, sending the opponents around them flying.", null));
 
@@ -48,8 +47,7 @@ public class TontattaSwingAbility extends Ability
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
     private final RangeComponent rangeComponent = new RangeComponent(this);
 
-    public TontattaSwingAbility(AbilityCore<TontattaSwingAbility> core)
-    {
+    public TontattaSwingAbility(AbilityCore<TontattaSwingAbility> core) {
         super(core);
         this.isNew = true;
 
@@ -57,13 +55,10 @@ public class TontattaSwingAbility extends Ability
         this.addUseEvent(this::onUseEvent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
+    private void onUseEvent(LivingEntity entity, IAbility ability) {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
-        for (LivingEntity target : targets)
-        {
-            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
-            {
+        for (LivingEntity target : targets) {
+            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 Vector3d dir = target.func_213303_ch().func_178788_d(entity.func_213303_ch()).func_72432_b();
                 AbilityHelper.setDeltaMovement(target, dir.field_72450_a * 2.5, 0.6, dir.field_72449_c * 2.5);
             }
@@ -78,8 +73,7 @@ public class TontattaSwingAbility extends Ability
     /**
      * Unlocking needs both the Tontatta race and at least 1000 doriki.
      */
-    private static boolean canUnlock(LivingEntity entity)
-    {
+    private static boolean canUnlock(LivingEntity entity) {
         IEntityStats props = EntityStatsCapability.get(entity);
         return props.getRace().equals(CartValues.TONTATTA) && props.getDoriki() >= 1000;
     }

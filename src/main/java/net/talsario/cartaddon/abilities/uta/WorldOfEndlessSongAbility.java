@@ -22,44 +22,41 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class WorldOfEndlessSongAbility extends Ability {
 
-	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "world_of_endless_song", 
-			new Pair[] { ImmutablePair.of("The user sings an endless song, greatly speeding up the recovery of their Harmony Meter's Energy.", null) });
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "world_of_endless_song", 
+            new Pair[] { ImmutablePair.of("The user sings an endless song, greatly speeding up the recovery of their Harmony Meter's Energy.", null) });
 
-	private static final float HOLD_TIME = 200F;
-	private static final float COOLDOWN = 600F;
+    private static final float HOLD_TIME = 200F;
+    private static final float COOLDOWN = 600F;
 	
-	public static final AbilityCore<WorldOfEndlessSongAbility> INSTANCE = new AbilityCore.Builder<WorldOfEndlessSongAbility>("World of Endless Song", AbilityCategory.DEVIL_FRUITS, WorldOfEndlessSongAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(COOLDOWN))
-			.build();
+    public static final AbilityCore<WorldOfEndlessSongAbility> INSTANCE = new AbilityCore.Builder<WorldOfEndlessSongAbility>("World of Endless Song", AbilityCategory.DEVIL_FRUITS, WorldOfEndlessSongAbility::new)
+            .addDescriptionLine(DESCRIPTION)
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(COOLDOWN))
+            .build();
 	
-	private final ContinuousComponent continuousComponent = new ContinuousComponent(this)
-			.addStartEvent(this::startContinuityEvent)
-			.addEndEvent(this::endContinuityEvent);
+    private final ContinuousComponent continuousComponent = new ContinuousComponent(this)
+            .addStartEvent(this::startContinuityEvent)
+            .addEndEvent(this::endContinuityEvent);
 	
-	public WorldOfEndlessSongAbility(AbilityCore<WorldOfEndlessSongAbility> core) {
-		super(core);
+    public WorldOfEndlessSongAbility(AbilityCore<WorldOfEndlessSongAbility> core) {
+        super(core);
 		
-		this.isNew = true;
+        this.isNew = true;
 		
-		this.addComponents(this.continuousComponent);
+        this.addComponents(this.continuousComponent);
 		
-		this.addUseEvent(this::useEvent);
-	}
+        this.addUseEvent(this::useEvent);
+    }
 	
-	private void useEvent(LivingEntity entity, IAbility ability)
-	{
-		this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
-	}
+    private void useEvent(LivingEntity entity, IAbility ability) {
+        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
+    }
 	
-	private void startContinuityEvent(LivingEntity entity, IAbility ability)
-	{
-		// Same note as Opening Act: pitch in [0.75, 1.0).
-		entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), SoundEvents.field_193808_ex, SoundCategory.PLAYERS, 3.5F, 0.75F + entity.func_70681_au().nextFloat() / 4);
-	}
+    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
+        // Same note as Opening Act: pitch in [0.75, 1.0).
+        entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), SoundEvents.field_193808_ex, SoundCategory.PLAYERS, 3.5F, 0.75F + entity.func_70681_au().nextFloat() / 4);
+    }
 	
-	private void endContinuityEvent(LivingEntity entity, IAbility ability)
-	{
-		this.cooldownComponent.startCooldown(entity, COOLDOWN);
-	}
+    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
+    }
 }

@@ -9,11 +9,10 @@ import xyz.pixelatedw.mineminenomi.api.helpers.StructuresHelper;
 /**
  * Structure helpers of the addon.
  */
-public class CartStructuresHelper
-{
-    /**
-     * The positions of the structures spawned so far. The addon's structures record themselves in
-     * the host's collection, so this is that same shared collection, not a copy.
-     */
-    public static final Collection<BlockPos> SPAWNED_STRUCTURES = StructuresHelper.SPAWNED_STRUCTURES;
+public class CartStructuresHelper {
+	/**
+	 * The positions of the structures spawned so far. The addon's structures record themselves in
+	 * the host's collection, so this is that same shared collection, not a copy.
+	 */
+	public static final Collection<BlockPos> SPAWNED_STRUCTURES = StructuresHelper.SPAWNED_STRUCTURES;
 }

@@ -19,8 +19,7 @@ import xyz.pixelatedw.mineminenomi.challenges.arenas.parts.SimpleBasePart;
 /**
  * The Cross Guild's rocky island: a stone base under a floor of stone, andesite, cobblestone and stone bricks.
  */
-public class CrossGuildArena extends ChallengeArena
-{
+public class CrossGuildArena extends ChallengeArena {
     public static final CrossGuildArena INSTANCE = new CrossGuildArena();
     private static final int ARENA_XZ_SIZE_RADIUS = 60;
     private static final int ARENA_Y_SIZE_RADIUS = 50;
@@ -36,14 +35,12 @@ public class CrossGuildArena extends ChallengeArena
             Blocks.field_150347_e.func_176223_P(), 30,
             Blocks.field_196696_di.func_176223_P(), 20);
 
-    private CrossGuildArena()
-    {
+    private CrossGuildArena() {
         super(ArenaStyle.SIMPLE);
     }
 
     @Override
-    public Set<BlockPos> buildArena(InProgressChallenge challenge)
-    {
+    public Set<BlockPos> buildArena(InProgressChallenge challenge) {
         Set<BlockPos> blocks = Sets.newHashSet();
         // groundLayer is GROUND_LEVEL above the bottom, 19 below the arena position.
         BlockPos bottomLayer = challenge.getArenaPos().func_185334_h().func_177979_c(ARENA_Y_SIZE_RADIUS - 1);
@@ -57,8 +54,7 @@ public class CrossGuildArena extends ChallengeArena
     }
 
     @Override
-    public MutableBoundingBox getArenaLimits()
-    {
+    public MutableBoundingBox getArenaLimits() {
         return new MutableBoundingBox(-ARENA_XZ_SIZE_RADIUS, -ARENA_Y_SIZE_RADIUS, -ARENA_XZ_SIZE_RADIUS, ARENA_XZ_SIZE_RADIUS, ARENA_Y_SIZE_RADIUS, ARENA_XZ_SIZE_RADIUS);
     }
 
@@ -66,8 +62,7 @@ public class CrossGuildArena extends ChallengeArena
      * Challengers stand side by side at X -21 - posId and Z -20, on the floor; yaw -45 faces them
      * toward the enemies on the +X, +Z side.
      */
-    public static ChallengeArena.SpawnPosition getChallengerSpawnPos(int posId, InProgressChallenge challenge)
-    {
+    public static ChallengeArena.SpawnPosition getChallengerSpawnPos(int posId, InProgressChallenge challenge) {
         BlockPos pos = new BlockPos(challenge.getArenaPos().func_177958_n() - 20 - (posId + 1), challenge.getArenaPos().func_177956_o() - 16, challenge.getArenaPos().func_177952_p() - 20);
         return new ChallengeArena.SpawnPosition(pos, -45.0F, 0.0F);
     }
@@ -75,8 +70,7 @@ public class CrossGuildArena extends ChallengeArena
     /**
      * The mirror of the challengers' spot, at X +20 and Z +20 on the same height.
      */
-    public static ChallengeArena.SpawnPosition[] getEnemySpawnPos(InProgressChallenge challenge)
-    {
+    public static ChallengeArena.SpawnPosition[] getEnemySpawnPos(InProgressChallenge challenge) {
         BlockPos pos = new BlockPos(challenge.getArenaPos().func_177958_n() + 20, challenge.getArenaPos().func_177956_o() - 16, challenge.getArenaPos().func_177952_p() + 20);
         return ChallengesHelper.get4DefaultSpawnPoints(pos, 140.0F);
     }

@@ -19,8 +19,7 @@ import xyz.pixelatedw.mineminenomi.challenges.arenas.parts.SimpleBasePart;
 /**
  * Egghead's laboratory ground: a stone base under a floor of stone bricks laid with iron plates.
  */
-public class EggHeadSimpleArena extends ChallengeArena
-{
+public class EggHeadSimpleArena extends ChallengeArena {
     public static final EggHeadSimpleArena INSTANCE = new EggHeadSimpleArena();
     private static final int ARENA_XZ_SIZE_RADIUS = 60;
     private static final int ARENA_Y_SIZE_RADIUS = 50;
@@ -35,14 +34,12 @@ public class EggHeadSimpleArena extends ChallengeArena
             Blocks.field_150339_S.func_176223_P(), 40,
             Blocks.field_150348_b.func_176223_P(), 30);
 
-    private EggHeadSimpleArena()
-    {
+    private EggHeadSimpleArena() {
         super(ArenaStyle.SIMPLE);
     }
 
     @Override
-    public Set<BlockPos> buildArena(InProgressChallenge challenge)
-    {
+    public Set<BlockPos> buildArena(InProgressChallenge challenge) {
         Set<BlockPos> blocks = Sets.newHashSet();
         // groundLayer is GROUND_LEVEL above the bottom, 19 below the arena position.
         BlockPos bottomLayer = challenge.getArenaPos().func_185334_h().func_177979_c(ARENA_Y_SIZE_RADIUS - 1);
@@ -56,8 +53,7 @@ public class EggHeadSimpleArena extends ChallengeArena
     }
 
     @Override
-    public MutableBoundingBox getArenaLimits()
-    {
+    public MutableBoundingBox getArenaLimits() {
         return new MutableBoundingBox(-ARENA_XZ_SIZE_RADIUS, -ARENA_Y_SIZE_RADIUS, -ARENA_XZ_SIZE_RADIUS, ARENA_XZ_SIZE_RADIUS, ARENA_Y_SIZE_RADIUS, ARENA_XZ_SIZE_RADIUS);
     }
 
@@ -65,8 +61,7 @@ public class EggHeadSimpleArena extends ChallengeArena
      * Challengers stand side by side at X -21 - posId and Z -20, on the floor; yaw -45 faces them
      * toward the enemies on the +X, +Z side.
      */
-    public static ChallengeArena.SpawnPosition getChallengerSpawnPos(int posId, InProgressChallenge challenge)
-    {
+    public static ChallengeArena.SpawnPosition getChallengerSpawnPos(int posId, InProgressChallenge challenge) {
         BlockPos pos = new BlockPos(challenge.getArenaPos().func_177958_n() - 20 - (posId + 1), challenge.getArenaPos().func_177956_o() - 16, challenge.getArenaPos().func_177952_p() - 20);
         return new ChallengeArena.SpawnPosition(pos, -45.0F, 0.0F);
     }
@@ -74,8 +69,7 @@ public class EggHeadSimpleArena extends ChallengeArena
     /**
      * The mirror of the challengers' spot, at X +20 and Z +20 on the same height.
      */
-    public static ChallengeArena.SpawnPosition[] getEnemySpawnPos(InProgressChallenge challenge)
-    {
+    public static ChallengeArena.SpawnPosition[] getEnemySpawnPos(InProgressChallenge challenge) {
         BlockPos pos = new BlockPos(challenge.getArenaPos().func_177958_n() + 20, challenge.getArenaPos().func_177956_o() - 16, challenge.getArenaPos().func_177952_p() + 20);
         return ChallengesHelper.get4DefaultSpawnPoints(pos, 140.0F);
     }

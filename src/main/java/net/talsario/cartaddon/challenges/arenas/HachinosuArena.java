@@ -21,8 +21,7 @@ import xyz.pixelatedw.mineminenomi.challenges.arenas.parts.SimpleBasePart;
  * Hachinosu's sandy shore: a stone base under a sand floor, with the island's sandy rock formations
  * (HachinosuDetailsPart) scattered around.
  */
-public class HachinosuArena extends ChallengeArena
-{
+public class HachinosuArena extends ChallengeArena {
     public static final HachinosuArena INSTANCE = new HachinosuArena();
     private static final int ARENA_XZ_SIZE_RADIUS = 40;
     private static final int ARENA_Y_SIZE_RADIUS = 50;
@@ -36,14 +35,12 @@ public class HachinosuArena extends ChallengeArena
             Blocks.field_150354_m.func_176223_P(), 100,
             Blocks.field_150351_n.func_176223_P(), 20);
 
-    private HachinosuArena()
-    {
+    private HachinosuArena() {
         super(ArenaStyle.SIMPLE);
     }
 
     @Override
-    public Set<BlockPos> buildArena(InProgressChallenge challenge)
-    {
+    public Set<BlockPos> buildArena(InProgressChallenge challenge) {
         Set<BlockPos> blocks = Sets.newHashSet();
         // groundLayer is GROUND_LEVEL above the bottom, 19 below the arena position.
         BlockPos bottomLayer = challenge.getArenaPos().func_185334_h().func_177979_c(ARENA_Y_SIZE_RADIUS - 1);
@@ -59,8 +56,7 @@ public class HachinosuArena extends ChallengeArena
     }
 
     @Override
-    public MutableBoundingBox getArenaLimits()
-    {
+    public MutableBoundingBox getArenaLimits() {
         return new MutableBoundingBox(-ARENA_XZ_SIZE_RADIUS, -ARENA_Y_SIZE_RADIUS, -ARENA_XZ_SIZE_RADIUS, ARENA_XZ_SIZE_RADIUS, ARENA_Y_SIZE_RADIUS, ARENA_XZ_SIZE_RADIUS);
     }
 
@@ -68,8 +64,7 @@ public class HachinosuArena extends ChallengeArena
      * Challengers stand side by side at X -21 - posId and Z -20, on the floor; yaw -45 faces them
      * toward the enemies on the +X, +Z side.
      */
-    public static ChallengeArena.SpawnPosition getChallengerSpawnPos(int posId, InProgressChallenge challenge)
-    {
+    public static ChallengeArena.SpawnPosition getChallengerSpawnPos(int posId, InProgressChallenge challenge) {
         BlockPos pos = new BlockPos(challenge.getArenaPos().func_177958_n() - 20 - (posId + 1), challenge.getArenaPos().func_177956_o() - 16, challenge.getArenaPos().func_177952_p() - 20);
         return new ChallengeArena.SpawnPosition(pos, -45.0F, 0.0F);
     }
@@ -77,8 +72,7 @@ public class HachinosuArena extends ChallengeArena
     /**
      * The mirror of the challengers' spot, at X +20 and Z +20 on the same height.
      */
-    public static ChallengeArena.SpawnPosition[] getEnemySpawnPos(InProgressChallenge challenge)
-    {
+    public static ChallengeArena.SpawnPosition[] getEnemySpawnPos(InProgressChallenge challenge) {
         BlockPos pos = new BlockPos(challenge.getArenaPos().func_177958_n() + 20, challenge.getArenaPos().func_177956_o() - 16, challenge.getArenaPos().func_177952_p() + 20);
         return ChallengesHelper.get4DefaultSpawnPoints(pos, 140.0F);
     }

@@ -25,14 +25,12 @@ import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
  * Standard-difficulty challenge against Arlong, Chew and Kuroobi in Arlong Park.
  * ArlongPiratesHardChallenge reuses its objective text and enemy spawns.
  */
-public class ArlongPiratesChallenge extends Challenge
-{
+public class ArlongPiratesChallenge extends Challenge {
     private static final String TITLE = WyRegistry.registerName("challenge.mineminenomi.arlong_pirates.arlong_pirates", "Arlong Pirates");
     public static final String OBJECTIVE = WyRegistry.registerName("challenge.mineminenomi.arlong_pirates.arlong_pirates.objective", "Defeat Arlong Pirates");
     public static final ResourceLocation REWARD = new ResourceLocation("mineminenomi", "rewards/arlong_pirates");
 
-    public ArlongPiratesChallenge(ChallengeCore<ArlongPiratesChallenge> core)
-    {
+    public ArlongPiratesChallenge(ChallengeCore<ArlongPiratesChallenge> core) {
         super(core);
     }
 
@@ -40,8 +38,7 @@ public class ArlongPiratesChallenge extends Challenge
      * Needs at least three spawn positions: Arlong takes the first, Chew the second and Kuroobi
      * the third.
      */
-    public static Set<ChallengeArena.EnemySpawn> setEnemeySpawns(InProgressChallenge challenge, ChallengeArena.SpawnPosition[] spawns)
-    {
+    public static Set<ChallengeArena.EnemySpawn> setEnemeySpawns(InProgressChallenge challenge, ChallengeArena.SpawnPosition[] spawns) {
         Set<ChallengeArena.EnemySpawn> set = new HashSet<>();
         ArlongEntity arlong = new ArlongEntity(challenge);
         set.add(new ChallengeArena.EnemySpawn(arlong, spawns[0]));

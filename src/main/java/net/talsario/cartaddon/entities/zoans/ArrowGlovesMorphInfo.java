@@ -13,33 +13,38 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
  * The Arrow Gloves form: the user's own body, with the gloves drawn over the hands by the
  * renderer's ArrowGlovesLayer.
  */
-public class ArrowGlovesMorphInfo extends MorphInfo {
+public class ArrowGlovesMorphInfo extends MorphInfo
+{
 
-    /**
-     * Available only on the client; a dedicated server lacks this method.
-     */
-    @OnlyIn(Dist.CLIENT)
-    @Override
-    public IRenderFactory getRendererFactory(LivingEntity entity) {
-        return new ArrowGlovesRenderer.Factory<>(this);
-    }
+	/**
+	 * Available only on the client; a dedicated server lacks this method.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public IRenderFactory getRendererFactory(LivingEntity entity)
+	{
+		return new ArrowGlovesRenderer.Factory<>(this);
+	}
 
-    @Override
-    public String getForm() {
-        return "arrow_gloves";
-    }
+	@Override
+	public String getForm()
+	{
+		return "arrow_gloves";
+	}
 
-    @Override
-    public String getDisplayName() {
-        return ArrowGlovesAbility.INSTANCE.getUnlocalizedName();
-    }
+	@Override
+	public String getDisplayName()
+	{
+		return ArrowGlovesAbility.INSTANCE.getUnlocalizedName();
+	}
 
-    /**
-     * No model of its own: the gloves are a layer over the player.
-     */
-    @Override
-    public MorphModel getModel() {
-        return null;
-    }
+	/**
+	 * No model of its own: the gloves are a layer over the player.
+	 */
+	@Override
+	public MorphModel getModel()
+	{
+		return null;
+	}
 
 }

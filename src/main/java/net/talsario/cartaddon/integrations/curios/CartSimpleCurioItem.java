@@ -12,19 +12,19 @@ import top.theillusivec4.curios.api.type.capability.ICurio;
  */
 public class CartSimpleCurioItem implements ICurio
 {
-	private final ItemStack stack;
+    private final ItemStack stack;
 
-	public CartSimpleCurioItem(ItemStack stack)
-	{
-		this.stack = stack;
-	}
+    public CartSimpleCurioItem(ItemStack stack)
+    {
+        this.stack = stack;
+    }
 
-	/**
-	 * Always drawn, so the item's curio renderer shows it on the wearer.
-	 */
-	@Override
-	public boolean canRender(String identifier, int index, LivingEntity livingEntity)
-	{
-		return true;
-	}
+    /**
+     * Always drawn, so the item's curio renderer shows it on the wearer.
+     */
+    @Override
+    public boolean canRender(String identifier, int index, LivingEntity livingEntity)
+    {
+        return true;
+    }
 }

@@ -13,51 +13,44 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
  * Tier 3 skull: three widening bands reaching 8 above the head, one step below Head4.
  * The layer copies the wearer's head pose onto func_205072_a() before drawing.
  */
-public class Head3<T extends LivingEntity> extends MorphModel<T>
-{
-    private final ModelRenderer head;
+public class Head3<T extends LivingEntity> extends MorphModel<T> {
+	private final ModelRenderer head;
 
-    public Head3()
-    {
-        super(0.0F);
-        this.field_78090_t = 64;
-        this.field_78089_u = 64;
+	public Head3() {
+		super(0.0F);
+		this.field_78090_t = 64;
+		this.field_78089_u = 64;
 
-        this.head = new ModelRenderer(this);
-        this.head.func_78793_a(0.0F, 0.0F, 0.0F);
-        this.head.func_78784_a(0, 0).func_228303_a_(-4.5F, -8.0F, -4.5F, 9.0F, 4.0F, 9.0F, 0.06F, false);
-        this.head.func_78784_a(0, 13).func_228303_a_(-5.0F, -12.0F, -4.5F, 10.0F, 4.0F, 9.0F, 0.06F, false);
-        this.head.func_78784_a(0, 26).func_228303_a_(-5.5F, -15.0F, -4.5F, 11.0F, 3.0F, 9.0F, 0.06F, false);
-        this.head.func_78784_a(0, 38).func_228303_a_(-4.0F, -16.0F, -3.5F, 8.0F, 1.0F, 7.0F, 0.06F, false);
+		this.head = new ModelRenderer(this);
+		this.head.func_78793_a(0.0F, 0.0F, 0.0F);
+		this.head.func_78784_a(0, 0).func_228303_a_(-4.5F, -8.0F, -4.5F, 9.0F, 4.0F, 9.0F, 0.06F, false);
+		this.head.func_78784_a(0, 13).func_228303_a_(-5.0F, -12.0F, -4.5F, 10.0F, 4.0F, 9.0F, 0.06F, false);
+		this.head.func_78784_a(0, 26).func_228303_a_(-5.5F, -15.0F, -4.5F, 11.0F, 3.0F, 9.0F, 0.06F, false);
+		this.head.func_78784_a(0, 38).func_228303_a_(-4.0F, -16.0F, -3.5F, 8.0F, 1.0F, 7.0F, 0.06F, false);
 
-        super.field_78116_c = this.head;
-    }
+		super.field_78116_c = this.head;
+	}
 
-    @Override
-    public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
-    {
-        this.field_217112_c = entity.field_70733_aJ;
-        super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-    }
+	@Override
+	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		this.field_217112_c = entity.field_70733_aJ;
+		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+	}
 
-    @Override
-    public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
-    {
-        this.head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-    }
+	@Override
+	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		this.head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+	}
 
-    public ModelRenderer func_205072_a()
-    {
-        return this.head;
-    }
+	public ModelRenderer func_205072_a() {
+		return this.head;
+	}
 
-    @Override
-    public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side)
-    {
-    }
+	@Override
+	public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side) {
+	}
 
-    @Override
-    public void renderFirstPersonLeg(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side)
-    {
-    }
+	@Override
+	public void renderFirstPersonLeg(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side) {
+	}
 }

@@ -20,22 +20,22 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.SharedKillChecks;
  */
 public class CartBlackLegTrial01Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Concasse & Skywalk", CartBlackLegTrial01Quest::new).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Concasse & Skywalk", CartBlackLegTrial01Quest::new).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies by kicking them", 30, SharedKillChecks.IS_KICKING);
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies by kicking them", 30, SharedKillChecks.IS_KICKING);
 
-    public CartBlackLegTrial01Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public CartBlackLegTrial01Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(CartConcasseAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        props.addUnlockedAbility(CartSkywalkAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(CartConcasseAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		props.addUnlockedAbility(CartSkywalkAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

@@ -20,22 +20,22 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.SharedKillChecks;
  */
 public class CartBlackLegTrial02Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Extra Hachis", CartBlackLegTrial02Quest::new)
-            .addRequirements(CartQuests.BLACKLEG_TRIAL_01).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Extra Hachis", CartBlackLegTrial02Quest::new)
+			.addRequirements(CartQuests.BLACKLEG_TRIAL_01).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies using Concasse", 10, SharedKillChecks.IS_KICKING.and(SharedKillChecks.checkAbilitySource(CartConcasseAbility.INSTANCE)));
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Concasse", 10, SharedKillChecks.IS_KICKING.and(SharedKillChecks.checkAbilitySource(CartConcasseAbility.INSTANCE)));
 
-    public CartBlackLegTrial02Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public CartBlackLegTrial02Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(CartExtraHachisAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(CartExtraHachisAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

@@ -20,23 +20,23 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.SharedKillChecks;
  */
 public class CartBlackLegTrial04Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Diable Jambe", CartBlackLegTrial04Quest::new)
-            .addRequirements(CartQuests.BLACKLEG_TRIAL_03).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Diable Jambe", CartBlackLegTrial04Quest::new)
+			.addRequirements(CartQuests.BLACKLEG_TRIAL_03).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies using Anti Manner Kick Course", 15, SharedKillChecks.IS_KICKING.and(SharedKillChecks.checkAbilitySource(CartAntiMannerKickCourseAbility.INSTANCE)));
-    private Objective objective02 = new KillEntityObjective("Kill %s enemies with critical kicks", 20, SharedKillChecks.IS_KICKING.and(SharedKillChecks.CRITICAL_KILL_CHECK));
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Anti Manner Kick Course", 15, SharedKillChecks.IS_KICKING.and(SharedKillChecks.checkAbilitySource(CartAntiMannerKickCourseAbility.INSTANCE)));
+	private Objective objective02 = new KillEntityObjective("Kill %s enemies with critical kicks", 20, SharedKillChecks.IS_KICKING.and(SharedKillChecks.CRITICAL_KILL_CHECK));
 
-    public CartBlackLegTrial04Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01, objective02);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public CartBlackLegTrial04Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01, objective02);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(CartDiableJambeAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(CartDiableJambeAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

@@ -21,23 +21,23 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.TimedKillEntityObjective;
  */
 public class CartBlackLegTrial05Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Bien Cuit Grill Shot", CartBlackLegTrial05Quest::new)
-            .addRequirements(CartQuests.BLACKLEG_TRIAL_04).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Bien Cuit Grill Shot", CartBlackLegTrial05Quest::new)
+			.addRequirements(CartQuests.BLACKLEG_TRIAL_04).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies using Party Table Kick Course", 20, SharedKillChecks.IS_KICKING.and(SharedKillChecks.checkAbilitySource(CartPartyTableKickCourseAbility.INSTANCE)));
-    private Objective objective02 = new TimedKillEntityObjective("Kill %s enemies in less than %s seconds by kicking them", 3, 10, SharedKillChecks.IS_KICKING);
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Party Table Kick Course", 20, SharedKillChecks.IS_KICKING.and(SharedKillChecks.checkAbilitySource(CartPartyTableKickCourseAbility.INSTANCE)));
+	private Objective objective02 = new TimedKillEntityObjective("Kill %s enemies in less than %s seconds by kicking them", 3, 10, SharedKillChecks.IS_KICKING);
 
-    public CartBlackLegTrial05Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01, objective02);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public CartBlackLegTrial05Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01, objective02);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(CartBienCuitGrillShotAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(CartBienCuitGrillShotAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

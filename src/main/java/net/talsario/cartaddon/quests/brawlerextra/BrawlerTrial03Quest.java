@@ -18,24 +18,21 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.SharedKillChecks;
 /**
  * Unlocks Genkotsu Meteor; trial 05 requires this one.
  */
-public class BrawlerTrial03Quest extends Quest
-{
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Genkotsu Meteor", BrawlerTrial03Quest::new)
-            .addRequirements(CartQuests.BRAWLER_TRIAL_02).build();
+public class BrawlerTrial03Quest extends Quest {
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Genkotsu Meteor", BrawlerTrial03Quest::new)
+			.addRequirements(CartQuests.BRAWLER_TRIAL_02).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies using Uppercut", 15, SharedKillChecks.HAS_EMPTY_HAND.and(SharedKillChecks.checkAbilitySource(UppercutAbility.INSTANCE)));
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Uppercut", 15, SharedKillChecks.HAS_EMPTY_HAND.and(SharedKillChecks.checkAbilitySource(UppercutAbility.INSTANCE)));
 
-    public BrawlerTrial03Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public BrawlerTrial03Quest(QuestId id) {
+		super(id);
+		this.addObjectives(objective01);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(ReworkedGenkotsuMeteorAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player) {
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(ReworkedGenkotsuMeteorAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

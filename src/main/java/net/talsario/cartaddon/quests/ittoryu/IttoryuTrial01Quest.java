@@ -19,22 +19,22 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.TimedKillEntityObjective;
  */
 public class IttoryuTrial01Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Shi Shishi Sonson", IttoryuTrial01Quest::new).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Shi Shishi Sonson", IttoryuTrial01Quest::new).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies using a sword", 30, SharedKillChecks.HAS_SWORD);
-    private Objective objective02 = new TimedKillEntityObjective("Kill %s enemies in less than %s seconds using a sword", 3, 10, SharedKillChecks.HAS_SWORD);
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies using a sword", 30, SharedKillChecks.HAS_SWORD);
+	private Objective objective02 = new TimedKillEntityObjective("Kill %s enemies in less than %s seconds using a sword", 3, 10, SharedKillChecks.HAS_SWORD);
 
-    public IttoryuTrial01Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01, objective02);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public IttoryuTrial01Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01, objective02);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(ReworkedShiShishiSonsonAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(ReworkedShiShishiSonsonAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

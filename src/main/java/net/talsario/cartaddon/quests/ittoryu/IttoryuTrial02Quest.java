@@ -20,22 +20,22 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.SharedKillChecks;
  */
 public class IttoryuTrial02Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Yakkodori", IttoryuTrial02Quest::new)
-            .addRequirements(CartQuests.ITTORYU_TRIAL_01).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Yakkodori", IttoryuTrial02Quest::new)
+			.addRequirements(CartQuests.ITTORYU_TRIAL_01).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies using Shi Shishi Sonson", 15, SharedKillChecks.checkAbilitySource(ReworkedShiShishiSonsonAbility.INSTANCE));
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Shi Shishi Sonson", 15, SharedKillChecks.checkAbilitySource(ReworkedShiShishiSonsonAbility.INSTANCE));
 
-    public IttoryuTrial02Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public IttoryuTrial02Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(ReworkedYakkodoriAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(ReworkedYakkodoriAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

@@ -20,23 +20,23 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.SharedKillChecks;
  */
 public class IttoryuTrial05Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Hiryu Kaen", IttoryuTrial05Quest::new)
-            .addRequirements(CartQuests.ITTORYU_TRIAL_04).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Hiryu Kaen", IttoryuTrial05Quest::new)
+			.addRequirements(CartQuests.ITTORYU_TRIAL_04).build();
 
-    private Objective objective01 = new KillEntityObjective("Kill %s enemies using O Tatsumaki", 20, SharedKillChecks.checkAbilitySource(ReworkedOTatsumakiAbility.INSTANCE));
-    private Objective objective02 = new KillEntityObjective("Kill %s airborne enemies using a sword", 10, SharedKillChecks.AIRBORNE_ENEMY_CHECK.and(SharedKillChecks.HAS_SWORD));
+	private Objective objective01 = new KillEntityObjective("Kill %s enemies using O Tatsumaki", 20, SharedKillChecks.checkAbilitySource(ReworkedOTatsumakiAbility.INSTANCE));
+	private Objective objective02 = new KillEntityObjective("Kill %s airborne enemies using a sword", 10, SharedKillChecks.AIRBORNE_ENEMY_CHECK.and(SharedKillChecks.HAS_SWORD));
 
-    public IttoryuTrial05Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01, objective02);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public IttoryuTrial05Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01, objective02);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(ReworkedHiryuKaenAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(ReworkedHiryuKaenAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

@@ -21,28 +21,28 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.ObtainItemObjective;
  */
 public class SniperTrial01Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Kemuri Boshi & Tetsu Boshi", SniperTrial01Quest::new).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Kemuri Boshi & Tetsu Boshi", SniperTrial01Quest::new).build();
 
-    /**
-     * A kill counts when the killer holds a bow in the main hand.
-     */
-    private static final KillEntityObjective.ICheckKill BOW_CHECK = (player, target, source) -> ItemsHelper.isBow(player.func_184614_ca());
+	/**
+	 * A kill counts when the killer holds a bow in the main hand.
+	 */
+	private static final KillEntityObjective.ICheckKill BOW_CHECK = (player, target, source) -> ItemsHelper.isBow(player.func_184614_ca());
 
-    private Objective objective01 = new ObtainItemObjective("Collect %s arrows", 20, () -> Items.field_151032_g);
-    private Objective objective02 = new KillEntityObjective("Kill %s enemies using a bow", 15, BOW_CHECK);
+	private Objective objective01 = new ObtainItemObjective("Collect %s arrows", 20, () -> Items.field_151032_g);
+	private Objective objective02 = new KillEntityObjective("Kill %s enemies using a bow", 15, BOW_CHECK);
 
-    public SniperTrial01Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01, objective02);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public SniperTrial01Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01, objective02);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(ReworkedKemuriBoshiAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        props.addUnlockedAbility(ReworkedTetsuBoshiAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(ReworkedKemuriBoshiAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		props.addUnlockedAbility(ReworkedTetsuBoshiAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

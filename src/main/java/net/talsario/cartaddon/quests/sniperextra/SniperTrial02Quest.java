@@ -22,23 +22,23 @@ import xyz.pixelatedw.mineminenomi.quests.objectives.SharedKillChecks;
  */
 public class SniperTrial02Quest extends Quest
 {
-    public static final QuestId INSTANCE = new QuestId.Builder("Trial: Hi no Tori Boshi", SniperTrial02Quest::new)
-            .addRequirements(CartQuests.SNIPER_TRIAL_01).build();
+	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Hi no Tori Boshi", SniperTrial02Quest::new)
+			.addRequirements(CartQuests.SNIPER_TRIAL_01).build();
 
-    private Objective objective01 = new ObtainItemObjective("Collect %s gunpowder", 16, () -> Items.field_151016_H);
-    private Objective objective02 = new KillEntityObjective("Kill %s enemies using Tetsu Boshi", 15, SharedKillChecks.checkAbilitySource(ReworkedTetsuBoshiAbility.INSTANCE));
+	private Objective objective01 = new ObtainItemObjective("Collect %s gunpowder", 16, () -> Items.field_151016_H);
+	private Objective objective02 = new KillEntityObjective("Kill %s enemies using Tetsu Boshi", 15, SharedKillChecks.checkAbilitySource(ReworkedTetsuBoshiAbility.INSTANCE));
 
-    public SniperTrial02Quest(QuestId id)
-    {
-        super(id);
-        this.addObjectives(objective01, objective02);
-        this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
-    }
+	public SniperTrial02Quest(QuestId id)
+	{
+		super(id);
+		this.addObjectives(objective01, objective02);
+		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
+	}
 
-    public boolean giveReward(PlayerEntity player)
-    {
-        IAbilityData props = AbilityDataCapability.get(player);
-        props.addUnlockedAbility(ReworkedHiNoToriBoshiAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        return true;
-    }
+	public boolean giveReward(PlayerEntity player)
+	{
+		IAbilityData props = AbilityDataCapability.get(player);
+		props.addUnlockedAbility(ReworkedHiNoToriBoshiAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+		return true;
+	}
 }

@@ -16,31 +16,36 @@ import xyz.pixelatedw.mineminenomi.renderers.entities.HumanoidRenderer;
  * mod's pacifista texture).
  */
 @OnlyIn(Dist.CLIENT)
-public class PacifistaMarkTwoRenderer<T extends PacifistaMarkTwoEntity> extends HumanoidRenderer<T, PacifistaModel<T>> {
+public class PacifistaMarkTwoRenderer<T extends PacifistaMarkTwoEntity> extends HumanoidRenderer<T, PacifistaModel<T>>
+{
 
-    public PacifistaMarkTwoRenderer(EntityRendererManager manager, PacifistaModel<T> model, float scale, String texture) {
-        super(manager, model, scale, texture);
-    }
+	public PacifistaMarkTwoRenderer(EntityRendererManager manager, PacifistaModel<T> model, float scale, String texture)
+	{
+		super(manager, model, scale, texture);
+	}
 
-    /**
-     * Holds the model, scale and texture name, and hands the same values to every renderer it
-     * creates.
-     */
-    public static class Factory<T extends PacifistaMarkTwoEntity> implements IRenderFactory<T> {
+	/**
+	 * Holds the model, scale and texture name, and hands the same values to every renderer it
+	 * creates.
+	 */
+	public static class Factory<T extends PacifistaMarkTwoEntity> implements IRenderFactory<T>
+	{
 
-        private final PacifistaModel<T> model;
-        private final float scale;
-        private final String texture;
+		private final PacifistaModel<T> model;
+		private final float scale;
+		private final String texture;
 
-        public Factory(PacifistaModel<T> model, float scale, String texture) {
-            this.model = model;
-            this.scale = scale;
-            this.texture = texture;
-        }
+		public Factory(PacifistaModel<T> model, float scale, String texture)
+		{
+			this.model = model;
+			this.scale = scale;
+			this.texture = texture;
+		}
 
-        @Override
-        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-            return new PacifistaMarkTwoRenderer<>(manager, this.model, this.scale, this.texture);
-        }
-    }
+		@Override
+		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
+		{
+			return new PacifistaMarkTwoRenderer<>(manager, this.model, this.scale, this.texture);
+		}
+	}
 }

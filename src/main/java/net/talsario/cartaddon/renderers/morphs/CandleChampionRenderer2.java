@@ -21,39 +21,45 @@ import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer2;
  * CandleChampionFaceLayer2, which reads the original renderer through this class.
  */
 @OnlyIn(Dist.CLIENT)
-public class CandleChampionRenderer2<T extends LivingEntity, M extends MorphModel<T>> extends ZoanMorphRenderer2<T, M> {
+public class CandleChampionRenderer2<T extends LivingEntity, M extends MorphModel<T>> extends ZoanMorphRenderer2<T, M>
+{
 
-	public CandleChampionRenderer2(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info);
-		// Held items are re-added after the aura, as in PunkRottenRenderer, and the face goes last.
-		this.removeLayer(HeldItemLayer.class);
-		this.func_177094_a((LayerRenderer) new AuraLayer(this));
-		this.func_177094_a((LayerRenderer) new HeldItemLayer(this));
-		this.func_177094_a(new CandleChampionFaceLayer2<>(this));
-	}
+    public CandleChampionRenderer2(EntityRendererManager renderManager, MorphInfo info)
+    {
+        super(renderManager, info);
+        // Held items are re-added after the aura, as in PunkRottenRenderer, and the face goes last.
+        this.removeLayer(HeldItemLayer.class);
+        this.func_177094_a((LayerRenderer) new AuraLayer(this));
+        this.func_177094_a((LayerRenderer) new HeldItemLayer(this));
+        this.func_177094_a(new CandleChampionFaceLayer2<>(this));
+    }
 
-	/**
-	 * Every entity drawn by this renderer gets the same morph texture from info, not its own skin.
-	 */
-	@Override
-	public ResourceLocation func_110775_a(T entity) {
-		return this.info.getTexture();
-	}
+    /**
+     * Every entity drawn by this renderer gets the same morph texture from info, not its own skin.
+     */
+    @Override
+    public ResourceLocation func_110775_a(T entity)
+    {
+        return this.info.getTexture();
+    }
 
-	/**
-	 * Each call builds a fresh renderer that shares the one MorphInfo.
-	 */
-	public static class Factory<T extends LivingEntity> implements IRenderFactory<T> {
+    /**
+     * Each call builds a fresh renderer that shares the one MorphInfo.
+     */
+    public static class Factory<T extends LivingEntity> implements IRenderFactory<T>
+    {
 
-		private MorphInfo info;
+        private MorphInfo info;
 
-		public Factory(MorphInfo info) {
-			this.info = info;
-		}
+        public Factory(MorphInfo info)
+        {
+            this.info = info;
+        }
 
-		@Override
-		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return new CandleChampionRenderer2<>(manager, this.info);
-		}
-	}
+        @Override
+        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
+        {
+            return new CandleChampionRenderer2<>(manager, this.info);
+        }
+    }
 }

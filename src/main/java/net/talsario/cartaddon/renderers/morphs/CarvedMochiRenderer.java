@@ -15,16 +15,20 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
  * the mochi blade replaces.
  */
 @OnlyIn(Dist.CLIENT)
-public class CarvedMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M> {
+public class CarvedMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M>
+{
 
-	public CarvedMochiRenderer(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info, CarvedMochiLayer::new);
-	}
+    public CarvedMochiRenderer(EntityRendererManager renderManager, MorphInfo info)
+    {
+        super(renderManager, info, CarvedMochiLayer::new);
+    }
 
-	public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T> {
+    public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T>
+    {
 
-		public Factory(MorphInfo info) {
-			super(info, CarvedMochiRenderer::new);
-		}
-	}
+        public Factory(MorphInfo info)
+        {
+            super(info, CarvedMochiRenderer::new);
+        }
+    }
 }

@@ -15,16 +15,20 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
  * the mochi fist replaces.
  */
 @OnlyIn(Dist.CLIENT)
-public class ChikaraMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M> {
+public class ChikaraMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M>
+{
 
-	public ChikaraMochiRenderer(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info, ChikaraMochiLayer::new);
-	}
+    public ChikaraMochiRenderer(EntityRendererManager renderManager, MorphInfo info)
+    {
+        super(renderManager, info, ChikaraMochiLayer::new);
+    }
 
-	public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T> {
+    public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T>
+    {
 
-		public Factory(MorphInfo info) {
-			super(info, ChikaraMochiRenderer::new);
-		}
-	}
+        public Factory(MorphInfo info)
+        {
+            super(info, ChikaraMochiRenderer::new);
+        }
+    }
 }

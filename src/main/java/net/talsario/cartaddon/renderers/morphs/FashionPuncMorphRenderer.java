@@ -32,39 +32,44 @@ import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
  * the usual armor, cape, elytra and race feature layers.
  */
 @OnlyIn(Dist.CLIENT)
-public class FashionPuncMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M> {
+public class FashionPuncMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M>
+{
 
-	public FashionPuncMorphRenderer(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info);
-		this.func_177094_a(new AuraLayer<>(this));
-		this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
-		this.func_177094_a(new CapeLayer(this));
-		this.func_177094_a(new ElytraLayer<>(this));
-		this.func_177094_a(new OniFeaturesLayer(this));
-		this.func_177094_a(new LunarianFeaturesLayer(this));
-		this.func_177094_a(new MinkFeaturesLayer(this));
-		this.func_177094_a(new SkyFolkFeaturesLayer(this));
-		this.func_177094_a(new FishmanFeaturesLayer(this));
-		this.func_177094_a(new CyborgFeaturesLayer(this));
-		this.func_177094_a(new SantoryuFeatureLayer(this));
-		this.func_177094_a(new GiantRaceLayer(this));
-		this.func_177094_a(new CuriosLayer<>(this));
-	}
+    public FashionPuncMorphRenderer(EntityRendererManager renderManager, MorphInfo info)
+    {
+        super(renderManager, info);
+        this.func_177094_a(new AuraLayer<>(this));
+        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
+        this.func_177094_a(new CapeLayer(this));
+        this.func_177094_a(new ElytraLayer<>(this));
+        this.func_177094_a(new OniFeaturesLayer(this));
+        this.func_177094_a(new LunarianFeaturesLayer(this));
+        this.func_177094_a(new MinkFeaturesLayer(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer(this));
+        this.func_177094_a(new FishmanFeaturesLayer(this));
+        this.func_177094_a(new CyborgFeaturesLayer(this));
+        this.func_177094_a(new SantoryuFeatureLayer(this));
+        this.func_177094_a(new GiantRaceLayer(this));
+        this.func_177094_a(new CuriosLayer<>(this));
+    }
 
-	/**
-	 * Each createRenderFor call builds a new renderer from the stored morph info.
-	 */
-	public static class Factory<T extends PlayerEntity> implements IRenderFactory<T> {
+    /**
+     * Each createRenderFor call builds a new renderer from the stored morph info.
+     */
+    public static class Factory<T extends PlayerEntity> implements IRenderFactory<T>
+    {
 
-		private MorphInfo info;
+        private MorphInfo info;
 
-		public Factory(MorphInfo info) {
-			this.info = info;
-		}
+        public Factory(MorphInfo info)
+        {
+            this.info = info;
+        }
 
-		@Override
-		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return new FashionPuncMorphRenderer(manager, this.info);
-		}
-	}
+        @Override
+        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
+        {
+            return new FashionPuncMorphRenderer(manager, this.info);
+        }
+    }
 }

@@ -15,16 +15,20 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
  * the mochi arms replace.
  */
 @OnlyIn(Dist.CLIENT)
-public class GatlingMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M> {
+public class GatlingMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M>
+{
 
-	public GatlingMochiRenderer(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info, GaltingMochiLayer::new);
-	}
+    public GatlingMochiRenderer(EntityRendererManager renderManager, MorphInfo info)
+    {
+        super(renderManager, info, GaltingMochiLayer::new);
+    }
 
-	public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T> {
+    public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T>
+    {
 
-		public Factory(MorphInfo info) {
-			super(info, GatlingMochiRenderer::new);
-		}
-	}
+        public Factory(MorphInfo info)
+        {
+            super(info, GatlingMochiRenderer::new);
+        }
+    }
 }

@@ -15,16 +15,20 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
  * the golden ball is built around.
  */
 @OnlyIn(Dist.CLIENT)
-public class GonBombaRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M> {
+public class GonBombaRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M>
+{
 
-	public GonBombaRenderer(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info, GonBombaLayer::new);
-	}
+    public GonBombaRenderer(EntityRendererManager renderManager, MorphInfo info)
+    {
+        super(renderManager, info, GonBombaLayer::new);
+    }
 
-	public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T> {
+    public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T>
+    {
 
-		public Factory(MorphInfo info) {
-			super(info, GonBombaRenderer::new);
-		}
-	}
+        public Factory(MorphInfo info)
+        {
+            super(info, GonBombaRenderer::new);
+        }
+    }
 }

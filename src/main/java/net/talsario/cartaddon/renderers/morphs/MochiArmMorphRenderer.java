@@ -43,55 +43,61 @@ import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
  * and hides the right arm the morph layer draws over.
  */
 @OnlyIn(Dist.CLIENT)
-public class MochiArmMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M> {
+public class MochiArmMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M>
+{
 
-	public MochiArmMorphRenderer(EntityRendererManager renderManager, MorphInfo info, Function<IEntityRenderer, LayerRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>>> morphLayer) {
-		super(renderManager, info);
-		this.removeLayer(HeldItemLayer.class);
-		this.func_177094_a(new AuraLayer<>(this));
-		this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
-		this.func_177094_a(new CapeLayer(this));
-		this.func_177094_a(new ElytraLayer<>(this));
-		// The morph layer goes after armor, cape and elytra and before the race feature layers.
-		this.func_177094_a(morphLayer.apply(this));
-		this.func_177094_a(new OniFeaturesLayer(this));
-		this.func_177094_a(new LunarianFeaturesLayer(this));
-		this.func_177094_a(new MinkFeaturesLayer(this));
-		this.func_177094_a(new SkyFolkFeaturesLayer(this));
-		this.func_177094_a(new FishmanFeaturesLayer(this));
-		this.func_177094_a(new CyborgFeaturesLayer(this));
-		this.func_177094_a(new SantoryuFeatureLayer(this));
-		this.func_177094_a(new GiantRaceLayer(this));
-		this.func_177094_a(new CuriosLayer<>(this));
-	}
+    public MochiArmMorphRenderer(EntityRendererManager renderManager, MorphInfo info, Function<IEntityRenderer, LayerRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>>> morphLayer)
+    {
+        super(renderManager, info);
+        this.removeLayer(HeldItemLayer.class);
+        this.func_177094_a(new AuraLayer<>(this));
+        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
+        this.func_177094_a(new CapeLayer(this));
+        this.func_177094_a(new ElytraLayer<>(this));
+        // The morph layer goes after armor, cape and elytra and before the race feature layers.
+        this.func_177094_a(morphLayer.apply(this));
+        this.func_177094_a(new OniFeaturesLayer(this));
+        this.func_177094_a(new LunarianFeaturesLayer(this));
+        this.func_177094_a(new MinkFeaturesLayer(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer(this));
+        this.func_177094_a(new FishmanFeaturesLayer(this));
+        this.func_177094_a(new CyborgFeaturesLayer(this));
+        this.func_177094_a(new SantoryuFeatureLayer(this));
+        this.func_177094_a(new GiantRaceLayer(this));
+        this.func_177094_a(new CuriosLayer<>(this));
+    }
 
-	/**
-	 * The player model parts that the morph layer replaces are hidden on every call, before
-	 * delegating. Nothing here turns them back on.
-	 */
-	@Override
-	public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack stack, IRenderTypeBuffer buffer, int packedLight) {
-		((PlayerModel) this.func_217764_d()).field_178723_h.field_78806_j = false;
-		((PlayerModel) this.func_217764_d()).field_178732_b.field_78806_j = false;
-		super.func_225623_a_(entity, entityYaw, partialTicks, stack, buffer, packedLight);
-	}
+    /**
+     * The player model parts that the morph layer replaces are hidden on every call, before
+     * delegating. Nothing here turns them back on.
+     */
+    @Override
+    public void func_225623_a_(AbstractClientPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack stack, IRenderTypeBuffer buffer, int packedLight)
+    {
+        ((PlayerModel) this.func_217764_d()).field_178723_h.field_78806_j = false;
+        ((PlayerModel) this.func_217764_d()).field_178732_b.field_78806_j = false;
+        super.func_225623_a_(entity, entityYaw, partialTicks, stack, buffer, packedLight);
+    }
 
-	/**
-	 * Each createRenderFor call builds a new renderer from the stored morph info.
-	 */
-	public static class Factory<T extends PlayerEntity> implements IRenderFactory<T> {
+    /**
+     * Each createRenderFor call builds a new renderer from the stored morph info.
+     */
+    public static class Factory<T extends PlayerEntity> implements IRenderFactory<T>
+    {
 
-		private MorphInfo info;
-		private BiFunction<EntityRendererManager, MorphInfo, EntityRenderer> renderer;
+        private MorphInfo info;
+        private BiFunction<EntityRendererManager, MorphInfo, EntityRenderer> renderer;
 
-		public Factory(MorphInfo info, BiFunction<EntityRendererManager, MorphInfo, EntityRenderer> renderer) {
-			this.info = info;
-			this.renderer = renderer;
-		}
+        public Factory(MorphInfo info, BiFunction<EntityRendererManager, MorphInfo, EntityRenderer> renderer)
+        {
+            this.info = info;
+            this.renderer = renderer;
+        }
 
-		@Override
-		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return this.renderer.apply(manager, this.info);
-		}
-	}
+        @Override
+        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
+        {
+            return this.renderer.apply(manager, this.info);
+        }
+    }
 }

@@ -33,42 +33,47 @@ import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
  * elytra and race feature layers.
  */
 @OnlyIn(Dist.CLIENT)
-public class NoShockTaimoRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M> {
+public class NoShockTaimoRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M>
+{
 
-	public NoShockTaimoRenderer(EntityRendererManager renderManager, MorphInfo info, boolean isSmallHands) {
-		// isSmallHands is handed straight to the zoan renderer.
-		super(renderManager, info, isSmallHands);
-		this.func_177094_a(new AuraLayer<>(this));
-		this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
-		this.func_177094_a(new CapeLayer(this));
-		this.func_177094_a(new ElytraLayer<>(this));
-		this.func_177094_a(new OniFeaturesLayer(this));
-		this.func_177094_a(new LunarianFeaturesLayer(this));
-		this.func_177094_a(new MinkFeaturesLayer(this));
-		this.func_177094_a(new SkyFolkFeaturesLayer(this));
-		this.func_177094_a(new FishmanFeaturesLayer(this));
-		this.func_177094_a(new CyborgFeaturesLayer(this));
-		this.func_177094_a(new SantoryuFeatureLayer(this));
-		this.func_177094_a(new GiantRaceLayer(this));
-		this.func_177094_a(new CuriosLayer<>(this));
-	}
+    public NoShockTaimoRenderer(EntityRendererManager renderManager, MorphInfo info, boolean isSmallHands)
+    {
+        // isSmallHands is handed straight to the zoan renderer.
+        super(renderManager, info, isSmallHands);
+        this.func_177094_a(new AuraLayer<>(this));
+        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
+        this.func_177094_a(new CapeLayer(this));
+        this.func_177094_a(new ElytraLayer<>(this));
+        this.func_177094_a(new OniFeaturesLayer(this));
+        this.func_177094_a(new LunarianFeaturesLayer(this));
+        this.func_177094_a(new MinkFeaturesLayer(this));
+        this.func_177094_a(new SkyFolkFeaturesLayer(this));
+        this.func_177094_a(new FishmanFeaturesLayer(this));
+        this.func_177094_a(new CyborgFeaturesLayer(this));
+        this.func_177094_a(new SantoryuFeatureLayer(this));
+        this.func_177094_a(new GiantRaceLayer(this));
+        this.func_177094_a(new CuriosLayer<>(this));
+    }
 
-	/**
-	 * Each createRenderFor call builds a new renderer from the stored morph info.
-	 */
-	public static class Factory<T extends PlayerEntity> implements IRenderFactory<T> {
+    /**
+     * Each createRenderFor call builds a new renderer from the stored morph info.
+     */
+    public static class Factory<T extends PlayerEntity> implements IRenderFactory<T>
+    {
 
-		private MorphInfo info;
-		private boolean hasSmallHands;
+        private MorphInfo info;
+        private boolean hasSmallHands;
 
-		public Factory(MorphInfo info, boolean hasSmallHands) {
-			this.info = info;
-			this.hasSmallHands = hasSmallHands;
-		}
+        public Factory(MorphInfo info, boolean hasSmallHands)
+        {
+            this.info = info;
+            this.hasSmallHands = hasSmallHands;
+        }
 
-		@Override
-		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return new NoShockTaimoRenderer(manager, this.info, this.hasSmallHands);
-		}
-	}
+        @Override
+        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
+        {
+            return new NoShockTaimoRenderer(manager, this.info, this.hasSmallHands);
+        }
+    }
 }

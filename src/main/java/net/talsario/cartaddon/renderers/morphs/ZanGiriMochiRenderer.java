@@ -15,16 +15,20 @@ import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
  * the mochi blade replaces.
  */
 @OnlyIn(Dist.CLIENT)
-public class ZanGiriMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M> {
+public class ZanGiriMochiRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends MochiArmMorphRenderer<T, M>
+{
 
-	public ZanGiriMochiRenderer(EntityRendererManager renderManager, MorphInfo info) {
-		super(renderManager, info, ZanGiriMochiLayer::new);
-	}
+    public ZanGiriMochiRenderer(EntityRendererManager renderManager, MorphInfo info)
+    {
+        super(renderManager, info, ZanGiriMochiLayer::new);
+    }
 
-	public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T> {
+    public static class Factory<T extends PlayerEntity> extends MochiArmMorphRenderer.Factory<T>
+    {
 
-		public Factory(MorphInfo info) {
-			super(info, ZanGiriMochiRenderer::new);
-		}
-	}
+        public Factory(MorphInfo info)
+        {
+            super(info, ZanGiriMochiRenderer::new);
+        }
+    }
 }

@@ -6,10 +6,8 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 /**
  * Ability component registered under ExtraAbilityComponents.MULTI_BOX (cartaddon:multi_box).
  */
-public class MultiBoxComponent extends AbilityComponent<IAbility>
-{
-    public MultiBoxComponent(IAbility ability)
-    {
+public class MultiBoxComponent extends AbilityComponent<IAbility> {
+    public MultiBoxComponent(IAbility ability) {
         super(ability, ExtraAbilityComponents.MULTI_BOX);
     }
 }

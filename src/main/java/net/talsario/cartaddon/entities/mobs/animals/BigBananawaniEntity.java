@@ -32,22 +32,26 @@ import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
  * back when hurt. A saddle used on it puts one on for good (drawn by the saddle layer), and a
  * saddled bananawani can be ridden and steered like the Bisu steed.
  */
-public class BigBananawaniEntity extends OPEntity {
+public class BigBananawaniEntity extends OPEntity
+{
 
     private static final DataParameter<Boolean> SADDLED = EntityDataManager.func_187226_a(BigBananawaniEntity.class, DataSerializers.field_187198_h);
 
-    public BigBananawaniEntity(EntityType type, World world) {
+    public BigBananawaniEntity(EntityType type, World world)
+    {
         super(type, world);
     }
 
     @Override
-    protected void func_70088_a() {
+    protected void func_70088_a()
+    {
         super.func_70088_a();
         this.field_70180_af.func_187214_a(SADDLED, false);
     }
 
     @Override
-    protected void func_184651_r() {
+    protected void func_184651_r()
+    {
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
         this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2D, true));
         this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 0.8D));
@@ -56,7 +60,8 @@ public class BigBananawaniEntity extends OPEntity {
         this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
     }
 
-    public static AttributeModifierMap.MutableAttribute createAttributes() {
+    public static AttributeModifierMap.MutableAttribute createAttributes()
+    {
         return OPEntity.createAttributes()
                 .func_233815_a_(Attributes.field_233819_b_, 32.0D)
                 .func_233815_a_(Attributes.field_233821_d_, 0.3D)
@@ -66,21 +71,26 @@ public class BigBananawaniEntity extends OPEntity {
                 .func_233815_a_(Attributes.field_233820_c_, 1.0D);
     }
 
-    public boolean isSaddled() {
+    public boolean isSaddled()
+    {
         return this.field_70180_af.func_187225_a(SADDLED);
     }
 
-    public void setSaddled(boolean saddled) {
+    public void setSaddled(boolean saddled)
+    {
         this.field_70180_af.func_187227_b(SADDLED, saddled);
     }
 
     @Override
-    public ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+    public ActionResultType func_230254_b_(PlayerEntity player, Hand hand)
+    {
         ItemStack stack = player.func_184586_b(hand);
 
         // A saddle goes on an unsaddled bananawani and is used up, except in creative.
-        if (!this.isSaddled() && stack.func_77973_b() == Items.field_151141_av) {
-            if (!this.field_70170_p.field_72995_K) {
+        if (!this.isSaddled() && stack.func_77973_b() == Items.field_151141_av)
+        {
+            if (!this.field_70170_p.field_72995_K)
+            {
                 this.setSaddled(true);
                 if (!player.func_184812_l_())
                     stack.func_190918_g(1);
@@ -89,7 +99,8 @@ public class BigBananawaniEntity extends OPEntity {
         }
 
         // Only a saddled one can be mounted, and only with the main hand on the server.
-        if (this.isSaddled() && !this.func_184207_aI() && hand == Hand.MAIN_HAND && !this.field_70170_p.field_72995_K) {
+        if (this.isSaddled() && !this.func_184207_aI() && hand == Hand.MAIN_HAND && !this.field_70170_p.field_72995_K)
+        {
             this.func_70624_b(null);
             player.func_184205_a(this, true);
             return ActionResultType.CONSUME;
@@ -100,14 +111,17 @@ public class BigBananawaniEntity extends OPEntity {
 
     @Nullable
     @Override
-    public Entity func_184179_bs() {
+    public Entity func_184179_bs()
+    {
         // Only the first passenger steers.
         return this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
     }
 
     @Override
-    public void func_213352_e(Vector3d travelVector) {
-        if (this.func_70089_S() && this.func_184179_bs() instanceof LivingEntity) {
+    public void func_213352_e(Vector3d travelVector)
+    {
+        if (this.func_70089_S() && this.func_184179_bs() instanceof LivingEntity)
+        {
             LivingEntity rider = (LivingEntity) this.func_184179_bs();
 
             // The body and head turn with the rider, so steering follows the rider's view.
@@ -125,19 +139,23 @@ public class BigBananawaniEntity extends OPEntity {
 
             this.func_70659_e((float) this.func_233637_b_(Attributes.field_233821_d_));
             super.func_213352_e(new Vector3d(strafe, travelVector.field_72448_b, forward));
-        } else {
+        }
+        else
+        {
             super.func_213352_e(travelVector);
         }
     }
 
     @Override
-    public void func_213281_b(CompoundNBT nbt) {
+    public void func_213281_b(CompoundNBT nbt)
+    {
         super.func_213281_b(nbt);
         nbt.func_74757_a("saddled", this.isSaddled());
     }
 
     @Override
-    public void func_70037_a(CompoundNBT nbt) {
+    public void func_70037_a(CompoundNBT nbt)
+    {
         super.func_70037_a(nbt);
         this.setSaddled(nbt.func_74767_n("saddled"));
     }

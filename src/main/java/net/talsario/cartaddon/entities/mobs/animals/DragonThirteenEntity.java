@@ -31,11 +31,13 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  * wrapper goals. Like SeaKingEntity it opens its jaw on every swing at a target; the model reads
  * getBiteAnimationProgress for that.
  */
-public class DragonThirteenEntity extends OPEntity implements IMob {
+public class DragonThirteenEntity extends OPEntity implements IMob
+{
 
     private int clientBiteTime;
 
-    public DragonThirteenEntity(EntityType type, World world) {
+    public DragonThirteenEntity(EntityType type, World world)
+    {
         super(type, world);
     }
 
@@ -43,7 +45,8 @@ public class DragonThirteenEntity extends OPEntity implements IMob {
      * The goals are set here and not in an initBoss, since the dragon comes from a spawner.
      */
     @Override
-    protected void func_184651_r() {
+    protected void func_184651_r()
+    {
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
         this.field_70714_bg.func_75776_a(1, new ImprovedMeleeAttackGoal(this, 1.2D, true));
         // The ability goals rank below movement and melee, at priority 3.
@@ -59,7 +62,8 @@ public class DragonThirteenEntity extends OPEntity implements IMob {
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<PlayerEntity>(this, PlayerEntity.class, true));
     }
 
-    public static AttributeModifierMap.MutableAttribute createAttributes() {
+    public static AttributeModifierMap.MutableAttribute createAttributes()
+    {
         return OPEntity.createAttributes()
                 .func_233815_a_(Attributes.field_233819_b_, 64.0D)
                 .func_233815_a_(Attributes.field_233821_d_, 0.3D)
@@ -71,7 +75,8 @@ public class DragonThirteenEntity extends OPEntity implements IMob {
     }
 
     @Override
-    public void func_70636_d() {
+    public void func_70636_d()
+    {
         super.func_70636_d();
         if (this.field_70170_p.field_72995_K && this.clientBiteTime > 0)
             this.clientBiteTime--;
@@ -79,7 +84,8 @@ public class DragonThirteenEntity extends OPEntity implements IMob {
 
     @OnlyIn(Dist.CLIENT)
     @Override
-    public void func_70103_a(byte id) {
+    public void func_70103_a(byte id)
+    {
         // 100 must match the byte sent at the swing. It restarts the bite timer at 20.
         if (id == 100)
             this.clientBiteTime = 20;
@@ -91,12 +97,14 @@ public class DragonThirteenEntity extends OPEntity implements IMob {
      * 0 right after a bite, reaching 1 when the bite timer has run out.
      */
     @OnlyIn(Dist.CLIENT)
-    public float getBiteAnimationProgress(float partialTicks) {
+    public float getBiteAnimationProgress(float partialTicks)
+    {
         return (float) (20 - this.clientBiteTime + partialTicks) / 20.0F;
     }
 
     @Override
-    public void func_226292_a_(Hand hand, boolean updateSelf) {
+    public void func_226292_a_(Hand hand, boolean updateSelf)
+    {
         // The bite event is only sent while there is a target.
         if (this.func_70638_az() != null)
             this.field_70170_p.func_72960_a(this, (byte) 100);

@@ -12,13 +12,13 @@ import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
  */
 public class ReworkedRaigoProjectile extends EnelRaigoProjectile
 {
-    public ReworkedRaigoProjectile(EntityType<Entity> type, World world)
-    {
-        super(type, world);
-    }
+	public ReworkedRaigoProjectile(EntityType<Entity> type, World world)
+	{
+		super(type, world);
+	}
 
-    public ReworkedRaigoProjectile(World world, LivingEntity player, Ability ability)
-    {
-        super(GoroExtraProjectiles.RAIGO.get(), world, player, ability);
-    }
+	public ReworkedRaigoProjectile(World world, LivingEntity player, Ability ability)
+	{
+		super(GoroExtraProjectiles.RAIGO.get(), world, player, ability);
+	}
 }

@@ -16,16 +16,13 @@ import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffe
  * The giant ghost of ReworkedTokuHollowAbility: a slow projectile that explodes where it lands. A
  * target it hits directly is also left negative.
  */
-public class NewTokuHollowProjectile extends AbilityProjectileEntity
-{
+public class NewTokuHollowProjectile extends AbilityProjectileEntity {
 
-	public NewTokuHollowProjectile(EntityType type, World world)
-	{
+	public NewTokuHollowProjectile(EntityType type, World world) {
 		super(type, world);
 	}
 
-	public NewTokuHollowProjectile(World world, LivingEntity player, Ability ability)
-	{
+	public NewTokuHollowProjectile(World world, LivingEntity player, Ability ability) {
 		super(HoroExtraProjectiles.NEW_TOKU_HOLLOW.get(), world, player, ability);
 
 		this.setDamage(40);
@@ -35,8 +32,7 @@ public class NewTokuHollowProjectile extends AbilityProjectileEntity
 		this.onBlockImpactEvent = this::onBlockImpactEvent;
 	}
 
-	private void onEntityImpactEvent(LivingEntity hitEntity)
-	{
+	private void onEntityImpactEvent(LivingEntity hitEntity) {
 		hitEntity.func_195064_c(new EffectInstance(ModEffects.NEGATIVE.get(), 200, 0));
 		this.onBlockImpactEvent(hitEntity.func_233580_cy_());
 	}
@@ -44,8 +40,7 @@ public class NewTokuHollowProjectile extends AbilityProjectileEntity
 	/**
 	 * An explosion of size 6 that does not hurt the thrower.
 	 */
-	private void onBlockImpactEvent(BlockPos pos)
-	{
+	private void onBlockImpactEvent(BlockPos pos) {
 		ExplosionAbility explosion = super.createExplosion(this.getThrower(), this.field_70170_p, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 6);
 		explosion.setStaticDamage(30);
 		explosion.setExplosionSound(true);

@@ -13,16 +13,16 @@ import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
  */
 public class ReworkedBarizodonProjectile extends AbilityProjectileEntity
 {
-	public ReworkedBarizodonProjectile(EntityType type, World world)
-	{
-		super(type, world);
-	}
+    public ReworkedBarizodonProjectile(EntityType type, World world)
+    {
+        super(type, world);
+    }
 
-	public ReworkedBarizodonProjectile(World world, LivingEntity player, Ability ability)
-	{
-		super(RyuPteranodonExtraProjectiles.BARIZODON.get(), world, player, ability.getCore());
-		this.setDamage(25.0F);
-		this.setMaxLife(20);
-		this.setPassThroughEntities();
-	}
+    public ReworkedBarizodonProjectile(World world, LivingEntity player, Ability ability)
+    {
+        super(RyuPteranodonExtraProjectiles.BARIZODON.get(), world, player, ability.getCore());
+        this.setDamage(25.0F);
+        this.setMaxLife(20);
+        this.setPassThroughEntities();
+    }
 }

@@ -11,12 +11,14 @@ import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
  * hits harder than the normal bullet. It is built with DANGIRIGAN_KAIROSEKI_BULLET type, the type
  * TwinBarrelProjectiles registers for it, so clients draw it with the renderer registered there.
  */
-public class DangiriganKairosekiBulletProjectile extends AbilityProjectileEntity {
+public class DangiriganKairosekiBulletProjectile extends AbilityProjectileEntity
+{
 
 	/**
 	 * The bullet deals 8 damage and despawns after 20 ticks.
 	 */
-	public DangiriganKairosekiBulletProjectile(World world, LivingEntity player) {
+	public DangiriganKairosekiBulletProjectile(World world, LivingEntity player)
+	{
 		super(TwinBarrelProjectiles.DANGIRIGAN_KAIROSEKI_BULLET.get(), world, player, DangiriganAbility.INSTANCE);
 		this.setDamage(8.0F);
 		this.setMaxLife(20);

@@ -12,13 +12,16 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 /**
  * The dash of the hundred and eight mercies: MERCIES_FLAME particles in a line behind the user.
  */
-public class MerciesDashParticleEffect extends ParticleEffect<ParticleEffect.NoDetails> {
+public class MerciesDashParticleEffect extends ParticleEffect<ParticleEffect.NoDetails>
+{
 
 	@Override
-	public void spawn(Entity entity, World world, double posX, double posY, double posZ, ParticleEffect.NoDetails details) {
+	public void spawn(Entity entity, World world, double posX, double posY, double posZ, ParticleEffect.NoDetails details)
+	{
 		// A line of 8 particles behind the entity, against its look direction.
 		Vector3d back = entity.func_70040_Z().func_72432_b().func_186678_a(-0.5D);
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < 8; i++)
+		{
 			double x = back.field_72450_a * i + WyHelper.randomDouble() * 0.3D;
 			double y = 0.8D + back.field_72448_b * i + WyHelper.randomDouble() * 0.3D;
 			double z = back.field_72449_c * i + WyHelper.randomDouble() * 0.3D;

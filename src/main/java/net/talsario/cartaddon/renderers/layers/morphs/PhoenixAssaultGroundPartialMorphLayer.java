@@ -20,21 +20,25 @@ import xyz.pixelatedw.mineminenomi.init.ModRenderTypes;
  * ToriPhoenixGroundPartialMorphRenderer hides. Its model is handed to the held-item layer through
  * getPartialModel.
  */
-public class PhoenixAssaultGroundPartialMorphLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+public class PhoenixAssaultGroundPartialMorphLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
+{
 
     private ToriPhoenixGroundPartialMorphModel<T> model;
     public static final ResourceLocation TEXTURE = new ResourceLocation("cartaddon", "textures/models/zoanmorph/phoenix_ground_partial.png");
 
-    public PhoenixAssaultGroundPartialMorphLayer(IEntityRenderer renderer) {
+    public PhoenixAssaultGroundPartialMorphLayer(IEntityRenderer renderer)
+    {
         super(renderer);
 
         this.model = new ToriPhoenixGroundPartialMorphModel<>();
     }
 
     @Override
-    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
+    {
 
-        if (!entity.func_82150_aj()) {
+        if (!entity.func_82150_aj())
+        {
             // The attached renderer must use a BipedModel, since this cast is unchecked.
             BipedModel ogModel = (BipedModel) this.func_215332_c();
 
@@ -50,7 +54,8 @@ public class PhoenixAssaultGroundPartialMorphLayer<T extends LivingEntity, M ext
         }
     }
 
-    public ToriPhoenixGroundPartialMorphModel<T> getPartialModel() {
+    public ToriPhoenixGroundPartialMorphModel<T> getPartialModel()
+    {
         return this.model;
     }
 }

@@ -18,23 +18,27 @@ import xyz.pixelatedw.mineminenomi.models.abilities.EntityArmModel;
 /**
  * Damned Punk: the larger cannon arm of the Punk Gibson line, three times the size of the player's arm. It is drawn where the right arm is, which ReworkedPunkGibsonPartialMorphRenderer hides.
  */
-public class ReworkedDamnedPunkLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+public class ReworkedDamnedPunkLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
+{
 
     private EntityArmModel<T> model;
     public static final ResourceLocation TEXTURE = new ResourceLocation("cartaddon", "textures/models/zoanmorph/damned_punk.png");
 
     private static final float SCALE = 3.0F;
 
-    public ReworkedDamnedPunkLayer(IEntityRenderer renderer) {
+    public ReworkedDamnedPunkLayer(IEntityRenderer renderer)
+    {
         super(renderer);
 
         this.model = new EntityArmModel<>();
     }
 
     @Override
-    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
+    {
 
-        if (!entity.func_82150_aj()) {
+        if (!entity.func_82150_aj())
+        {
             // The attached renderer must use a BipedModel, since this cast is unchecked.
             BipedModel ogModel = (BipedModel) this.func_215332_c();
 

@@ -18,23 +18,27 @@ import xyz.pixelatedw.mineminenomi.models.abilities.EntityArmModel;
 /**
  * Punk Gibson: a giant metal right arm, twice the size of the player's arm. It is drawn where the right arm is, which ReworkedPunkGibsonPartialMorphRenderer hides.
  */
-public class ReworkedPunkGibsonLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+public class ReworkedPunkGibsonLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
+{
 
     private EntityArmModel<T> model;
     public static final ResourceLocation TEXTURE = new ResourceLocation("cartaddon", "textures/models/zoanmorph/punk_gibson.png");
 
     private static final float SCALE = 2.0F;
 
-    public ReworkedPunkGibsonLayer(IEntityRenderer renderer) {
+    public ReworkedPunkGibsonLayer(IEntityRenderer renderer)
+    {
         super(renderer);
 
         this.model = new EntityArmModel<>();
     }
 
     @Override
-    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
+    {
 
-        if (!entity.func_82150_aj()) {
+        if (!entity.func_82150_aj())
+        {
             // The attached renderer must use a BipedModel, since this cast is unchecked.
             BipedModel ogModel = (BipedModel) this.func_215332_c();
 

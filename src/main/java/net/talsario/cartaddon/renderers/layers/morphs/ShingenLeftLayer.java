@@ -19,21 +19,25 @@ import xyz.pixelatedw.mineminenomi.init.ModRenderTypes;
  * Draws the Shingen arm on the left side only: the leftArm of the Kaishin model, with the shingen
  * texture that KaishinLayer uses for both arms.
  */
-public class ShingenLeftLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
+public class ShingenLeftLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
+{
 
     private KaishinModel model;
     public static final ResourceLocation TEXTURE = new ResourceLocation("cartaddon", "textures/models/zoanmorph/shingen.png");
 
-    public ShingenLeftLayer(IEntityRenderer renderer) {
+    public ShingenLeftLayer(IEntityRenderer renderer)
+    {
         super(renderer);
 
         this.model = new KaishinModel();
     }
 
     @Override
-    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
+    {
 
-        if (!entity.func_82150_aj()) {
+        if (!entity.func_82150_aj())
+        {
             // The attached renderer must use a BipedModel, since this cast is unchecked.
             BipedModel ogModel = (BipedModel) this.func_215332_c();
 

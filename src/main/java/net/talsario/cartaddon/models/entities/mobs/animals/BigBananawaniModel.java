@@ -12,8 +12,7 @@ import net.minecraft.util.math.MathHelper;
  * Giant crocodile with a banana-shaped crest, long snout and a two-piece tail on four short legs.
  * It extends BipedModel because HumanoidRenderer draws it; its own pose code replaces the biped one.
  */
-public class BigBananawaniModel<T extends LivingEntity> extends BipedModel<T>
-{
+public class BigBananawaniModel<T extends LivingEntity> extends BipedModel<T> {
     public final ModelRenderer body;
     public final ModelRenderer legFrontRight;
     public final ModelRenderer legFrontLeft;
@@ -25,8 +24,7 @@ public class BigBananawaniModel<T extends LivingEntity> extends BipedModel<T>
     private final ModelRenderer crest;
     private final ModelRenderer tailTip;
 
-    public BigBananawaniModel()
-    {
+    public BigBananawaniModel() {
         super(0.0F);
         this.field_78090_t = 128;
         this.field_78089_u = 128;
@@ -79,8 +77,7 @@ public class BigBananawaniModel<T extends LivingEntity> extends BipedModel<T>
     }
 
     @Override
-    public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
-    {
+    public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         this.legFrontRight.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
         this.legFrontLeft.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.0F * limbSwingAmount;
         this.legBackRight.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.0F * limbSwingAmount;
@@ -92,8 +89,7 @@ public class BigBananawaniModel<T extends LivingEntity> extends BipedModel<T>
     }
 
     @Override
-    public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
-    {
+    public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         this.body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         this.legFrontRight.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         this.legFrontLeft.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
@@ -103,8 +99,7 @@ public class BigBananawaniModel<T extends LivingEntity> extends BipedModel<T>
         this.tail.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 
-    public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z)
-    {
+    public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
         modelRenderer.field_78795_f = x;
         modelRenderer.field_78796_g = y;
         modelRenderer.field_78808_h = z;

@@ -10,82 +10,77 @@ import net.minecraft.entity.CreatureEntity;
 /**
  * Plain humanoid of the player's proportions, for the mod's generic NPCs.
  */
-public class CartHumanoidModel<T extends CreatureEntity> extends BipedModel<T>
-{
-    protected final ModelRenderer Head;
-    protected final ModelRenderer Body;
-    protected final ModelRenderer RightArm;
-    protected final ModelRenderer LeftArm;
-    protected final ModelRenderer RightLeg;
-    protected final ModelRenderer LeftLeg;
+public class CartHumanoidModel<T extends CreatureEntity> extends BipedModel<T> {
+	protected final ModelRenderer Head;
+	protected final ModelRenderer Body;
+	protected final ModelRenderer RightArm;
+	protected final ModelRenderer LeftArm;
+	protected final ModelRenderer RightLeg;
+	protected final ModelRenderer LeftLeg;
 
-    public CartHumanoidModel()
-    {
-        this(64);
-    }
+	public CartHumanoidModel() {
+		this(64);
+	}
 
-    /**
-     * A model that adds its own parts below these on its texture is taller than 64.
-     */
-    protected CartHumanoidModel(int textureHeight)
-    {
-        super(0.0F);
-        this.field_78090_t = 64;
-        this.field_78089_u = textureHeight;
+	/**
+	 * A model that adds its own parts below these on its texture is taller than 64.
+	 */
+	protected CartHumanoidModel(int textureHeight) {
+		super(0.0F);
+		this.field_78090_t = 64;
+		this.field_78089_u = textureHeight;
 
-        this.Head = new ModelRenderer(this);
-        this.Head.func_78793_a(0.0F, 0.0F, 0.0F);
-        this.Head.func_78784_a(0, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F, false);
-        this.Head.func_78784_a(32, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.25F, false);
+		this.Head = new ModelRenderer(this);
+		this.Head.func_78793_a(0.0F, 0.0F, 0.0F);
+		this.Head.func_78784_a(0, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F, false);
+		this.Head.func_78784_a(32, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.25F, false);
 
-        this.Body = new ModelRenderer(this);
-        this.Body.func_78793_a(0.0F, 0.0F, 0.0F);
-        this.Body.func_78784_a(0, 16).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.0F, false);
-        this.Body.func_78784_a(24, 16).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.25F, false);
+		this.Body = new ModelRenderer(this);
+		this.Body.func_78793_a(0.0F, 0.0F, 0.0F);
+		this.Body.func_78784_a(0, 16).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.0F, false);
+		this.Body.func_78784_a(24, 16).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.25F, false);
 
-        this.RightArm = new ModelRenderer(this);
-        this.RightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
-        this.RightArm.func_78784_a(48, 16).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
-        this.RightArm.func_78784_a(0, 32).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
+		this.RightArm = new ModelRenderer(this);
+		this.RightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
+		this.RightArm.func_78784_a(48, 16).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
+		this.RightArm.func_78784_a(0, 32).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
 
-        this.LeftArm = new ModelRenderer(this);
-        this.LeftArm.func_78793_a(5.0F, 2.0F, 0.0F);
-        this.LeftArm.func_78784_a(16, 32).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, true);
-        this.LeftArm.func_78784_a(32, 32).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, true);
+		this.LeftArm = new ModelRenderer(this);
+		this.LeftArm.func_78793_a(5.0F, 2.0F, 0.0F);
+		this.LeftArm.func_78784_a(16, 32).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, true);
+		this.LeftArm.func_78784_a(32, 32).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, true);
 
-        this.RightLeg = new ModelRenderer(this);
-        this.RightLeg.func_78793_a(-1.9F, 12.0F, 0.0F);
-        this.RightLeg.func_78784_a(48, 32).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
-        this.RightLeg.func_78784_a(0, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
+		this.RightLeg = new ModelRenderer(this);
+		this.RightLeg.func_78793_a(-1.9F, 12.0F, 0.0F);
+		this.RightLeg.func_78784_a(48, 32).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
+		this.RightLeg.func_78784_a(0, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
 
-        this.LeftLeg = new ModelRenderer(this);
-        this.LeftLeg.func_78793_a(1.9F, 12.0F, 0.0F);
-        this.LeftLeg.func_78784_a(16, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, true);
-        this.LeftLeg.func_78784_a(32, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, true);
+		this.LeftLeg = new ModelRenderer(this);
+		this.LeftLeg.func_78793_a(1.9F, 12.0F, 0.0F);
+		this.LeftLeg.func_78784_a(16, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, true);
+		this.LeftLeg.func_78784_a(32, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, true);
 
-        // Pointing super's part fields at these parts lets the inherited pose code move them.
-        super.field_78116_c = this.Head;
-        super.field_78115_e = this.Body;
-        super.field_178723_h = this.RightArm;
-        super.field_178724_i = this.LeftArm;
-        super.field_178721_j = this.RightLeg;
-        super.field_178722_k = this.LeftLeg;
-    }
+		// Pointing super's part fields at these parts lets the inherited pose code move them.
+		super.field_78116_c = this.Head;
+		super.field_78115_e = this.Body;
+		super.field_178723_h = this.RightArm;
+		super.field_178724_i = this.LeftArm;
+		super.field_178721_j = this.RightLeg;
+		super.field_178722_k = this.LeftLeg;
+	}
 
-    @Override
-    public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
-    {
-        super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-    }
+	@Override
+	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+	}
 
-    @Override
-    public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
-    {
-        this.Head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-        this.Body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-        this.RightArm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-        this.LeftArm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-        this.RightLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-        this.LeftLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-    }
+	@Override
+	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		this.Head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		this.Body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		this.RightArm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		this.LeftArm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		this.RightLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		this.LeftLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+	}
 }

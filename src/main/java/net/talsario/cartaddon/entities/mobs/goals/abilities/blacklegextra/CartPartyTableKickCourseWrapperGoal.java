@@ -12,39 +12,39 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
  * spinning handstand. SHawkEntity also reads the ability through getAbility() to use it by hand.
  */
 public class CartPartyTableKickCourseWrapperGoal extends AbilityWrapperGoal<MobEntity, CartPartyTableKickCourseAbility> {
-    private LivingEntity target;
-    private double distance = 4;
+	private LivingEntity target;
+	private double distance = 4;
 
-    public CartPartyTableKickCourseWrapperGoal(MobEntity entity) {
-        super(entity, CartPartyTableKickCourseAbility.INSTANCE);
-    }
+	public CartPartyTableKickCourseWrapperGoal(MobEntity entity) {
+		super(entity, CartPartyTableKickCourseAbility.INSTANCE);
+	}
 
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
+	@Override
+	public boolean canUseWrapper() {
+		if (!GoalUtil.hasAliveTarget(this.entity))
+			return false;
 
-        this.target = this.entity.func_70638_az();
+		this.target = this.entity.func_70638_az();
 
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
+		return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
+	}
 
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
+	@Override
+	public boolean canContinueToUseWrapper() {
+		return true;
+	}
 
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
+	@Override
+	public void startWrapper() {
+		GoalUtil.lookAtEntity(this.entity, this.target);
+	}
 
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
+	@Override
+	public void tickWrapper() {
+		GoalUtil.lookAtEntity(this.entity, this.target);
+	}
 
-    @Override
-    public void stopWrapper() {
-    }
+	@Override
+	public void stopWrapper() {
+	}
 }

@@ -12,29 +12,29 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
  */
 public class SulongWrapperGoal extends AbilityWrapperGoal<MobEntity, CartSulongAbility> {
 
-    public SulongWrapperGoal(MobEntity entity) {
-        super(entity, CartSulongAbility.INSTANCE);
-    }
+	public SulongWrapperGoal(MobEntity entity) {
+		super(entity, CartSulongAbility.INSTANCE);
+	}
 
-    @Override
-    public boolean canUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity);
-    }
+	@Override
+	public boolean canUseWrapper() {
+		return GoalUtil.hasAliveTarget(this.entity);
+	}
 
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity);
-    }
+	@Override
+	public boolean canContinueToUseWrapper() {
+		return GoalUtil.hasAliveTarget(this.entity);
+	}
 
-    @Override
-    public void startWrapper() {
-    }
+	@Override
+	public void startWrapper() {
+	}
 
-    @Override
-    public void tickWrapper() {
-    }
+	@Override
+	public void tickWrapper() {
+	}
 
-    @Override
-    public void stopWrapper() {
-    }
+	@Override
+	public void stopWrapper() {
+	}
 }

@@ -12,29 +12,29 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
  */
 public class TrueHaoHakiWrapperGoal extends AbilityWrapperGoal<MobEntity, HaoshokuHakiAbility> {
 
-    public TrueHaoHakiWrapperGoal(MobEntity entity) {
-        super(entity, HaoshokuHakiAbility.INSTANCE);
-    }
+	public TrueHaoHakiWrapperGoal(MobEntity entity) {
+		super(entity, HaoshokuHakiAbility.INSTANCE);
+	}
 
-    @Override
-    public boolean canUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity);
-    }
+	@Override
+	public boolean canUseWrapper() {
+		return GoalUtil.hasAliveTarget(this.entity);
+	}
 
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity);
-    }
+	@Override
+	public boolean canContinueToUseWrapper() {
+		return GoalUtil.hasAliveTarget(this.entity);
+	}
 
-    @Override
-    public void startWrapper() {
-    }
+	@Override
+	public void startWrapper() {
+	}
 
-    @Override
-    public void tickWrapper() {
-    }
+	@Override
+	public void tickWrapper() {
+	}
 
-    @Override
-    public void stopWrapper() {
-    }
+	@Override
+	public void stopWrapper() {
+	}
 }

@@ -10,31 +10,38 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
  * Lights the lunarian's flames while the mob has a live target. The bosses cast getAbility() to
  * FlameOnAbility to set its cooldown.
  */
-public class FlamesOnWrapperGoal extends AbilityWrapperGoal<MobEntity, FlameOnAbility> {
+public class FlamesOnWrapperGoal extends AbilityWrapperGoal<MobEntity, FlameOnAbility>
+{
 
-    public FlamesOnWrapperGoal(MobEntity entity) {
+    public FlamesOnWrapperGoal(MobEntity entity)
+    {
         super(entity, FlameOnAbility.INSTANCE);
     }
 
     @Override
-    public boolean canUseWrapper() {
+    public boolean canUseWrapper()
+    {
         return GoalUtil.hasAliveTarget(this.entity);
     }
 
     @Override
-    public boolean canContinueToUseWrapper() {
+    public boolean canContinueToUseWrapper()
+    {
         return GoalUtil.hasAliveTarget(this.entity);
     }
 
     @Override
-    public void startWrapper() {
+    public void startWrapper()
+    {
     }
 
     @Override
-    public void tickWrapper() {
+    public void tickWrapper()
+    {
     }
 
     @Override
-    public void stopWrapper() {
+    public void stopWrapper()
+    {
     }
 }

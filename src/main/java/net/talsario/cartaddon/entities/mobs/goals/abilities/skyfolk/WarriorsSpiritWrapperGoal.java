@@ -11,29 +11,29 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
  */
 public class WarriorsSpiritWrapperGoal extends AbilityWrapperGoal<MobEntity, WarriorsSpiritAbility> {
 
-    public WarriorsSpiritWrapperGoal(MobEntity entity) {
-        super(entity, WarriorsSpiritAbility.INSTANCE);
-    }
+	public WarriorsSpiritWrapperGoal(MobEntity entity) {
+		super(entity, WarriorsSpiritAbility.INSTANCE);
+	}
 
-    @Override
-    public boolean canUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity);
-    }
+	@Override
+	public boolean canUseWrapper() {
+		return GoalUtil.hasAliveTarget(this.entity);
+	}
 
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity);
-    }
+	@Override
+	public boolean canContinueToUseWrapper() {
+		return GoalUtil.hasAliveTarget(this.entity);
+	}
 
-    @Override
-    public void startWrapper() {
-    }
+	@Override
+	public void startWrapper() {
+	}
 
-    @Override
-    public void tickWrapper() {
-    }
+	@Override
+	public void tickWrapper() {
+	}
 
-    @Override
-    public void stopWrapper() {
-    }
+	@Override
+	public void stopWrapper() {
+	}
 }
