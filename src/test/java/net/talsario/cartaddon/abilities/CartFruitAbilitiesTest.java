@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
@@ -20,6 +23,10 @@ import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
+import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
+import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
+import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
+import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -111,6 +118,53 @@ class CartFruitAbilitiesTest
         assertFalse(CartMorphs.BATTO_HEAVY_POINT.get().isActive(player));
         assertEquals(armor, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
         assertTrue(ability.isOnCooldown());
+    }
+
+    @Test
+    void artificialSeiryuFlyPointMorphsWithItsOwnArmorAndIgnoresFallsUntilUsedAgain()
+    {
+        ServerPlayerEntity player = playerAt("ArtSeiryu", 0.0D);
+        ArtificialSeiryuFlyPointAbility ability = TestServer.equip(player, ArtificialSeiryuFlyPointAbility.INSTANCE);
+        double armor = player.func_233637_b_(Attributes.field_233826_i_);
+
+        ability.use(player);
+        TestServer.tick(1);
+        float health = player.func_110143_aJ();
+        player.func_70097_a(DamageSource.field_76379_h, 5.0F);
+
+        assertTrue(CartMorphs.SEIRYU_FLY.get().isActive(player));
+        assertEquals(armor + 14.0D, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+        assertEquals(health, player.func_110143_aJ());
+
+        ability.use(player);
+        TestServer.tick(1);
+        player.func_70097_a(DamageSource.field_76379_h, 5.0F);
+
+        assertFalse(CartMorphs.SEIRYU_FLY.get().isActive(player));
+        assertEquals(armor, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+        assertTrue(player.func_110143_aJ() < health);
+    }
+
+    @Test
+    void lotStiffenSpendsSporesOnClonesThatServeTheUserUnharmedByItAndVanish()
+    {
+        ServerPlayerEntity player = playerAt("Noko", 0.0D);
+        LotStiffenAbility ability = TestServer.equip(player, LotStiffenAbility.INSTANCE);
+        SporeMeterAbility.addSpores(player, 15);
+
+        ability.use(player);
+        List<LotStiffenCloneEntity> clones = TestServer.WORLD.func_217357_a(LotStiffenCloneEntity.class, player.func_174813_aQ().func_186662_g(2.0D));
+        LotStiffenCloneEntity clone = clones.get(0);
+        float health = clone.func_110143_aJ();
+        clone.func_70097_a(DamageSource.func_76365_a(player), 5.0F);
+
+        assertEquals(3, clones.size());
+        assertEquals(player, clone.getOwner());
+        assertEquals(health, clone.func_110143_aJ());
+        assertTrue(ability.isOnCooldown());
+
+        TestServer.tick(300);
+        assertFalse(clone.func_70089_S());
     }
 
     @Test

@@ -7,10 +7,13 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.shibo.JuicySlashAbility;
 import net.talsario.cartaddon.entities.projectiles.shibo.JuicySlashProjectile;
+import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
@@ -26,6 +29,7 @@ class ProjectileScalingEventTest
         data.addUnlockedAbility(JuicySlashAbility.INSTANCE, AbilityUnlock.PROGRESSION);
         data.addEquippedAbility(JuicySlashAbility.INSTANCE.createAbility());
 
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.RAIU.get()));
         data.getEquippedAbility(JuicySlashAbility.INSTANCE).use(player);
 
         List<JuicySlashProjectile> shots = TestServer.WORLD.func_217357_a(JuicySlashProjectile.class, new AxisAlignedBB(24990, 55, 24990, 25011, 75, 25011));

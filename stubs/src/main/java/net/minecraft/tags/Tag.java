@@ -2,12 +2,13 @@
 package net.minecraft.tags;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 
 import net.minecraft.util.ResourceLocation;
@@ -83,22 +84,26 @@ class OptionalTag<T> extends Tag<T> implements Tags.IOptionalNamedTag<T>
             this.loaded = true;
             ResourceLocation name = this.func_230234_a_();
             String file = "data/" + name.func_110624_b() + "/tags/" + this.folder + "/" + name.func_110623_a() + ".json";
-            InputStream in = Tag.class.getClassLoader().getResourceAsStream(file);
-            if (in != null)
+            // Every data pack on the class path adds its values to the tag.
+            try
             {
-                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8))
+                Enumeration<URL> files = Tag.class.getClassLoader().getResources(file);
+                while (files.hasMoreElements())
                 {
-                    for (JsonElement value : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("values"))
+                    try (Reader reader = new InputStreamReader(files.nextElement().openStream(), StandardCharsets.UTF_8))
                     {
-                        Object entry = this.registry.getValue(new ResourceLocation(value.getAsString()));
-                        if (entry != null)
-                            elements.add((T) entry);
+                        for (JsonElement value : new JsonParser().parse(reader).getAsJsonObject().getAsJsonArray("values"))
+                        {
+                            Object entry = this.registry.getValue(new ResourceLocation(value.getAsString()));
+                            if (entry != null)
+                                elements.add((T) entry);
+                        }
                     }
                 }
-                catch (IOException e)
-                {
-                    throw new UncheckedIOException(e);
-                }
+            }
+            catch (IOException e)
+            {
+                throw new UncheckedIOException(e);
             }
         }
         return elements;
