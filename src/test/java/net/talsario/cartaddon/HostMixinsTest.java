@@ -13,8 +13,11 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.talsario.cartaddon.abilities.bludgeon.StrikingSwingAbility;
+import net.talsario.cartaddon.abilities.sniperextra.TenryuBoshiAbility;
 import net.talsario.cartaddon.init.CartArmors;
 import net.talsario.cartaddon.init.CartBlocks;
 import net.talsario.cartaddon.init.CartFactions;
@@ -70,6 +73,15 @@ class HostMixinsTest
         trainer.func_230254_b_(player, Hand.MAIN_HAND);
 
         assertTrue(QuestDataCapability.get(player).hasInProgressQuest(CartQuests.ITTORYU_TRIAL_01));
+    }
+
+    @Test
+    void anAbilityTheModAddsToAHostStyleIsRegisteredWithItsText()
+    {
+        TestServer.start();
+
+        assertEquals(new ResourceLocation("mineminenomi", "tenryu_boshi"), TenryuBoshiAbility.INSTANCE.getRegistryName());
+        assertEquals("Tenryu Boshi", new TranslationTextComponent(TenryuBoshiAbility.INSTANCE.getUnlocalizedName()).getString());
     }
 
     @Test

@@ -1,10 +1,20 @@
 // Stand-in for xyz.pixelatedw.mineminenomi.ModMain (the host mod): holds only what this mod calls.
 package xyz.pixelatedw.mineminenomi;
 
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import xyz.pixelatedw.mineminenomi.abilities.blackleg.ConcasseAbility;
+import xyz.pixelatedw.mineminenomi.abilities.brawler.HakaiHoAbility;
+import xyz.pixelatedw.mineminenomi.abilities.brawler.SpinningBrawlAbility;
+import xyz.pixelatedw.mineminenomi.abilities.sniper.HissatsuAbility;
+import xyz.pixelatedw.mineminenomi.abilities.swordsman.OTatsumakiAbility;
+import xyz.pixelatedw.mineminenomi.abilities.swordsman.SanbyakurokujuPoundHoAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.StyleId;
 import xyz.pixelatedw.mineminenomi.init.ModArmors;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModBiomes;
@@ -51,12 +61,33 @@ public class ModMain
                 throw new IllegalStateException(e);
             }
         }
+        registerStyles();
         WyRegistry.register(bus);
         ModChallenges.register(bus);
         ModMorphs.register(bus);
         ModParticleEffects.register(bus);
         ModStructures.register(bus);
         ModBiomes.register(bus);
+    }
+
+    /**
+     * The host's fighting styles (their ids are in ModValues), each through WyRegistry.registerStyle
+     * with the host's abilities of that style that the stand-in holds.
+     */
+    private static void registerStyles()
+    {
+        WyRegistry.registerStyle("Swordsman", () -> style("swordsman", 1, OTatsumakiAbility.INSTANCE, SanbyakurokujuPoundHoAbility.INSTANCE));
+        WyRegistry.registerStyle("Sniper", () -> style("sniper", 2, HissatsuAbility.INSTANCE));
+        WyRegistry.registerStyle("Art of Weather", () -> style("art_of_weather", 4));
+        WyRegistry.registerStyle("Brawler", () -> style("brawler", 5, HakaiHoAbility.INSTANCE, SpinningBrawlAbility.INSTANCE));
+        WyRegistry.registerStyle("Black Leg", () -> style("black_leg", 6, ConcasseAbility.INSTANCE));
+    }
+
+    private static StyleId style(String id, int order, AbilityCore<?>... abilities)
+    {
+        CharacterCreatorSelectionMap.SelectionInfo info = new CharacterCreatorSelectionMap.SelectionInfo(new ResourceLocation(PROJECT_ID, "textures/gui/" + id + ".png"));
+        info.addTopAbilities(abilities);
+        return new StyleId(info, true, order);
     }
 
     public static boolean hasCuriosInstalled()

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
@@ -14,13 +15,20 @@ import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.item.Item;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.LanguageMap;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegistryManager;
 import xyz.pixelatedw.mineminenomi.ModMain;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.RaceId;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.StyleId;
@@ -49,11 +57,39 @@ public class WyRegistry
     public static final DeferredRegister<StyleId> STYLES = DeferredRegister.create(StyleId.class, ModMain.PROJECT_ID);
     public static final DeferredRegister<RaceId> RACES = DeferredRegister.create(RaceId.class, ModMain.PROJECT_ID);
 
-    /** Attaches every register above to the host's mod bus. */
+    /**
+     * Attaches every register above to the host's mod bus, and after them the registration of the
+     * abilities the host's styles offer.
+     */
     public static void register(IEventBus bus)
     {
         for (DeferredRegister<?> register : Arrays.asList(BLOCKS, ITEMS, EFFECTS, ATTRIBUTES, ENTITY_TYPES, SOUNDS, PARTICLE_TYPES, ENCHANTMENTS, FACTIONS, STYLES, RACES))
             register.register(bus);
+        bus.addListener(EventPriority.LOW, false, RegistryEvent.Register.class, WyRegistry::registerStyleAbilities);
+    }
+
+    /**
+     * Once the styles are made, each ability they list goes into the ability registry under the
+     * host's id, with its lang entry. A perk stands for its phantom key, and an ability that already
+     * has its name (listed twice, or registered by its own mod) is left as it is.
+     */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static void registerStyleAbilities(RegistryEvent.Register<?> event)
+    {
+        if (event.getRegistry() != RegistryManager.ACTIVE.getRegistry(StyleId.class))
+            return;
+        IForgeRegistry<AbilityCore<?>> abilities = RegistryManager.ACTIVE.getRegistry((Class) AbilityCore.class);
+        for (RegistryObject<StyleId> style : STYLES.getEntries())
+        {
+            SelectionInfo info = style.get().getInfo();
+            Stream.concat(info.getTopAbilities().stream(), info.getBottomAbilities().stream()).filter(core -> core.getPhantomKey() == null && core.getRegistryName() == null).forEach(core ->
+            {
+                String resourceName = WyHelper.getResourceName(core.getName());
+                LANG_MAP.put("ability." + ModMain.PROJECT_ID + "." + resourceName, core.getName());
+                core.setRegistryName(new ResourceLocation(ModMain.PROJECT_ID, resourceName));
+                abilities.register(core);
+            });
+        }
     }
 
     public static Map<String, String> getLangMap()
