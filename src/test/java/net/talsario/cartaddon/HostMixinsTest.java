@@ -8,12 +8,14 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.talsario.cartaddon.abilities.bludgeon.StrikingSwingAbility;
@@ -27,10 +29,12 @@ import xyz.pixelatedw.mineminenomi.abilities.cyborg.ColaBackpackBonusAbility;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
+import xyz.pixelatedw.mineminenomi.api.protection.ProtectedArea;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
+import xyz.pixelatedw.mineminenomi.data.world.ProtectedAreasData;
 import xyz.pixelatedw.mineminenomi.entities.mobs.quest.givers.SwordsmanTrainerEntity;
 import xyz.pixelatedw.mineminenomi.init.ModEntities;
 import xyz.pixelatedw.mineminenomi.init.ModResources;
@@ -82,6 +86,33 @@ class HostMixinsTest
 
         assertEquals(new ResourceLocation("mineminenomi", "tenryu_boshi"), TenryuBoshiAbility.INSTANCE.getRegistryName());
         assertEquals("Tenryu Boshi", new TranslationTextComponent(TenryuBoshiAbility.INSTANCE.getUnlocalizedName()).getString());
+    }
+
+    @Test
+    void aBlockBrokenInARestoringAreaDropsItsLootOnTopOfTheHostsDrop()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("HeadBreaker");
+        ProtectedArea area = new ProtectedArea(-6300, 64, 0, 8);
+        area.setDestroyBlocks(true);
+        area.setRestoreBlocks(true);
+        ProtectedAreasData.get(TestServer.WORLD).addProtectedArea(area);
+
+        assertEquals(1, dropsOfBreaking(player, new BlockPos(-6250, 64, 0)));
+        assertEquals(2, dropsOfBreaking(player, new BlockPos(-6300, 64, 0)));
+    }
+
+    private static int dropsOfBreaking(ServerPlayerEntity player, BlockPos pos)
+    {
+        TestServer.WORLD.func_175656_a(pos, CartBlocks.HEAD.get().func_176223_P());
+
+        assertTrue(player.field_71134_c.func_180237_b(pos));
+
+        assertTrue(TestServer.WORLD.func_175623_d(pos));
+        int drops = 0;
+        for (ItemEntity item : TestServer.WORLD.func_217357_a(ItemEntity.class, new AxisAlignedBB(pos)))
+            if (item.func_92059_d().func_77973_b() == CartBlocks.HEAD.get().func_199767_j())
+                drops += item.func_92059_d().func_190916_E();
+        return drops;
     }
 
     @Test

@@ -12,12 +12,14 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity
 {
     public ServerPlayNetHandler field_71135_a;
+    public final PlayerInteractionManager field_71134_c;
     private final MinecraftServer server;
     private int containerCounter;
 
@@ -26,6 +28,8 @@ public class ServerPlayerEntity extends PlayerEntity
         super(world, BlockPos.field_177992_a, 0.0F, profile);
         this.server = server;
         this.field_71135_a = new ServerPlayNetHandler(this);
+        this.field_71134_c = new PlayerInteractionManager(world);
+        this.field_71134_c.field_73090_b = this;
     }
 
     public MinecraftServer func_184102_h()
