@@ -25,7 +25,6 @@ import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectio
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
-import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 class CartStyleAbilitiesTest
 {
@@ -39,7 +38,7 @@ class CartStyleAbilitiesTest
         AbilityDataCapability.get(player).addEquippedAbility(TakaNamiAbility.INSTANCE.createAbility());
         TakaNamiAbility takaNami = AbilityDataCapability.get(player).getEquippedAbility(TakaNamiAbility.INSTANCE);
         float health = target.func_110143_aJ();
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
 
         takaNami.use(player);
         TestServer.tick(40);
@@ -47,7 +46,7 @@ class CartStyleAbilitiesTest
         assertFalse(takaNami.isOnCooldown());
         assertEquals(health, target.func_110143_aJ());
 
-        player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
         takaNami.use(player);
         TestServer.tick(40);
 

@@ -9,9 +9,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.init.CartWeapons;
 import net.talsario.cartaddon.init.CartValues;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 class CartFightingStylesEventsTest
 {
@@ -21,7 +21,7 @@ class CartFightingStylesEventsTest
         EntityStatsCapability.get(player).setDoriki(22500.0D);
         if (swordsman)
             EntityStatsCapability.get(player).setFightingStyle(CartValues.SWORDSMAN);
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
         TestServer.tick(1);
         return player.func_233637_b_(Attributes.field_233823_f_);
     }
