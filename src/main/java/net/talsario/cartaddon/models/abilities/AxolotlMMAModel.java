@@ -1,9 +1,5 @@
 package net.talsario.cartaddon.models.abilities;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
-
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.MathHelper;
@@ -11,49 +7,20 @@ import net.minecraft.util.math.MathHelper;
 /**
  * Axolotl: low body on four short legs, wide head with three gill fans, flat finned tail.
  */
-public class AxolotlMMAModel<T extends LivingEntity> extends EntityModel<T> {
-	private final ModelRenderer body;
-	private final ModelRenderer legFrontRight;
-	private final ModelRenderer legFrontLeft;
-	private final ModelRenderer legBackRight;
-	private final ModelRenderer legBackLeft;
-	private final ModelRenderer head;
-	private final ModelRenderer tail;
+public class AxolotlMMAModel<T extends LivingEntity> extends QuadrupedMMAModel<T> {
 	private final ModelRenderer gillRight;
 	private final ModelRenderer gillLeft;
 	private final ModelRenderer gillTop;
 
 	public AxolotlMMAModel() {
-		this.field_78090_t = 64;
-		this.field_78089_u = 64;
-
-		this.body = new ModelRenderer(this);
-		this.body.func_78793_a(0.0F, 16.0F, 0.0F);
-		this.body.func_78784_a(0, 0).func_228303_a_(-4.0F, 0.0F, -7.0F, 8.0F, 5.0F, 14.0F, 0.0F, false);
-
-		this.legFrontRight = new ModelRenderer(this);
-		this.legFrontRight.func_78793_a(-2.5F, 21.0F, -4.5F);
-		this.legFrontRight.func_78784_a(44, 0).func_228303_a_(-1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, 0.0F, false);
-
-		this.legFrontLeft = new ModelRenderer(this);
-		this.legFrontLeft.func_78793_a(2.5F, 21.0F, -4.5F);
-		this.legFrontLeft.func_78784_a(0, 19).func_228303_a_(-1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, 0.0F, true);
-
-		this.legBackRight = new ModelRenderer(this);
-		this.legBackRight.func_78793_a(-2.5F, 21.0F, 4.5F);
-		this.legBackRight.func_78784_a(12, 19).func_228303_a_(-1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, 0.0F, false);
-
-		this.legBackLeft = new ModelRenderer(this);
-		this.legBackLeft.func_78793_a(2.5F, 21.0F, 4.5F);
-		this.legBackLeft.func_78784_a(24, 19).func_228303_a_(-1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, 0.0F, true);
-
-		this.head = new ModelRenderer(this);
-		this.head.func_78793_a(0.0F, 17.0F, -7.0F);
-		this.head.func_78784_a(36, 19).func_228303_a_(-4.0F, -2.5F, -6.0F, 8.0F, 5.0F, 6.0F, 0.0F, false);
-
-		this.tail = new ModelRenderer(this);
-		this.tail.func_78793_a(0.0F, 18.0F, 7.0F);
-		this.tail.func_78784_a(0, 30).func_228303_a_(-0.5F, -3.0F, 0.0F, 1.0F, 6.0F, 12.0F, 0.0F, false);
+		super(64, 64, 1.4F);
+		this.part(this.body, 0.0F, 16.0F, 0.0F, 0, 0, -4.0F, 0.0F, -7.0F, 8.0F, 5.0F, 14.0F, false);
+		this.part(this.legFrontRight, -2.5F, 21.0F, -4.5F, 44, 0, -1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, false);
+		this.part(this.legFrontLeft, 2.5F, 21.0F, -4.5F, 0, 19, -1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, true);
+		this.part(this.legBackRight, -2.5F, 21.0F, 4.5F, 12, 19, -1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, false);
+		this.part(this.legBackLeft, 2.5F, 21.0F, 4.5F, 24, 19, -1.5F, 0.0F, -1.5F, 3.0F, 3.0F, 3.0F, true);
+		this.part(this.head, 0.0F, 17.0F, -7.0F, 36, 19, -4.0F, -2.5F, -6.0F, 8.0F, 5.0F, 6.0F, false);
+		this.part(this.tail, 0.0F, 18.0F, 7.0F, 0, 30, -0.5F, -3.0F, 0.0F, 1.0F, 6.0F, 12.0F, false);
 
 		this.gillRight = new ModelRenderer(this);
 		this.gillRight.func_78793_a(-4.0F, -1.0F, -2.0F);
@@ -75,30 +42,8 @@ public class AxolotlMMAModel<T extends LivingEntity> extends EntityModel<T> {
 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.legFrontRight.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-		this.legFrontLeft.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
-		this.legBackRight.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
-		this.legBackLeft.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-		this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
-		this.head.field_78795_f = headPitch * ((float) Math.PI / 180F);
+		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 		this.tail.field_78796_g = MathHelper.func_76134_b(ageInTicks * 0.3F) * 0.3F;
 		this.gillTop.field_78795_f = MathHelper.func_76134_b(ageInTicks * 0.15F) * 0.1F;
-	}
-
-	@Override
-	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		this.body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.legFrontRight.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.legFrontLeft.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.legBackRight.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.legBackLeft.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.tail.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
-	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
-		modelRenderer.field_78795_f = x;
-		modelRenderer.field_78796_g = y;
-		modelRenderer.field_78808_h = z;
 	}
 }

@@ -26,39 +26,29 @@ public class CartHumanoidModel<T extends CreatureEntity> extends BipedModel<T> {
 	 * A model that adds its own parts below these on its texture is taller than 64.
 	 */
 	protected CartHumanoidModel(int textureHeight) {
+		this(64, textureHeight);
+		this.part(this.Head, 0.0F, 0.0F, 0.0F, 0, 0, 32, 0, -4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, false);
+		this.part(this.Body, 0.0F, 0.0F, 0.0F, 0, 16, 24, 16, -4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, false);
+		this.part(this.RightArm, -5.0F, 2.0F, 0.0F, 48, 16, 0, 32, -3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, false);
+		this.part(this.LeftArm, 5.0F, 2.0F, 0.0F, 16, 32, 32, 32, -1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, true);
+		this.part(this.RightLeg, -1.9F, 12.0F, 0.0F, 48, 32, 0, 48, -2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, false);
+		this.part(this.LeftLeg, 1.9F, 12.0F, 0.0F, 16, 48, 32, 48, -2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, true);
+	}
+
+	/**
+	 * The six parts with no pivot and no box yet, for a model of other proportions: it lays each out with part().
+	 */
+	protected CartHumanoidModel(int textureWidth, int textureHeight) {
 		super(0.0F);
-		this.field_78090_t = 64;
+		this.field_78090_t = textureWidth;
 		this.field_78089_u = textureHeight;
 
 		this.Head = new ModelRenderer(this);
-		this.Head.func_78793_a(0.0F, 0.0F, 0.0F);
-		this.Head.func_78784_a(0, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F, false);
-		this.Head.func_78784_a(32, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.25F, false);
-
 		this.Body = new ModelRenderer(this);
-		this.Body.func_78793_a(0.0F, 0.0F, 0.0F);
-		this.Body.func_78784_a(0, 16).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.0F, false);
-		this.Body.func_78784_a(24, 16).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.25F, false);
-
 		this.RightArm = new ModelRenderer(this);
-		this.RightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
-		this.RightArm.func_78784_a(48, 16).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
-		this.RightArm.func_78784_a(0, 32).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
-
 		this.LeftArm = new ModelRenderer(this);
-		this.LeftArm.func_78793_a(5.0F, 2.0F, 0.0F);
-		this.LeftArm.func_78784_a(16, 32).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, true);
-		this.LeftArm.func_78784_a(32, 32).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, true);
-
 		this.RightLeg = new ModelRenderer(this);
-		this.RightLeg.func_78793_a(-1.9F, 12.0F, 0.0F);
-		this.RightLeg.func_78784_a(48, 32).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
-		this.RightLeg.func_78784_a(0, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
-
 		this.LeftLeg = new ModelRenderer(this);
-		this.LeftLeg.func_78793_a(1.9F, 12.0F, 0.0F);
-		this.LeftLeg.func_78784_a(16, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, true);
-		this.LeftLeg.func_78784_a(32, 48).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, true);
 
 		// Pointing super's part fields at these parts lets the inherited pose code move them.
 		super.field_78116_c = this.Head;
@@ -67,6 +57,15 @@ public class CartHumanoidModel<T extends CreatureEntity> extends BipedModel<T> {
 		super.field_178724_i = this.LeftArm;
 		super.field_178721_j = this.RightLeg;
 		super.field_178722_k = this.LeftLeg;
+	}
+
+	/**
+	 * Sets the part's pivot and gives it a box at texture (u, v) and the same box 0.25 larger at (u2, v2), its outer layer.
+	 */
+	protected void part(ModelRenderer part, float pivotX, float pivotY, float pivotZ, int u, int v, int u2, int v2, float x, float y, float z, float width, float height, float depth, boolean mirror) {
+		part.func_78793_a(pivotX, pivotY, pivotZ);
+		part.func_78784_a(u, v).func_228303_a_(x, y, z, width, height, depth, 0.0F, mirror);
+		part.func_78784_a(u2, v2).func_228303_a_(x, y, z, width, height, depth, 0.25F, mirror);
 	}
 
 	@Override
@@ -82,5 +81,11 @@ public class CartHumanoidModel<T extends CreatureEntity> extends BipedModel<T> {
 		this.LeftArm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		this.RightLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		this.LeftLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+
+	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+		modelRenderer.field_78795_f = x;
+		modelRenderer.field_78796_g = y;
+		modelRenderer.field_78808_h = z;
 	}
 }
