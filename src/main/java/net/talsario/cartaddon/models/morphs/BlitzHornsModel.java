@@ -1,19 +1,12 @@
 package net.talsario.cartaddon.models.morphs;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
-
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.util.HandSide;
-
-import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
 
 /**
  * Two zigzag horns, bent back and forth like lightning, rising from the forehead.
  */
-public class BlitzHornsModel<T extends LivingEntity> extends MorphModel<T> {
-	private final ModelRenderer horns;
+public class BlitzHornsModel<T extends LivingEntity> extends HornsModel<T> {
 	private final ModelRenderer rightHorn1;
 	private final ModelRenderer rightHorn2;
 	private final ModelRenderer rightHorn3;
@@ -24,84 +17,13 @@ public class BlitzHornsModel<T extends LivingEntity> extends MorphModel<T> {
 	private final ModelRenderer leftHorn4;
 
 	public BlitzHornsModel() {
-		super(0.0F);
-		this.field_78090_t = 32;
-		this.field_78089_u = 32;
-
-		this.horns = new ModelRenderer(this);
-		this.horns.func_78793_a(0.0F, 0.0F, 0.0F);
-
-		this.rightHorn1 = new ModelRenderer(this);
-		this.rightHorn1.func_78793_a(-2.5F, -7.5F, -2.0F);
-		this.horns.func_78792_a(this.rightHorn1);
-		this.setRotationAngle(this.rightHorn1, -0.2618F, 0.0F, -0.3491F);
-		this.rightHorn1.func_78784_a(0, 0).func_228303_a_(-1.0F, -3.0F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
-
-		this.rightHorn2 = new ModelRenderer(this);
-		this.rightHorn2.func_78793_a(0.0F, -2.9F, 0.0F);
-		this.rightHorn1.func_78792_a(this.rightHorn2);
-		this.setRotationAngle(this.rightHorn2, 0.0F, 0.0F, 0.6F);
-		this.rightHorn2.func_78784_a(8, 0).func_228303_a_(-0.8F, -3.0F, -0.8F, 1.6F, 3.0F, 1.6F, 0.0F, false);
-
-		this.rightHorn3 = new ModelRenderer(this);
-		this.rightHorn3.func_78793_a(0.0F, -2.9F, 0.0F);
-		this.rightHorn2.func_78792_a(this.rightHorn3);
-		this.setRotationAngle(this.rightHorn3, 0.0F, 0.0F, -0.9F);
-		this.rightHorn3.func_78784_a(15, 0).func_228303_a_(-0.65F, -3.0F, -0.65F, 1.3F, 3.0F, 1.3F, 0.0F, false);
-
-		this.rightHorn4 = new ModelRenderer(this);
-		this.rightHorn4.func_78793_a(0.0F, -2.9F, 0.0F);
-		this.rightHorn3.func_78792_a(this.rightHorn4);
-		this.setRotationAngle(this.rightHorn4, 0.0F, 0.0F, 0.7F);
-		this.rightHorn4.func_78784_a(21, 0).func_228303_a_(-0.5F, -3.0F, -0.5F, 1.0F, 3.0F, 1.0F, 0.0F, false);
-
-		this.leftHorn1 = new ModelRenderer(this);
-		this.leftHorn1.func_78793_a(2.5F, -7.5F, -2.0F);
-		this.horns.func_78792_a(this.leftHorn1);
-		this.setRotationAngle(this.leftHorn1, -0.2618F, 0.0F, 0.3491F);
-		this.leftHorn1.func_78784_a(0, 5).func_228303_a_(-1.0F, -3.0F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
-
-		this.leftHorn2 = new ModelRenderer(this);
-		this.leftHorn2.func_78793_a(0.0F, -2.9F, 0.0F);
-		this.leftHorn1.func_78792_a(this.leftHorn2);
-		this.setRotationAngle(this.leftHorn2, 0.0F, 0.0F, -0.6F);
-		this.leftHorn2.func_78784_a(8, 5).func_228303_a_(-0.8F, -3.0F, -0.8F, 1.6F, 3.0F, 1.6F, 0.0F, false);
-
-		this.leftHorn3 = new ModelRenderer(this);
-		this.leftHorn3.func_78793_a(0.0F, -2.9F, 0.0F);
-		this.leftHorn2.func_78792_a(this.leftHorn3);
-		this.setRotationAngle(this.leftHorn3, 0.0F, 0.0F, 0.9F);
-		this.leftHorn3.func_78784_a(15, 5).func_228303_a_(-0.65F, -3.0F, -0.65F, 1.3F, 3.0F, 1.3F, 0.0F, false);
-
-		this.leftHorn4 = new ModelRenderer(this);
-		this.leftHorn4.func_78793_a(0.0F, -2.9F, 0.0F);
-		this.leftHorn3.func_78792_a(this.leftHorn4);
-		this.setRotationAngle(this.leftHorn4, 0.0F, 0.0F, -0.7F);
-		this.leftHorn4.func_78784_a(21, 5).func_228303_a_(-0.5F, -3.0F, -0.5F, 1.0F, 3.0F, 1.0F, 0.0F, false);
-	}
-
-	@Override
-	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-	}
-
-	@Override
-	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		this.horns.func_217177_a(this.field_78116_c);
-		this.horns.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
-	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
-		modelRenderer.field_78795_f = x;
-		modelRenderer.field_78796_g = y;
-		modelRenderer.field_78808_h = z;
-	}
-
-	@Override
-	public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side) {
-	}
-
-	@Override
-	public void renderFirstPersonLeg(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha, HandSide side) {
+		this.rightHorn1 = this.segment(this.horns, -2.5F, -7.5F, -2.0F, -0.2618F, 0.0F, -0.3491F, 0, 0, -1.0F, -3.0F, -1.0F, 2.0F, 3.0F, 2.0F);
+		this.rightHorn2 = this.segment(this.rightHorn1, 0.0F, -2.9F, 0.0F, 0.0F, 0.0F, 0.6F, 8, 0, -0.8F, -3.0F, -0.8F, 1.6F, 3.0F, 1.6F);
+		this.rightHorn3 = this.segment(this.rightHorn2, 0.0F, -2.9F, 0.0F, 0.0F, 0.0F, -0.9F, 15, 0, -0.65F, -3.0F, -0.65F, 1.3F, 3.0F, 1.3F);
+		this.rightHorn4 = this.segment(this.rightHorn3, 0.0F, -2.9F, 0.0F, 0.0F, 0.0F, 0.7F, 21, 0, -0.5F, -3.0F, -0.5F, 1.0F, 3.0F, 1.0F);
+		this.leftHorn1 = this.segment(this.horns, 2.5F, -7.5F, -2.0F, -0.2618F, 0.0F, 0.3491F, 0, 5, -1.0F, -3.0F, -1.0F, 2.0F, 3.0F, 2.0F);
+		this.leftHorn2 = this.segment(this.leftHorn1, 0.0F, -2.9F, 0.0F, 0.0F, 0.0F, -0.6F, 8, 5, -0.8F, -3.0F, -0.8F, 1.6F, 3.0F, 1.6F);
+		this.leftHorn3 = this.segment(this.leftHorn2, 0.0F, -2.9F, 0.0F, 0.0F, 0.0F, 0.9F, 15, 5, -0.65F, -3.0F, -0.65F, 1.3F, 3.0F, 1.3F);
+		this.leftHorn4 = this.segment(this.leftHorn3, 0.0F, -2.9F, 0.0F, 0.0F, 0.0F, -0.7F, 21, 5, -0.5F, -3.0F, -0.5F, 1.0F, 3.0F, 1.0F);
 	}
 }
