@@ -17,8 +17,11 @@ import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
+import net.talsario.cartaddon.abilities.deka.ReworkedDekaDekaAbility;
+import net.talsario.cartaddon.abilities.deka.ReworkedDekaTrampleAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
+import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
@@ -224,5 +227,49 @@ class CartFruitAbilitiesTest
         assertTrue(target.func_110143_aJ() < health);
         assertTrue(target.func_213322_ci().field_72449_c > 0.0D);
         assertTrue(tail.isOnCooldown());
+    }
+
+    @Test
+    void daibutsuPointMorphsWithItsGiantStatsUntilUsedAgain()
+    {
+        ServerPlayerEntity player = playerAt("Daibutsu", 0.0D);
+        ReworkedHitoDaibutsuPointAbility ability = TestServer.equip(player, ReworkedHitoDaibutsuPointAbility.INSTANCE);
+        double armor = player.func_233637_b_(Attributes.field_233826_i_);
+        double punch = player.func_233637_b_(ModAttributes.PUNCH_DAMAGE.get());
+        double speed = player.func_233637_b_(Attributes.field_233821_d_);
+
+        ability.use(player);
+        TestServer.tick(1);
+
+        assertTrue(CartMorphs.HITO_DAIBUTSU_NEW.get().isActive(player));
+        assertEquals(armor + 15.0D, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+        assertEquals(punch + 12.0D, player.func_233637_b_(ModAttributes.PUNCH_DAMAGE.get()), 1.0E-6);
+        assertEquals(speed * 0.9D, player.func_233637_b_(Attributes.field_233821_d_), 1.0E-6);
+
+        ability.use(player);
+        TestServer.tick(1);
+
+        assertFalse(CartMorphs.HITO_DAIBUTSU_NEW.get().isActive(player));
+        assertEquals(armor, player.func_233637_b_(Attributes.field_233826_i_), 1.0E-6);
+    }
+
+    @Test
+    void dekaTrampleHurtsAndDizziesWhoTheRunningUserMeetsOnlyWhileGiant()
+    {
+        ServerPlayerEntity player = playerAt("DekaRunner", 0.0D);
+        ServerPlayerEntity target = TestServer.joinPlayer("Trampled");
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 1.0D, 180.0F, 0.0F);
+        AbilityDataCapability.get(player).addUnlockedAbility(ReworkedDekaTrampleAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+        ReworkedDekaDekaAbility deka = TestServer.equip(player, ReworkedDekaDekaAbility.INSTANCE);
+        player.func_70031_b(true);
+        float health = target.func_110143_aJ();
+
+        TestServer.tick(2);
+        assertEquals(health, target.func_110143_aJ());
+
+        deka.use(player);
+        TestServer.tick(2);
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(target.func_70644_a(ModEffects.DIZZY.get()));
     }
 }
