@@ -17,7 +17,9 @@ import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
+import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
+import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -72,6 +74,49 @@ class CartStyleAbilitiesTest
 
         assertEquals(health - 10.0F, target.func_110143_aJ(), 1.0E-4F);
         assertTrue(target.func_70644_a(ModEffects.ANTI_KNOCKBACK.get()));
+    }
+
+    @Test
+    void dawnbreakerDashCutsAndBleedsTheTargetInItsPathThenCoolsDown()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Dawnbreaker");
+        player.func_70012_b(-7000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("DashTarget");
+        target.func_70012_b(-7000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        DawnbreakerDashAbility dash = TestServer.equip(player, DawnbreakerDashAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        float health = target.func_110143_aJ();
+
+        dash.use(player);
+        TestServer.tick(10);
+
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(target.func_70644_a(ModEffects.BLEEDING.get()));
+        assertTrue(dash.isOnCooldown());
+    }
+
+    @Test
+    void saiKuruSpinsOnlyWithASwordInEachHandAndCutsAndBleedsWhoStandsAround()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("SaiKuru");
+        player.func_70012_b(-8000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("SpinTarget");
+        target.func_70012_b(-8000.0D, 64.0D, -2.0D, 0.0F, 0.0F);
+        SaiKuruAbility spin = TestServer.equip(player, SaiKuruAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        float health = target.func_110143_aJ();
+
+        spin.use(player);
+        TestServer.tick(5);
+        assertEquals(health, target.func_110143_aJ());
+
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        spin.use(player);
+        TestServer.tick(70);
+
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(target.func_70644_a(ModEffects.BLEEDING.get()));
+        assertTrue(spin.isOnCooldown());
     }
 
     @Test
