@@ -1,59 +1,23 @@
 package net.talsario.cartaddon.models.entities.mobs.humanoids;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
-
-import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.CreatureEntity;
 
 /**
  * Large slim marine woman under a cap, hair down her back.
  */
-public class SSnakeModel<T extends CreatureEntity> extends BipedModel<T> {
-	private final ModelRenderer Head;
-	private final ModelRenderer Body;
-	private final ModelRenderer RightArm;
-	private final ModelRenderer LeftArm;
-	private final ModelRenderer RightLeg;
-	private final ModelRenderer LeftLeg;
+public class SSnakeModel<T extends CreatureEntity> extends CartHumanoidModel<T> {
 	private final ModelRenderer cap;
 	private final ModelRenderer hair;
 
 	public SSnakeModel() {
-		super(0.0F);
-		this.field_78090_t = 64;
-		this.field_78089_u = 128;
-
-		this.Head = new ModelRenderer(this);
-		this.Head.func_78793_a(0.0F, -5.0F, 0.0F);
-		this.Head.func_78784_a(0, 0).func_228303_a_(-4.5F, -9.0F, -4.5F, 9.0F, 9.0F, 9.0F, 0.0F, false);
-		this.Head.func_78784_a(0, 18).func_228303_a_(-4.5F, -9.0F, -4.5F, 9.0F, 9.0F, 9.0F, 0.25F, false);
-
-		this.Body = new ModelRenderer(this);
-		this.Body.func_78793_a(0.0F, -5.0F, 0.0F);
-		this.Body.func_78784_a(0, 36).func_228303_a_(-5.0F, 0.0F, -2.5F, 10.0F, 14.0F, 5.0F, 0.0F, false);
-		this.Body.func_78784_a(30, 36).func_228303_a_(-5.0F, 0.0F, -2.5F, 10.0F, 14.0F, 5.0F, 0.25F, false);
-
-		this.RightArm = new ModelRenderer(this);
-		this.RightArm.func_78793_a(-6.0F, -3.0F, 0.0F);
-		this.RightArm.func_78784_a(0, 55).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 14.0F, 4.0F, 0.0F, false);
-		this.RightArm.func_78784_a(16, 55).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 14.0F, 4.0F, 0.25F, false);
-
-		this.LeftArm = new ModelRenderer(this);
-		this.LeftArm.func_78793_a(6.0F, -3.0F, 0.0F);
-		this.LeftArm.func_78784_a(32, 55).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 14.0F, 4.0F, 0.0F, true);
-		this.LeftArm.func_78784_a(48, 55).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 14.0F, 4.0F, 0.25F, true);
-
-		this.RightLeg = new ModelRenderer(this);
-		this.RightLeg.func_78793_a(-2.4F, 9.0F, 0.0F);
-		this.RightLeg.func_78784_a(0, 73).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 15.0F, 4.0F, 0.0F, false);
-		this.RightLeg.func_78784_a(16, 73).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 15.0F, 4.0F, 0.25F, false);
-
-		this.LeftLeg = new ModelRenderer(this);
-		this.LeftLeg.func_78793_a(2.4F, 9.0F, 0.0F);
-		this.LeftLeg.func_78784_a(32, 73).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 15.0F, 4.0F, 0.0F, true);
-		this.LeftLeg.func_78784_a(48, 73).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 15.0F, 4.0F, 0.25F, true);
+		super(64, 128);
+		this.part(this.Head, 0.0F, -5.0F, 0.0F, 0, 0, 0, 18, -4.5F, -9.0F, -4.5F, 9.0F, 9.0F, 9.0F, false);
+		this.part(this.Body, 0.0F, -5.0F, 0.0F, 0, 36, 30, 36, -5.0F, 0.0F, -2.5F, 10.0F, 14.0F, 5.0F, false);
+		this.part(this.RightArm, -6.0F, -3.0F, 0.0F, 0, 55, 16, 55, -3.0F, -2.0F, -2.0F, 4.0F, 14.0F, 4.0F, false);
+		this.part(this.LeftArm, 6.0F, -3.0F, 0.0F, 32, 55, 48, 55, -1.0F, -2.0F, -2.0F, 4.0F, 14.0F, 4.0F, true);
+		this.part(this.RightLeg, -2.4F, 9.0F, 0.0F, 0, 73, 16, 73, -2.0F, 0.0F, -2.0F, 4.0F, 15.0F, 4.0F, false);
+		this.part(this.LeftLeg, 2.4F, 9.0F, 0.0F, 32, 73, 48, 73, -2.0F, 0.0F, -2.0F, 4.0F, 15.0F, 4.0F, true);
 
 		this.cap = new ModelRenderer(this);
 		this.cap.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -64,28 +28,5 @@ public class SSnakeModel<T extends CreatureEntity> extends BipedModel<T> {
 		this.hair.func_78793_a(0.0F, 0.0F, 0.0F);
 		this.Head.func_78792_a(this.hair);
 		this.hair.func_78784_a(36, 92).func_228303_a_(-4.5F, -8.0F, 3.5F, 9.0F, 16.0F, 1.5F, 0.0F, false);
-
-		// Pointing super's part fields at these parts lets the inherited pose code move them.
-		super.field_78116_c = this.Head;
-		super.field_78115_e = this.Body;
-		super.field_178723_h = this.RightArm;
-		super.field_178724_i = this.LeftArm;
-		super.field_178721_j = this.RightLeg;
-		super.field_178722_k = this.LeftLeg;
-	}
-
-	@Override
-	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-	}
-
-	@Override
-	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		this.Head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.Body.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.RightArm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.LeftArm.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.RightLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		this.LeftLeg.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }
