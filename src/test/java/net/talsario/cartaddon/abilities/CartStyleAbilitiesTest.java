@@ -83,7 +83,7 @@ class CartStyleAbilitiesTest
         ServerPlayerEntity target = TestServer.joinPlayer("DashTarget");
         target.func_70012_b(-7000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
         DawnbreakerDashAbility dash = TestServer.equip(player, DawnbreakerDashAbility.INSTANCE);
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
         float health = target.func_110143_aJ();
 
         dash.use(player);
@@ -102,14 +102,14 @@ class CartStyleAbilitiesTest
         ServerPlayerEntity target = TestServer.joinPlayer("SpinTarget");
         target.func_70012_b(-8000.0D, 64.0D, -2.0D, 0.0F, 0.0F);
         SaiKuruAbility spin = TestServer.equip(player, SaiKuruAbility.INSTANCE);
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
         float health = target.func_110143_aJ();
 
         spin.use(player);
         TestServer.tick(5);
         assertEquals(health, target.func_110143_aJ());
 
-        player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModWeapons.KATANA.get()));
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
         spin.use(player);
         TestServer.tick(70);
 
