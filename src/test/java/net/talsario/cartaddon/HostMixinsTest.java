@@ -18,7 +18,10 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegistryManager;
 import net.talsario.cartaddon.abilities.bludgeon.StrikingSwingAbility;
+import net.talsario.cartaddon.abilities.marineloyalty.PacifistaReinforcementsAbility;
 import net.talsario.cartaddon.abilities.sniperextra.TenryuBoshiAbility;
 import net.talsario.cartaddon.init.CartArmors;
 import net.talsario.cartaddon.init.CartBlocks;
@@ -26,7 +29,6 @@ import net.talsario.cartaddon.init.CartFactions;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.abilities.cyborg.ColaBackpackBonusAbility;
-import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.protection.ProtectedArea;
@@ -37,10 +39,8 @@ import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.data.world.ProtectedAreasData;
 import xyz.pixelatedw.mineminenomi.entities.mobs.quest.givers.SwordsmanTrainerEntity;
 import xyz.pixelatedw.mineminenomi.init.ModEntities;
-import xyz.pixelatedw.mineminenomi.init.ModResources;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
-import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
 /** The mod's jobs that run through its mixins on host classes, as the stand-in's launch applies them. */
 class HostMixinsTest
@@ -127,11 +127,14 @@ class HostMixinsTest
     }
 
     @Test
-    void theHostsBountyHunterFactionGetsTheBlackMarketPerk()
+    void theHostsFactionsGetTheModsAbilitiesWithTheirRegistryNames()
     {
-        FactionId bountyHunter = WyRegistry.registerFaction("Bounty Hunter", () -> new FactionId(new CharacterCreatorSelectionMap.SelectionInfo(ModResources.PERK_ICON), true, 3)).get();
+        TestServer.start();
+        IForgeRegistry<FactionId> factions = RegistryManager.ACTIVE.getRegistry(FactionId.class);
 
-        assertTrue(bountyHunter.getInfo().getBottomAbilities().contains(CartFactions.BLACK_MARKET_PERK));
+        assertTrue(factions.getValue(ModValues.BOUNTY_HUNTER).getInfo().getBottomAbilities().contains(CartFactions.BLACK_MARKET_PERK));
+        assertTrue(factions.getValue(ModValues.MARINE).getInfo().getTopAbilities().contains(PacifistaReinforcementsAbility.INSTANCE));
+        assertEquals(new ResourceLocation("cartaddon", "pacifista_reinforcements"), PacifistaReinforcementsAbility.INSTANCE.getRegistryName());
     }
 
     @Test

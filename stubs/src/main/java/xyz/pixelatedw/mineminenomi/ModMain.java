@@ -14,6 +14,7 @@ import xyz.pixelatedw.mineminenomi.abilities.swordsman.OTatsumakiAbility;
 import xyz.pixelatedw.mineminenomi.abilities.swordsman.SanbyakurokujuPoundHoAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.StyleId;
 import xyz.pixelatedw.mineminenomi.init.ModArmors;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
@@ -62,6 +63,7 @@ public class ModMain
             }
         }
         registerStyles();
+        registerFactions();
         WyRegistry.register(bus);
         ModChallenges.register(bus);
         ModMorphs.register(bus);
@@ -88,6 +90,24 @@ public class ModMain
         CharacterCreatorSelectionMap.SelectionInfo info = new CharacterCreatorSelectionMap.SelectionInfo(new ResourceLocation(PROJECT_ID, "textures/gui/" + id + ".png"));
         info.addTopAbilities(abilities);
         return new StyleId(info, true, order);
+    }
+
+    /**
+     * The host's factions a player can pick (their ids are in ModValues), each through
+     * WyRegistry.registerFaction.
+     */
+    private static void registerFactions()
+    {
+        WyRegistry.registerFaction("Pirate", () -> faction("pirate", 1));
+        WyRegistry.registerFaction("Marine", () -> faction("marine", 2));
+        WyRegistry.registerFaction("Bounty Hunter", () -> faction("bounty_hunter", 3));
+        WyRegistry.registerFaction("Revolutionary", () -> faction("revolutionary", 4));
+        WyRegistry.registerFaction("Bandit", () -> faction("bandit", 5));
+    }
+
+    private static FactionId faction(String id, int order)
+    {
+        return new FactionId(new CharacterCreatorSelectionMap.SelectionInfo(new ResourceLocation(PROJECT_ID, "textures/gui/" + id + ".png")), true, order);
     }
 
     public static boolean hasCuriosInstalled()

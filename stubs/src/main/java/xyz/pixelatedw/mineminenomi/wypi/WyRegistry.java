@@ -30,6 +30,7 @@ import xyz.pixelatedw.mineminenomi.ModMain;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
+import xyz.pixelatedw.mineminenomi.api.charactercreator.ICharacterCreatorEntry;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.RaceId;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.StyleId;
 
@@ -59,29 +60,34 @@ public class WyRegistry
 
     /**
      * Attaches every register above to the host's mod bus, and after them the registration of the
-     * abilities the host's styles offer.
+     * abilities the host's styles and factions offer.
      */
     public static void register(IEventBus bus)
     {
         for (DeferredRegister<?> register : Arrays.asList(BLOCKS, ITEMS, EFFECTS, ATTRIBUTES, ENTITY_TYPES, SOUNDS, PARTICLE_TYPES, ENCHANTMENTS, FACTIONS, STYLES, RACES))
             register.register(bus);
-        bus.addListener(EventPriority.LOW, false, RegistryEvent.Register.class, WyRegistry::registerStyleAbilities);
+        bus.addListener(EventPriority.LOW, false, RegistryEvent.Register.class, WyRegistry::registerSelectionAbilities);
     }
 
     /**
-     * Once the styles are made, each ability they list goes into the ability registry under the
-     * host's id, with its lang entry. A perk stands for its phantom key, and an ability that already
-     * has its name (listed twice, or registered by its own mod) is left as it is.
+     * Once the styles (or the factions) are made, each ability they list goes into the ability
+     * registry under the host's id, with its lang entry. A perk stands for its phantom key, and an
+     * ability that already has its name (listed twice, or registered by its own mod) is left as it is.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static void registerStyleAbilities(RegistryEvent.Register<?> event)
+    private static void registerSelectionAbilities(RegistryEvent.Register<?> event)
     {
-        if (event.getRegistry() != RegistryManager.ACTIVE.getRegistry(StyleId.class))
+        DeferredRegister<? extends ICharacterCreatorEntry> entries;
+        if (event.getRegistry() == RegistryManager.ACTIVE.getRegistry(StyleId.class))
+            entries = STYLES;
+        else if (event.getRegistry() == RegistryManager.ACTIVE.getRegistry(FactionId.class))
+            entries = FACTIONS;
+        else
             return;
         IForgeRegistry<AbilityCore<?>> abilities = RegistryManager.ACTIVE.getRegistry((Class) AbilityCore.class);
-        for (RegistryObject<StyleId> style : STYLES.getEntries())
+        for (RegistryObject<? extends ICharacterCreatorEntry> entry : entries.getEntries())
         {
-            SelectionInfo info = style.get().getInfo();
+            SelectionInfo info = entry.get().getInfo();
             Stream.concat(info.getTopAbilities().stream(), info.getBottomAbilities().stream()).filter(core -> core.getPhantomKey() == null && core.getRegistryName() == null).forEach(core ->
             {
                 String resourceName = WyHelper.getResourceName(core.getName());
