@@ -2,6 +2,7 @@ package net.talsario.cartaddon.entities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +42,9 @@ class CartGruntEntityTest
         grunt.func_70097_a(DamageSource.func_76365_a(player), 1.0F);
         TestServer.tick(1);
         assertEquals(player, grunt.func_70638_az());
+
+        TestServer.tick(40);
+        assertTrue(player.func_110143_aJ() < player.func_110138_aP());
     }
 
     @Test

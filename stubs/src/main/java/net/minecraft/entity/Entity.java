@@ -671,11 +671,36 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         this.field_70160_al = true;
     }
 
-    // Moves by the offset (no block stops it), then the blocks it touches are told.
+    // Moves by the offset, then the blocks it touches are told. Only a fall is stopped: by the first block
+    // below that blocks movement, on which the entity lands (on the ground, no more falling). A rise or a
+    // fall with nothing below takes it off the ground; a level move keeps the flag as it is.
     public void func_213315_a(MoverType type, Vector3d offset)
     {
-        this.func_70107_b(this.posX + offset.x, this.posY + offset.y, this.posZ + offset.z);
+        double dy = offset.y;
+        BlockPos floor = dy < 0.0D ? this.blockBelow(dy) : null;
+        if (floor != null)
+            dy = floor.func_177956_o() + 1.0D - this.func_174813_aQ().field_72338_b;
+        this.func_70107_b(this.posX + offset.x, this.posY + dy, this.posZ + offset.z);
+        if (floor != null)
+            this.func_213317_d(new Vector3d(this.motion.x, 0.0D, this.motion.z));
+        if (dy != 0.0D || floor != null)
+            this.field_70122_E = floor != null;
         this.func_145775_I();
+    }
+
+    // The highest block that blocks movement under the bounding box, down to dy below its bottom.
+    @Nullable
+    private BlockPos blockBelow(double dy)
+    {
+        if (this.field_70170_p == null)
+            return null;
+        AxisAlignedBB box = this.func_174813_aQ();
+        for (int y = MathHelper.func_76128_c(box.field_72338_b - 1.0E-7D); y >= MathHelper.func_76128_c(box.field_72338_b + dy); y--)
+            for (int x = MathHelper.func_76128_c(box.field_72340_a + 0.001D); x <= MathHelper.func_76128_c(box.field_72336_d - 0.001D); x++)
+                for (int z = MathHelper.func_76128_c(box.field_72339_c + 0.001D); z <= MathHelper.func_76128_c(box.field_72334_f - 0.001D); z++)
+                    if (this.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a().func_76230_c())
+                        return new BlockPos(x, y, z);
+        return null;
     }
 
     // Every block inside the bounding box (shrunk a little) gets its entity collision.

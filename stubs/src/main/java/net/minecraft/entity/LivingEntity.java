@@ -657,10 +657,12 @@ public abstract class LivingEntity extends Entity
         return (float) this.func_233637_b_(Attributes.field_233821_d_);
     }
 
+    // Moves by the motion, then slows it; off the ground, gravity pulls it down (0.08 a tick) unless it has none.
     public void func_213352_e(Vector3d travelVector)
     {
         this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-        this.func_213317_d(this.func_213322_ci().func_216372_d(0.91D, 0.98D, 0.91D));
+        double gravity = this.func_233570_aj_() || this.func_189652_ae() ? 0.0D : 0.08D;
+        this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -gravity, 0.0D).func_216372_d(0.91D, 0.98D, 0.91D));
     }
 
     // ---- ticking ----
