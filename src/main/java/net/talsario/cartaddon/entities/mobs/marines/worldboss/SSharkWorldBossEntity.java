@@ -7,6 +7,7 @@ import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.world.World;
@@ -113,11 +114,12 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
         super(CartEntities.SSHARK_WORLD_BOSS.get(), challenge);
     }
 
+    protected SSharkWorldBossEntity(EntityType type, InProgressChallenge challenge) {
+        super(type, challenge);
+    }
+
     public void initBoss() {
-        // Priority 5 puts TameableEntity targets after any target goals added at higher priority.
-        this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, TameableEntity.class, true));
-        ExtendedWorldData.get();
-        this.entityStats.setFaction(ModValues.PIRATE);
+        this.addTargetsAndFaction();
         this.entityStats.setRace(CartValues.LUNARIAN);
         this.entityStats.setFightingStyle(ModValues.BRAWLER);
         // This value is set before the basic NPC goals are added.
@@ -142,7 +144,7 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
 
         // Goals added straight to field_70714_bg rather than to a phase run in every phase. That
         // is why the phase switcher, hole escape, self-heal and the two Busoshoku goals sit here.
-        this.field_70714_bg.func_75776_a(0, new SSharkWorldBossPhaseSwitcherGoal(this));
+        this.field_70714_bg.func_75776_a(0, this.createPhaseSwitcherGoal());
         this.field_70714_bg.func_75776_a(0, new JumpOutOfHoleGoal(this));
 
         // The same goal instances are added to several phases. Any cooldown or bonus set on one of
@@ -195,20 +197,7 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
 
         // These values are set after the phase goals are built, so they are the ones in force when
         // the fight starts.
-        this.entityStats.setDoriki(25000D);
-        this.hakiCapability.setBusoshokuHakiExp(330F);
-        this.hakiCapability.setKenbunshokuHakiExp(330F);
-        func_110148_a((Attribute)ModAttributes.GCD.get()).func_111128_a(20);    
-        func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(6.5D);
-        func_110148_a((Attribute)ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(12.0D);   
-        // createAttributes gives 650 and 6 for field_233818_a_ and field_233826_i_. Here they are
-        // raised to 750 and 20 for this boss.
-        func_110148_a(Attributes.field_233818_a_).func_111128_a(750.0D);
-        func_110148_a(Attributes.field_233826_i_).func_111128_a(20D);
-        func_110148_a(Attributes.field_233827_j_).func_111128_a(8D);           
-        func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16);  
-        ((ReworkedKachiageHaisokuAbility) kachiageHaisokuWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_KACHIAGE_HAISOKU_COOLDOWN_BONUS, "Hard Kachiage Haisoku Bonus", BonusOperation.ADD, -40F));
-        ((FlameOnAbility) flamesOnWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_FLAMES_ON_COOLDOWN_BONUS, "Flames on Cooldown Bonus", BonusOperation.ADD, -100F));      
+        this.setBossStats(kachiageHaisokuWrapperGoal, flamesOnWrapperGoal);
 
         this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
         this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
@@ -247,6 +236,34 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
         RokuganWrapperGoal rokuganWrapperGoal = new RokuganWrapperGoal(this);
         ((RokuoganAbility) rokuganWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.startCooldown(this, 440F));
         this.thirdPhase.addGoal(3, rokuganWrapperGoal);
+    }
+
+    protected void addTargetsAndFaction() {
+        // Priority 5 puts TameableEntity targets after any target goals added at higher priority.
+        this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, TameableEntity.class, true));
+        ExtendedWorldData.get();
+        this.entityStats.setFaction(ModValues.PIRATE);
+    }
+
+    protected Goal createPhaseSwitcherGoal() {
+        return new SSharkWorldBossPhaseSwitcherGoal(this);
+    }
+
+    protected void setBossStats(ReworkedKachiageHaisokuWrapperGoal kachiageHaisokuWrapperGoal, FlamesOnWrapperGoal flamesOnWrapperGoal) {
+        this.entityStats.setDoriki(25000D);
+        this.hakiCapability.setBusoshokuHakiExp(330F);
+        this.hakiCapability.setKenbunshokuHakiExp(330F);
+        func_110148_a((Attribute)ModAttributes.GCD.get()).func_111128_a(20);    
+        func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(6.5D);
+        func_110148_a((Attribute)ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(12.0D);   
+        // createAttributes gives 650 and 6 for field_233818_a_ and field_233826_i_. Here they are
+        // raised to 750 and 20 for this boss.
+        func_110148_a(Attributes.field_233818_a_).func_111128_a(750.0D);
+        func_110148_a(Attributes.field_233826_i_).func_111128_a(20D);
+        func_110148_a(Attributes.field_233827_j_).func_111128_a(8D);           
+        func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16);  
+        ((ReworkedKachiageHaisokuAbility) kachiageHaisokuWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_KACHIAGE_HAISOKU_COOLDOWN_BONUS, "Hard Kachiage Haisoku Bonus", BonusOperation.ADD, -40F));
+        ((FlameOnAbility) flamesOnWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_FLAMES_ON_COOLDOWN_BONUS, "Flames on Cooldown Bonus", BonusOperation.ADD, -100F));
     }
 
     public static AttributeModifierMap.MutableAttribute createAttributes() {
