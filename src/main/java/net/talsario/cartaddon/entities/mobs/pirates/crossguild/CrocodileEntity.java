@@ -190,7 +190,7 @@ public class CrocodileEntity extends OPBossEntity<CrocodileEntity>
 
 		// Goals on the main selector are not tied to a phase, so the phase switcher, Suna logia,
 		// Hook Grab and hole escape run in every phase.
-		field_70714_bg.func_75776_a(0, new CrocodilePhaseSwitcherGoal(this));
+		this.addPhaseSwitcherGoal();
 		field_70714_bg.func_75776_a(0, new AlwaysActiveAbilityWrapperGoal(this, SunaLogiaAbility.INSTANCE));
 		field_70714_bg.func_75776_a(0, this.hookGrabWrapper);
 		field_70714_bg.func_75776_a(0, new JumpOutOfHoleGoal(this));
@@ -226,7 +226,7 @@ public class CrocodileEntity extends OPBossEntity<CrocodileEntity>
 		// Standard starts in the first phase. Any other difficulty starts in the second and is the
 		// only one that fills the third. Base values set here replace those from createAttributes
 		// and the earlier toughness of 2.
-		if (this.getChallengeInfo().isDifficultyStandard())
+		if (this.isStandardFight())
 		{
 			this.entityStats.setDoriki(14000D);
 			this.hakiCapability.setBusoshokuHakiExp(180F);
@@ -323,6 +323,27 @@ public class CrocodileEntity extends OPBossEntity<CrocodileEntity>
 		}
 	}
 
+	protected void addPhaseSwitcherGoal()
+	{
+		field_70714_bg.func_75776_a(0, new CrocodilePhaseSwitcherGoal(this));
+	}
+
+	/**
+	 * Whether initBoss gives the standard setup; a challenge boss takes it from its difficulty.
+	 */
+	protected boolean isStandardFight()
+	{
+		return this.getChallengeInfo().isDifficultyStandard();
+	}
+
+	/**
+	 * Whether the second phase lowers the GCD; a challenge boss takes it from its difficulty.
+	 */
+	protected boolean isHardFight()
+	{
+		return this.isDifficultyHardOrAbove();
+	}
+
 	/**
 	 * Defaults shared by every Crocodile. Hard replaces some base values in initBoss.
 	 */
@@ -396,7 +417,7 @@ public class CrocodileEntity extends OPBossEntity<CrocodileEntity>
 	 */
 	private void startSecondPhaseEvent(MobEntity entity)
 	{
-		if (this.isDifficultyHardOrAbove())
+		if (this.isHardFight())
 		{
 			ModifiableAttributeInstance attr = entity.func_110148_a(ModAttributes.GCD.get());
 			// The presence check keeps repeated entries into the second phase from stacking the
