@@ -1,43 +1,29 @@
 package net.talsario.cartaddon.abilities.hook;
 
-import java.io.Serializable;
-import java.util.EnumSet;
-import java.util.Set;
-
+import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.entities.projectiles.hook.CartHookProjectile;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.network.play.server.SPlayerPositionLookPacket;
-import net.minecraft.potion.Effect;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.PoolComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityPools;
-import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
 /**
  * Throws a hook (CartHookProjectile, whose trail follows the thrower's suna, moku, susu or gasu
- * fruit) and holds the first target it catches. Each server tick pulls that target toward a point
- * in front of the user until the hold ends.
+ * fruit) and holds the first target it catches, as Mochi Grab does, without its particles and
+ * with half its cooldown.
  */
-public class HookGrabAbility extends Ability {
+public class HookGrabAbility extends MochiGrabAbility {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "hook_grab",
             ImmutablePair.of("The user throws a hook that catches the first enemy it hits and drags them in front of the user.", null));
     private static final int COOLDOWN = 400;
@@ -50,99 +36,22 @@ public class HookGrabAbility extends Ability {
             .setSourceHakiNature(SourceHakiNature.HARDENING)
             .setSourceType(SourceType.PHYSICAL).build();
 
-    private final ContinuousComponent continuousComponent;
-    private final ProjectileComponent projectileComponent;
-    private final PoolComponent poolComponent;
-    /**
-     * This is set only by the projectile's impact hook, and null means nothing has been caught
-     * yet.
-     */
-    private LivingEntity grabbedEntity;
-    private CartHookProjectile proj;
-
     public HookGrabAbility(AbilityCore<HookGrabAbility> core) {
-        super(core);
-        this.continuousComponent = new ContinuousComponent(this)
-                .addStartEvent(this::onContinuityStart)
-                .addTickEvent(this::onContinuityTick)
-                .addEndEvent(this::onContinuityEnd);
-        this.projectileComponent = new ProjectileComponent(this, this::createProjectile);
-        this.poolComponent = new PoolComponent(this, ModAbilityPools.GRAB_ABILITY);
-        this.grabbedEntity = null;
-        this.proj = null;
-        super.isNew = true;
-        super.addComponents(new AbilityComponent[]{
-                this.continuousComponent,
-                this.projectileComponent,
-                this.poolComponent,
-        });
-        super.addUseEvent(this::onUseEvent);
+        super(core, ModAbilityPools.GRAB_ABILITY);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability) {
-        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
-    }
-    private void onContinuityStart(LivingEntity entity, IAbility iAbility) {
-        this.proj = (CartHookProjectile) this.projectileComponent.getNewProjectile(entity);
-        // The hook writes into this ability's field, so a hit during this use becomes the held
-        // target. A second hit replaces the first one.
-        this.proj.onEntityImpactEvent = (Serializable & AbilityProjectileEntity.IOnEntityImpact) (hit) -> grabbedEntity = hit;
-        entity.field_70170_p.func_217376_c(this.proj);
-        this.proj.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0.0F, 3.0F, 0.0F);
-    }
-    private void onContinuityTick(LivingEntity entity, IAbility iAbility2) {
-        if (!entity.field_70170_p.field_72995_K) {
-            // Ends the hold when the projectile is null or fails func_70089_S and nothing was
-            // grabbed. Once a target is held, the projectile's state no longer matters.
-            if (!(this.proj != null && this.proj.func_70089_S()) && this.grabbedEntity == null) {
-                this.continuousComponent.stopContinuity(entity);
-            } else if (this.grabbedEntity != null && (!this.grabbedEntity.func_70089_S()
-                    || AbilityHelper.isGuardBlocking(this.grabbedEntity))) {
-                this.continuousComponent.stopContinuity(entity);
-            } else if (this.grabbedEntity != null) {
-                this.grabbedEntity.field_70177_z = this.grabbedEntity.field_70126_B;
-                this.grabbedEntity.field_70125_A = this.grabbedEntity.field_70127_C;
-                // The effect lasts 5 ticks and is renewed every tick, so it runs out shortly after
-                // the hold ends instead of lingering.
-                this.grabbedEntity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
-                // The target point is 4 blocks along the look vector, raised by half of
-                // func_70047_e. For example, a level look of (1, 0, 0) with func_70047_e at 1.62
-                // gives an offset of (4, 0.81, 0).
-                double distance = 4.0D;
-                Vector3d lookVec = entity.func_70040_Z();
-                Vector3d pos = new Vector3d(lookVec.field_72450_a * distance,
-                        entity.func_70047_e() / 2.0D + lookVec.field_72448_b * distance,
-                        lookVec.field_72449_c * distance);
-                // The velocity is set to the whole gap between target and point, so the target is
-                // asked to close it in one tick rather than ease in.
-                AbilityHelper.setDeltaMovement(this.grabbedEntity, entity.func_213303_ch().func_178787_e(pos)
-                        .func_178788_d(this.grabbedEntity.func_213303_ch()));
-                if (this.grabbedEntity instanceof ServerPlayerEntity) {
-                    Set<SPlayerPositionLookPacket.Flags> flags = EnumSet.of(SPlayerPositionLookPacket.Flags.X,
-                            SPlayerPositionLookPacket.Flags.Y, SPlayerPositionLookPacket.Flags.Z);
-                    ((ServerPlayerEntity)this.grabbedEntity).field_71135_a.func_175089_a(
-                            this.grabbedEntity.func_226277_ct_(), this.grabbedEntity.func_226278_cu_(),
-                            this.grabbedEntity.func_226281_cx_(), this.grabbedEntity.field_70126_B,
-                            this.grabbedEntity.field_70127_C, flags);
-                }
-
-                this.grabbedEntity.field_70143_R = 0.0F;
-            }
-        }
-
-    }
-    /**
-     * This runs however the hold ends. Clearing both fields keeps a later use from acting on a
-     * stale target or projectile.
-     */
-    private void onContinuityEnd(LivingEntity entity, IAbility iAbility3) {
-        this.proj = null;
-        this.grabbedEntity = null;
-        super.cooldownComponent.startCooldown(entity, COOLDOWN);
+    @Override
+    protected void spawnGrabParticles() {
+        // The hook shows no particles on the held target.
     }
 
-    private CartHookProjectile createProjectile(LivingEntity entity) {
-        CartHookProjectile proj = new CartHookProjectile(entity.field_70170_p, entity);
-        return proj;
+    @Override
+    protected float getEndCooldown() {
+        return COOLDOWN;
+    }
+
+    @Override
+    protected AbilityProjectileEntity createProjectile(LivingEntity entity) {
+        return new CartHookProjectile(entity.field_70170_p, entity);
     }
 }

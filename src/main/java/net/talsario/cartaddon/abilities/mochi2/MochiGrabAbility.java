@@ -21,6 +21,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityPool2;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
@@ -44,7 +45,7 @@ public class MochiGrabAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "mochi_grab",
             ImmutablePair.of("", null));
     /**
-     * This value only feeds the tooltip. onContinuityEnd passes 800 directly, so the two must be
+     * This value only feeds the tooltip. getEndCooldown returns 800 directly, so the two must be
      * changed together.
      */
     private static final int COOLDOWN = 800;
@@ -69,16 +70,24 @@ public class MochiGrabAbility extends Ability {
      * yet.
      */
     private LivingEntity grabbedEntity;
-    private MochiGrabProjectile proj;
+    private AbilityProjectileEntity proj;
 
     public MochiGrabAbility(AbilityCore<MochiGrabAbility> core) {
+        this(core, CartAbilityPools.MOCHI_ABILITY, ModAbilityPools.GRAB_ABILITY);
+    }
+
+    /**
+     * For a grab in other pools. Its projectile, particles and cooldown come from createProjectile,
+     * spawnGrabParticles and getEndCooldown.
+     */
+    protected MochiGrabAbility(AbilityCore<? extends MochiGrabAbility> core, AbilityPool2 pool, AbilityPool2... otherPools) {
         super(core);
         this.continuousComponent = new ContinuousComponent(this)
                 .addStartEvent(this::onContinuityStart)
                 .addTickEvent(this::onContinuityTick)
                 .addEndEvent(this::onContinuityEnd);
         this.projectileComponent = new ProjectileComponent(this, this::createProjectile);
-        this.poolComponent = new PoolComponent(this, CartAbilityPools.MOCHI_ABILITY, ModAbilityPools.GRAB_ABILITY);
+        this.poolComponent = new PoolComponent(this, pool, otherPools);
         this.grabbedEntity = null;
         this.proj = null;
         super.isNew = true;
@@ -94,7 +103,7 @@ public class MochiGrabAbility extends Ability {
         this.continuousComponent.triggerContinuity(entity, 60.0F);
     }
     private void onContinuityStart(LivingEntity entity, IAbility iAbility) {
-        this.proj = (MochiGrabProjectile) this.projectileComponent.getNewProjectile(entity);
+        this.proj = (AbilityProjectileEntity) this.projectileComponent.getNewProjectile(entity);
         // The hook writes into this ability's field, so a hit during this use becomes the held
         // target. A second hit replaces the first one.
         this.proj.onEntityImpactEvent = (Serializable & AbilityProjectileEntity.IOnEntityImpact) (hit) -> grabbedEntity = hit;
@@ -116,12 +125,7 @@ public class MochiGrabAbility extends Ability {
                 // The effect lasts 5 ticks and is renewed every tick, so it runs out shortly after
                 // the hold ends instead of lingering.
                 this.grabbedEntity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
-                // Particles spawn only on even continue times, which halves how often they appear.
-                if (this.continuousComponent.getContinueTime() % 2.0F == 0.0F) {
-                    WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.MOCHI_GRAB.get(), this.grabbedEntity,
-                            this.grabbedEntity.func_226277_ct_(), this.grabbedEntity.func_226278_cu_(),
-                            this.grabbedEntity.func_226281_cx_());
-                }
+                this.spawnGrabParticles();
 
                 // The target point is 4 blocks along the look vector, raised by half of
                 // func_70047_e. For example, a level look of (1, 0, 0) with func_70047_e at 1.62
@@ -156,10 +160,25 @@ public class MochiGrabAbility extends Ability {
     private void onContinuityEnd(LivingEntity entity, IAbility iAbility3) {
         this.proj = null;
         this.grabbedEntity = null;
-        super.cooldownComponent.startCooldown(entity, 800.0F);
+        super.cooldownComponent.startCooldown(entity, this.getEndCooldown());
     }
 
-    private MochiGrabProjectile createProjectile(LivingEntity entity) {
+    /**
+     * Particles spawn only on even continue times, which halves how often they appear.
+     */
+    protected void spawnGrabParticles() {
+        if (this.continuousComponent.getContinueTime() % 2.0F == 0.0F) {
+            WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.MOCHI_GRAB.get(), this.grabbedEntity,
+                    this.grabbedEntity.func_226277_ct_(), this.grabbedEntity.func_226278_cu_(),
+                    this.grabbedEntity.func_226281_cx_());
+        }
+    }
+
+    protected float getEndCooldown() {
+        return 800.0F;
+    }
+
+    protected AbilityProjectileEntity createProjectile(LivingEntity entity) {
         MochiGrabProjectile proj = new MochiGrabProjectile(entity.field_70170_p, entity, this);
         return proj;
     }
