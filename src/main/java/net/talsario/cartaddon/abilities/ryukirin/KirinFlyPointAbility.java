@@ -1,39 +1,31 @@
 package net.talsario.cartaddon.abilities.ryukirin;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraftforge.common.ForgeMod;
+import net.talsario.cartaddon.abilities.ryunidhogg.NidhoggFlyPointAbility;
 import net.talsario.cartaddon.init.CartMorphs;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 import org.apache.commons.lang3.tuple.Pair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.MorphAbility2;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChangeStatsComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
-import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 /**
- * Full kirin morph (KIRIN_FLY): while the continuous component is active it applies the stat
- * modifiers below and cuts incoming damage. It also switches flight on or off through the
- * KirinFlightAbility passive, whose speed reads this ability's continuity.
+ * Full kirin morph (KIRIN_FLY): Nidhogg's dragon morph with the modifiers below, named for the
+ * kirin, and flight through the KirinFlightAbility passive, whose speed reads this ability's
+ * continuity.
  */
-public class KirinFlyPointAbility extends MorphAbility2 {
+public class KirinFlyPointAbility extends NidhoggFlyPointAbility {
 
     private static final ResourceLocation DEFAULT_ICON = new ResourceLocation("cartaddon", "textures/abilities/kirin_fly_point.png");
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "kirin_fly_point", new Pair[]{ImmutablePair.of(
@@ -71,57 +63,11 @@ public class KirinFlyPointAbility extends MorphAbility2 {
     private static final AbilityAttributeModifier HEATLH_MODIFIER = new AbilityAttributeModifier(
             AttributeHelper.MORPH_HEALTH_UUID, INSTANCE, "Kirin Fly Point Max Health Modifier", 1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
-    /**
-     * Only the ATTACK damage state is routed through onDamageTaken.
-     */
-    private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent((IAbility)this, this::onDamageTaken,
-            DamageTakenComponent.DamageState.ATTACK);
-
     public KirinFlyPointAbility(AbilityCore<KirinFlyPointAbility> core) {
-        super(core);
-        this.setDisplayIcon(DEFAULT_ICON);
-        this.addComponents(damageTakenComponent);
-
-        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, STRENGTH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233825_h_, ATTACK_SPEED_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, ARMOR_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, ARMOR_THOUGNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, KNOCKBACK_RESISTANCE_MODIFIER);
-        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEATLH_MODIFIER);
-
-        this.continuousComponent.addStartEvent(KirinHelper::startFlight).addEndEvent(KirinHelper::endFlight);
-
-        this.addEquipEvent(this::equipEvent);
-
+        super(core, DEFAULT_ICON, KirinFlightAbility.INSTANCE, STRENGTH_MODIFIER, ATTACK_SPEED_MODIFIER, ARMOR_MODIFIER, ARMOR_THOUGNESS_MODIFIER,
+                KNOCKBACK_RESISTANCE_MODIFIER, REACH_MODIFIER, TOUGHNESS_MODIFIER, HEATLH_MODIFIER);
     }
-
-    /**
-     * Equipping always resets the icon to DEFAULT_ICON.
-     */
-    public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(DEFAULT_ICON); }
 
     @Override
     public MorphInfo getTransformation() { return CartMorphs.KIRIN_FLY.get(); }
-
-    /**
-     * A dodging entity takes the full damage. While the morph is continuous, a source identical to
-     * DamageSource.field_76379_h is cancelled and all other damage drops to 80%, so 10 becomes 8.
-     * Outside the morph, damage is unchanged.
-     */
-    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
-        if (AbilityHelper.isDodging(entity)) {
-            return damage;
-        }
-        if (this.continuousComponent.isContinuous()) {
-            if (damageSource == DamageSource.field_76379_h) {
-                return 0.0f;
-            }
-            return damage *  0.8f;
-        }
-        return damage;
-    }
-
 }

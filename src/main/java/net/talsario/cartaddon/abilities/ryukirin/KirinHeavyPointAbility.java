@@ -1,39 +1,31 @@
 package net.talsario.cartaddon.abilities.ryukirin;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraftforge.common.ForgeMod;
+import net.talsario.cartaddon.abilities.ryunidhogg.NidhoggHeavyPointAbility;
 import net.talsario.cartaddon.init.CartMorphs;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 import org.apache.commons.lang3.tuple.Pair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.MorphAbility2;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChangeStatsComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
-import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 /**
- * Kirin hybrid morph (KIRIN_HEAVY): while continuous it applies the stat modifiers below, cuts
- * incoming damage and toggles flight through the KirinFlightAbility passive, which takes this
- * ability's slower flight values when both points are continuous.
+ * Kirin hybrid morph (KIRIN_HEAVY): Nidhogg's hybrid morph with the modifiers below, named for
+ * the kirin, and flight through the KirinFlightAbility passive, which takes this ability's slower
+ * flight values when both points are continuous.
  */
-public class KirinHeavyPointAbility extends MorphAbility2 {
+public class KirinHeavyPointAbility extends NidhoggHeavyPointAbility {
 
     private static final ResourceLocation DEFAULT_ICON = new ResourceLocation("cartaddon",
                                                                     "textures/abilities/kirin_heavy_point.png");
@@ -85,60 +77,11 @@ public class KirinHeavyPointAbility extends MorphAbility2 {
             AttributeHelper.MORPH_TOUGHNESS_UUID,
             INSTANCE, "Kirin Heavy Point Toughness Modifier", 8.0, AttributeModifier.Operation.ADDITION);
 
-    private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent((IAbility)this, this::onDamageTaken,
-            DamageTakenComponent.DamageState.ATTACK);
-
     public KirinHeavyPointAbility(AbilityCore<KirinHeavyPointAbility> core) {
-        super(core);
-        this.setDisplayIcon(DEFAULT_ICON);
-
-        this.statsComponent.addAttributeModifier(Attributes.field_233821_d_, SPEED_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, STRENGTH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, ARMOR_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, ARMOR_THOUGNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, KNOCKBACK_RESISTANCE_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, JUMP_BOOST_MODIFIER);
-        // REACH_MODIFIER is shared by both reach attributes, so a single UUID and a 5.5 bonus
-        // apply to each.
-        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEALTH_BOOST_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, STEP_HEIGHT_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
-
-        // The damage component is attached after the stat modifiers are registered; the order in
-        // the fly form is reversed.
-        this.addComponents(damageTakenComponent);
-
-        this.addEquipEvent(this::equipEvent);
-
-        this.continuousComponent.addStartEvent(KirinHelper::startFlight).addEndEvent(KirinHelper::endFlight);
+        super(core, DEFAULT_ICON, KirinFlightAbility.INSTANCE, SPEED_MODIFIER, STRENGTH_MODIFIER, ARMOR_MODIFIER, ARMOR_THOUGNESS_MODIFIER,
+                KNOCKBACK_RESISTANCE_MODIFIER, JUMP_BOOST_MODIFIER, REACH_MODIFIER, HEALTH_BOOST_MODIFIER, STEP_HEIGHT_MODIFIER, TOUGHNESS_MODIFIER);
     }
-
-    /**
-     * Equipping always shows DEFAULT_ICON, whatever icon was set before.
-     */
-    public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(DEFAULT_ICON); }
 
     @Override
     public MorphInfo getTransformation() { return CartMorphs.KIRIN_HEAVY.get(); }
-
-    /**
-     * Dodging bypasses the reduction entirely. While continuous, damage from exactly
-     * DamageSource.field_76379_h becomes 0 and everything else is scaled by 0.8, so 25 becomes 20.
-     * When the morph is inactive, damage passes through untouched.
-     */
-    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
-        if (AbilityHelper.isDodging(entity)) {
-            return damage;
-        }
-        if (this.continuousComponent.isContinuous()) {
-            if (damageSource == DamageSource.field_76379_h) {
-                return 0.0f;
-            }
-            return damage * 0.8f;
-        }
-        return damage;
-    }
-
 }

@@ -82,20 +82,36 @@ public class NidhoggFlyPointAbility extends MorphAbility2 {
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent((IAbility)this, this::onDamageTaken,
             DamageTakenComponent.DamageState.ATTACK);
 
+    private final ResourceLocation icon;
+    private final AbilityCore<?> flightPassive;
+
     public NidhoggFlyPointAbility(AbilityCore<NidhoggFlyPointAbility> core) {
+        this(core, DEFAULT_ICON, NidhoggFlightAbility.INSTANCE, STRENGTH_MODIFIER, ATTACK_SPEED_MODIFIER, ARMOR_MODIFIER, ARMOR_THOUGNESS_MODIFIER,
+                KNOCKBACK_RESISTANCE_MODIFIER, REACH_MODIFIER, TOUGHNESS_MODIFIER, HEATLH_MODIFIER);
+    }
+
+    /**
+     * For a dragon morph with its own icon, flight passive and modifiers (named for it, with the
+     * same stats); the morph itself comes from getTransformation.
+     */
+    protected NidhoggFlyPointAbility(AbilityCore<? extends NidhoggFlyPointAbility> core, ResourceLocation icon, AbilityCore<?> flightPassive,
+            AbilityAttributeModifier strength, AbilityAttributeModifier attackSpeed, AbilityAttributeModifier armor, AbilityAttributeModifier armorToughness,
+            AbilityAttributeModifier knockbackResistance, AbilityAttributeModifier reach, AbilityAttributeModifier toughness, AbilityAttributeModifier health) {
         super(core);
-        this.setDisplayIcon(DEFAULT_ICON);
+        this.icon = icon;
+        this.flightPassive = flightPassive;
+        this.setDisplayIcon(icon);
         this.addComponents(damageTakenComponent);
 
-        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, STRENGTH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233825_h_, ATTACK_SPEED_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, ARMOR_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, ARMOR_THOUGNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, KNOCKBACK_RESISTANCE_MODIFIER);
-        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEATLH_MODIFIER);
+        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, strength);
+        this.statsComponent.addAttributeModifier(Attributes.field_233825_h_, attackSpeed);
+        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, armor);
+        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, armorToughness);
+        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, knockbackResistance);
+        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, reach);
+        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, reach);
+        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, toughness);
+        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, health);
 
         this.continuousComponent.addStartEvent(this::onContinuityStart).addTickEvent(this::onTickContinuity)
                 .addEndEvent(this::onContinuityEnd);
@@ -105,9 +121,9 @@ public class NidhoggFlyPointAbility extends MorphAbility2 {
     }
 
     /**
-     * Equipping always resets the icon to DEFAULT_ICON.
+     * Equipping always resets the icon to the default one.
      */
-    public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(DEFAULT_ICON); }
+    public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(this.icon); }
     /**
      * Enables flight only when field_72995_K on the entity's field_70170_p is false and ability
      * data exists. The NidhoggFlightAbility passive must also be present and not paused.
@@ -122,7 +138,7 @@ public class NidhoggFlyPointAbility extends MorphAbility2 {
             return;
         }
 
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(NidhoggFlightAbility.INSTANCE);
+        PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(this.flightPassive);
         if (flightAbility == null || flightAbility.isPaused()) {
             return;
         }
@@ -147,7 +163,7 @@ public class NidhoggFlyPointAbility extends MorphAbility2 {
             return;
         }
 
-        PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(NidhoggFlightAbility.INSTANCE);
+        PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(this.flightPassive);
         if (flightAbility == null) {
             return;
         }

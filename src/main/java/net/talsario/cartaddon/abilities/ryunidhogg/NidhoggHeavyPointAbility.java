@@ -94,24 +94,40 @@ public class NidhoggHeavyPointAbility extends MorphAbility2 {
 
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent((IAbility)this, this::onDamageTaken,
             DamageTakenComponent.DamageState.ATTACK);
+    private final ResourceLocation icon;
+    private final AbilityCore<?> flightPassive;
 
     public NidhoggHeavyPointAbility(AbilityCore<NidhoggHeavyPointAbility> core) {
-        super(core);
-        this.setDisplayIcon(DEFAULT_ICON);
+        this(core, DEFAULT_ICON, NidhoggFlightAbility.INSTANCE, SPEED_MODIFIER, STRENGTH_MODIFIER, ARMOR_MODIFIER, ARMOR_THOUGNESS_MODIFIER,
+                KNOCKBACK_RESISTANCE_MODIFIER, JUMP_BOOST_MODIFIER, REACH_MODIFIER, HEALTH_BOOST_MODIFIER, STEP_HEIGHT_MODIFIER, TOUGHNESS_MODIFIER);
+    }
 
-        this.statsComponent.addAttributeModifier(Attributes.field_233821_d_, SPEED_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, STRENGTH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, ARMOR_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, ARMOR_THOUGNESS_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, KNOCKBACK_RESISTANCE_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, JUMP_BOOST_MODIFIER);
-        // REACH_MODIFIER is shared by both reach attributes, so a single UUID and a 5.5 bonus
+    /**
+     * For a hybrid morph with its own icon, flight passive and modifiers (named for it, with the
+     * same stats); the morph itself comes from getTransformation.
+     */
+    protected NidhoggHeavyPointAbility(AbilityCore<? extends NidhoggHeavyPointAbility> core, ResourceLocation icon, AbilityCore<?> flightPassive,
+            AbilityAttributeModifier speed, AbilityAttributeModifier strength, AbilityAttributeModifier armor, AbilityAttributeModifier armorToughness,
+            AbilityAttributeModifier knockbackResistance, AbilityAttributeModifier jumpBoost, AbilityAttributeModifier reach,
+            AbilityAttributeModifier healthBoost, AbilityAttributeModifier stepHeight, AbilityAttributeModifier toughness) {
+        super(core);
+        this.icon = icon;
+        this.flightPassive = flightPassive;
+        this.setDisplayIcon(icon);
+
+        this.statsComponent.addAttributeModifier(Attributes.field_233821_d_, speed);
+        this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, strength);
+        this.statsComponent.addAttributeModifier(Attributes.field_233826_i_, armor);
+        this.statsComponent.addAttributeModifier(Attributes.field_233827_j_, armorToughness);
+        this.statsComponent.addAttributeModifier(Attributes.field_233820_c_, knockbackResistance);
+        this.statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, jumpBoost);
+        // The reach modifier is shared by both reach attributes, so a single UUID and a 5.5 bonus
         // apply to each.
-        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, REACH_MODIFIER);
-        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, HEALTH_BOOST_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, STEP_HEIGHT_MODIFIER);
-        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, TOUGHNESS_MODIFIER);
+        this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, reach);
+        this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, reach);
+        this.statsComponent.addAttributeModifier(Attributes.field_233818_a_, healthBoost);
+        this.statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, stepHeight);
+        this.statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, toughness);
 
         // The damage component is attached after the stat modifiers are registered; the order in
         // the fly form is reversed.
@@ -123,9 +139,9 @@ public class NidhoggHeavyPointAbility extends MorphAbility2 {
     }
 
     /**
-     * Equipping always shows DEFAULT_ICON, whatever icon was set before.
+     * Equipping always shows the default icon, whatever icon was set before.
      */
-    public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(DEFAULT_ICON); }
+    public void equipEvent(LivingEntity entity, Ability ability) { setDisplayIcon(this.icon); }
 
     /**
      * Nothing happens when field_72995_K on field_70170_p is set, when ability data is null, or
@@ -140,7 +156,7 @@ public class NidhoggHeavyPointAbility extends MorphAbility2 {
             return;
         }
 
-        PropelledFlightAbility nidhoggFlightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(NidhoggFlightAbility.INSTANCE);
+        PropelledFlightAbility nidhoggFlightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(this.flightPassive);
         if (nidhoggFlightAbility == null || nidhoggFlightAbility.isPaused()) {
             return;
         }
@@ -161,7 +177,7 @@ public class NidhoggHeavyPointAbility extends MorphAbility2 {
         if (abilityDataProps == null) {
             return;
         }
-        PropelledFlightAbility nidhoggFlightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(NidhoggFlightAbility.INSTANCE);
+        PropelledFlightAbility nidhoggFlightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(this.flightPassive);
         if (nidhoggFlightAbility == null) {
             return;
         }
