@@ -18,9 +18,11 @@ import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
+import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
+import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
 import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
@@ -31,6 +33,7 @@ import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
@@ -66,6 +69,41 @@ class CartFruitAbilitiesTest
         assertFalse(far.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
         assertEquals(player.func_110138_aP(), player.func_110143_aJ());
         assertTrue(ginchaku.isOnCooldown());
+    }
+
+    @Test
+    void hookGrabHoldsTheTargetItCatchesAndThenRestsFor400Ticks()
+    {
+        ServerPlayerEntity player = playerAt("Hooker", 0.0D);
+        ServerPlayerEntity caught = TestServer.joinPlayer("Hooked");
+        caught.func_70012_b(player.func_226277_ct_(), 64.5D, 3.0D, 180.0F, 0.0F);
+        HookGrabAbility hook = TestServer.equip(player, HookGrabAbility.INSTANCE);
+
+        hook.use(player);
+        TestServer.tick(2);
+        assertTrue(caught.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
+
+        TestServer.tick(60);
+        assertTrue(hook.isOnCooldown());
+        assertEquals(400.0F, hook.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
+    }
+
+    @Test
+    void kirinFlyPointLetsFlyThroughTheKirinPassiveWithItsOwnStats()
+    {
+        ServerPlayerEntity player = playerAt("KirinFlier", 0.0D);
+        ItemStack fruit = new ItemStack(CartAbilities.RYU_RYU_NO_MI_MODEL_KIRIN);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        KirinFlyPointAbility flyPoint = AbilityDataCapability.get(player).getEquippedAbility(KirinFlyPointAbility.INSTANCE);
+
+        flyPoint.use(player);
+        TestServer.tick(1);
+        assertTrue(player.field_71075_bZ.field_75101_c);
+        assertEquals(40.0F, player.func_110138_aP());
+
+        flyPoint.use(player);
+        TestServer.tick(1);
+        assertFalse(player.field_71075_bZ.field_75101_c);
     }
 
     @Test

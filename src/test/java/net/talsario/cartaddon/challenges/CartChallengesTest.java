@@ -21,7 +21,10 @@ import net.minecraftforge.registries.RegistryManager;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.challenges.marines.SmokerChallenge;
 import net.talsario.cartaddon.entities.mobs.marines.SmokerEntity;
+import net.talsario.cartaddon.entities.mobs.marines.worldboss.SSharkWorldBossEntity;
+import net.talsario.cartaddon.entities.mobs.pirates.crossguild.worldboss.CrocodileWorldBossEntity;
 import net.talsario.cartaddon.init.CartChallenges;
+import net.talsario.cartaddon.init.CartEntities;
 import xyz.pixelatedw.mineminenomi.api.challenges.ArenaStyle;
 import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeArena;
 import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeCore;
@@ -29,6 +32,8 @@ import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
 import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
 import xyz.pixelatedw.mineminenomi.data.entity.challenges.ChallengesDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.init.ModAttributes;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 class CartChallengesTest
 {
@@ -109,6 +114,44 @@ class CartChallengesTest
         TestServer.tick(1);
         assertTrue(standard.isSecondPhaseActive());
         assertTrue(hard.isThirdPhaseActive());
+    }
+
+    @Test
+    void sSharkFightsAsAMarineForItsChallengeDifficultyAndAsAPirateWorldBoss()
+    {
+        LivingEntity standard = start(CartChallenges.SSHARK.get()).get(0);
+        LivingEntity hard = start(CartChallenges.SSHARK_HARD.get()).get(0);
+        SSharkWorldBossEntity worldBoss = new SSharkWorldBossEntity(CartEntities.SSHARK_WORLD_BOSS.get(), TestServer.WORLD);
+        worldBoss.initBoss();
+
+        assertEquals(ModValues.MARINE, EntityStatsCapability.get(standard).getFaction());
+        assertEquals(19000.0D, EntityStatsCapability.get(standard).getDoriki());
+        assertEquals(650.0D, standard.func_110138_aP());
+        assertEquals(ModValues.MARINE, EntityStatsCapability.get(hard).getFaction());
+        assertEquals(25000.0D, EntityStatsCapability.get(hard).getDoriki());
+        assertEquals(750.0D, hard.func_110138_aP());
+        assertEquals(ModValues.PIRATE, EntityStatsCapability.get(worldBoss).getFaction());
+        assertEquals(25000.0D, EntityStatsCapability.get(worldBoss).getDoriki());
+    }
+
+    @Test
+    void theCrocodileWorldBossFightsWithTheHardSetupAndSwitchesItsOwnPhases()
+    {
+        ServerPlayerEntity target = TestServer.joinPlayer("CrocodileTarget");
+        target.func_70634_a(-30000.0D, 64.0D, -30000.0D);
+        CrocodileWorldBossEntity boss = new CrocodileWorldBossEntity(CartEntities.CROCODILE_WORLD_BOSS.get(), TestServer.WORLD);
+        boss.func_70012_b(-30003.0D, 64.0D, -30000.0D, 0.0F, 0.0F);
+        boss.initBoss();
+        TestServer.WORLD.func_217376_c(boss);
+
+        assertTrue(boss.isSecondPhaseActive());
+        assertEquals(32000.0D, EntityStatsCapability.get(boss).getDoriki());
+        assertEquals(15.0D, boss.func_110148_a(ModAttributes.GCD.get()).func_111126_e());
+
+        boss.func_70624_b(target);
+        boss.func_70606_j(boss.func_110138_aP() * 0.4F);
+        TestServer.tick(1);
+        assertTrue(boss.isThirdPhaseActive());
     }
 
     @Test
