@@ -8,9 +8,11 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -92,6 +94,14 @@ public final class TestServer
         data.addUnlockedAbility(core, AbilityUnlock.PROGRESSION);
         data.addEquippedAbility(core.createAbility());
         return data.getEquippedAbility(core);
+    }
+
+    /** A stone floor at y 63 under the square of the given radius around (x, z). */
+    public static void floor(int x, int z, int radius)
+    {
+        for (int dx = -radius; dx <= radius; dx++)
+            for (int dz = -radius; dz <= radius; dz++)
+                WORLD.func_175656_a(new BlockPos(x + dx, 63, z + dz), Blocks.field_150348_b.func_176223_P());
     }
 
     public static void tick(int ticks)

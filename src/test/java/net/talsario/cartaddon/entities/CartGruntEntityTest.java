@@ -6,10 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.math.BlockPos;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.entities.mobs.CartGruntEntity;
 import net.talsario.cartaddon.init.CartEntities;
@@ -20,9 +18,7 @@ class CartGruntEntityTest
 {
     private static CartGruntEntity gruntBeside(ServerPlayerEntity player, double x)
     {
-        for (int dx = -8; dx <= 8; dx++)
-            for (int dz = -8; dz <= 8; dz++)
-                TestServer.WORLD.func_175656_a(new BlockPos((int) x + dx, 63, 17000 + dz), Blocks.field_150348_b.func_176223_P());
+        TestServer.floor((int) x, 17000, 8);
         player.func_70634_a(x, 64.0D, 17000.0D);
         CartGruntEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
         grunt.func_70012_b(x, 64.0D, 17001.5D, 180.0F, 0.0F);

@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -41,6 +42,10 @@ class SummonsTest
     void bisuHeiSoldiersTakeTheOwnersSideAndKillAnEnemy()
     {
         ServerPlayerEntity player = playerAt("Cracker", 0.0D);
+        TestServer.floor(0, -11000, 16);
+        // The enemy may fight the owner too; the owner outlives that, and no soldier may be the one who hurt him.
+        player.func_110148_a(Attributes.field_233818_a_).func_111128_a(1000.0D);
+        player.func_70606_j(1000.0F);
         EntityStatsCapability.get(player).setFaction(ModValues.PIRATE);
         ItemStack biscuits = new ItemStack(CartItems.LARGE_BISU.get(), 6);
         player.field_71071_by.func_70441_a(biscuits);
@@ -64,7 +69,7 @@ class SummonsTest
 
         assertFalse(enemy.func_70089_S());
         assertTrue(enemy.func_70643_av() instanceof BisuHeiEntity);
-        assertTrue(player.func_70089_S());
+        assertFalse(player.func_70643_av() instanceof BisuHeiEntity);
     }
 
     @Test
