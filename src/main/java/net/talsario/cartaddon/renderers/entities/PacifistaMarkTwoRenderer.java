@@ -1,14 +1,11 @@
 package net.talsario.cartaddon.renderers.entities;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.talsario.cartaddon.entities.mobs.marines.PacifistaMarkTwoEntity;
 
 import xyz.pixelatedw.mineminenomi.models.entities.mobs.humanoids.PacifistaModel;
-import xyz.pixelatedw.mineminenomi.renderers.entities.HumanoidRenderer;
 
 /**
  * Draws the Pacifista Mark Two with the base mod's PacifistaModel at the scale and under the
@@ -16,7 +13,7 @@ import xyz.pixelatedw.mineminenomi.renderers.entities.HumanoidRenderer;
  * mod's pacifista texture).
  */
 @OnlyIn(Dist.CLIENT)
-public class PacifistaMarkTwoRenderer<T extends PacifistaMarkTwoEntity> extends HumanoidRenderer<T, PacifistaModel<T>>
+public class PacifistaMarkTwoRenderer<T extends PacifistaMarkTwoEntity> extends PacifistaRenderer<T>
 {
 
 	public PacifistaMarkTwoRenderer(EntityRendererManager manager, PacifistaModel<T> model, float scale, String texture)
@@ -24,28 +21,12 @@ public class PacifistaMarkTwoRenderer<T extends PacifistaMarkTwoEntity> extends 
 		super(manager, model, scale, texture);
 	}
 
-	/**
-	 * Holds the model, scale and texture name, and hands the same values to every renderer it
-	 * creates.
-	 */
-	public static class Factory<T extends PacifistaMarkTwoEntity> implements IRenderFactory<T>
+	public static class Factory<T extends PacifistaMarkTwoEntity> extends PacifistaRenderer.Factory<T>
 	{
-
-		private final PacifistaModel<T> model;
-		private final float scale;
-		private final String texture;
 
 		public Factory(PacifistaModel<T> model, float scale, String texture)
 		{
-			this.model = model;
-			this.scale = scale;
-			this.texture = texture;
-		}
-
-		@Override
-		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
-		{
-			return new PacifistaMarkTwoRenderer<>(manager, this.model, this.scale, this.texture);
+			super(model, scale, texture, PacifistaMarkTwoRenderer::new);
 		}
 	}
 }

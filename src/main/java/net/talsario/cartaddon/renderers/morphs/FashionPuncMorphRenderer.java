@@ -1,75 +1,33 @@
 package net.talsario.cartaddon.renderers.morphs;
 
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
-import net.minecraft.client.renderer.entity.layers.CapeLayer;
-import net.minecraft.client.renderer.entity.layers.ElytraLayer;
-import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
-import net.talsario.cartaddon.renderers.layers.CyborgFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.FishmanFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.GiantRaceLayer;
-import net.talsario.cartaddon.renderers.layers.LunarianFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.OniFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.SantoryuFeatureLayer;
-import net.talsario.cartaddon.renderers.layers.SkyFolkFeaturesLayer;
-
-import top.theillusivec4.curios.client.render.CuriosLayer;
 
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
-import xyz.pixelatedw.mineminenomi.renderers.layers.AuraLayer;
-import xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer;
-import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
 
 /**
  * Client-only renderer for the Fashion Punc morph, drawn with the model of its morph info and
  * the usual armor, cape, elytra and race feature layers.
  */
 @OnlyIn(Dist.CLIENT)
-public class FashionPuncMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M>
+public class FashionPuncMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends RaceFeaturesMorphRenderer<T, M>
 {
 
     public FashionPuncMorphRenderer(EntityRendererManager renderManager, MorphInfo info)
     {
         super(renderManager, info);
-        this.func_177094_a(new AuraLayer<>(this));
-        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
-        this.func_177094_a(new CapeLayer(this));
-        this.func_177094_a(new ElytraLayer<>(this));
-        this.func_177094_a(new OniFeaturesLayer(this));
-        this.func_177094_a(new LunarianFeaturesLayer(this));
-        this.func_177094_a(new MinkFeaturesLayer(this));
-        this.func_177094_a(new SkyFolkFeaturesLayer(this));
-        this.func_177094_a(new FishmanFeaturesLayer(this));
-        this.func_177094_a(new CyborgFeaturesLayer(this));
-        this.func_177094_a(new SantoryuFeatureLayer(this));
-        this.func_177094_a(new GiantRaceLayer(this));
-        this.func_177094_a(new CuriosLayer<>(this));
     }
 
-    /**
-     * Each createRenderFor call builds a new renderer from the stored morph info.
-     */
-    public static class Factory<T extends PlayerEntity> implements IRenderFactory<T>
+    public static class Factory<T extends PlayerEntity> extends RaceFeaturesMorphRenderer.Factory<T>
     {
-
-        private MorphInfo info;
 
         public Factory(MorphInfo info)
         {
-            this.info = info;
-        }
-
-        @Override
-        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
-        {
-            return new FashionPuncMorphRenderer(manager, this.info);
+            super(info, FashionPuncMorphRenderer::new);
         }
     }
 }
