@@ -1,49 +1,15 @@
 package net.talsario.cartaddon.entities.mobs.goals.abilities.geckomoria;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.TargetInRangeWrapperGoal;
 
 import xyz.pixelatedw.mineminenomi.abilities.kage.KagemushaAbility;
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Uses Kagemusha against a live target up to 20 blocks away, facing it.
  */
-public class GeckoMoriaKagemushaWrapperGoal extends AbilityWrapperGoal<MobEntity, KagemushaAbility> {
-    private LivingEntity target;
-    private double distance = 20;
-
+public class GeckoMoriaKagemushaWrapperGoal extends TargetInRangeWrapperGoal<KagemushaAbility> {
     public GeckoMoriaKagemushaWrapperGoal(MobEntity entity) {
-        super(entity, KagemushaAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
-
-        this.target = this.entity.func_70638_az();
-
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void stopWrapper() {
+        super(entity, KagemushaAbility.INSTANCE, 20);
     }
 }

@@ -1,49 +1,14 @@
 package net.talsario.cartaddon.entities.mobs.goals.abilities.mera;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.talsario.cartaddon.abilities.meraextra.ReworkedHiganAbility;
-
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.TargetInRangeWrapperGoal;
 
 /**
  * Fires the fingertip fire bullets at a live target up to 20 blocks away, facing it.
  */
-public class HiganWrapperGoal extends AbilityWrapperGoal<MobEntity, ReworkedHiganAbility> {
-    private LivingEntity target;
-    private double distance = 20;
-
+public class HiganWrapperGoal extends TargetInRangeWrapperGoal<ReworkedHiganAbility> {
     public HiganWrapperGoal(MobEntity entity) {
-        super(entity, ReworkedHiganAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
-
-        this.target = this.entity.func_70638_az();
-
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void stopWrapper() {
+        super(entity, ReworkedHiganAbility.INSTANCE, 20);
     }
 }

@@ -1,49 +1,14 @@
 package net.talsario.cartaddon.entities.mobs.goals.abilities.mera;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.talsario.cartaddon.abilities.meraextra.ReworkedHikenAbility;
-
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.TargetInRangeWrapperGoal;
 
 /**
  * Launches the fire fist at a live target up to 20 blocks away, facing it.
  */
-public class HikenWrapperGoal extends AbilityWrapperGoal<MobEntity, ReworkedHikenAbility> {
-    private LivingEntity target;
-    private double distance = 20;
-
+public class HikenWrapperGoal extends TargetInRangeWrapperGoal<ReworkedHikenAbility> {
     public HikenWrapperGoal(MobEntity entity) {
-        super(entity, ReworkedHikenAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
-
-        this.target = this.entity.func_70638_az();
-
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void stopWrapper() {
+        super(entity, ReworkedHikenAbility.INSTANCE, 20);
     }
 }

@@ -1,49 +1,15 @@
 package net.talsario.cartaddon.entities.mobs.goals.abilities.mero;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.TargetInRangeWrapperGoal;
 
 import xyz.pixelatedw.mineminenomi.abilities.mero.PistolKissAbility;
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Fires Pistol Kiss at a live target up to 20 blocks away, facing it.
  */
-public class PistolKissWrapperGoal extends AbilityWrapperGoal<MobEntity, PistolKissAbility> {
-    private LivingEntity target;
-    private double distance = 20;
-
+public class PistolKissWrapperGoal extends TargetInRangeWrapperGoal<PistolKissAbility> {
     public PistolKissWrapperGoal(MobEntity entity) {
-        super(entity, PistolKissAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
-
-        this.target = this.entity.func_70638_az();
-
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void stopWrapper() {
+        super(entity, PistolKissAbility.INSTANCE, 20);
     }
 }

@@ -1,49 +1,15 @@
 package net.talsario.cartaddon.entities.mobs.goals.abilities.mero;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.TargetInRangeWrapperGoal;
 
 import xyz.pixelatedw.mineminenomi.abilities.mero.SlaveArrowAbility;
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 
 /**
  * Fires Slave Arrow at a live target up to 20 blocks away, facing it.
  */
-public class SlaveArrowWrapperGoal extends AbilityWrapperGoal<MobEntity, SlaveArrowAbility> {
-    private LivingEntity target;
-    private double distance = 20;
-
+public class SlaveArrowWrapperGoal extends TargetInRangeWrapperGoal<SlaveArrowAbility> {
     public SlaveArrowWrapperGoal(MobEntity entity) {
-        super(entity, SlaveArrowAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
-
-        this.target = this.entity.func_70638_az();
-
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void stopWrapper() {
+        super(entity, SlaveArrowAbility.INSTANCE, 20);
     }
 }

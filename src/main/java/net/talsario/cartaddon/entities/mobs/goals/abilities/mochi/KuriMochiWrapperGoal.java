@@ -1,49 +1,14 @@
 package net.talsario.cartaddon.entities.mobs.goals.abilities.mochi;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.talsario.cartaddon.abilities.mochi2.KuriMochiEntityAbility;
-
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.TargetInRangeWrapperGoal;
 
 /**
  * Lets the KuriMochiEntity fire its mochi at a live target up to 20 blocks away, facing it.
  */
-public class KuriMochiWrapperGoal extends AbilityWrapperGoal<MobEntity, KuriMochiEntityAbility> {
-    private LivingEntity target;
-    private double distance = 20;
-
+public class KuriMochiWrapperGoal extends TargetInRangeWrapperGoal<KuriMochiEntityAbility> {
     public KuriMochiWrapperGoal(MobEntity entity) {
-        super(entity, KuriMochiEntityAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
-
-        this.target = this.entity.func_70638_az();
-
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void stopWrapper() {
+        super(entity, KuriMochiEntityAbility.INSTANCE, 20);
     }
 }

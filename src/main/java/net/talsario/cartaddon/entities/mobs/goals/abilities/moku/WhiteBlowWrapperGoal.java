@@ -1,49 +1,14 @@
 package net.talsario.cartaddon.entities.mobs.goals.abilities.moku;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.talsario.cartaddon.abilities.mokuextra.ReworkedWhiteBlowAbility;
-
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.TargetInRangeWrapperGoal;
 
 /**
  * Shoots one smoke fist at a live target up to 20 blocks away, facing it.
  */
-public class WhiteBlowWrapperGoal extends AbilityWrapperGoal<MobEntity, ReworkedWhiteBlowAbility> {
-    private LivingEntity target;
-    private double distance = 20;
-
+public class WhiteBlowWrapperGoal extends TargetInRangeWrapperGoal<ReworkedWhiteBlowAbility> {
     public WhiteBlowWrapperGoal(MobEntity entity) {
-        super(entity, ReworkedWhiteBlowAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        if (!GoalUtil.hasAliveTarget(this.entity))
-            return false;
-
-        this.target = this.entity.func_70638_az();
-
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, this.distance);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return true;
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.target);
-    }
-
-    @Override
-    public void stopWrapper() {
+        super(entity, ReworkedWhiteBlowAbility.INSTANCE, 20);
     }
 }
