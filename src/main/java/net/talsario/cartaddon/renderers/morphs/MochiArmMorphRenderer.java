@@ -10,32 +10,15 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.IEntityRenderer;
-import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
-import net.minecraft.client.renderer.entity.layers.CapeLayer;
-import net.minecraft.client.renderer.entity.layers.ElytraLayer;
 import net.minecraft.client.renderer.entity.layers.HeldItemLayer;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
-import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
-import net.talsario.cartaddon.renderers.layers.CyborgFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.FishmanFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.GiantRaceLayer;
-import net.talsario.cartaddon.renderers.layers.LunarianFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.OniFeaturesLayer;
-import net.talsario.cartaddon.renderers.layers.SantoryuFeatureLayer;
-import net.talsario.cartaddon.renderers.layers.SkyFolkFeaturesLayer;
-
-import top.theillusivec4.curios.client.render.CuriosLayer;
 
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphModel;
-import xyz.pixelatedw.mineminenomi.renderers.layers.AuraLayer;
-import xyz.pixelatedw.mineminenomi.renderers.layers.MinkFeaturesLayer;
-import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
 
 /**
  * Client-only renderer for a mochi morph that replaces the right arm. It swaps the held-item layer
@@ -43,28 +26,12 @@ import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
  * and hides the right arm the morph layer draws over.
  */
 @OnlyIn(Dist.CLIENT)
-public class MochiArmMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends ZoanMorphRenderer<T, M>
+public class MochiArmMorphRenderer<T extends AbstractClientPlayerEntity, M extends MorphModel> extends RaceFeaturesMorphRenderer<T, M>
 {
 
     public MochiArmMorphRenderer(EntityRendererManager renderManager, MorphInfo info, Function<IEntityRenderer, LayerRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>>> morphLayer)
     {
-        super(renderManager, info);
-        this.removeLayer(HeldItemLayer.class);
-        this.func_177094_a(new AuraLayer<>(this));
-        this.func_177094_a(new BipedArmorLayer<>(this, new BipedModel<>(0.5F), new BipedModel<>(1.0F)));
-        this.func_177094_a(new CapeLayer(this));
-        this.func_177094_a(new ElytraLayer<>(this));
-        // The morph layer goes after armor, cape and elytra and before the race feature layers.
-        this.func_177094_a(morphLayer.apply(this));
-        this.func_177094_a(new OniFeaturesLayer(this));
-        this.func_177094_a(new LunarianFeaturesLayer(this));
-        this.func_177094_a(new MinkFeaturesLayer(this));
-        this.func_177094_a(new SkyFolkFeaturesLayer(this));
-        this.func_177094_a(new FishmanFeaturesLayer(this));
-        this.func_177094_a(new CyborgFeaturesLayer(this));
-        this.func_177094_a(new SantoryuFeatureLayer(this));
-        this.func_177094_a(new GiantRaceLayer(this));
-        this.func_177094_a(new CuriosLayer<>(this));
+        super(renderManager, info, morphLayer, HeldItemLayer.class);
     }
 
     /**
@@ -79,25 +46,12 @@ public class MochiArmMorphRenderer<T extends AbstractClientPlayerEntity, M exten
         super.func_225623_a_(entity, entityYaw, partialTicks, stack, buffer, packedLight);
     }
 
-    /**
-     * Each createRenderFor call builds a new renderer from the stored morph info.
-     */
-    public static class Factory<T extends PlayerEntity> implements IRenderFactory<T>
+    public static class Factory<T extends PlayerEntity> extends RaceFeaturesMorphRenderer.Factory<T>
     {
-
-        private MorphInfo info;
-        private BiFunction<EntityRendererManager, MorphInfo, EntityRenderer> renderer;
 
         public Factory(MorphInfo info, BiFunction<EntityRendererManager, MorphInfo, EntityRenderer> renderer)
         {
-            this.info = info;
-            this.renderer = renderer;
-        }
-
-        @Override
-        public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
-        {
-            return this.renderer.apply(manager, this.info);
+            super(info, renderer);
         }
     }
 }

@@ -60,6 +60,16 @@ public class RaceFeaturesMorphRenderer<T extends AbstractClientPlayerEntity, M e
         this.addLayers(null);
     }
 
+    /**
+     * Drops the zoan renderer's own layers of the given class before the layers are added.
+     */
+    protected RaceFeaturesMorphRenderer(EntityRendererManager renderManager, MorphInfo info, Function<IEntityRenderer, LayerRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>>> morphLayer, Class<?> droppedLayer)
+    {
+        super(renderManager, info);
+        this.removeLayer(droppedLayer);
+        this.addLayers(morphLayer);
+    }
+
     private void addLayers(Function<IEntityRenderer, LayerRenderer<AbstractClientPlayerEntity, PlayerModel<AbstractClientPlayerEntity>>> morphLayer)
     {
         this.func_177094_a(new AuraLayer<>(this));
