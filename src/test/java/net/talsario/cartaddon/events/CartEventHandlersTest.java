@@ -19,6 +19,7 @@ import net.talsario.cartaddon.init.CartEffects;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 class CartEventHandlersTest
 {
@@ -88,6 +89,8 @@ class CartEventHandlersTest
     void jikiAssignPushesTwoGruntsOfTheSamePoleApart()
     {
         ServerPlayerEntity player = playerAt("Kid", 200.0D);
+        // An ally of the grunts, so that neither fights while they are pushed.
+        EntityStatsCapability.get(player).setFaction(ModValues.REVOLUTIONARY);
         LivingEntity first = gruntAt(200.0D, 13002.0D);
         LivingEntity second = gruntAt(202.0D, 13000.0D);
         AssignAbility assign = TestServer.equip(player, AssignAbility.INSTANCE);
