@@ -19,7 +19,9 @@ import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
+import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
+import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -116,6 +118,45 @@ class CartStyleAbilitiesTest
         assertTrue(target.func_110143_aJ() < health);
         assertTrue(target.func_70644_a(ModEffects.BLEEDING.get()));
         assertTrue(spin.isOnCooldown());
+    }
+
+    @Test
+    void jumpSlashLeapsForwardAndCutsOnlyWhoStandsWhereItLands()
+    {
+        TestServer.floor(-9000, 10, 20);
+        ServerPlayerEntity player = TestServer.joinPlayer("JumpSlasher");
+        player.func_70012_b(-9000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity near = TestServer.joinPlayer("JumpNear");
+        near.func_70012_b(-9000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        ServerPlayerEntity landing = TestServer.joinPlayer("JumpLanding");
+        landing.func_70012_b(-9000.0D, 64.0D, 16.0D, 180.0F, 0.0F);
+        JumpSlashAbility jumpSlash = TestServer.equip(player, JumpSlashAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        jumpSlash.use(player);
+        TestServer.tick(40);
+
+        assertEquals(near.func_110138_aP(), near.func_110143_aJ());
+        assertTrue(landing.func_110143_aJ() < landing.func_110138_aP());
+        assertTrue(jumpSlash.isOnCooldown());
+    }
+
+    @Test
+    void dancingDragonSlamHurtsAndDizziesWhoStandsWhereItLands()
+    {
+        TestServer.floor(-10000, 10, 20);
+        ServerPlayerEntity player = TestServer.joinPlayer("DragonSlammer");
+        player.func_70012_b(-10000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity landing = TestServer.joinPlayer("SlamLanding");
+        landing.func_70012_b(-10000.0D, 64.0D, 16.0D, 180.0F, 0.0F);
+        DancingDragonSlamAbility slam = TestServer.equip(player, DancingDragonSlamAbility.INSTANCE);
+
+        slam.use(player);
+        TestServer.tick(40);
+
+        assertTrue(landing.func_110143_aJ() < landing.func_110138_aP());
+        assertTrue(landing.func_70644_a(ModEffects.DIZZY.get()));
+        assertTrue(slam.isOnCooldown());
     }
 
     @Test

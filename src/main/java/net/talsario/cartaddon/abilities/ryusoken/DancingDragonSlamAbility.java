@@ -1,16 +1,10 @@
 package net.talsario.cartaddon.abilities.ryusoken;
 
-import java.util.List;
-
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.world.server.ServerWorld;
-import net.talsario.cartaddon.api.helpers.AbilityLimits;
+import net.talsario.cartaddon.abilities.swordsmanextra.LeapSlamAbility;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.particles.effects.ryusoken.GroundCrackParticleEffect;
@@ -20,9 +14,6 @@ import org.apache.commons.lang3.tuple.ImmutablePair;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.DropHitAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
@@ -35,14 +26,12 @@ import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
-import xyz.pixelatedw.mineminenomi.init.ModSounds;
-import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 /**
  * Leaps forward and slams down claws first; everything around the landing spot is hit and
  * dizzied.
  */
-public class DancingDragonSlamAbility extends DropHitAbility {
+public class DancingDragonSlamAbility extends LeapSlamAbility {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "dancing_dragon_slam",
             ImmutablePair.of("The user leaps like a dragon and slams down with their claws, crushing the enemies around them", null));
 
@@ -63,65 +52,21 @@ public class DancingDragonSlamAbility extends DropHitAbility {
             .setUnlockCheck(DancingDragonSlamAbility::canUnlock)
             .build();
 
-    private final AnimationComponent animationComponent = new AnimationComponent(this);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
-    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
-
     private static final GroundCrackParticleEffect PARTICLES = new GroundCrackParticleEffect();
 
     public DancingDragonSlamAbility(AbilityCore<DancingDragonSlamAbility> core) {
-        super(core);
-        this.isNew = true;
-
-        this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent);
-
-        this.continuousComponent.addStartEvent(this::startContinuityEvent).addTickEvent(this::tickContinuityEvent).addEndEvent(this::endContinuityEvent);
-        this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
-        this.addCanUseCheck(AbilityHelper::canUseMomentumAbilities);
+        // Pushed 1.5 forward and 1.4 up, then driven down at 3 a tick from the 15th tick.
+        super(core, AbilityHelper::canUseBrawlerAbilities, COOLDOWN, RANGE, DAMAGE, ModAnimations.RAISE_ARMS, 1.5D, 1.4D, 15, -3.0D);
     }
 
     @Override
-    public void onLanding(LivingEntity entity) {
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
-        // The query can return the user, who must not hit themself.
-        targets.remove(entity);
-        for (LivingEntity target : targets) {
-            if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
-                target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0, false, false));
-            }
-        }
-
-        if (!entity.field_70170_p.field_72995_K) {
-            // The swing is sent whenever anyone was in range, even if no damage landed.
-            if (targets.size() > 0)
-                ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
-            PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 30, -90f, 0);
-            // A null player lets every nearby player, the user included, hear it.
-            entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
-        }
+    protected void onHit(LivingEntity entity, LivingEntity target) {
+        target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0, false, false));
     }
 
-    private void startContinuityEvent(LivingEntity entity, IAbility ability) {
-        this.hitTrackerComponent.clearHits();
-        this.animationComponent.start(entity, ModAnimations.RAISE_ARMS);
-        // The horizontal push comes from the user's facing; the vertical launch is fixed.
-        Vector3d speed = WyHelper.propulsion(entity, 1.5D, 1.5D);
-        AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, 1.4D, speed.field_72449_c);
-    }
-
-    private void tickContinuityEvent(LivingEntity entity, IAbility ability) {
-        // After the leap, drive the user down onto the ground below.
-        if (this.continuousComponent.getContinueTime() >= 15) {
-            Vector3d speed = entity.func_70040_Z().func_216372_d(1.0D, 0.0D, 1.0D);
-            AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, -3.0D, speed.field_72449_c);
-        }
-    }
-
-    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
-        this.animationComponent.stop(entity);
-        // Clearing the tracker lets the same targets be hit again on the next use.
-        this.hitTrackerComponent.clearHits();
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
+    @Override
+    protected void onSlam(LivingEntity entity) {
+        PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 30, -90f, 0);
     }
 
     private static boolean canUnlock(LivingEntity entity) {
