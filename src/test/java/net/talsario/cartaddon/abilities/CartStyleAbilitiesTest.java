@@ -21,6 +21,8 @@ import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
 import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
+import net.talsario.cartaddon.abilities.swordsmanextra.BroadSlashAbility;
+import net.talsario.cartaddon.abilities.swordsmanextra.CrescentSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.init.CartWeapons;
@@ -157,6 +159,45 @@ class CartStyleAbilitiesTest
         assertTrue(landing.func_110143_aJ() < landing.func_110138_aP());
         assertTrue(landing.func_70644_a(ModEffects.DIZZY.get()));
         assertTrue(slam.isOnCooldown());
+    }
+
+    @Test
+    void broadSlashCutsEveryoneInItsWideArcInFront()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("BroadSlasher");
+        player.func_70012_b(-11000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity front = TestServer.joinPlayer("BroadFront");
+        front.func_70012_b(-11000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        ServerPlayerEntity beside = TestServer.joinPlayer("BroadBeside");
+        beside.func_70012_b(-10997.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        BroadSlashAbility slash = TestServer.equip(player, BroadSlashAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        slash.use(player);
+        TestServer.tick(1);
+
+        assertTrue(front.func_110143_aJ() < front.func_110138_aP());
+        assertTrue(beside.func_110143_aJ() < beside.func_110138_aP());
+        assertTrue(slash.isOnCooldown());
+    }
+
+    @Test
+    void crescentSlashCutsAndLiftsTheTargetInFront()
+    {
+        TestServer.floor(-12000, 0, 4);
+        ServerPlayerEntity player = TestServer.joinPlayer("CrescentSlasher");
+        player.func_70012_b(-12000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("CrescentTarget");
+        target.func_70012_b(-12000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        CrescentSlashAbility slash = TestServer.equip(player, CrescentSlashAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        slash.use(player);
+        TestServer.tick(2);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226278_cu_() > 64.0D);
+        assertTrue(slash.isOnCooldown());
     }
 
     @Test
