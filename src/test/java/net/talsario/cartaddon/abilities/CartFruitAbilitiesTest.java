@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.talsario.cartaddon.TestServer;
@@ -26,7 +27,11 @@ import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPo
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
+import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
+import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonFlightAbility;
 import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
+import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlightAbility;
+import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
 import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
@@ -36,6 +41,7 @@ import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -124,6 +130,41 @@ class CartFruitAbilitiesTest
         flyPoint.use(player);
         TestServer.tick(1);
         assertFalse(player.field_71075_bZ.field_75100_b);
+    }
+
+    @Test
+    void phoenixFlightFliesOnlyWhileAPhoenixFormIsOn()
+    {
+        ServerPlayerEntity player = playerAt("PhoenixFlier", 0.0D);
+        ItemStack fruit = new ItemStack(ModAbilities.TORI_TORI_NO_MI_PHOENIX);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        IAbilityData data = AbilityDataCapability.get(player);
+        ReworkedPhoenixFlightAbility flight = data.getPassiveAbility(ReworkedPhoenixFlightAbility.INSTANCE);
+        assertEquals(0.0F, flight.getMaxSpeed(player));
+
+        data.getEquippedAbility(ReworkedPhoenixFlyPointAbility.INSTANCE).use(player);
+        TestServer.tick(2);
+
+        assertTrue(player.field_71075_bZ.field_75100_b);
+        assertEquals(0.45F, flight.getMaxSpeed(player));
+    }
+
+    @Test
+    void pteranodonFlightIsFastestSprintingInTheAssaultFormAndSlowedByFatigue()
+    {
+        ServerPlayerEntity player = playerAt("PteranodonFlier", 0.0D);
+        ItemStack fruit = new ItemStack(ModAbilities.RYU_RYU_NO_MI_PTERANODON);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        IAbilityData data = AbilityDataCapability.get(player);
+        ReworkedPteranodonFlightAbility flight = data.getPassiveAbility(ReworkedPteranodonFlightAbility.INSTANCE);
+
+        data.getEquippedAbility(ReworkedPteranodonAssaultPointAbility.INSTANCE).use(player);
+        TestServer.tick(2);
+        player.func_70031_b(true);
+        assertEquals(0.8F, flight.getMaxSpeed(player));
+
+        player.func_195064_c(new EffectInstance(ModEffects.FATIGUE_EFFECT.get(), 100, 1));
+        assertEquals(0.4F, flight.getMaxSpeed(player));
     }
 
     @Test
