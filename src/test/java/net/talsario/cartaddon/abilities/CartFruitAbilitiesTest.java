@@ -20,6 +20,8 @@ import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
 import net.talsario.cartaddon.abilities.deka.ReworkedDekaDekaAbility;
 import net.talsario.cartaddon.abilities.deka.ReworkedDekaTrampleAbility;
+import net.talsario.cartaddon.abilities.enel.EnelElThorAbility;
+import net.talsario.cartaddon.abilities.enel.EnelRaigoAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
@@ -36,6 +38,10 @@ import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
 import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
+import net.talsario.cartaddon.abilities.whitebeard.StrongestGekishinAbility;
+import net.talsario.cartaddon.abilities.whitebeard.StrongestKabutowariAbility;
+import net.talsario.cartaddon.abilities.whitebeard.StrongestShingenNoIchigekiAbility;
+import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjectile;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
@@ -165,6 +171,90 @@ class CartFruitAbilitiesTest
 
         player.func_195064_c(new EffectInstance(ModEffects.FATIGUE_EFFECT.get(), 100, 1));
         assertEquals(0.4F, flight.getMaxSpeed(player));
+    }
+
+    /** A player standing 5 blocks in front of the given one, looking back at it. */
+    private static ServerPlayerEntity targetOf(ServerPlayerEntity player, String name)
+    {
+        ServerPlayerEntity target = TestServer.joinPlayer(name);
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 5.0D, 180.0F, 0.0F);
+        return target;
+    }
+
+    @Test
+    void enelRaigoChargesThreeSecondsThenDropsItsThundercloudOnWhoIsInFront()
+    {
+        ServerPlayerEntity player = playerAt("Raigo", 0.0D);
+        ServerPlayerEntity target = targetOf(player, "RaigoTarget");
+        EnelRaigoAbility raigo = TestServer.equip(player, EnelRaigoAbility.INSTANCE);
+
+        raigo.use(player);
+        TestServer.tick(50);
+        assertEquals(target.func_110138_aP(), target.func_110143_aJ());
+
+        TestServer.tick(20);
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(raigo.isOnCooldown());
+    }
+
+    @Test
+    void enelElThorStrikesTheEnemiesAroundTheTargetPositionAfterItsCharge()
+    {
+        ServerPlayerEntity player = playerAt("ElThor", 0.0D);
+        ServerPlayerEntity target = TestServer.joinPlayer("ElThorTarget");
+        target.func_70012_b(player.func_226277_ct_() + 30.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        EnelElThorAbility elThor = TestServer.equip(player, EnelElThorAbility.INSTANCE);
+        elThor.setTargetPos(target.func_213303_ch());
+
+        elThor.use(player);
+        TestServer.tick(45);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(elThor.isOnCooldown());
+    }
+
+    @Test
+    void strongestGekishinThrowsOneQuakeWaveAfterItsCharge()
+    {
+        ServerPlayerEntity player = playerAt("Gekishin", 0.0D);
+        ServerPlayerEntity target = targetOf(player, "GekishinTarget");
+        StrongestGekishinAbility gekishin = TestServer.equip(player, StrongestGekishinAbility.INSTANCE);
+
+        gekishin.use(player);
+        TestServer.tick(42);
+
+        assertEquals(1, TestServer.WORLD.func_217357_a(NewGekishinProjectile.class, player.func_174813_aQ().func_186662_g(40.0D)).size());
+        TestServer.tick(5);
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(gekishin.isOnCooldown());
+    }
+
+    @Test
+    void strongestShingenNoIchigekiThrowsThreeQuakeWavesAfterItsCharge()
+    {
+        ServerPlayerEntity player = playerAt("Shingen", 0.0D);
+        StrongestShingenNoIchigekiAbility shingen = TestServer.equip(player, StrongestShingenNoIchigekiAbility.INSTANCE);
+
+        shingen.use(player);
+        TestServer.tick(82);
+
+        assertEquals(3, TestServer.WORLD.func_217357_a(NewGekishinProjectile.class, player.func_174813_aQ().func_186662_g(40.0D)).size());
+        assertTrue(shingen.isOnCooldown());
+    }
+
+    @Test
+    void strongestKabutowariHurtsAndDizziesTheEnemiesAround()
+    {
+        ServerPlayerEntity player = playerAt("Kabutowari", 0.0D);
+        ServerPlayerEntity target = targetOf(player, "KabutowariTarget");
+        StrongestKabutowariAbility kabutowari = TestServer.equip(player, StrongestKabutowariAbility.INSTANCE);
+
+        kabutowari.use(player);
+        TestServer.tick(35);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_70644_a(ModEffects.DIZZY.get()));
+        assertTrue(kabutowari.isOnCooldown());
     }
 
     @Test

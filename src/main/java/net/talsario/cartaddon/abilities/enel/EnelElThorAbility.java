@@ -8,15 +8,14 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.abilities.whitebeard.ChargedStrikeAbility;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -30,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * position that the wrapper goal keeps updating (setTargetPos), hitting every enemy within RADIUS
  * blocks of it for DAMAGE. Without a target position it falls RANGE blocks along the user's look.
  */
-public class EnelElThorAbility extends Ability {
+public class EnelElThorAbility extends ChargedStrikeAbility {
 
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "enel_el_thor",
 			ImmutablePair.of("The user calls down a massive pillar of lightning on the opponent.", null));
@@ -50,7 +49,6 @@ public class EnelElThorAbility extends Ability {
 			.setHidden()
 			.build();
 
-	private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
 	private final RangeComponent rangeComponent = new RangeComponent(this);
 	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
@@ -58,11 +56,9 @@ public class EnelElThorAbility extends Ability {
 	private Vector3d targetPos;
 
 	public EnelElThorAbility(AbilityCore<EnelElThorAbility> core) {
-		super(core);
-		this.isNew = true;
+		super(core, CHARGE_TIME, COOLDOWN);
 
-		this.addComponents(this.chargeComponent, this.rangeComponent, this.dealDamageComponent);
-		this.addUseEvent(this::useEvent);
+		this.addComponents(this.rangeComponent, this.dealDamageComponent);
 	}
 
 	/**
@@ -72,11 +68,8 @@ public class EnelElThorAbility extends Ability {
 		this.targetPos = targetPos;
 	}
 
-	private void useEvent(LivingEntity entity, IAbility ability) {
-		this.chargeComponent.startCharging(entity, CHARGE_TIME);
-	}
-
-	private void endChargeEvent(LivingEntity entity, IAbility ability) {
+	@Override
+	protected void release(LivingEntity entity) {
 		Vector3d pos = this.targetPos;
 		if (pos == null)
 			pos = entity.func_213303_ch().func_178787_e(entity.func_70040_Z().func_186678_a(RANGE));
@@ -93,6 +86,5 @@ public class EnelElThorAbility extends Ability {
 		}
 
 		this.targetPos = null;
-		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 }

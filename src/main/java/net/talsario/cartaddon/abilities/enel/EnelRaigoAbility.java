@@ -2,15 +2,14 @@ package net.talsario.cartaddon.abilities.enel;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.abilities.whitebeard.ChargedStrikeAbility;
 import net.talsario.cartaddon.entities.projectiles.goroextra.EnelRaigoProjectile;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
@@ -23,7 +22,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  * EnelRaigoProjectile is sent slowly along the user's look. The projectile's shockwave grows with
  * chargeAmount, which this ability sets to the full 1.0.
  */
-public class EnelRaigoAbility extends Ability {
+public class EnelRaigoAbility extends ChargedStrikeAbility {
 
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "enel_raigo",
 			ImmutablePair.of("The user gathers a huge thundercloud and drops it on the opponent.", null));
@@ -40,24 +39,17 @@ public class EnelRaigoAbility extends Ability {
 			.setHidden()
 			.build();
 
-	private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
 	private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
 	public EnelRaigoAbility(AbilityCore<EnelRaigoAbility> core) {
-		super(core);
-		this.isNew = true;
+		super(core, CHARGE_TIME, COOLDOWN);
 
-		this.addComponents(this.chargeComponent, this.projectileComponent);
-		this.addUseEvent(this::useEvent);
+		this.addComponents(this.projectileComponent);
 	}
 
-	private void useEvent(LivingEntity entity, IAbility ability) {
-		this.chargeComponent.startCharging(entity, CHARGE_TIME);
-	}
-
-	private void endChargeEvent(LivingEntity entity, IAbility ability) {
+	@Override
+	protected void release(LivingEntity entity) {
 		this.projectileComponent.shoot(entity, 0.6F, 0.0F);
-		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 
 	private EnelRaigoProjectile createProjectile(LivingEntity entity) {

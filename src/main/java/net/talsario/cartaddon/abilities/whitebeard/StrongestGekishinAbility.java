@@ -8,11 +8,9 @@ import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjecti
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
@@ -26,7 +24,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * (NewGekishinProjectile) with three times its usual damage and twice its usual life, so it
  * reaches targets far away.
  */
-public class StrongestGekishinAbility extends Ability {
+public class StrongestGekishinAbility extends ChargedStrikeAbility {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "strongest_gekishin",
             ImmutablePair.of("The user gathers a quake into their fist and releases it as one huge shockwave.", null));
@@ -43,26 +41,19 @@ public class StrongestGekishinAbility extends Ability {
             .setHidden()
             .build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
     public StrongestGekishinAbility(AbilityCore<StrongestGekishinAbility> core) {
-        super(core);
-        this.isNew = true;
+        super(core, CHARGE_TIME, COOLDOWN);
 
-        this.addComponents(this.chargeComponent, this.projectileComponent);
-        this.addUseEvent(this::useEvent);
+        this.addComponents(this.projectileComponent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
-    }
-
-    private void endChargeEvent(LivingEntity entity, IAbility ability) {
+    @Override
+    protected void release(LivingEntity entity) {
         this.projectileComponent.shoot(entity, 2.0F, 0.0F);
         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
         entity.func_226292_a_(Hand.MAIN_HAND, true);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     private NewGekishinProjectile createProjectile(LivingEntity entity) {

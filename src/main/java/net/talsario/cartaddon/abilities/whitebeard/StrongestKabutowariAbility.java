@@ -10,12 +10,10 @@ import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -31,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * thrown away from the user and gets dizzy, and a quake explosion that breaks no blocks goes off at
  * the user's feet.
  */
-public class StrongestKabutowariAbility extends Ability {
+public class StrongestKabutowariAbility extends ChargedStrikeAbility {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "strongest_kabutowari",
             ImmutablePair.of("The user infuses a quake into their weapon and brings it down, shattering everything around them.", null));
@@ -50,27 +48,34 @@ public class StrongestKabutowariAbility extends Ability {
             .setHidden()
             .build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
+    private final float range;
+    private final float damage;
+    private final float explosionSize;
 
     public StrongestKabutowariAbility(AbilityCore<StrongestKabutowariAbility> core) {
-        super(core);
-        this.isNew = true;
-
-        this.addComponents(this.chargeComponent, this.rangeComponent, this.dealDamageComponent);
-        this.addUseEvent(this::useEvent);
+        this(core, CHARGE_TIME, COOLDOWN, RANGE, DAMAGE, 6);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
+    /**
+     * For a quake of the same kind with its own numbers and explosion size.
+     */
+    protected StrongestKabutowariAbility(AbilityCore<?> core, float chargeTime, float cooldown, float range, float damage, float explosionSize) {
+        super(core, chargeTime, cooldown);
+        this.range = range;
+        this.damage = damage;
+        this.explosionSize = explosionSize;
+
+        this.addComponents(this.rangeComponent, this.dealDamageComponent);
     }
 
-    private void endChargeEvent(LivingEntity entity, IAbility ability) {
+    @Override
+    protected void release(LivingEntity entity) {
         if (!entity.field_70170_p.field_72995_K) {
-            List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
+            List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, this.range);
             for (LivingEntity target : targets) {
-                if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
+                if (this.dealDamageComponent.hurtTarget(entity, target, this.damage)) {
                     // Pushed straight away from the user and lifted a little.
                     double dx = entity.func_226277_ct_() - target.func_226277_ct_();
                     double dz = entity.func_226281_cx_() - target.func_226281_cx_();
@@ -79,13 +84,12 @@ public class StrongestKabutowariAbility extends Ability {
                 }
             }
 
-            ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 6);
+            ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), this.explosionSize);
             explosion.setStaticDamage(0.0F);
             explosion.setDestroyBlocks(false);
             explosion.doExplosion();
         }
         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.8F);
         entity.func_226292_a_(Hand.MAIN_HAND, true);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

@@ -1,21 +1,12 @@
 package net.talsario.cartaddon.abilities.whitebeard;
 
-import java.util.List;
-
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.Hand;
-import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -23,15 +14,13 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.init.ModEffects;
-import xyz.pixelatedw.mineminenomi.init.ModSounds;
 
 /**
  * Whitebeard boss quake: after CHARGE_TIME ticks every enemy within RANGE blocks takes DAMAGE, is
  * thrown away from the user and gets dizzy, and a quake explosion that breaks no blocks goes off at
  * the user's feet.
  */
-public class StrongestShimaYurashiAbility extends Ability {
+public class StrongestShimaYurashiAbility extends StrongestKabutowariAbility {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "strongest_shima_yurashi",
             ImmutablePair.of("The user grabs the air itself and shakes it, sending everything around them flying.", null));
@@ -50,42 +39,7 @@ public class StrongestShimaYurashiAbility extends Ability {
             .setHidden()
             .build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
-    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
-
     public StrongestShimaYurashiAbility(AbilityCore<StrongestShimaYurashiAbility> core) {
-        super(core);
-        this.isNew = true;
-
-        this.addComponents(this.chargeComponent, this.rangeComponent, this.dealDamageComponent);
-        this.addUseEvent(this::useEvent);
-    }
-
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
-    }
-
-    private void endChargeEvent(LivingEntity entity, IAbility ability) {
-        if (!entity.field_70170_p.field_72995_K) {
-            List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
-            for (LivingEntity target : targets) {
-                if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
-                    // Pushed straight away from the user and lifted a little.
-                    double dx = entity.func_226277_ct_() - target.func_226277_ct_();
-                    double dz = entity.func_226281_cx_() - target.func_226281_cx_();
-                    target.func_233627_a_(2.0F, dx, dz);
-                    target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0, false, false));
-                }
-            }
-
-            ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 10);
-            explosion.setStaticDamage(0.0F);
-            explosion.setDestroyBlocks(false);
-            explosion.doExplosion();
-        }
-        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.8F);
-        entity.func_226292_a_(Hand.MAIN_HAND, true);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
+        super(core, CHARGE_TIME, COOLDOWN, RANGE, DAMAGE, 10);
     }
 }

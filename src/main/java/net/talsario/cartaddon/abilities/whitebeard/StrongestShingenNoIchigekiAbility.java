@@ -8,11 +8,9 @@ import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjecti
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
@@ -25,7 +23,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
  * Whitebeard boss finisher: after a long charge it throws WAVES quake waves side by side, each
  * with four times the usual Gekishin damage and three times its life.
  */
-public class StrongestShingenNoIchigekiAbility extends Ability {
+public class StrongestShingenNoIchigekiAbility extends ChargedStrikeAbility {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "strongest_shingen_no_ichigeki",
             ImmutablePair.of("The user strikes the air with all their strength, sending a wall of quakes at everything in front of them.", null));
@@ -43,22 +41,16 @@ public class StrongestShingenNoIchigekiAbility extends Ability {
             .setHidden()
             .build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
     public StrongestShingenNoIchigekiAbility(AbilityCore<StrongestShingenNoIchigekiAbility> core) {
-        super(core);
-        this.isNew = true;
+        super(core, CHARGE_TIME, COOLDOWN);
 
-        this.addComponents(this.chargeComponent, this.projectileComponent);
-        this.addUseEvent(this::useEvent);
+        this.addComponents(this.projectileComponent);
     }
 
-    private void useEvent(LivingEntity entity, IAbility ability) {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
-    }
-
-    private void endChargeEvent(LivingEntity entity, IAbility ability) {
+    @Override
+    protected void release(LivingEntity entity) {
         if (!entity.field_70170_p.field_72995_K) {
             // Each wave is shot with the user's rotation turned 15 degrees further, so the three
             // waves leave at -15, 0 and 15 degrees.
@@ -71,7 +63,6 @@ public class StrongestShingenNoIchigekiAbility extends Ability {
         }
         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.8F);
         entity.func_226292_a_(Hand.MAIN_HAND, true);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     private NewGekishinProjectile createProjectile(LivingEntity entity) {
