@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
@@ -21,16 +22,22 @@ import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
 import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
+import net.talsario.cartaddon.abilities.sniperextra.ReworkedKemuriBoshiAbility;
+import net.talsario.cartaddon.abilities.sniperextra.ReworkedTetsuBoshiAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.BroadSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.CrescentSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
+import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 class CartStyleAbilitiesTest
 {
@@ -198,6 +205,38 @@ class CartStyleAbilitiesTest
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(target.func_226278_cu_() > 64.0D);
         assertTrue(slash.isOnCooldown());
+    }
+
+    @Test
+    void kemuriBoshiArmsTheNextBowShotWithASmokePelletThatBlinds()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("KemuriSniper");
+        player.func_70012_b(-13000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("KemuriTarget");
+        target.func_70012_b(-13000.0D, 64.0D, 4.0D, 180.0F, 0.0F);
+        ReworkedKemuriBoshiAbility kemuri = TestServer.equip(player, ReworkedKemuriBoshiAbility.INSTANCE);
+        assertFalse(kemuri.shoot(player, kemuri));
+
+        kemuri.use(player);
+        assertTrue(kemuri.shoot(player, kemuri));
+        TestServer.tick(5);
+
+        assertTrue(target.func_70644_a(Effects.field_76440_q));
+        assertTrue(kemuri.isOnCooldown());
+    }
+
+    @Test
+    void tetsuBoshiUnlocksOnlyForASniperWhoFinishedTheFirstTrial()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("TetsuSniper");
+        EntityStatsCapability.get(player).setFightingStyle(ModValues.SNIPER);
+        assertFalse(ReworkedTetsuBoshiAbility.INSTANCE.canUnlock(player));
+
+        QuestDataCapability.get(player).addFinishedQuest(CartQuests.SNIPER_TRIAL_01);
+        assertTrue(ReworkedTetsuBoshiAbility.INSTANCE.canUnlock(player));
+
+        EntityStatsCapability.get(player).setFightingStyle(ModValues.SWORDSMAN);
+        assertFalse(ReworkedTetsuBoshiAbility.INSTANCE.canUnlock(player));
     }
 
     @Test

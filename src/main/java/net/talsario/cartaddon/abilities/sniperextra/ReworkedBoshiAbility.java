@@ -2,13 +2,18 @@ package net.talsario.cartaddon.abilities.sniperextra;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.text.ITextComponent;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.BowTriggerComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
@@ -67,6 +72,21 @@ public abstract class ReworkedBoshiAbility extends Ability
 	}
 
 	public abstract AbilityProjectileEntity createProjectile(LivingEntity entity);
+
+	/**
+	 * The core of a sniper shot: its description, cooldown and projectile tooltips, imbuing haki, a bullet source
+	 * and the unlock through the given trial quest.
+	 */
+	protected static <A extends ReworkedBoshiAbility> AbilityCore.Builder<A> sniperShot(AbilityCore.Builder<A> builder, ITextComponent[] description, float cooldown, QuestId trial)
+	{
+		return builder
+				.addDescriptionLine(description)
+				.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(cooldown), ContinuousComponent.getTooltip())
+				.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+				.setSourceHakiNature(SourceHakiNature.IMBUING)
+				.setSourceType(SourceType.BULLET)
+				.setUnlockCheck(entity -> canUnlock(entity, trial));
+	}
 
 	/**
 	 * Only players can unlock these. They need the sniper flag and the finished trial quest that

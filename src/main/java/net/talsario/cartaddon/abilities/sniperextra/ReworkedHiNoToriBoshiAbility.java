@@ -9,12 +9,6 @@ import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 
@@ -28,14 +22,8 @@ public class ReworkedHiNoToriBoshiAbility extends ReworkedBoshiAbility
 
 	private static final float COOLDOWN = 300;
 
-	public static final AbilityCore<ReworkedHiNoToriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedHiNoToriBoshiAbility>("Hi no Tori Boshi", AbilityCategory.STYLE, ReworkedHiNoToriBoshiAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-			.setSourceHakiNature(SourceHakiNature.IMBUING)
-			.setSourceType(SourceType.BULLET)
+	public static final AbilityCore<ReworkedHiNoToriBoshiAbility> INSTANCE = sniperShot(new AbilityCore.Builder<ReworkedHiNoToriBoshiAbility>("Hi no Tori Boshi", AbilityCategory.STYLE, ReworkedHiNoToriBoshiAbility::new), DESCRIPTION, COOLDOWN, CartQuests.SNIPER_TRIAL_02)
 			.setSourceElement(SourceElement.FIRE)
-			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_02))
 			.build();
 
 	public ReworkedHiNoToriBoshiAbility(AbilityCore<ReworkedHiNoToriBoshiAbility> core)

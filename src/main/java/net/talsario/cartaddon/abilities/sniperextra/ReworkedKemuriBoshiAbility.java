@@ -10,12 +10,6 @@ import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjectile;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -31,13 +25,7 @@ public class ReworkedKemuriBoshiAbility extends ReworkedBoshiAbility
 	private static final float COOLDOWN = 200;
 	private static final float DAMAGE = 6;
 
-	public static final AbilityCore<ReworkedKemuriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedKemuriBoshiAbility>("Kemuri Boshi", AbilityCategory.STYLE, ReworkedKemuriBoshiAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-			.setSourceHakiNature(SourceHakiNature.IMBUING)
-			.setSourceType(SourceType.BULLET)
-			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_01))
+	public static final AbilityCore<ReworkedKemuriBoshiAbility> INSTANCE = sniperShot(new AbilityCore.Builder<ReworkedKemuriBoshiAbility>("Kemuri Boshi", AbilityCategory.STYLE, ReworkedKemuriBoshiAbility::new), DESCRIPTION, COOLDOWN, CartQuests.SNIPER_TRIAL_01)
 			.build();
 
 	public ReworkedKemuriBoshiAbility(AbilityCore<ReworkedKemuriBoshiAbility> core)

@@ -10,12 +10,6 @@ import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjectile;
 
@@ -30,13 +24,7 @@ public class ReworkedNemuriBoshiAbility extends ReworkedBoshiAbility
 	private static final float COOLDOWN = 300;
 	private static final float DAMAGE = 4;
 
-	public static final AbilityCore<ReworkedNemuriBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedNemuriBoshiAbility>("Nemuri Boshi", AbilityCategory.STYLE, ReworkedNemuriBoshiAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-			.setSourceHakiNature(SourceHakiNature.IMBUING)
-			.setSourceType(SourceType.BULLET)
-			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_04))
+	public static final AbilityCore<ReworkedNemuriBoshiAbility> INSTANCE = sniperShot(new AbilityCore.Builder<ReworkedNemuriBoshiAbility>("Nemuri Boshi", AbilityCategory.STYLE, ReworkedNemuriBoshiAbility::new), DESCRIPTION, COOLDOWN, CartQuests.SNIPER_TRIAL_04)
 			.build();
 
 	public ReworkedNemuriBoshiAbility(AbilityCore<ReworkedNemuriBoshiAbility> core)

@@ -8,14 +8,8 @@ import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RepeaterComponent;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjectile;
 
@@ -32,13 +26,7 @@ public class ReworkedRenpatsuNamariBoshiAbility extends ReworkedBoshiAbility
 	private static final int SHOTS = 6;
 	private static final int INTERVAL = 3;
 
-	public static final AbilityCore<ReworkedRenpatsuNamariBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedRenpatsuNamariBoshiAbility>("Renpatsu Namari Boshi", AbilityCategory.STYLE, ReworkedRenpatsuNamariBoshiAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-			.setSourceHakiNature(SourceHakiNature.IMBUING)
-			.setSourceType(SourceType.BULLET)
-			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_03))
+	public static final AbilityCore<ReworkedRenpatsuNamariBoshiAbility> INSTANCE = sniperShot(new AbilityCore.Builder<ReworkedRenpatsuNamariBoshiAbility>("Renpatsu Namari Boshi", AbilityCategory.STYLE, ReworkedRenpatsuNamariBoshiAbility::new), DESCRIPTION, COOLDOWN, CartQuests.SNIPER_TRIAL_03)
 			.build();
 
 	private final RepeaterComponent repeaterComponent = new RepeaterComponent(this).addTriggerEvent(this::onRepeaterTriggerEvent).addStopEvent(this::onRepeaterStopEvent);

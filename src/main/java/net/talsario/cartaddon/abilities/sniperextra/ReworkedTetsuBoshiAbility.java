@@ -8,12 +8,6 @@ import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjectile;
 
@@ -28,13 +22,7 @@ public class ReworkedTetsuBoshiAbility extends ReworkedBoshiAbility
 	private static final float COOLDOWN = 160;
 	private static final float DAMAGE = 20;
 
-	public static final AbilityCore<ReworkedTetsuBoshiAbility> INSTANCE = new AbilityCore.Builder<ReworkedTetsuBoshiAbility>("Tetsu Boshi", AbilityCategory.STYLE, ReworkedTetsuBoshiAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
-			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
-			.setSourceHakiNature(SourceHakiNature.IMBUING)
-			.setSourceType(SourceType.BULLET)
-			.setUnlockCheck(entity -> canUnlock(entity, CartQuests.SNIPER_TRIAL_01))
+	public static final AbilityCore<ReworkedTetsuBoshiAbility> INSTANCE = sniperShot(new AbilityCore.Builder<ReworkedTetsuBoshiAbility>("Tetsu Boshi", AbilityCategory.STYLE, ReworkedTetsuBoshiAbility::new), DESCRIPTION, COOLDOWN, CartQuests.SNIPER_TRIAL_01)
 			.build();
 
 	public ReworkedTetsuBoshiAbility(AbilityCore<ReworkedTetsuBoshiAbility> core)
