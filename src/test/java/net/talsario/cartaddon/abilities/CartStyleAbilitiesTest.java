@@ -17,6 +17,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
+import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
+import net.talsario.cartaddon.abilities.fishmankarateextra.ReworkedKarakusagawaraSeikenAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
@@ -237,6 +239,42 @@ class CartStyleAbilitiesTest
 
         EntityStatsCapability.get(player).setFightingStyle(ModValues.SWORDSMAN);
         assertFalse(ReworkedTetsuBoshiAbility.INSTANCE.canUnlock(player));
+    }
+
+    @Test
+    void hakaiHoChargesThenHurtsAndThrowsBackWhoIsInFront()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("HakaiHo");
+        player.func_70012_b(-14000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("HakaiTarget");
+        target.func_70012_b(-14000.0D, 64.0D, 3.0D, 180.0F, 0.0F);
+        ReworkedHakaiHoAbility hakaiHo = TestServer.equip(player, ReworkedHakaiHoAbility.INSTANCE);
+
+        hakaiHo.use(player);
+        TestServer.tick(10);
+        assertEquals(target.func_110138_aP(), target.func_110143_aJ());
+
+        TestServer.tick(12);
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() > 3.0D);
+        assertTrue(hakaiHo.isOnCooldown());
+    }
+
+    @Test
+    void karakusagawaraSeikenChargesThenHurtsAndDizziesWhoStandsAround()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Karakusagawara");
+        player.func_70012_b(-15000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("KarakusaTarget");
+        target.func_70012_b(-15000.0D, 64.0D, -3.0D, 0.0F, 0.0F);
+        ReworkedKarakusagawaraSeikenAbility seiken = TestServer.equip(player, ReworkedKarakusagawaraSeikenAbility.INSTANCE);
+
+        seiken.use(player);
+        TestServer.tick(22);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_70644_a(ModEffects.DIZZY.get()));
+        assertTrue(seiken.isOnCooldown());
     }
 
     @Test

@@ -13,12 +13,9 @@ import net.talsario.cartaddon.init.CartQuests;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -31,13 +28,12 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
-import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 
 /**
  * A charged punch whose shockwave hits every opponent in a line in front of the user and throws
  * them back.
  */
-public class ReworkedHakaiHoAbility extends Ability
+public class ReworkedHakaiHoAbility extends ChargedPunchAbility
 {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "hakai_ho",
 			ImmutablePair.of("The user charges a punch that sends a destructive shockwave at the opponents in front of them.", null));
@@ -59,33 +55,20 @@ public class ReworkedHakaiHoAbility extends Ability
 			.setUnlockCheck(ReworkedHakaiHoAbility::canUnlock)
 			.build();
 
-	private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::startChargeEvent).addEndEvent(this::stopChargeEvent);
-	private final AnimationComponent animationComponent = new AnimationComponent(this);
 	private final DealDamageComponent damageComponent = new DealDamageComponent(this);
 	private final RangeComponent rangeComponent = new RangeComponent(this);
 
 	public ReworkedHakaiHoAbility(AbilityCore<ReworkedHakaiHoAbility> core)
 	{
-		super(core);
-		this.isNew = true;
+		super(core, CHARGE_TIME, COOLDOWN);
 
-		this.addComponents(this.chargeComponent, this.animationComponent, this.damageComponent, this.rangeComponent);
+		this.addComponents(this.damageComponent, this.rangeComponent);
 
 		this.addCanUseCheck(AbilityHelper::canUseBrawlerAbilities);
-		this.addUseEvent(this::onUseEvent);
 	}
 
-	private void onUseEvent(LivingEntity entity, IAbility ability)
-	{
-		this.chargeComponent.startCharging(entity, CHARGE_TIME);
-	}
-
-	private void startChargeEvent(LivingEntity entity, IAbility ability)
-	{
-		this.animationComponent.start(entity, ModAnimations.CHARGE_PUNCH);
-	}
-
-	private void stopChargeEvent(LivingEntity entity, IAbility ability)
+	@Override
+	protected void punch(LivingEntity entity)
 	{
 		List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
 
@@ -102,9 +85,6 @@ public class ReworkedHakaiHoAbility extends Ability
 				AbilityHelper.setDeltaMovement(target, look.field_72450_a * 3, 0.4, look.field_72449_c * 3);
 			}
 		}
-
-		this.animationComponent.stop(entity);
-		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 
 	/**

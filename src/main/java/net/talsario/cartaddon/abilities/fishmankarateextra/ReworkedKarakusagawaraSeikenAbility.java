@@ -5,16 +5,14 @@ import java.util.List;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.abilities.brawler2.ChargedPunchAbility;
 
 import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.abilities.fishmankarate.FishmanKarateHelper;
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
@@ -25,7 +23,6 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
 /**
@@ -33,7 +30,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * opponent around the user is hit by the shockwave, even through guards of water. The range lives
  * in the RangeComponent, which the mob wrapper goal reads as its start distance.
  */
-public class ReworkedKarakusagawaraSeikenAbility extends Ability
+public class ReworkedKarakusagawaraSeikenAbility extends ChargedPunchAbility
 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "karakusagawara_seiken",
             Pair.of("The user punches the water in the air, sending a shockwave through every opponent around them.", null));
@@ -55,32 +52,18 @@ public class ReworkedKarakusagawaraSeikenAbility extends Ability
             .setUnlockCheck(ReworkedKarakusagawaraSeikenAbility::canUnlock)
             .build();
 
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::startChargeEvent).addEndEvent(this::stopChargeEvent);
-    private final AnimationComponent animationComponent = new AnimationComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
     private final RangeComponent rangeComponent = new RangeComponent(this);
 
     public ReworkedKarakusagawaraSeikenAbility(AbilityCore<ReworkedKarakusagawaraSeikenAbility> core)
     {
-        super(core);
-        this.isNew = true;
+        super(core, CHARGE_TIME, COOLDOWN);
 
-        this.addComponents(this.chargeComponent, this.animationComponent, this.dealDamageComponent, this.rangeComponent);
-
-        this.addUseEvent(this::onUseEvent);
+        this.addComponents(this.dealDamageComponent, this.rangeComponent);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability)
-    {
-        this.chargeComponent.startCharging(entity, CHARGE_TIME);
-    }
-
-    private void startChargeEvent(LivingEntity entity, IAbility ability)
-    {
-        this.animationComponent.start(entity, ModAnimations.CHARGE_PUNCH);
-    }
-
-    private void stopChargeEvent(LivingEntity entity, IAbility ability)
+    @Override
+    protected void punch(LivingEntity entity)
     {
         float damage = FishmanKarateHelper.isInWater(entity) ? DAMAGE * WATER_DAMAGE_MUL : DAMAGE;
 
@@ -90,9 +73,6 @@ public class ReworkedKarakusagawaraSeikenAbility extends Ability
             if (this.dealDamageComponent.hurtTarget(entity, target, damage))
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0, false, false));
         }
-
-        this.animationComponent.stop(entity);
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**

@@ -11,7 +11,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
  * Boss move that charges for the charge time when used, then releases its strike and starts the cooldown.
  */
 public abstract class ChargedStrikeAbility extends Ability {
-    private final ChargeComponent chargeComponent = new ChargeComponent(this).addEndEvent(this::endChargeEvent);
+    private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::startChargeEvent).addEndEvent(this::endChargeEvent);
     private final float chargeTime;
     private final float cooldown;
 
@@ -26,12 +26,22 @@ public abstract class ChargedStrikeAbility extends Ability {
     }
 
     /**
+     * Called when the charge starts.
+     */
+    protected void onChargeStart(LivingEntity entity) {
+    }
+
+    /**
      * The strike, when the charge ends.
      */
     protected abstract void release(LivingEntity entity);
 
     private void useEvent(LivingEntity entity, IAbility ability) {
         this.chargeComponent.startCharging(entity, this.chargeTime);
+    }
+
+    private void startChargeEvent(LivingEntity entity, IAbility ability) {
+        this.onChargeStart(entity);
     }
 
     private void endChargeEvent(LivingEntity entity, IAbility ability) {
