@@ -17,6 +17,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
+import net.talsario.cartaddon.abilities.bludgeon.WhirlingMaceAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
 import net.talsario.cartaddon.abilities.fishmankarateextra.ReworkedKarakusagawaraSeikenAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
@@ -275,6 +276,30 @@ class CartStyleAbilitiesTest
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(target.func_70644_a(ModEffects.DIZZY.get()));
         assertTrue(seiken.isOnCooldown());
+    }
+
+    @Test
+    void whirlingMaceSpinsOnlyWithABluntWeaponAndBattersAndPushesAwayWhoStandsAround()
+    {
+        TestServer.floor(-16000, 0, 20);
+        ServerPlayerEntity player = TestServer.joinPlayer("WhirlingMace");
+        player.func_70012_b(-16000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("WhirlTarget");
+        target.func_70012_b(-16000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        WhirlingMaceAbility mace = TestServer.equip(player, WhirlingMaceAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        mace.use(player);
+        TestServer.tick(5);
+        assertEquals(target.func_110138_aP(), target.func_110143_aJ());
+
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.MORNING_STAR.get()));
+        mace.use(player);
+        TestServer.tick(70);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() > 2.0D);
+        assertTrue(mace.isOnCooldown());
     }
 
     @Test

@@ -4,6 +4,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
 
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
@@ -16,6 +17,10 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
 public abstract class SwordSpinAbility extends SwordSweepAbility {
 	protected SwordSpinAbility(AbilityCore<?> core, float holdTime, float cooldown, float range, float damage) {
 		super(core, holdTime, cooldown, range, damage);
+	}
+
+	protected SwordSpinAbility(AbilityCore<?> core, float holdTime, float cooldown, float range, float damage, Ability.ICanUseEvent<LivingEntity, IAbility> check) {
+		super(core, holdTime, cooldown, range, damage, check);
 	}
 
 	@Override

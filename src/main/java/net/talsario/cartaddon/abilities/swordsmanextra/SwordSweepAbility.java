@@ -34,6 +34,13 @@ public abstract class SwordSweepAbility extends Ability {
 	private final float damage;
 
 	protected SwordSweepAbility(AbilityCore<?> core, float time, float cooldown, float range, float damage) {
+		this(core, time, cooldown, range, damage, AbilityHelper::canUseSwordsmanAbilities);
+	}
+
+	/**
+	 * For a move of the same kind that needs another weapon than a sword: check takes the swordsman check's place.
+	 */
+	protected SwordSweepAbility(AbilityCore<?> core, float time, float cooldown, float range, float damage, Ability.ICanUseEvent<LivingEntity, IAbility> check) {
 		super(core);
 		this.isNew = true;
 		this.time = time;
@@ -44,7 +51,7 @@ public abstract class SwordSweepAbility extends Ability {
 		this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent, this.continuousComponent);
 
 		this.addUseEvent(this::onUseEvent);
-		this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
+		this.addCanUseCheck(check);
 	}
 
 	/**
