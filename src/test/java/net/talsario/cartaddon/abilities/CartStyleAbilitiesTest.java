@@ -25,13 +25,16 @@ import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
 import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
+import net.talsario.cartaddon.abilities.skyfolk.WingedBurstAbility;
 import net.talsario.cartaddon.abilities.sniperextra.ReworkedKemuriBoshiAbility;
 import net.talsario.cartaddon.abilities.sniperextra.ReworkedTetsuBoshiAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.BroadSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.CrescentSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
+import net.talsario.cartaddon.abilities.tontatta.TontattaSwingAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.init.CartQuests;
+import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
@@ -300,6 +303,46 @@ class CartStyleAbilitiesTest
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(target.func_226281_cx_() > 2.0D);
         assertTrue(mace.isOnCooldown());
+    }
+
+    @Test
+    void wingedBurstLaunchesTheUserAndBlowsAwayWhoStandsAround()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("WingedBurst");
+        player.func_70012_b(-17000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("WingedTarget");
+        target.func_70012_b(-17000.0D, 64.0D, -2.0D, 0.0F, 0.0F);
+        WingedBurstAbility burst = TestServer.equip(player, WingedBurstAbility.INSTANCE);
+
+        burst.use(player);
+        TestServer.tick(2);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() < -2.0D);
+        assertTrue(player.func_226278_cu_() > 64.0D);
+        assertTrue(burst.isOnCooldown());
+    }
+
+    @Test
+    void tontattaSwingUnlocksForATontattaWith1000DorikiAndThrowsWhoStandsNext()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("TontattaSwing");
+        player.func_70012_b(-18000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("SwingTarget");
+        target.func_70012_b(-18000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        EntityStatsCapability.get(player).setRace(CartValues.TONTATTA);
+        EntityStatsCapability.get(player).setDoriki(999.0D);
+        assertFalse(TontattaSwingAbility.INSTANCE.canUnlock(player));
+        EntityStatsCapability.get(player).setDoriki(1000.0D);
+        assertTrue(TontattaSwingAbility.INSTANCE.canUnlock(player));
+        TontattaSwingAbility swing = TestServer.equip(player, TontattaSwingAbility.INSTANCE);
+
+        swing.use(player);
+        TestServer.tick(2);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() > 2.0D);
+        assertTrue(swing.isOnCooldown());
     }
 
     @Test

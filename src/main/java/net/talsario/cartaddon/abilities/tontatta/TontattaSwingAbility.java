@@ -1,34 +1,27 @@
 package net.talsario.cartaddon.abilities.tontatta;
 
-import java.util.List;
-
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.talsario.cartaddon.init.CartValues;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 
 /**
  * The tiny but mighty Tontatta swings around with all its strength, hitting every opponent next
  * to it and sending them flying.
  */
-public class TontattaSwingAbility extends Ability {
+public class TontattaSwingAbility extends AreaBurstAbility {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "tontatta_swing",
             ImmutablePair.of("The user swings around with surprising strength, sending the opponents around them flying.", null));
 
@@ -44,37 +37,20 @@ public class TontattaSwingAbility extends Ability {
             .setUnlockCheck(TontattaSwingAbility::canUnlock)
             .build();
 
-    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
-    private final RangeComponent rangeComponent = new RangeComponent(this);
-
     public TontattaSwingAbility(AbilityCore<TontattaSwingAbility> core) {
-        super(core);
-        this.isNew = true;
-
-        this.addComponents(this.dealDamageComponent, this.rangeComponent);
-        this.addUseEvent(this::onUseEvent);
+        super(core, COOLDOWN, RANGE, DAMAGE, 2.5, 0.6);
     }
 
-    private void onUseEvent(LivingEntity entity, IAbility ability) {
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
-        for (LivingEntity target : targets) {
-            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
-                Vector3d dir = target.func_213303_ch().func_178788_d(entity.func_213303_ch()).func_72432_b();
-                AbilityHelper.setDeltaMovement(target, dir.field_72450_a * 2.5, 0.6, dir.field_72449_c * 2.5);
-            }
-        }
-
+    @Override
+    protected void afterBurst(LivingEntity entity) {
         if (!entity.field_70170_p.field_72995_K)
             ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
-
-        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**
      * Unlocking needs both the Tontatta race and at least 1000 doriki.
      */
     private static boolean canUnlock(LivingEntity entity) {
-        IEntityStats props = EntityStatsCapability.get(entity);
-        return props.getRace().equals(CartValues.TONTATTA) && props.getDoriki() >= 1000;
+        return canUnlock(entity, CartValues.TONTATTA, 1000);
     }
 }
