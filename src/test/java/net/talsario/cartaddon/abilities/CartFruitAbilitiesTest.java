@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.talsario.cartaddon.TestServer;
@@ -19,6 +20,8 @@ import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
 import net.talsario.cartaddon.abilities.batto.SonicBoomAbility;
 import net.talsario.cartaddon.abilities.deka.ReworkedDekaDekaAbility;
 import net.talsario.cartaddon.abilities.deka.ReworkedDekaTrampleAbility;
+import net.talsario.cartaddon.abilities.enel.EnelElThorAbility;
+import net.talsario.cartaddon.abilities.enel.EnelRaigoAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
@@ -26,16 +29,25 @@ import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPo
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
+import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
+import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonFlightAbility;
 import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
+import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlightAbility;
+import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
 import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
+import net.talsario.cartaddon.abilities.whitebeard.StrongestGekishinAbility;
+import net.talsario.cartaddon.abilities.whitebeard.StrongestKabutowariAbility;
+import net.talsario.cartaddon.abilities.whitebeard.StrongestShingenNoIchigekiAbility;
+import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjectile;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -124,6 +136,125 @@ class CartFruitAbilitiesTest
         flyPoint.use(player);
         TestServer.tick(1);
         assertFalse(player.field_71075_bZ.field_75100_b);
+    }
+
+    @Test
+    void phoenixFlightFliesOnlyWhileAPhoenixFormIsOn()
+    {
+        ServerPlayerEntity player = playerAt("PhoenixFlier", 0.0D);
+        ItemStack fruit = new ItemStack(ModAbilities.TORI_TORI_NO_MI_PHOENIX);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        IAbilityData data = AbilityDataCapability.get(player);
+        ReworkedPhoenixFlightAbility flight = data.getPassiveAbility(ReworkedPhoenixFlightAbility.INSTANCE);
+        assertEquals(0.0F, flight.getMaxSpeed(player));
+
+        data.getEquippedAbility(ReworkedPhoenixFlyPointAbility.INSTANCE).use(player);
+        TestServer.tick(2);
+
+        assertTrue(player.field_71075_bZ.field_75100_b);
+        assertEquals(0.45F, flight.getMaxSpeed(player));
+    }
+
+    @Test
+    void pteranodonFlightIsFastestSprintingInTheAssaultFormAndSlowedByFatigue()
+    {
+        ServerPlayerEntity player = playerAt("PteranodonFlier", 0.0D);
+        ItemStack fruit = new ItemStack(ModAbilities.RYU_RYU_NO_MI_PTERANODON);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+        IAbilityData data = AbilityDataCapability.get(player);
+        ReworkedPteranodonFlightAbility flight = data.getPassiveAbility(ReworkedPteranodonFlightAbility.INSTANCE);
+
+        data.getEquippedAbility(ReworkedPteranodonAssaultPointAbility.INSTANCE).use(player);
+        TestServer.tick(2);
+        player.func_70031_b(true);
+        assertEquals(0.8F, flight.getMaxSpeed(player));
+
+        player.func_195064_c(new EffectInstance(ModEffects.FATIGUE_EFFECT.get(), 100, 1));
+        assertEquals(0.4F, flight.getMaxSpeed(player));
+    }
+
+    /** A player standing 5 blocks in front of the given one, looking back at it. */
+    private static ServerPlayerEntity targetOf(ServerPlayerEntity player, String name)
+    {
+        ServerPlayerEntity target = TestServer.joinPlayer(name);
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 5.0D, 180.0F, 0.0F);
+        return target;
+    }
+
+    @Test
+    void enelRaigoChargesThreeSecondsThenDropsItsThundercloudOnWhoIsInFront()
+    {
+        ServerPlayerEntity player = playerAt("Raigo", 0.0D);
+        ServerPlayerEntity target = targetOf(player, "RaigoTarget");
+        EnelRaigoAbility raigo = TestServer.equip(player, EnelRaigoAbility.INSTANCE);
+
+        raigo.use(player);
+        TestServer.tick(50);
+        assertEquals(target.func_110138_aP(), target.func_110143_aJ());
+
+        TestServer.tick(20);
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(raigo.isOnCooldown());
+    }
+
+    @Test
+    void enelElThorStrikesTheEnemiesAroundTheTargetPositionAfterItsCharge()
+    {
+        ServerPlayerEntity player = playerAt("ElThor", 0.0D);
+        ServerPlayerEntity target = TestServer.joinPlayer("ElThorTarget");
+        target.func_70012_b(player.func_226277_ct_() + 30.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        EnelElThorAbility elThor = TestServer.equip(player, EnelElThorAbility.INSTANCE);
+        elThor.setTargetPos(target.func_213303_ch());
+
+        elThor.use(player);
+        TestServer.tick(45);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(elThor.isOnCooldown());
+    }
+
+    @Test
+    void strongestGekishinThrowsOneQuakeWaveAfterItsCharge()
+    {
+        ServerPlayerEntity player = playerAt("Gekishin", 0.0D);
+        ServerPlayerEntity target = targetOf(player, "GekishinTarget");
+        StrongestGekishinAbility gekishin = TestServer.equip(player, StrongestGekishinAbility.INSTANCE);
+
+        gekishin.use(player);
+        TestServer.tick(42);
+
+        assertEquals(1, TestServer.WORLD.func_217357_a(NewGekishinProjectile.class, player.func_174813_aQ().func_186662_g(40.0D)).size());
+        TestServer.tick(5);
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(gekishin.isOnCooldown());
+    }
+
+    @Test
+    void strongestShingenNoIchigekiThrowsThreeQuakeWavesAfterItsCharge()
+    {
+        ServerPlayerEntity player = playerAt("Shingen", 0.0D);
+        StrongestShingenNoIchigekiAbility shingen = TestServer.equip(player, StrongestShingenNoIchigekiAbility.INSTANCE);
+
+        shingen.use(player);
+        TestServer.tick(82);
+
+        assertEquals(3, TestServer.WORLD.func_217357_a(NewGekishinProjectile.class, player.func_174813_aQ().func_186662_g(40.0D)).size());
+        assertTrue(shingen.isOnCooldown());
+    }
+
+    @Test
+    void strongestKabutowariHurtsAndDizziesTheEnemiesAround()
+    {
+        ServerPlayerEntity player = playerAt("Kabutowari", 0.0D);
+        ServerPlayerEntity target = targetOf(player, "KabutowariTarget");
+        StrongestKabutowariAbility kabutowari = TestServer.equip(player, StrongestKabutowariAbility.INSTANCE);
+
+        kabutowari.use(player);
+        TestServer.tick(35);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_70644_a(ModEffects.DIZZY.get()));
+        assertTrue(kabutowari.isOnCooldown());
     }
 
     @Test

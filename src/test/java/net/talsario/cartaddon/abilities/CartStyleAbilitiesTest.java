@@ -12,21 +12,38 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
+import net.talsario.cartaddon.abilities.bludgeon.WhirlingMaceAbility;
+import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
+import net.talsario.cartaddon.abilities.fishmankarateextra.ReworkedKarakusagawaraSeikenAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
+import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
+import net.talsario.cartaddon.abilities.skyfolk.WingedBurstAbility;
+import net.talsario.cartaddon.abilities.sniperextra.ReworkedKemuriBoshiAbility;
+import net.talsario.cartaddon.abilities.sniperextra.ReworkedTetsuBoshiAbility;
+import net.talsario.cartaddon.abilities.swordsmanextra.BroadSlashAbility;
+import net.talsario.cartaddon.abilities.swordsmanextra.CrescentSlashAbility;
+import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
+import net.talsario.cartaddon.abilities.tontatta.TontattaSwingAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
+import net.talsario.cartaddon.init.CartQuests;
+import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 class CartStyleAbilitiesTest
 {
@@ -116,6 +133,216 @@ class CartStyleAbilitiesTest
         assertTrue(target.func_110143_aJ() < health);
         assertTrue(target.func_70644_a(ModEffects.BLEEDING.get()));
         assertTrue(spin.isOnCooldown());
+    }
+
+    @Test
+    void jumpSlashLeapsForwardAndCutsOnlyWhoStandsWhereItLands()
+    {
+        TestServer.floor(-9000, 10, 20);
+        ServerPlayerEntity player = TestServer.joinPlayer("JumpSlasher");
+        player.func_70012_b(-9000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity near = TestServer.joinPlayer("JumpNear");
+        near.func_70012_b(-9000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        ServerPlayerEntity landing = TestServer.joinPlayer("JumpLanding");
+        landing.func_70012_b(-9000.0D, 64.0D, 16.0D, 180.0F, 0.0F);
+        JumpSlashAbility jumpSlash = TestServer.equip(player, JumpSlashAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        jumpSlash.use(player);
+        TestServer.tick(40);
+
+        assertEquals(near.func_110138_aP(), near.func_110143_aJ());
+        assertTrue(landing.func_110143_aJ() < landing.func_110138_aP());
+        assertTrue(jumpSlash.isOnCooldown());
+    }
+
+    @Test
+    void dancingDragonSlamHurtsAndDizziesWhoStandsWhereItLands()
+    {
+        TestServer.floor(-10000, 10, 20);
+        ServerPlayerEntity player = TestServer.joinPlayer("DragonSlammer");
+        player.func_70012_b(-10000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity landing = TestServer.joinPlayer("SlamLanding");
+        landing.func_70012_b(-10000.0D, 64.0D, 16.0D, 180.0F, 0.0F);
+        DancingDragonSlamAbility slam = TestServer.equip(player, DancingDragonSlamAbility.INSTANCE);
+
+        slam.use(player);
+        TestServer.tick(40);
+
+        assertTrue(landing.func_110143_aJ() < landing.func_110138_aP());
+        assertTrue(landing.func_70644_a(ModEffects.DIZZY.get()));
+        assertTrue(slam.isOnCooldown());
+    }
+
+    @Test
+    void broadSlashCutsEveryoneInItsWideArcInFront()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("BroadSlasher");
+        player.func_70012_b(-11000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity front = TestServer.joinPlayer("BroadFront");
+        front.func_70012_b(-11000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        ServerPlayerEntity beside = TestServer.joinPlayer("BroadBeside");
+        beside.func_70012_b(-10997.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        BroadSlashAbility slash = TestServer.equip(player, BroadSlashAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        slash.use(player);
+        TestServer.tick(1);
+
+        assertTrue(front.func_110143_aJ() < front.func_110138_aP());
+        assertTrue(beside.func_110143_aJ() < beside.func_110138_aP());
+        assertTrue(slash.isOnCooldown());
+    }
+
+    @Test
+    void crescentSlashCutsAndLiftsTheTargetInFront()
+    {
+        TestServer.floor(-12000, 0, 4);
+        ServerPlayerEntity player = TestServer.joinPlayer("CrescentSlasher");
+        player.func_70012_b(-12000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("CrescentTarget");
+        target.func_70012_b(-12000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        CrescentSlashAbility slash = TestServer.equip(player, CrescentSlashAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        slash.use(player);
+        TestServer.tick(2);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226278_cu_() > 64.0D);
+        assertTrue(slash.isOnCooldown());
+    }
+
+    @Test
+    void kemuriBoshiArmsTheNextBowShotWithASmokePelletThatBlinds()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("KemuriSniper");
+        player.func_70012_b(-13000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("KemuriTarget");
+        target.func_70012_b(-13000.0D, 64.0D, 4.0D, 180.0F, 0.0F);
+        ReworkedKemuriBoshiAbility kemuri = TestServer.equip(player, ReworkedKemuriBoshiAbility.INSTANCE);
+        assertFalse(kemuri.shoot(player, kemuri));
+
+        kemuri.use(player);
+        assertTrue(kemuri.shoot(player, kemuri));
+        TestServer.tick(5);
+
+        assertTrue(target.func_70644_a(Effects.field_76440_q));
+        assertTrue(kemuri.isOnCooldown());
+    }
+
+    @Test
+    void tetsuBoshiUnlocksOnlyForASniperWhoFinishedTheFirstTrial()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("TetsuSniper");
+        EntityStatsCapability.get(player).setFightingStyle(ModValues.SNIPER);
+        assertFalse(ReworkedTetsuBoshiAbility.INSTANCE.canUnlock(player));
+
+        QuestDataCapability.get(player).addFinishedQuest(CartQuests.SNIPER_TRIAL_01);
+        assertTrue(ReworkedTetsuBoshiAbility.INSTANCE.canUnlock(player));
+
+        EntityStatsCapability.get(player).setFightingStyle(ModValues.SWORDSMAN);
+        assertFalse(ReworkedTetsuBoshiAbility.INSTANCE.canUnlock(player));
+    }
+
+    @Test
+    void hakaiHoChargesThenHurtsAndThrowsBackWhoIsInFront()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("HakaiHo");
+        player.func_70012_b(-14000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("HakaiTarget");
+        target.func_70012_b(-14000.0D, 64.0D, 3.0D, 180.0F, 0.0F);
+        ReworkedHakaiHoAbility hakaiHo = TestServer.equip(player, ReworkedHakaiHoAbility.INSTANCE);
+
+        hakaiHo.use(player);
+        TestServer.tick(10);
+        assertEquals(target.func_110138_aP(), target.func_110143_aJ());
+
+        TestServer.tick(12);
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() > 3.0D);
+        assertTrue(hakaiHo.isOnCooldown());
+    }
+
+    @Test
+    void karakusagawaraSeikenChargesThenHurtsAndDizziesWhoStandsAround()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Karakusagawara");
+        player.func_70012_b(-15000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("KarakusaTarget");
+        target.func_70012_b(-15000.0D, 64.0D, -3.0D, 0.0F, 0.0F);
+        ReworkedKarakusagawaraSeikenAbility seiken = TestServer.equip(player, ReworkedKarakusagawaraSeikenAbility.INSTANCE);
+
+        seiken.use(player);
+        TestServer.tick(22);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_70644_a(ModEffects.DIZZY.get()));
+        assertTrue(seiken.isOnCooldown());
+    }
+
+    @Test
+    void whirlingMaceSpinsOnlyWithABluntWeaponAndBattersAndPushesAwayWhoStandsAround()
+    {
+        TestServer.floor(-16000, 0, 20);
+        ServerPlayerEntity player = TestServer.joinPlayer("WhirlingMace");
+        player.func_70012_b(-16000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("WhirlTarget");
+        target.func_70012_b(-16000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        WhirlingMaceAbility mace = TestServer.equip(player, WhirlingMaceAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        mace.use(player);
+        TestServer.tick(5);
+        assertEquals(target.func_110138_aP(), target.func_110143_aJ());
+
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.MORNING_STAR.get()));
+        mace.use(player);
+        TestServer.tick(70);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() > 2.0D);
+        assertTrue(mace.isOnCooldown());
+    }
+
+    @Test
+    void wingedBurstLaunchesTheUserAndBlowsAwayWhoStandsAround()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("WingedBurst");
+        player.func_70012_b(-17000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("WingedTarget");
+        target.func_70012_b(-17000.0D, 64.0D, -2.0D, 0.0F, 0.0F);
+        WingedBurstAbility burst = TestServer.equip(player, WingedBurstAbility.INSTANCE);
+
+        burst.use(player);
+        TestServer.tick(2);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() < -2.0D);
+        assertTrue(player.func_226278_cu_() > 64.0D);
+        assertTrue(burst.isOnCooldown());
+    }
+
+    @Test
+    void tontattaSwingUnlocksForATontattaWith1000DorikiAndThrowsWhoStandsNext()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("TontattaSwing");
+        player.func_70012_b(-18000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("SwingTarget");
+        target.func_70012_b(-18000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        EntityStatsCapability.get(player).setRace(CartValues.TONTATTA);
+        EntityStatsCapability.get(player).setDoriki(999.0D);
+        assertFalse(TontattaSwingAbility.INSTANCE.canUnlock(player));
+        EntityStatsCapability.get(player).setDoriki(1000.0D);
+        assertTrue(TontattaSwingAbility.INSTANCE.canUnlock(player));
+        TontattaSwingAbility swing = TestServer.equip(player, TontattaSwingAbility.INSTANCE);
+
+        swing.use(player);
+        TestServer.tick(2);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() > 2.0D);
+        assertTrue(swing.isOnCooldown());
     }
 
     @Test
