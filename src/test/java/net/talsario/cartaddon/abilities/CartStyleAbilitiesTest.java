@@ -18,7 +18,9 @@ import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
 import net.talsario.cartaddon.abilities.bludgeon.WhirlingMaceAbility;
+import net.talsario.cartaddon.abilities.brawler2.FistsOfLoveBarrageAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
+import net.talsario.cartaddon.abilities.brawler2.ReworkedSpinningBrawlAbility;
 import net.talsario.cartaddon.abilities.fishmankarateextra.ReworkedKarakusagawaraSeikenAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
@@ -343,6 +345,45 @@ class CartStyleAbilitiesTest
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(target.func_226281_cx_() > 2.0D);
         assertTrue(swing.isOnCooldown());
+    }
+
+    @Test
+    void fistsOfLoveBarragePunchesWhoIsInFrontAgainAndAgainThenCoolsDown()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("FistsOfLove");
+        player.func_70012_b(-19000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("LoveTarget");
+        target.func_70012_b(-19000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        FistsOfLoveBarrageAbility barrage = TestServer.equip(player, FistsOfLoveBarrageAbility.INSTANCE);
+
+        barrage.use(player);
+        TestServer.tick(1);
+        float afterFirst = target.func_110143_aJ();
+        TestServer.tick(40);
+
+        assertTrue(afterFirst < target.func_110138_aP());
+        assertTrue(target.func_110143_aJ() < afterFirst);
+        assertTrue(barrage.isOnCooldown());
+    }
+
+    @Test
+    void spinningBrawlUnlocksThroughTheFirstBrawlerTrialAndPushesAwayWhoStandsAround()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("SpinningBrawl");
+        player.func_70012_b(-20000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("BrawlTarget");
+        target.func_70012_b(-20000.0D, 64.0D, 2.0D, 180.0F, 0.0F);
+        QuestDataCapability.get(player).addFinishedQuest(CartQuests.BRAWLER_TRIAL_01);
+        assertFalse(ReworkedSpinningBrawlAbility.INSTANCE.canUnlock(player));
+        EntityStatsCapability.get(player).setFightingStyle(ModValues.BRAWLER);
+        assertTrue(ReworkedSpinningBrawlAbility.INSTANCE.canUnlock(player));
+        ReworkedSpinningBrawlAbility spin = TestServer.equip(player, ReworkedSpinningBrawlAbility.INSTANCE);
+
+        spin.use(player);
+        TestServer.tick(2);
+
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        assertTrue(target.func_226281_cx_() > 2.0D);
     }
 
     @Test

@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.brawler2;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
@@ -26,10 +25,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RepeaterComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 
 /**
@@ -55,7 +50,7 @@ public class FistsOfLoveBarrageAbility extends Ability
 					RangeComponent.getTooltip(RANGE, WIDTH, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
 			.setSourceType(SourceType.FIST)
 			.setSourceHakiNature(SourceHakiNature.HARDENING)
-			.setUnlockCheck(FistsOfLoveBarrageAbility::canUnlock)
+			.setUnlockCheck(entity -> BrawlerTrials.canUnlock(entity, CartQuests.BRAWLER_TRIAL_05))
 			.build();
 
 	private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true).addStartEvent(this::startContinuityEvent);
@@ -97,7 +92,7 @@ public class FistsOfLoveBarrageAbility extends Ability
 		List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
 		for (LivingEntity target : targets)
 		{
-			float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
+			float damage = BrawlerTrials.damage(entity, DAMAGE);
 			this.damageComponent.hurtTarget(entity, target, damage);
 		}
 
@@ -110,19 +105,5 @@ public class FistsOfLoveBarrageAbility extends Ability
 		this.animationComponent.stop(entity);
 		this.continuousComponent.stopContinuity(entity);
 		this.cooldownComponent.startCooldown(entity, COOLDOWN);
-	}
-
-	/**
-	 * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_05,
-	 * which gives this ability.
-	 */
-	private static boolean canUnlock(LivingEntity entity)
-	{
-		if (!(entity instanceof PlayerEntity))
-			return false;
-		PlayerEntity player = (PlayerEntity) entity;
-		IEntityStats props = EntityStatsCapability.get(player);
-		IQuestData questProps = QuestDataCapability.get(player);
-		return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_05);
 	}
 }

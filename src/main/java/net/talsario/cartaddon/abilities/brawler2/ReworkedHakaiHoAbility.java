@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.brawler2;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -24,10 +23,6 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 
 /**
  * A charged punch whose shockwave hits every opponent in a line in front of the user and throws
@@ -52,7 +47,7 @@ public class ReworkedHakaiHoAbility extends ChargedPunchAbility
 			.setSourceType(SourceType.FIST)
 			.setSourceHakiNature(SourceHakiNature.HARDENING)
 			.setSourceElement(SourceElement.SHOCKWAVE)
-			.setUnlockCheck(ReworkedHakaiHoAbility::canUnlock)
+			.setUnlockCheck(entity -> BrawlerTrials.canUnlock(entity, CartQuests.BRAWLER_TRIAL_04))
 			.build();
 
 	private final DealDamageComponent damageComponent = new DealDamageComponent(this);
@@ -77,7 +72,7 @@ public class ReworkedHakaiHoAbility extends ChargedPunchAbility
 
 		for (LivingEntity target : targets)
 		{
-			float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
+			float damage = BrawlerTrials.damage(entity, DAMAGE);
 			if (this.damageComponent.hurtTarget(entity, target, damage))
 			{
 				// Thrown back along the user's horizontal look direction.
@@ -85,19 +80,5 @@ public class ReworkedHakaiHoAbility extends ChargedPunchAbility
 				AbilityHelper.setDeltaMovement(target, look.field_72450_a * 3, 0.4, look.field_72449_c * 3);
 			}
 		}
-	}
-
-	/**
-	 * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_04,
-	 * which gives this ability.
-	 */
-	private static boolean canUnlock(LivingEntity entity)
-	{
-		if (!(entity instanceof PlayerEntity))
-			return false;
-		PlayerEntity player = (PlayerEntity) entity;
-		IEntityStats props = EntityStatsCapability.get(player);
-		IQuestData questProps = QuestDataCapability.get(player);
-		return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_04);
 	}
 }

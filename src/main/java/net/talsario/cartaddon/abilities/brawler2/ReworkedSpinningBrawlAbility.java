@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.brawler2;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.api.helpers.AbilityLimits;
@@ -25,10 +24,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.IQuestData;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 
 /**
@@ -52,7 +47,7 @@ public class ReworkedSpinningBrawlAbility extends Ability
 					RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE), DealDamageComponent.getTooltip(DAMAGE))
 			.setSourceType(SourceType.FIST)
 			.setSourceHakiNature(SourceHakiNature.HARDENING)
-			.setUnlockCheck(ReworkedSpinningBrawlAbility::canUnlock)
+			.setUnlockCheck(entity -> BrawlerTrials.canUnlock(entity, CartQuests.BRAWLER_TRIAL_01))
 			.build();
 
 	private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true)
@@ -97,7 +92,7 @@ public class ReworkedSpinningBrawlAbility extends Ability
 			if (!this.hitTrackerComponent.canHit(target))
 				continue;
 
-			float damage = BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE;
+			float damage = BrawlerTrials.damage(entity, DAMAGE);
 			if (this.dealDamageComponent.hurtTarget(entity, target, damage))
 			{
 				// Pushed straight away from the user, with a small lift.
@@ -111,19 +106,5 @@ public class ReworkedSpinningBrawlAbility extends Ability
 	{
 		this.animationComponent.stop(entity);
 		this.cooldownComponent.startCooldown(entity, COOLDOWN);
-	}
-
-	/**
-	 * Only players can unlock this. They need the brawler stat and a finished BRAWLER_TRIAL_01,
-	 * which gives this ability.
-	 */
-	private static boolean canUnlock(LivingEntity entity)
-	{
-		if (!(entity instanceof PlayerEntity))
-			return false;
-		PlayerEntity player = (PlayerEntity) entity;
-		IEntityStats props = EntityStatsCapability.get(player);
-		IQuestData questProps = QuestDataCapability.get(player);
-		return props.isBrawler() && questProps.hasFinishedQuest(CartQuests.BRAWLER_TRIAL_01);
 	}
 }
