@@ -6,12 +6,6 @@ import org.apache.commons.lang3.tuple.ImmutablePair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 
@@ -27,16 +21,7 @@ public class BroadSlashAbility extends LineSlashAbility {
 	private static final float WIDTH = 7.0F;
 	private static final float DAMAGE = 25;
 
-	public static final AbilityCore<BroadSlashAbility> INSTANCE = new AbilityCore.Builder<>("Broad Slash", AbilityCategory.STYLE, BroadSlashAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(
-					AbilityDescriptionLine.NEW_LINE,
-					CooldownComponent.getTooltip(COOLDOWN),
-					RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE),
-					DealDamageComponent.getTooltip(DAMAGE)
-			)
-			.setSourceHakiNature(SourceHakiNature.IMBUING)
-			.setSourceType(SourceType.SLASH)
+	public static final AbilityCore<BroadSlashAbility> INSTANCE = lineSlash(new AbilityCore.Builder<>("Broad Slash", AbilityCategory.STYLE, BroadSlashAbility::new), DESCRIPTION, COOLDOWN, RANGE, DAMAGE)
 			.build();
 
 	public BroadSlashAbility(AbilityCore<BroadSlashAbility> core) {

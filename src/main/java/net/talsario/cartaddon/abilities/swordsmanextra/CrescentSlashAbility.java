@@ -7,12 +7,6 @@ import org.apache.commons.lang3.tuple.ImmutablePair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
-import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 
@@ -28,16 +22,7 @@ public class CrescentSlashAbility extends LineSlashAbility {
 	private static final float WIDTH = 4.0F;
 	private static final float DAMAGE = 20;
 
-	public static final AbilityCore<CrescentSlashAbility> INSTANCE = new AbilityCore.Builder<>("Crescent Slash", AbilityCategory.STYLE, CrescentSlashAbility::new)
-			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(
-					AbilityDescriptionLine.NEW_LINE,
-					CooldownComponent.getTooltip(COOLDOWN),
-					RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE),
-					DealDamageComponent.getTooltip(DAMAGE)
-			)
-			.setSourceHakiNature(SourceHakiNature.IMBUING)
-			.setSourceType(SourceType.SLASH)
+	public static final AbilityCore<CrescentSlashAbility> INSTANCE = lineSlash(new AbilityCore.Builder<>("Crescent Slash", AbilityCategory.STYLE, CrescentSlashAbility::new), DESCRIPTION, COOLDOWN, RANGE, DAMAGE)
 			.build();
 
 	public CrescentSlashAbility(AbilityCore<CrescentSlashAbility> core) {

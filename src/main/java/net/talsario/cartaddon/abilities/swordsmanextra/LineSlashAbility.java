@@ -6,16 +6,21 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.talsario.cartaddon.api.helpers.AbilityLimits;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.animations.AnimationId;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
+import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
 
@@ -45,6 +50,23 @@ public abstract class LineSlashAbility extends Ability {
 
 		this.addUseEvent(this::onUseEvent);
 		this.addCanUseCheck(AbilityHelper::canUseSwordsmanAbilities);
+	}
+
+	/**
+	 * The core of such a slash: its description, its cooldown, line range and damage tooltips, imbuing haki and a
+	 * slash source.
+	 */
+	protected static <A extends LineSlashAbility> AbilityCore.Builder<A> lineSlash(AbilityCore.Builder<A> builder, ITextComponent[] description, float cooldown, float range, float damage) {
+		return builder
+				.addDescriptionLine(description)
+				.addAdvancedDescriptionLine(
+						AbilityDescriptionLine.NEW_LINE,
+						CooldownComponent.getTooltip(cooldown),
+						RangeComponent.getTooltip(range, RangeComponent.RangeType.LINE),
+						DealDamageComponent.getTooltip(damage)
+				)
+				.setSourceHakiNature(SourceHakiNature.IMBUING)
+				.setSourceType(SourceType.SLASH);
 	}
 
 	/**
