@@ -258,7 +258,7 @@ class CartFruitAbilitiesTest
     }
 
     @Test
-    void rikiBuffAddsItsPunchDamageToAPlayer()
+    void rikiBuffAddsItsPunchDamageToAPlayerWhileItLasts()
     {
         ServerPlayerEntity player = playerAt("RikiUser", 0.0D);
         ItemStack fruit = new ItemStack(CartAbilities.RIKI_RIKI_NO_MI);
@@ -269,6 +269,10 @@ class CartFruitAbilitiesTest
         buff.use(player);
         TestServer.tick(1);
         assertEquals(punch + 8.0D, player.func_233637_b_(ModAttributes.PUNCH_DAMAGE.get()), 1.0E-6);
+
+        TestServer.tick(400);
+        assertTrue(buff.isOnCooldown());
+        assertEquals(punch, player.func_233637_b_(ModAttributes.PUNCH_DAMAGE.get()), 1.0E-6);
     }
 
     @Test

@@ -93,6 +93,7 @@ public class RikiBuffAbility extends Ability
         // Cooldown grows with time spent active: a full 400-tick hold gives 200 + 400 = 600, equal
         // to MAX_COOLDOWN, while ending at 50 ticks gives 250.
         float cooldown = MIN_COOLDOWN + this.continuousComponent.getContinueTime();
+        this.changeStatsComponent.removeModifiers(entity);
         this.cooldownComponent.startCooldown(entity, cooldown);
     }
 }
