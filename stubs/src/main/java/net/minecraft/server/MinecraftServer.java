@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.command.Commands;
 import net.minecraft.loot.LootTableManager;
+import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -19,6 +20,7 @@ public class MinecraftServer implements Executor
     private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
     private final LootTableManager lootTableManager = new LootTableManager();
     private final Commands commands = new Commands();
+    private final PlayerList playerList = new PlayerList(this);
 
     public MinecraftServer()
     {
@@ -46,6 +48,11 @@ public class MinecraftServer implements Executor
     public Commands func_195571_aL()
     {
         return this.commands;
+    }
+
+    public PlayerList func_184103_al()
+    {
+        return this.playerList;
     }
 
     @Override

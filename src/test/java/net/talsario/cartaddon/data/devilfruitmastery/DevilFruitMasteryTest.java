@@ -24,7 +24,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
 import net.talsario.cartaddon.TestServer;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.talsario.cartaddon.abilities.mochi2.KuriMochiEntityAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
@@ -166,25 +165,23 @@ class DevilFruitMasteryTest
         assertEquals(DevilFruitMasteryConfig.INSTANCE.getAbilityUseMasteryGain(), DevilFruitMasteryHelper.getMastery(player));
     }
 
-    private static float masteryAfterClone(ServerPlayerEntity original, boolean wasDeath)
+    private static float masteryAfterRespawn(String name, boolean wasDeath)
     {
-        ServerPlayerEntity clone = TestServer.joinPlayer(original.func_200200_C_().getString());
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(clone, original, wasDeath));
-        return DevilFruitMasteryHelper.getMastery(clone);
+        ServerPlayerEntity player = mochiUser(name, 0.0F);
+        DevilFruitMasteryHelper.setMastery(player, 40.0F);
+        ServerPlayerEntity respawned = player.func_184102_h().func_184103_al().func_232644_a_(player, !wasDeath);
+        return DevilFruitMasteryHelper.getMastery(respawned);
     }
 
     @Test
     void masteryIsKeptOnRespawnUnlessTheConfigResetsItOnDeath()
     {
-        ServerPlayerEntity player = mochiUser("Respawner", 0.0F);
-        DevilFruitMasteryHelper.setMastery(player, 40.0F);
-
-        assertEquals(0.0F, masteryAfterClone(player, true));
-        assertEquals(40.0F, masteryAfterClone(player, false));
+        assertEquals(0.0F, masteryAfterRespawn("Respawner", true));
+        assertEquals(40.0F, masteryAfterRespawn("EndLeaver", false));
         DevilFruitMasteryConfig.INSTANCE.RESET_MASTERY_ON_DEATH.set(false);
         try
         {
-            assertEquals(40.0F, masteryAfterClone(player, true));
+            assertEquals(40.0F, masteryAfterRespawn("Survivor", true));
         }
         finally
         {
