@@ -67,6 +67,7 @@ class CartAbilitiesTest
         ItemStack refused = new ItemStack(CartItems.MOTHER_FLAME.get());
         refused.func_77973_b().func_77622_d(refused, TestServer.WORLD, player);
         assertEquals(0, refused.func_190916_E());
+        assertEquals("Only a Brain Brain Fruit user can craft Mother Flame.", player.getStatusMessages().get(player.getStatusMessages().size() - 1).getString());
 
         CartAbilities.NOMI_NOMI_NO_MI.func_77654_b(new ItemStack(CartAbilities.NOMI_NOMI_NO_MI), TestServer.WORLD, player);
         ItemStack flame = new ItemStack(CartItems.MOTHER_FLAME.get());
