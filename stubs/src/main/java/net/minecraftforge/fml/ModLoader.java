@@ -655,11 +655,6 @@ public final class ModLoader
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, phase, world));
     }
 
-    public static void playerTick(PlayerEntity player, TickEvent.Phase phase)
-    {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(LogicalSide.SERVER, phase, player));
-    }
-
     /**
      * The attribute maps that mods gave their entity types in EntityAttributeCreationEvent.
      */
