@@ -10,9 +10,6 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.shiro.CannonFiringAbility;
 import net.talsario.cartaddon.entities.projectiles.shiro.ShiroCannonBallProjectile;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModItems;
 
 class CannonFiringAbilityTest
@@ -23,11 +20,9 @@ class CannonFiringAbilityTest
         ServerPlayerEntity player = TestServer.joinPlayer("Shiro");
         player.func_70012_b(27000.5D, 64.0D, 27000.5D, 0.0F, 0.0F);
         player.field_71071_by.func_70441_a(new ItemStack(ModItems.CANNON_BALL.get(), 16));
-        IAbilityData data = AbilityDataCapability.get(player);
-        data.addUnlockedAbility(CannonFiringAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        data.addEquippedAbility(CannonFiringAbility.INSTANCE.createAbility());
+        CannonFiringAbility cannon = TestServer.equip(player, CannonFiringAbility.INSTANCE);
 
-        data.getEquippedAbility(CannonFiringAbility.INSTANCE).use(player);
+        cannon.use(player);
         TestServer.tick(1);
 
         assertEquals(1, TestServer.WORLD.func_217357_a(ShiroCannonBallProjectile.class, new AxisAlignedBB(26990, 50, 26990, 27011, 80, 27020)).size());

@@ -14,9 +14,6 @@ import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.shibo.JuicySlashAbility;
 import net.talsario.cartaddon.entities.projectiles.shibo.JuicySlashProjectile;
 import net.talsario.cartaddon.init.CartWeapons;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 
 class ProjectileScalingEventTest
 {
@@ -25,12 +22,10 @@ class ProjectileScalingEventTest
     {
         ServerPlayerEntity player = TestServer.joinPlayer("Juicy");
         player.func_70012_b(25000.5D, 64.0D, 25000.5D, 0.0F, 0.0F);
-        IAbilityData data = AbilityDataCapability.get(player);
-        data.addUnlockedAbility(JuicySlashAbility.INSTANCE, AbilityUnlock.PROGRESSION);
-        data.addEquippedAbility(JuicySlashAbility.INSTANCE.createAbility());
+        JuicySlashAbility slash = TestServer.equip(player, JuicySlashAbility.INSTANCE);
 
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.RAIU.get()));
-        data.getEquippedAbility(JuicySlashAbility.INSTANCE).use(player);
+        slash.use(player);
 
         List<JuicySlashProjectile> shots = TestServer.WORLD.func_217357_a(JuicySlashProjectile.class, new AxisAlignedBB(24990, 55, 24990, 25011, 75, 25011));
         assertEquals(1, shots.size());
