@@ -6,13 +6,11 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
@@ -26,9 +24,7 @@ class DenDenPhoneItemTest
     {
         ServerPlayerEntity player = TestServer.joinPlayer("Caller");
         player.func_70634_a(11000.5D, 64.0D, 11000.5D);
-        for (int x = -5; x <= 5; x++)
-            for (int z = -5; z <= 5; z++)
-                TestServer.WORLD.func_175656_a(new BlockPos(11000 + x, 63, 11000 + z), Blocks.field_150348_b.func_176223_P());
+        TestServer.floor(11000, 11000, 5);
         EntityStatsCapability.get(player).setFightingStyle(ModValues.BRAWLER);
         ItemStack phone = new ItemStack(CartItems.DEN_DEN_PHONE.get());
         player.func_184611_a(Hand.MAIN_HAND, phone);
