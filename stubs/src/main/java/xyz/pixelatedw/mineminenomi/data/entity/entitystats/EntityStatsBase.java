@@ -32,11 +32,6 @@ public class EntityStatsBase implements IEntityStats
     @Nullable
     private final LivingEntity owner;
 
-    public EntityStatsBase()
-    {
-        this(null);
-    }
-
     public EntityStatsBase(@Nullable LivingEntity owner)
     {
         this.owner = owner;
