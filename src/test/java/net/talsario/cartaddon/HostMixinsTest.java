@@ -32,7 +32,6 @@ import xyz.pixelatedw.mineminenomi.abilities.cyborg.ColaBackpackBonusAbility;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.protection.ProtectedArea;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
@@ -52,8 +51,7 @@ class HostMixinsTest
         player.func_70012_b(-7000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         ServerPlayerEntity target = TestServer.joinPlayer("MaceTarget");
         target.func_70012_b(-7000.0D, 64.0D, 3.0D, 180.0F, 0.0F);
-        AbilityDataCapability.get(player).addEquippedAbility(StrikingSwingAbility.INSTANCE.createAbility());
-        StrikingSwingAbility swing = AbilityDataCapability.get(player).getEquippedAbility(StrikingSwingAbility.INSTANCE);
+        StrikingSwingAbility swing = TestServer.equip(player, StrikingSwingAbility.INSTANCE);
         float health = target.func_110143_aJ();
 
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.KATANA.get()));

@@ -41,7 +41,6 @@ import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -56,8 +55,7 @@ class CartStyleAbilitiesTest
         player.func_70012_b(-5000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         ServerPlayerEntity target = TestServer.joinPlayer("SlashTarget");
         target.func_70012_b(-5000.0D, 64.0D, 5.0D, 180.0F, 0.0F);
-        AbilityDataCapability.get(player).addEquippedAbility(TakaNamiAbility.INSTANCE.createAbility());
-        TakaNamiAbility takaNami = AbilityDataCapability.get(player).getEquippedAbility(TakaNamiAbility.INSTANCE);
+        TakaNamiAbility takaNami = TestServer.equip(player, TakaNamiAbility.INSTANCE);
         float health = target.func_110143_aJ();
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
 
@@ -82,8 +80,7 @@ class CartStyleAbilitiesTest
         player.func_70012_b(-6000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         ServerPlayerEntity target = TestServer.joinPlayer("AxeTarget");
         target.func_70012_b(-6000.0D, 64.0D, 6.0D, 180.0F, 0.0F);
-        AbilityDataCapability.get(player).addEquippedAbility(PredatorsThrowAbility.INSTANCE.createAbility());
-        PredatorsThrowAbility predatorsThrow = AbilityDataCapability.get(player).getEquippedAbility(PredatorsThrowAbility.INSTANCE);
+        PredatorsThrowAbility predatorsThrow = TestServer.equip(player, PredatorsThrowAbility.INSTANCE);
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.DOUBLE_AXE.get()));
         float health = target.func_110143_aJ();
 
