@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.item.ItemStack (Minecraft 1.16.5): holds only what this mod calls.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 
@@ -9,9 +11,11 @@ import javax.annotation.Nullable;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
@@ -24,6 +28,7 @@ import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack extends CapabilityProvider<ItemStack>
 {
@@ -264,6 +269,17 @@ public final class ItemStack extends CapabilityProvider<ItemStack>
     {
         this.displayName = name;
         return this;
+    }
+
+    // The tooltip a client shows for the stack: its name, the item's own lines, then what Forge's ItemTooltipEvent adds.
+    public List<ITextComponent> func_82840_a(@Nullable PlayerEntity player, ITooltipFlag flag)
+    {
+        List<ITextComponent> lines = new ArrayList<>();
+        lines.add(this.func_200301_q());
+        if (!this.func_190926_b())
+            this.item.func_77624_a(this, player != null ? player.field_70170_p : null, lines, flag);
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
+        return lines;
     }
 
     public ITextComponent func_151000_E()
