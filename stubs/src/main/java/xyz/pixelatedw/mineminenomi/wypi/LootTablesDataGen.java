@@ -6,7 +6,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.data.DataGenerator;
@@ -23,7 +22,6 @@ import net.minecraft.util.ResourceLocation;
 public abstract class LootTablesDataGen implements IDataProvider
 {
     protected final DataGenerator generator;
-    private final Map<ResourceLocation, LootTable> writtenTables = new LinkedHashMap<>();
 
     public LootTablesDataGen(DataGenerator generator)
     {
@@ -32,7 +30,6 @@ public abstract class LootTablesDataGen implements IDataProvider
 
     protected void writeTables(DirectoryCache cache, Map<ResourceLocation, LootTable> tables)
     {
-        this.writtenTables.putAll(tables);
         tables.forEach((id, table) ->
         {
             Path file = this.generator.getOutputFolder().resolve("data/" + id.func_110624_b() + "/loot_tables/" + id.func_110623_a() + ".json");
@@ -46,11 +43,6 @@ public abstract class LootTablesDataGen implements IDataProvider
                 throw new UncheckedIOException("Couldn't write loot table " + id, e);
             }
         });
-    }
-
-    public Map<ResourceLocation, LootTable> getWrittenTables()
-    {
-        return this.writtenTables;
     }
 
     @Override
