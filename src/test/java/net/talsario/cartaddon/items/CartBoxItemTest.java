@@ -14,6 +14,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.init.CartItems;
+import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModItems;
 import xyz.pixelatedw.mineminenomi.items.AkumaNoMiItem;
 
@@ -51,6 +52,25 @@ class CartBoxItemTest
         assertEquals(1, held.size());
         assertTrue(held.get(0).func_77973_b() instanceof AkumaNoMiItem);
         assertEquals("cartaddon", held.get(0).func_77973_b().getRegistryName().func_110624_b());
+    }
+
+    @Test
+    void aKenHakiPouchFromTheSuppliesBoxGivesKenHakiExperience()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("SuppliesOpener");
+        ItemStack pouch = ItemStack.field_190927_a;
+        for (int i = 0; i < 10000 && pouch.func_77973_b() != CartItems.KEN_HAKI_EXP_POUCH.get(); i++)
+        {
+            List<ItemStack> held = open(player, CartItems.SUPPLIES_BOX.get(), true);
+            pouch = held.isEmpty() ? ItemStack.field_190927_a : held.get(0);
+            player.field_71071_by.func_184437_d(pouch);
+        }
+        player.func_184611_a(Hand.MAIN_HAND, pouch);
+
+        pouch.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
+
+        float exp = HakiDataCapability.get(player).getKenbunshokuHakiExp();
+        assertTrue(exp >= 3.0F && exp <= 6.0F, String.valueOf(exp));
     }
 
     @Test

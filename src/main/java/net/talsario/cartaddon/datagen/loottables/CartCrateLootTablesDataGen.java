@@ -16,6 +16,7 @@ import net.minecraft.loot.functions.SetCount;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.talsario.cartaddon.data.functions.SetDorikiInPouchFunction;
+import net.talsario.cartaddon.data.functions.SetHakiExpInPouchFunction;
 import net.talsario.cartaddon.init.CartArmors;
 import net.talsario.cartaddon.init.CartItems;
 import net.talsario.cartaddon.init.CartWeapons;
@@ -209,7 +210,8 @@ public class CartCrateLootTablesDataGen extends LootTablesDataGen{
      * Supplies pool, rolled 1 to 5 times. Entries without SetCount give a single item. The two
      * currency pouches and the three pouches under Haki Pouches carry their amounts through their
      * own set-functions instead of SetCount. The ranges are 250 to 1000 for belly, 10000 to 50000
-     * for extol, and 25 to 250, 3 to 6 and 1 to 5 for the three SetDorikiInPouchFunction entries.
+     * for extol, 25 to 250 for the doriki pouch (SetDorikiInPouchFunction), and 3 to 6 and 1 to 5
+     * for the Ken and Buso haki pouches (SetHakiExpInPouchFunction).
      * Some counts reach past 64, for example 32 to 128, so one roll can produce more than 64 of an
      * item.
      */
@@ -248,8 +250,8 @@ public class CartCrateLootTablesDataGen extends LootTablesDataGen{
         .func_216045_a(ItemLootEntry.func_216168_a(ModBlocks.REJECT_DIAL.get()).func_216086_a(90).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(4, 16))))
         //Haki Pouches
         .func_216045_a(ItemLootEntry.func_216168_a(CartItems.DORIKI_POUCH.get()).func_216086_a(50).func_212841_b_(SetDorikiInPouchFunction.builder(RandomValueRange.func_215837_a(25, 250))))
-        .func_216045_a(ItemLootEntry.func_216168_a(CartItems.KEN_HAKI_EXP_POUCH.get()).func_216086_a(25).func_212841_b_(SetDorikiInPouchFunction.builder(RandomValueRange.func_215837_a(3, 6))))
-        .func_216045_a(ItemLootEntry.func_216168_a(CartItems.BUSO_HAKI_EXP_POUCH.get()).func_216086_a(25).func_212841_b_(SetDorikiInPouchFunction.builder(RandomValueRange.func_215837_a(1, 5))))
+        .func_216045_a(ItemLootEntry.func_216168_a(CartItems.KEN_HAKI_EXP_POUCH.get()).func_216086_a(25).func_212841_b_(SetHakiExpInPouchFunction.builder(RandomValueRange.func_215837_a(3, 6))))
+        .func_216045_a(ItemLootEntry.func_216168_a(CartItems.BUSO_HAKI_EXP_POUCH.get()).func_216086_a(25).func_212841_b_(SetHakiExpInPouchFunction.builder(RandomValueRange.func_215837_a(1, 5))))
         //Vanilla Items
         //----Fossil
         .func_216045_a(ItemLootEntry.func_216168_a(Blocks.field_150402_ci).func_216086_a(55).func_212841_b_(SetCount.func_215932_a(RandomValueRange.func_215837_a(1, 16))))
