@@ -31,7 +31,7 @@ class LootTablesDataRunTest
         List<Path> generated;
         try (Stream<Path> files = Files.walk(SHIPPED))
         {
-            generated = files.filter(Files::isRegularFile).filter(f -> f.toString().contains("datagen")).collect(Collectors.toList());
+            generated = files.filter(Files::isRegularFile).filter(f -> !f.startsWith(SHIPPED.resolve("dfboxes"))).collect(Collectors.toList());
         }
         assertFalse(generated.isEmpty());
         for (Path shipped : generated)

@@ -9,6 +9,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
@@ -69,6 +70,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
 
+
+    // The default loot table: "entities/<path>" in the type's namespace.
+    public ResourceLocation func_220348_g()
+    {
+        ResourceLocation name = this.getRegistryName() != null ? this.getRegistryName() : new ResourceLocation(this.id);
+        return new ResourceLocation(name.func_110624_b(), "entities/" + name.func_110623_a());
+    }
 
     public boolean func_220339_d()
     {

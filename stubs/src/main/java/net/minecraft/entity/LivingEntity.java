@@ -22,15 +22,21 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameterSets;
+import net.minecraft.loot.LootParameters;
+import net.minecraft.loot.LootTable;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -253,8 +259,26 @@ public abstract class LivingEntity extends Entity
         if (!this.field_70729_aU)
         {
             this.field_70729_aU = true;
+            if (!this.field_70170_p.field_72995_K)
+                this.func_213354_a(cause, this.field_70717_bb != null);
             this.func_213301_b(Pose.DYING);
         }
+    }
+
+    // The mob's loot table: its type's default one unless the mob names another.
+    public ResourceLocation func_213346_cF()
+    {
+        return this.func_200600_R().func_220348_g();
+    }
+
+    // Rolls the loot table on death and drops what it gives; a player who hit the mob counts as its killer.
+    protected void func_213354_a(DamageSource source, boolean attackedRecently)
+    {
+        LootTable table = this.field_70170_p.func_73046_m().func_200249_aQ().func_186521_a(this.func_213346_cF());
+        LootContext.Builder builder = new LootContext.Builder((ServerWorld) this.field_70170_p).func_216015_a(LootParameters.field_216281_a, this);
+        if (attackedRecently && this.field_70717_bb != null)
+            builder.func_216015_a(LootParameters.field_216282_b, this.field_70717_bb);
+        table.func_216113_a(builder.func_216022_a(LootParameterSets.field_216263_d)).forEach(this::func_199701_a_);
     }
 
     protected void func_70609_aI()

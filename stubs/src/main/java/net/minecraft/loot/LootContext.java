@@ -27,6 +27,11 @@ public class LootContext
         return this.random;
     }
 
+    public boolean func_216033_a(LootParameter<?> parameter)
+    {
+        return this.parameters.containsKey(parameter);
+    }
+
     public static class Builder
     {
         private final ServerWorld world;

@@ -4,4 +4,5 @@ package net.minecraft.loot;
 public class LootParameterSets
 {
     public static final LootParameterSet field_216260_a = new LootParameterSet();
+    public static final LootParameterSet field_216263_d = new LootParameterSet();
 }

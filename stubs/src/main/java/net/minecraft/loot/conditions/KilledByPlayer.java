@@ -8,6 +8,7 @@ import com.google.gson.JsonSerializationContext;
 import net.minecraft.loot.ILootSerializer;
 import net.minecraft.loot.LootConditionType;
 import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameters;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 
@@ -28,11 +29,11 @@ public class KilledByPlayer implements ILootCondition
         }
     }));
 
-    // The stand-in's loot context carries no killer, so a roll counts as a kill by a player.
+    // Passes when the roll names the player who last hit the dying mob.
     @Override
     public boolean test(LootContext context)
     {
-        return true;
+        return context.func_216033_a(LootParameters.field_216282_b);
     }
 
     @Override
