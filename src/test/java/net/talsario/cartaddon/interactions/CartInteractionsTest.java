@@ -6,15 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.fml.RegistryObject;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartInteractions;
+import xyz.pixelatedw.mineminenomi.api.helpers.InteractionsHelper;
 import xyz.pixelatedw.mineminenomi.api.interactions.Interaction;
 import xyz.pixelatedw.mineminenomi.api.poi.NotoriousEventTarget;
 import xyz.pixelatedw.mineminenomi.api.poi.TrackedNPC;
@@ -28,13 +30,16 @@ import xyz.pixelatedw.mineminenomi.init.ModValues;
 class CartInteractionsTest
 {
     /**
-     * The player picks the option in the NPC's menu; gives back what the NPC then says.
+     * The player right-clicks the NPC, which opens its menu, and picks the option there; gives back
+     * what the NPC then says.
      */
     private static String choose(RegistryObject<Interaction> menu, RegistryObject<Interaction> option, ServerPlayerEntity player)
     {
-        assertTrue(menu.get().getInteractions().contains(option));
         EntityType<?> type = menu == CartInteractions.MIXOLOGIST ? CartEntities.MIXOLOGIST.get() : CartEntities.RECRUITER.get();
-        option.get().trigger(player, (LivingEntity) type.func_200721_a(TestServer.WORLD));
+        ((MobEntity) type.func_200721_a(TestServer.WORLD)).func_184230_a(player, Hand.MAIN_HAND);
+        assertEquals(menu.get(), InteractionsHelper.getOpenInteraction(player));
+        assertTrue(menu.get().getInteractions().contains(option));
+        InteractionsHelper.chooseOption(player, menu.get().getInteractions().indexOf(option));
         return option.get().getMessage().getString();
     }
 

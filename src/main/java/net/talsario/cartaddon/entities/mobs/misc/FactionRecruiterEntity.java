@@ -3,8 +3,13 @@ package net.talsario.cartaddon.entities.mobs.misc;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
+import net.talsario.cartaddon.init.CartInteractions;
 
+import xyz.pixelatedw.mineminenomi.api.helpers.InteractionsHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.MobsHelper;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
@@ -24,6 +29,13 @@ public class FactionRecruiterEntity extends OPEntity {
 		// Civilian before the basic goals, like the traders, so no faction attacks him.
 		this.getEntityStats().setFaction(ModValues.CIVILIAN);
 		MobsHelper.addBasicNPCGoals(this);
+	}
+
+	@Override
+	protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+		// A right click opens his talk with the player.
+		InteractionsHelper.openInteraction(player, this, CartInteractions.FACTION_RECRUITER.get());
+		return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
 	}
 
 	public static AttributeModifierMap.MutableAttribute createAttributes() {
