@@ -53,7 +53,7 @@ public final class DevilFruitMasteryUnlockEvents
     {
         // This handler runs at LOW priority, after handlers at higher priorities. For listed
         // abilities its setResult replaces any result those handlers set.
-        if (!DevilFruitMasteryConfig.INSTANCE.isMasterySystemEnabled())
+        if (!DevilFruitMasteryConfig.INSTANCE.isMasterySystemEnabled() || !DevilFruitMasteryConfig.INSTANCE.areMasteryAbilityUnlocksEnabled())
         {
             return;
         }

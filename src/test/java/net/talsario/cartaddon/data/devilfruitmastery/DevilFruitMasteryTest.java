@@ -107,6 +107,21 @@ class DevilFruitMasteryTest
     }
 
     @Test
+    void withMasteryAbilityUnlocksOffAListedAbilityUnlocksAtEating()
+    {
+        DevilFruitMasteryConfig.INSTANCE.ENABLE_ABILITY_UNLOCKS.set(false);
+        try
+        {
+            ServerPlayerEntity player = mochiUser("Ungated", 0.0F);
+            assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(ZanGiriMochiAbility.INSTANCE));
+        }
+        finally
+        {
+            DevilFruitMasteryConfig.INSTANCE.ENABLE_ABILITY_UNLOCKS.set(true);
+        }
+    }
+
+    @Test
     void aZoanGainsMasteryWhileMorphedOnly()
     {
         ServerPlayerEntity player = TestServer.joinPlayer("Falcon");
