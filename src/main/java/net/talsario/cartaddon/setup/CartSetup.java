@@ -40,6 +40,7 @@ import net.talsario.cartaddon.init.CartItemModelProps;
 import net.talsario.cartaddon.init.CartItems;
 import net.talsario.cartaddon.init.CartNetwork;
 import net.talsario.cartaddon.init.CartRenderers;
+import net.talsario.cartaddon.init.CartSheathModels;
 import net.talsario.cartaddon.init.CartStructures;
 import net.talsario.cartaddon.init.CartTileEntities;
 import net.talsario.cartaddon.integrations.curios.CartCuriosIntegration;
@@ -92,14 +93,15 @@ public class CartSetup
    @SubscribeEvent
    public static void commonSetup(final FMLCommonSetupEvent event)
    {
-      // Common setup runs on both client and server, so capabilities, structures, spawn rules and
-      // networking are set up on each side.
+      // Common setup runs on both client and server, so capabilities, structures, spawn rules,
+      // networking and the sheathable swords are set up on each side.
       CartCapabilities.init();
       CartStructures.setupStructures();
       CartEntities.setupSpawnRules();
       CartAddonNetwork.init();
       CartNetwork.init();
       DevilFruitMasteryCapability.register();
+      CartSheathModels.register();
       
       if(ModMain.hasCuriosInstalled())
          CartCuriosIntegration.registerCurioItems();
