@@ -7,17 +7,22 @@ import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.Property;
 import net.minecraft.tags.ITag;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 public class BlockState
@@ -155,6 +160,12 @@ public class BlockState
     public boolean hasTileEntity()
     {
         return this.block.hasTileEntity(this);
+    }
+
+    // A player's right click on the block: the block's own activation.
+    public ActionResultType func_227031_a_(World world, PlayerEntity player, Hand hand, BlockRayTraceResult hit)
+    {
+        return this.block.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit);
     }
 
     @Override

@@ -20,8 +20,10 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -948,6 +950,12 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
     public void func_184224_h(boolean invulnerable)
     {
         this.invulnerable = invulnerable;
+    }
+
+    // A player's right click on the entity; a plain entity takes nothing.
+    public ActionResultType func_184230_a(PlayerEntity player, Hand hand)
+    {
+        return ActionResultType.PASS;
     }
 
     public boolean func_225503_b_(float distance, float damageMultiplier)

@@ -37,4 +37,14 @@ public class ActionResult<T>
         return isClientSide ? func_226248_a_(result) : func_226249_b_(result);
     }
 
+    public ActionResultType func_188397_a()
+    {
+        return this.type;
+    }
+
+    public T func_188398_b()
+    {
+        return this.result;
+    }
+
 }

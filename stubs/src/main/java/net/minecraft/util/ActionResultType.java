@@ -13,4 +13,10 @@ public enum ActionResultType
         return isClientSide ? SUCCESS : CONSUME;
     }
 
+    // The use was taken: nothing else acts on the same click.
+    public boolean func_226246_a_()
+    {
+        return this == SUCCESS || this == CONSUME;
+    }
+
 }

@@ -12,6 +12,11 @@ public class CooldownTracker
     private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int ticks;
 
+    public boolean func_185141_a(Item item)
+    {
+        return this.func_185143_a(item, 0.0F) > 0.0F;
+    }
+
     public float func_185143_a(Item item, float partialTicks)
     {
         int[] c = this.cooldowns.get(item);

@@ -12,6 +12,7 @@ import javax.annotation.Nullable;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.Pose;
@@ -23,9 +24,11 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
@@ -34,6 +37,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.RegistryObject;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
@@ -235,6 +239,40 @@ public abstract class PlayerEntity extends LivingEntity
     public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack)
     {
         return true;
+    }
+
+    /**
+     * The player's right click on an entity: Forge's EntityInteract (a cancel answers with its
+     * cancellation result), then the entity's own interaction; when that takes nothing, the held
+     * item's use on a living target. A creative player keeps the count.
+     */
+    public ActionResultType func_190775_a(Entity entity, Hand hand)
+    {
+        ItemStack stack = this.func_184586_b(hand);
+        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity, stack, this.field_70170_p);
+        if (MinecraftForge.EVENT_BUS.post(event))
+            return event.getCancellationResult();
+        ItemStack before = stack.func_77946_l();
+        ActionResultType result = entity.func_184230_a(this, hand);
+        if (result.func_226246_a_())
+        {
+            if (this.func_184812_l_() && stack == this.func_184586_b(hand) && stack.func_190916_E() < before.func_190916_E())
+                stack.func_190920_e(before.func_190916_E());
+            return result;
+        }
+        if (!stack.func_190926_b() && entity instanceof LivingEntity)
+        {
+            if (this.func_184812_l_())
+                stack = before;
+            result = stack.func_77973_b().func_111207_a(stack, this, (LivingEntity) entity, hand);
+            if (result.func_226246_a_())
+            {
+                if (stack.func_190926_b() && !this.func_184812_l_())
+                    this.func_184611_a(hand, ItemStack.field_190927_a);
+                return result;
+            }
+        }
+        return ActionResultType.PASS;
     }
 
     // A dead player stays in the world (until it respawns); only its death time counts.
