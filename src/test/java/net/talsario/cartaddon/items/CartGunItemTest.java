@@ -34,7 +34,7 @@ class CartGunItemTest
         player.field_71071_by.func_70441_a(new ItemStack(ModItems.BULLET.get(), 2));
         gun.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
         assertTrue(player.func_184587_cr());
-        gun.func_77973_b().func_77615_a(gun, TestServer.WORLD, player, player.func_184605_cv());
+        player.func_184597_cx();
 
         List<NormalBulletProjectile> shots = TestServer.WORLD.func_217357_a(NormalBulletProjectile.class, new AxisAlignedBB(20995, 60, 20995, 21006, 70, 21006));
         assertEquals(1, shots.size());

@@ -568,6 +568,14 @@ public abstract class LivingEntity extends Entity
         }
     }
 
+    // The player lets go of a held use: the item's release step (bows and guns fire there), then the use ends.
+    public void func_184597_cx()
+    {
+        if (!this.activeItemStack.func_190926_b())
+            this.activeItemStack.func_77973_b().func_77615_a(this.activeItemStack, this.field_70170_p, this, this.func_184605_cv());
+        this.func_184602_cy();
+    }
+
     public void func_184602_cy()
     {
         this.activeHand = null;
