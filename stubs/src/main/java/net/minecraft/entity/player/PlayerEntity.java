@@ -37,6 +37,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.RegistryObject;
@@ -273,6 +274,25 @@ public abstract class PlayerEntity extends LivingEntity
             }
         }
         return ActionResultType.PASS;
+    }
+
+    /**
+     * The player's melee hit: Forge's AttackEntityEvent (a cancel stops the hit), then the target
+     * is hurt by the player's attack damage through the player's damage source; a hurt living
+     * target is handed to the held item's hit.
+     */
+    public void func_71059_n(Entity target)
+    {
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target)))
+            return;
+        float damage = (float) this.func_233637_b_(Attributes.field_233823_f_);
+        if (target.func_70097_a(DamageSource.func_76365_a(this), damage))
+        {
+            this.func_130011_c(target);
+            ItemStack held = this.func_184614_ca();
+            if (!held.func_190926_b() && target instanceof LivingEntity)
+                held.func_77973_b().func_77644_a(held, (LivingEntity) target, this);
+        }
     }
 
     // A dead player stays in the world (until it respawns); only its death time counts.
