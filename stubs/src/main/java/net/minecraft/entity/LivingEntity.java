@@ -38,6 +38,7 @@ import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.PotionEvent;
+import xyz.pixelatedw.mineminenomi.api.effects.ITransmisibleByProximityEffect;
 
 public abstract class LivingEntity extends Entity
 {
@@ -471,7 +472,22 @@ public abstract class LivingEntity extends Entity
                 if (!MinecraftForge.EVENT_BUS.post(new PotionEvent.PotionExpiryEvent(this, instance)))
                     this.func_184596_c(effect);
             }
+            else if (effect instanceof ITransmisibleByProximityEffect && !this.field_70170_p.field_72995_K)
+                this.transmitByProximity(instance);
         }
+    }
+
+    // The host's proximity diseases: while it runs, the carrier gives it (as it stands now) to each
+    // living entity within the disease's distance that does not have it yet.
+    private void transmitByProximity(EffectInstance instance)
+    {
+        ITransmisibleByProximityEffect disease = (ITransmisibleByProximityEffect) instance.func_188419_a();
+        if (!disease.isTransmisibleByProximity())
+            return;
+        double distance = disease.poximityTransmisionDistance();
+        for (LivingEntity other : this.field_70170_p.func_175647_a(LivingEntity.class, this.func_174813_aQ().func_186662_g(distance),
+            e -> e != this && e.func_70089_S() && !e.func_70644_a(instance.func_188419_a()) && e.func_70068_e(this) <= distance * distance))
+            other.func_195064_c(new EffectInstance(instance));
     }
 
     // ---- equipment and hands ----
