@@ -31,12 +31,14 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.DynamicRegistries;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeContainer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.storage.IWorldInfo;
@@ -65,9 +67,11 @@ public abstract class World implements IWorld
     private boolean raining;
     private boolean thundering;
     private BlockPos spawnPos = BlockPos.field_177992_a;
-    // The world's biomes, one per column (x, z); a column not set has the world's biome, plains.
+    // The biomes the world generates, one per 4x4 cell of columns (x >> 2, z >> 2); a cell not set has the
+    // world's biome, the game's plains. The world answers with the biomes its chunks keep, one chunk per position.
     private final Map<BlockPos, Biome> biomes = new HashMap<>();
-    private Biome biome = new Biome(new Biome.Climate(0.8F, 0.4F), Biome.Category.PLAINS);
+    private Biome biome = DynamicRegistries.func_239770_b_().func_243612_b(Registry.field_239720_u_).func_82594_a(new ResourceLocation("plains"));
+    private final Map<ChunkPos, Chunk> chunks = new HashMap<>();
     private final IProfiler profiler = new IProfiler()
     {
         @Override
@@ -373,19 +377,29 @@ public abstract class World implements IWorld
     @Override
     public Biome func_226691_t_(BlockPos pos)
     {
-        return this.biomes.getOrDefault(new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p()), this.biome);
+        Chunk chunk = this.func_212866_a_(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
+        return chunk.func_225549_i_().func_225526_b_(pos.func_177958_n() >> 2, pos.func_177956_o() >> 2, pos.func_177952_p() >> 2);
     }
 
-    // The stand-in's world generation: the biome of the column at pos.
+    // The stand-in's world generation: the biome of the column's cell at pos, in a chunk not made yet.
     public void setBiome(BlockPos pos, Biome biome)
     {
-        this.biomes.put(new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p()), biome);
+        if (this.chunks.containsKey(new ChunkPos(pos)))
+            throw new IllegalStateException("The chunk at " + pos + " is already generated");
+        this.biomes.put(new BlockPos(pos.func_177958_n() >> 2, 0, pos.func_177952_p() >> 2), biome);
     }
 
+    // The chunk at the position, made the first time with the biomes generated for its cells at every height.
     @Override
     public Chunk func_212866_a_(int chunkX, int chunkZ)
     {
-        return new Chunk(this, chunkX, chunkZ);
+        return this.chunks.computeIfAbsent(new ChunkPos(chunkX, chunkZ), pos ->
+        {
+            Biome[] generated = new Biome[1024];
+            for (int i = 0; i < generated.length; i++)
+                generated[i] = this.biomes.getOrDefault(new BlockPos((chunkX << 2) + (i & 3), 0, (chunkZ << 2) + (i >> 2 & 3)), this.biome);
+            return new Chunk(this, pos, new BiomeContainer(generated));
+        });
     }
 
     // Steps along the ray and stops at the first block that is not air; the hit is where the ray enters that block.

@@ -9,13 +9,14 @@ public class Chunk
 {
     private final World world;
     private final ChunkPos pos;
-    private final BiomeContainer biomes = new BiomeContainer();
+    private final BiomeContainer biomes;
     private boolean modified;
 
-    public Chunk(World world, int x, int z)
+    public Chunk(World world, ChunkPos pos, BiomeContainer biomes)
     {
         this.world = world;
-        this.pos = new ChunkPos(x, z);
+        this.pos = pos;
+        this.biomes = biomes;
     }
 
     public ChunkPos func_76632_l()
