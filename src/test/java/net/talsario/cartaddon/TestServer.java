@@ -15,9 +15,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.loading.FMLLoader;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
@@ -25,12 +25,13 @@ import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 
 /**
- * The mod loaded once for all tests, as a dedicated server loads it: ModMain through the stand-in's
- * loader, its registries and setup, and a started server with one world.
+ * The mod loaded once for all tests, as a dedicated server loads it (as a client, in the run of the
+ * tests tagged "client": the side LaunchSession launched): ModMain through the stand-in's loader,
+ * its registries and setup, and a started server with one world.
  */
 public final class TestServer
 {
-    public static final ModLoader LOADER = new ModLoader(Dist.DEDICATED_SERVER);
+    public static final ModLoader LOADER = new ModLoader(FMLLoader.getDist());
     static final MinecraftServer SERVER;
     public static final ServerWorld WORLD;
     static final CommandDispatcher<CommandSource> DISPATCHER;

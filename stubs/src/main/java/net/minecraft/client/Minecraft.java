@@ -19,8 +19,9 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 
 /**
- * The client singleton. It is built on first use with plain managers and no window; the world,
- * player and connection stay null until something sets them.
+ * The client singleton. It is built on first use with plain managers and no window; the world
+ * is set when the client joins in a client run (ModLoader.playerLoggedIn), the player and
+ * connection stay null until something sets them.
  */
 public class Minecraft
 {

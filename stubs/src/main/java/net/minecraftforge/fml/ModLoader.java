@@ -1,7 +1,9 @@
 // Stand-in for the host's mod loading (Forge 1.16.5 FML): holds only what this mod calls.
 package net.minecraftforge.fml;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.ReloadListener;
+import net.minecraft.client.world.ClientWorld;
 
 import java.io.File;
 import java.io.IOException;
@@ -639,8 +641,14 @@ public final class ModLoader
         loader.runData(Paths.get(args[2]));
     }
 
+    /**
+     * A player joins. In a client run the client joins with the first player: from then on its
+     * world shows the entities of that player's server world.
+     */
     public static void playerLoggedIn(PlayerEntity player)
     {
+        if (dist == Dist.CLIENT && Minecraft.func_71410_x().field_71441_e == null)
+            Minecraft.func_71410_x().field_71441_e = new ClientWorld(player.field_70170_p);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         xyz.pixelatedw.mineminenomi.events.abilities.AbilityProgressionEvents.checkAllForNewUnlocks(player);
     }
