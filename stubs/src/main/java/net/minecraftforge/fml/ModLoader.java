@@ -64,6 +64,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -96,7 +97,8 @@ import xyz.pixelatedw.mineminenomi.commands.AbilityCommand;
  * finishLoading posts, on every mod bus, one RegistryEvent.Register per registry (blocks, items,
  * then the rest by name) so that every attached DeferredRegister fills, loads the registered
  * config files of the config folder (./config unless setConfigDir names another), then posts the entity attribute events, FMLCommonSetupEvent, in
- * client mode the particle factory, FMLClientSetupEvent, model and texture events, and
+ * client mode the particle factory, FMLClientSetupEvent (the registered entity renderers are
+ * built before its enqueued work), model and texture events, and
  * InterModEnqueue and InterModProcess; the work a setup listener enqueues runs after all
  * listeners of that stage.
  *
@@ -532,7 +534,12 @@ public final class ModLoader
         this.postStage(new FMLCommonSetupEvent());
         if (dist == Dist.CLIENT)
         {
-            this.postStage(new FMLClientSetupEvent());
+            // As Forge does, the renderer factories registered so far are built into the renderer
+            // map after the client setup listeners and before the work they enqueued.
+            FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
+            this.postToModBuses(clientSetup);
+            RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
+            this.runStageWork(clientSetup);
             this.postToModBuses(new ModelRegistryEvent());
             this.postToModBuses(new TextureStitchEvent.Pre(null, new HashSet<>()));
         }
@@ -543,6 +550,11 @@ public final class ModLoader
     private void postStage(ParallelDispatchEvent event)
     {
         this.postToModBuses(event);
+        this.runStageWork(event);
+    }
+
+    private void runStageWork(ParallelDispatchEvent event)
+    {
         try
         {
             event.runEnqueuedWork();

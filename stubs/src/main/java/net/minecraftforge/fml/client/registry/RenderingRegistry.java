@@ -4,11 +4,13 @@ package net.minecraftforge.fml.client.registry;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
 /**
- * Keeps the renderer factory registered for each entity type.
+ * Keeps the renderer factory registered for each entity type, and builds them into the renderer
+ * map of the client's EntityRendererManager.
  */
 public class RenderingRegistry
 {
@@ -22,5 +24,11 @@ public class RenderingRegistry
     public static synchronized IRenderFactory<?> getEntityRenderFactory(EntityType<?> entityType)
     {
         return ENTITY_RENDERERS.get(entityType);
+    }
+
+    /** Builds each registered factory's renderer into the manager's map, by entity type. */
+    public static synchronized void loadEntityRenderers(EntityRendererManager manager)
+    {
+        ENTITY_RENDERERS.forEach((type, factory) -> manager.field_78729_o.put(type, factory.createRenderFor(manager)));
     }
 }
