@@ -12,14 +12,22 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.UseAction;
+import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
+import net.talsario.cartaddon.abilities.aowrework.entities.AOWReworkEntities;
+import net.talsario.cartaddon.abilities.aowrework.entities.projectiles.WeatherCloudReworkEntity;
+import net.talsario.cartaddon.abilities.bakuextra.BakuStomachAbility;
 import net.talsario.cartaddon.abilities.bludgeon.StrikingSwingAbility;
 import net.talsario.cartaddon.abilities.marineloyalty.PacifistaReinforcementsAbility;
 import net.talsario.cartaddon.abilities.sniperextra.TenryuBoshiAbility;
@@ -148,7 +156,48 @@ class HostMixinsTest
             TestServer.WORLD.func_175656_a(pos, wire);
 
         assertEquals(15, wire.func_177230_c().func_180656_a(wire, TestServer.WORLD, far, Direction.UP));
+        assertEquals(15, wire.func_177230_c().func_176211_b(wire, TestServer.WORLD, far, Direction.UP));
         assertEquals(0, wire.func_177230_c().func_180656_a(wire, TestServer.WORLD, apart, Direction.UP));
+
+        TestServer.WORLD.func_190524_a(far, Blocks.field_150350_a, far.func_177982_a(1, 0, 0));
+        TestServer.WORLD.func_190524_a(apart, Blocks.field_150350_a, apart.func_177982_a(1, 0, 0));
+        assertEquals(15, TestServer.WORLD.func_180495_p(far).func_177229_b(BlockStateProperties.field_208136_ak));
+        assertEquals(0, TestServer.WORLD.func_180495_p(apart).func_177229_b(BlockStateProperties.field_208136_ak));
+    }
+
+    @Test
+    void aHungryBakuUserEatsAnyItemWithTheEatingAnimation()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Baku");
+        TestServer.equip(player, BakuStomachAbility.INSTANCE);
+        player.func_71024_bL().func_75114_a(10);
+        ItemStack diamond = new ItemStack(Items.field_151045_i);
+        player.func_184611_a(Hand.MAIN_HAND, diamond);
+        assertEquals(UseAction.NONE, diamond.func_77973_b().func_77661_b(diamond));
+
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, Hand.MAIN_HAND, diamond, TestServer.WORLD));
+
+        assertEquals(UseAction.EAT, diamond.func_77973_b().func_77661_b(diamond));
+        assertEquals(32, diamond.func_77973_b().func_77626_a(diamond));
+        assertEquals(32, player.func_184605_cv());
+    }
+
+    @Test
+    void aLivingEntityUnderARainCloudIsWet()
+    {
+        ServerPlayerEntity soaked = TestServer.joinPlayer("Soaked");
+        soaked.func_70012_b(-5900.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity dry = TestServer.joinPlayer("Dry");
+        dry.func_70012_b(-5850.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        WeatherCloudReworkEntity cloud = new WeatherCloudReworkEntity(AOWReworkEntities.WEATHER_CLOUD_REWORK.get(), TestServer.WORLD);
+        cloud.initFromTier(null);
+        cloud.setForm(WeatherCloudReworkEntity.CloudForm.RAIN, false);
+        cloud.func_70107_b(-5900.0D, 74.0D, 0.0D);
+        TestServer.WORLD.func_217376_c(cloud);
+
+        assertTrue(soaked.func_203008_ap());
+        assertTrue(soaked.func_70026_G());
+        assertFalse(dry.func_203008_ap());
     }
 
     @Test

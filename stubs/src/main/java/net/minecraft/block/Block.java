@@ -133,7 +133,7 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeRegistr
     }
 
     /** After a player has broken the block: its drops fall where it stood. */
-    public void playerDestroy(World world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity tile, ItemStack stack)
+    public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity tile, ItemStack stack)
     {
         if (!(world instanceof ServerWorld))
             return;

@@ -21,34 +21,24 @@ public class RedstoneWireBlock extends Block
         builder.func_206894_a(BlockStateProperties.field_208136_ak);
     }
 
+    /** The wire's power (as the direct signal below). */
     @Override
     public int func_180656_a(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
     {
-        return this.getSignal(state, world, pos, direction);
+        return state.func_177229_b(BlockStateProperties.field_208136_ak);
     }
 
     @Override
     public int func_176211_b(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
     {
-        return this.getDirectSignal(state, world, pos, direction);
-    }
-
-    /** The wire's power, under the name a mixin targets (as the direct signal below). */
-    public int getSignal(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
-    {
-        return state.func_177229_b(BlockStateProperties.field_208136_ak);
-    }
-
-    public int getDirectSignal(BlockState state, IBlockReader world, BlockPos pos, Direction direction)
-    {
-        return this.getSignal(state, world, pos, direction);
+        return this.func_180656_a(state, world, pos, direction);
     }
 
     /** A neighbour changed: the wire takes its target strength and, when that changed, tells its neighbours. */
     @Override
     public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos fromPos, boolean moving)
     {
-        int strength = this.calculateTargetStrength(world, pos);
+        int strength = this.func_235546_a_(world, pos);
         if (state.func_177229_b(BlockStateProperties.field_208136_ak) != strength)
         {
             world.func_180501_a(pos, state.func_206870_a(BlockStateProperties.field_208136_ak, strength), 3);
@@ -57,7 +47,7 @@ public class RedstoneWireBlock extends Block
     }
 
     /** The power the wire at pos takes: one less than its strongest wire neighbour's. */
-    private int calculateTargetStrength(World world, BlockPos pos)
+    private int func_235546_a_(World world, BlockPos pos)
     {
         int strength = 0;
         for (Direction direction : Direction.Plane.HORIZONTAL)

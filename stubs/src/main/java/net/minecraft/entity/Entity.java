@@ -1019,16 +1019,10 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
 
     public boolean func_203008_ap()
     {
-        return this.isInWaterRainOrBubble();
+        return this.func_70026_G();
     }
 
-    /** In water or in rain (func_203008_ap), under the name a mixin targets. */
-    public boolean isInWaterRainOrBubble()
-    {
-        return this.isInWaterOrRain();
-    }
-
-    public boolean isInWaterOrRain()
+    public boolean func_70026_G()
     {
         return this.inWater || this.field_70170_p.func_175727_C(this.func_233580_cy_());
     }

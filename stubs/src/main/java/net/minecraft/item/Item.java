@@ -225,22 +225,10 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item>
 
     public int func_77626_a(ItemStack stack)
     {
-        return this.getUseDuration(stack);
-    }
-
-    public UseAction func_77661_b(ItemStack stack)
-    {
-        return this.getUseAnimation(stack);
-    }
-
-    /** func_77626_a's answer, under the name a mixin targets. */
-    public int getUseDuration(ItemStack stack)
-    {
         return this.func_219971_r() ? 32 : 0;
     }
 
-    /** func_77661_b's answer, under the name a mixin targets. */
-    public UseAction getUseAnimation(ItemStack stack)
+    public UseAction func_77661_b(ItemStack stack)
     {
         return this.func_219971_r() ? UseAction.EAT : UseAction.NONE;
     }

@@ -37,7 +37,7 @@ public class PlayerInteractionManager
         if (!this.field_73090_b.func_184812_l_())
         {
             ItemStack tool = this.field_73090_b.func_184614_ca().func_77946_l();
-            state.func_177230_c().playerDestroy(this.field_73092_a, this.field_73090_b, pos, state, tile, tool);
+            state.func_177230_c().func_180657_a(this.field_73092_a, this.field_73090_b, pos, state, tile, tool);
         }
         return true;
     }

@@ -3,5 +3,5 @@ package net.minecraft.world.biome;
 
 public class BiomeContainer
 {
-    private final Biome[] biomes = new Biome[1024];
+    private final Biome[] field_227054_f_ = new Biome[1024];
 }

@@ -72,12 +72,6 @@ public class ModGunItem extends Item
     @Override
     public void func_77615_a(ItemStack stack, World world, LivingEntity entity, int timeLeft)
     {
-        this.releaseUsing(stack, world, entity, timeLeft);
-    }
-
-    // The release under the name the mod's mixin targets.
-    public void releaseUsing(ItemStack stack, World world, LivingEntity entity, int timeLeft)
-    {
         boolean hitScan = HissatsuAbility.checkHitScan(entity);
         ItemStack bullet = this.findBullet(entity);
         if (world.field_72995_K || bullet.func_190926_b())
