@@ -101,7 +101,9 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeRegistr
     @Override
     public Item func_199767_j()
     {
-        return this.item == null ? Items.field_190931_a : this.item;
+        // The game makes its items with its blocks: Items gives each of its blocks its item before the item is asked for.
+        Item air = Items.field_190931_a;
+        return this.item == null ? air : this.item;
     }
 
     public boolean func_203417_a(ITag<Block> tag)

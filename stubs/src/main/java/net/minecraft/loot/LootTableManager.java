@@ -21,7 +21,6 @@ import com.google.gson.JsonSerializer;
 
 import net.minecraft.client.resources.JsonReloadListener;
 import net.minecraft.item.Item;
-import net.minecraft.item.Items;
 import net.minecraft.loot.conditions.ILootCondition;
 import net.minecraft.loot.conditions.KilledByPlayer;
 import net.minecraft.loot.conditions.RandomChance;
@@ -142,18 +141,6 @@ public class LootTableManager extends JsonReloadListener
     private static Item itemNamed(ResourceLocation name)
     {
         Item item = ForgeRegistries.ITEMS.getValue(name);
-        if (item == null && "minecraft".equals(name.func_110624_b()))
-        {
-            // The stand-in names the game's items after their fields in Items.
-            try
-            {
-                item = (Item) Items.class.getField(name.func_110623_a()).get(null);
-            }
-            catch (ReflectiveOperationException e)
-            {
-                item = null;
-            }
-        }
         if (item == null)
             throw new JsonParseException("Unknown item " + name);
         return item;

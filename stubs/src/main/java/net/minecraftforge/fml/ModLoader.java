@@ -498,6 +498,8 @@ public final class ModLoader
         if (this.registriesLoaded)
             throw new IllegalStateException("Registries are already loaded");
         this.registriesLoaded = true;
+        // The game's bootstrap: its own blocks and items are made and in their registries before the mods' events.
+        net.minecraft.item.Items.field_190931_a.func_199767_j();
         List<IForgeRegistry<?>> regs = new ArrayList<>(RegistryManager.ACTIVE.getRegistries());
         regs.sort((a, b) -> Integer.compare(rank(a), rank(b)) != 0 ? Integer.compare(rank(a), rank(b)) : a.getRegistryName().toString().compareTo(b.getRegistryName().toString()));
         for (IForgeRegistry reg : regs)
