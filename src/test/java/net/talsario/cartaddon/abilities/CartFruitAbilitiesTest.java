@@ -11,9 +11,11 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
@@ -26,6 +28,7 @@ import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
+import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
@@ -43,6 +46,7 @@ import net.talsario.cartaddon.abilities.whitebeard.StrongestKabutowariAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestShingenNoIchigekiAbility;
 import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjectile;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
+import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -84,6 +88,24 @@ class CartFruitAbilitiesTest
         assertFalse(far.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
         assertEquals(player.func_110138_aP(), player.func_110143_aJ());
         assertTrue(ginchaku.isOnCooldown());
+    }
+
+    @Test
+    void stoneTossThrowsFourOfTheCobblestoneInTheInventory()
+    {
+        ServerPlayerEntity player = playerAt("StoneTosser", 0.0D);
+        player.field_71071_by.func_70441_a(new ItemStack(Items.field_221585_m, 64));
+        StoneTossAbility toss = TestServer.equip(player, StoneTossAbility.INSTANCE);
+
+        toss.use(player);
+
+        int left = 0;
+        for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
+            if (player.field_71071_by.func_70301_a(i).func_77973_b() == Items.field_221585_m)
+                left += player.field_71071_by.func_70301_a(i).func_190916_E();
+        assertEquals(60, left);
+        assertEquals(1, TestServer.WORLD.func_217357_a(StoneTossProjectile.class, new AxisAlignedBB(player.func_233580_cy_()).func_72314_b(8.0D, 8.0D, 8.0D)).size());
+        assertEquals(120.0F, toss.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
     }
 
     @Test

@@ -8,10 +8,12 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.tags.ITag;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Forge's shared tags. They are optional: with no tag data loaded they hold nothing.
+ * Forge's shared tags. They are optional: with no tag data loaded they hold nothing. The item tags read Forge's own
+ * tag files (data/forge/tags/items/ on the class path), as the game loads Forge's data pack.
  */
 public class Tags
 {
@@ -24,9 +26,9 @@ public class Tags
 
     public static class Items
     {
-        public static final IOptionalNamedTag<Item> COBBLESTONE = new OptionalNamedTag<>(new ResourceLocation("forge", "cobblestone"));
-        public static final IOptionalNamedTag<Item> SANDSTONE = new OptionalNamedTag<>(new ResourceLocation("forge", "sandstone"));
-        public static final IOptionalNamedTag<Item> STONE = new OptionalNamedTag<>(new ResourceLocation("forge", "stone"));
+        public static final IOptionalNamedTag<Item> COBBLESTONE = ItemTags.createOptional(new ResourceLocation("forge", "cobblestone"));
+        public static final IOptionalNamedTag<Item> SANDSTONE = ItemTags.createOptional(new ResourceLocation("forge", "sandstone"));
+        public static final IOptionalNamedTag<Item> STONE = ItemTags.createOptional(new ResourceLocation("forge", "stone"));
     }
 
     /**
