@@ -21,8 +21,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TranslationTextComponent;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
 import net.talsario.cartaddon.abilities.aowrework.entities.AOWReworkEntities;
@@ -175,7 +173,7 @@ class HostMixinsTest
         player.func_184611_a(Hand.MAIN_HAND, diamond);
         assertEquals(UseAction.NONE, diamond.func_77973_b().func_77661_b(diamond));
 
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, Hand.MAIN_HAND, diamond, TestServer.WORLD));
+        player.field_71134_c.func_187250_a(player, TestServer.WORLD, diamond, Hand.MAIN_HAND);
 
         assertEquals(UseAction.EAT, diamond.func_77973_b().func_77661_b(diamond));
         assertEquals(32, diamond.func_77973_b().func_77626_a(diamond));
