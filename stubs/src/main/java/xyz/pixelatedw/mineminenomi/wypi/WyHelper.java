@@ -139,7 +139,7 @@ public class WyHelper
         BlockRayTraceResult blocks = rayTraceBlocks(entity, distance);
         double blockDistance = blocks.func_216347_e().func_72438_d(entity.func_174824_e(1.0F));
         EntityRayTraceResult entities = rayTraceEntities(entity, blockDistance, entityBoxRange);
-        return entities != null ? entities : blocks;
+        return entities.func_216346_c() != RayTraceResult.Type.MISS ? entities : blocks;
     }
 
     public static BlockRayTraceResult rayTraceBlocks(Entity entity, double distance)
@@ -159,7 +159,7 @@ public class WyHelper
         Vector3d eye = entity.func_174824_e(1.0F);
         Vector3d look = entity.func_70676_i(1.0F);
         AxisAlignedBB area = entity.func_174813_aQ().func_186662_g(distance + 1.0D);
-        List<Entity> candidates = entity.field_70170_p.func_175647_a(Entity.class, area, target -> target != entity);
+        List<Entity> candidates = entity.field_70170_p.func_175647_a(Entity.class, area, target -> target != entity && !target.func_175149_v() && target.func_70067_L());
         for (double step = 0; step <= distance; step += 0.25D)
         {
             Vector3d point = eye.func_178787_e(look.func_186678_a(step));
@@ -171,7 +171,22 @@ public class WyHelper
                 }
             }
         }
-        return null;
+        return new EntityMiss(eye.func_178787_e(look.func_186678_a(distance)));
+    }
+
+    // Nobody on the ray: a miss at its end, with no entity, as the game's ray traces answer when they hit nothing.
+    private static class EntityMiss extends EntityRayTraceResult
+    {
+        private EntityMiss(Vector3d end)
+        {
+            super(null, end);
+        }
+
+        @Override
+        public RayTraceResult.Type func_216346_c()
+        {
+            return RayTraceResult.Type.MISS;
+        }
     }
 
     // Random columns within the radius, each searched from the top down for a spot the type fits in above solid ground.
