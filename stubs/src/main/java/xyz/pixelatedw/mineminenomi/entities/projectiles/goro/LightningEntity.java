@@ -10,10 +10,13 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.effect.LightningBoltEntity;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 import xyz.pixelatedw.mineminenomi.wypi.WyRegistry;
 
@@ -44,6 +47,7 @@ public class LightningEntity extends AbilityProjectileEntity
     private float explosionSize;
     private boolean explosionKnockback = true;
     private LightningBoltEntity bolt;
+    private float currentLength;
 
     public LightningEntity(EntityType<?> type, World world)
     {
@@ -64,10 +68,47 @@ public class LightningEntity extends AbilityProjectileEntity
         this.onEntityImpactEvent = this::onEntityImpactEvent;
     }
 
-    /** Each entity the bolt reaches is one of its targets. */
+    /** Each entity the bolt reaches is one of its targets, hurt once with the bolt's damage. */
     private void onEntityImpactEvent(Entity hitEntity)
     {
-        this.targets.add(hitEntity.func_145782_y());
+        if (!this.targets.add(hitEntity.func_145782_y()))
+            return;
+        if (this.getDamage() > 0.0F && hitEntity instanceof LivingEntity)
+            hitEntity.func_70097_a(this.getDamageSource(), this.getDamage());
+    }
+
+    /**
+     * Grows by its speed each tick up to its length along its yaw and pitch, reaches every living
+     * entity within its size of the bolt, and explodes at its tip once fully grown when it has an
+     * explosion power; it lives out its life where it is.
+     */
+    @Override
+    public void func_70071_h_()
+    {
+        this.func_70030_z();
+        if (!this.field_70170_p.field_72995_K)
+        {
+            boolean grown = this.currentLength >= this.length;
+            this.currentLength = Math.min(this.currentLength + this.speed, this.length);
+            Vector3d start = this.func_213303_ch();
+            Vector3d end = start.func_178787_e(this.func_70040_Z().func_186678_a(this.currentLength));
+            Entity thrower = this.getThrower();
+            AxisAlignedBB area = new AxisAlignedBB(start, end).func_186662_g(this.size);
+            for (LivingEntity target : this.field_70170_p.func_175647_a(LivingEntity.class, area, entity -> entity != thrower && entity.func_70089_S()))
+            {
+                if (target.func_174813_aQ().func_186662_g(this.size).func_216365_b(start, end).isPresent())
+                    this.onEntityImpactEvent.onImpact(target);
+            }
+            if (!grown && this.currentLength >= this.length && this.explosionPower > 0)
+            {
+                ExplosionAbility explosion = this.createExplosion(thrower, this.field_70170_p, end.field_72450_a, end.field_72448_b, end.field_72449_c, this.explosionSize);
+                explosion.setFireAfterExplosion(this.explosionFire);
+                if (!this.explosionKnockback)
+                    explosion.disableExplosionKnockback();
+                explosion.doExplosion();
+            }
+        }
+        this.tickDespawn();
     }
 
     public void setBranches(int value)
