@@ -1065,6 +1065,11 @@ public class Entity extends CapabilityProvider<Entity> implements IForgeEntity
         return this.sneaking;
     }
 
+    public void func_226284_e_(boolean sneaking)
+    {
+        this.sneaking = sneaking;
+    }
+
     public boolean func_226271_bk_()
     {
         return this.sneaking;
