@@ -1,5 +1,6 @@
 package net.talsario.cartaddon.events;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.goroextra.ReworkedElThorAbility;
 import net.talsario.cartaddon.abilities.goroextra.ReworkedVariAbility;
 import net.talsario.cartaddon.abilities.goroextra.VoltageUpAbility;
 import net.talsario.cartaddon.abilities.meraextra.ReworkedHikenAbility;
@@ -43,5 +45,21 @@ class ReworkedFruitsEventsTest
         vari.use(player);
 
         assertTrue(vari.isOnCooldown());
+    }
+
+    @Test
+    void elThorWithoutVoltageIsRefusedWithAMessageToTheUser()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Unvolted");
+        ModAbilities.GORO_GORO_NO_MI.func_77654_b(new ItemStack(ModAbilities.GORO_GORO_NO_MI), TestServer.WORLD, player);
+        IAbilityData data = AbilityDataCapability.get(player);
+        // The stored voltage is shared by every Goro user, so another test may have left some.
+        data.getEquippedAbility(VoltageUpAbility.INSTANCE).clearStacks(player, null);
+        ReworkedElThorAbility elThor = data.getEquippedAbility(ReworkedElThorAbility.INSTANCE);
+
+        elThor.use(player);
+
+        assertFalse(elThor.isCharging());
+        assertEquals("El Thor needs more voltage!", TestServer.lastMessage(player));
     }
 }

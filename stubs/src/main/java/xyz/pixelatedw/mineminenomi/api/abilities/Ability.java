@@ -15,6 +15,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Util;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.MinecraftForge;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
@@ -178,13 +179,19 @@ public class Ability implements IAbility
     /**
      * When canUse succeeds, posts AbilityUseEvent.Pre (a cancelled Pre stops the use), fires the use
      * events in order, then posts AbilityUseEvent.Post and counts the use for the player's quests.
+     * When it fails, its message (if any) is sent to the user.
      */
     @Override
     public void use(LivingEntity entity)
     {
         this.updateSide(entity);
-        if (this.canUse(entity).isFail())
+        AbilityUseResult result = this.canUse(entity);
+        if (result.isFail())
+        {
+            if (entity != null && result.getMessage() != null)
+                entity.func_145747_a(result.getMessage(), Util.field_240973_b_);
             return;
+        }
 
         if (entity != null && MinecraftForge.EVENT_BUS.post(new AbilityUseEvent.Pre(entity, this)))
             return;
