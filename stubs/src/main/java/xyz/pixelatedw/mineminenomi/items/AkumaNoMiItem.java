@@ -106,9 +106,15 @@ public class AkumaNoMiItem extends Item
         return 32;
     }
 
+    /**
+     * A fruit user cannot take a second fruit: the fruit is refused, not eaten, and the eater keeps
+     * the first one and its abilities.
+     */
     @Override
     public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity)
     {
+        if (DevilFruitCapability.get(entity).hasAnyDevilFruit())
+            return stack;
         if (!world.field_72995_K)
             this.eatFruit(entity);
         stack.func_190918_g(1);
