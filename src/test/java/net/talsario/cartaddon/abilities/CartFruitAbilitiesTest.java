@@ -14,6 +14,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.vector.Vector3d;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
@@ -27,6 +28,7 @@ import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
@@ -84,6 +86,22 @@ class CartFruitAbilitiesTest
         assertFalse(far.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
         assertEquals(player.func_110138_aP(), player.func_110143_aJ());
         assertTrue(ginchaku.isOnCooldown());
+    }
+
+    @Test
+    void mochiGrabHoldsAGrabbedPlayerFourBlocksInFrontOfTheUser()
+    {
+        ServerPlayerEntity player = playerAt("MochiGrabber", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 2, 4);
+        ServerPlayerEntity caught = TestServer.joinPlayer("MochiGrabbed");
+        caught.func_70012_b(player.func_226277_ct_(), 64.0D, 3.0D, 180.0F, 0.0F);
+        MochiGrabAbility grab = TestServer.equip(player, MochiGrabAbility.INSTANCE);
+
+        grab.use(player);
+        TestServer.tick(10);
+
+        Vector3d front = player.func_213303_ch().func_72441_c(0.0D, player.func_70047_e() / 2.0D, 4.0D);
+        assertTrue(caught.func_213303_ch().func_72438_d(front) < 0.25D);
     }
 
     @Test

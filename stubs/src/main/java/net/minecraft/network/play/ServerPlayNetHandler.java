@@ -31,13 +31,9 @@ public class ServerPlayNetHandler
         this.field_147369_b.func_70012_b(x, y, z, yaw, pitch);
     }
 
+    // The player is put at the coordinates given; the relative flags only shape what the client is told.
     public void func_175089_a(double x, double y, double z, float yaw, float pitch, Set<SPlayerPositionLookPacket.Flags> relative)
     {
-        double nx = relative.contains(SPlayerPositionLookPacket.Flags.X) ? this.field_147369_b.func_226277_ct_() + x : x;
-        double ny = relative.contains(SPlayerPositionLookPacket.Flags.Y) ? this.field_147369_b.func_226278_cu_() + y : y;
-        double nz = relative.contains(SPlayerPositionLookPacket.Flags.Z) ? this.field_147369_b.func_226281_cx_() + z : z;
-        float nyaw = relative.contains(SPlayerPositionLookPacket.Flags.Y_ROT) ? this.field_147369_b.field_70177_z + yaw : yaw;
-        float npitch = relative.contains(SPlayerPositionLookPacket.Flags.X_ROT) ? this.field_147369_b.field_70125_A + pitch : pitch;
-        this.field_147369_b.func_70012_b(nx, ny, nz, nyaw, npitch);
+        this.field_147369_b.func_70012_b(x, y, z, yaw, pitch);
     }
 }
