@@ -27,6 +27,7 @@ import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
+import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
@@ -102,6 +103,25 @@ class CartFruitAbilitiesTest
 
         Vector3d front = player.func_213303_ch().func_72441_c(0.0D, player.func_70047_e() / 2.0D, 4.0D);
         assertTrue(caught.func_213303_ch().func_72438_d(front) < 0.25D);
+    }
+
+    @Test
+    void carvedMochiChargesLeapsAndHitsWhereItLandsWithTheWorldStillTicking()
+    {
+        ServerPlayerEntity player = playerAt("CarvedMochi", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 8, 8);
+        ServerPlayerEntity target = TestServer.joinPlayer("CarvedTarget");
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 12.0D, 180.0F, 0.0F);
+        CarvedMochiAbility carved = TestServer.equip(player, CarvedMochiAbility.INSTANCE);
+        float health = target.func_110143_aJ();
+
+        carved.use(player);
+        TestServer.tick(25);
+        carved.use(player);
+        TestServer.tick(40);
+
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(carved.isOnCooldown());
     }
 
     @Test

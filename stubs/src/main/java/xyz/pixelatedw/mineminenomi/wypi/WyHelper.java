@@ -28,6 +28,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import xyz.pixelatedw.mineminenomi.packets.server.SSpawnParticleEffectPacket;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
 public class WyHelper
@@ -208,28 +209,39 @@ public class WyHelper
 
     public static void spawnParticleEffect(ParticleEffect<?> effect, Entity entity, double posX, double posY, double posZ)
     {
-        spawnEffect(effect, entity, posX, posY, posZ, null);
+        spawnEffect(effect, entity, posX, posY, posZ, null, false);
     }
 
+    // On the server the effect is only handed to the clients (all tracking the entity, or its owner
+    // alone), which spawn it; on a client it is spawned there.
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static void spawnEffect(ParticleEffect effect, Entity entity, double posX, double posY, double posZ, Object details)
+    private static void spawnEffect(ParticleEffect effect, Entity entity, double posX, double posY, double posZ, Object details, boolean ownerOnly)
     {
         if (effect == null || entity == null)
         {
             return;
         }
         Object effectDetails = details instanceof ParticleEffect.Details ? details : effect.createDetails();
+        if (!entity.field_70170_p.field_72995_K)
+        {
+            SSpawnParticleEffectPacket packet = new SSpawnParticleEffectPacket(effect, posX, posY, posZ, (ParticleEffect.Details) effectDetails);
+            if (ownerOnly)
+                WyNetwork.sendTo(packet, (PlayerEntity) entity);
+            else
+                WyNetwork.sendToAllTrackingAndSelf(packet, entity);
+            return;
+        }
         effect.spawn(entity, entity.field_70170_p, posX, posY, posZ, (ParticleEffect.Details) effectDetails);
     }
 
     public static void spawnParticleEffect(ParticleEffect<?> effect, Entity entity, double posX, double posY, double posZ, Object details)
     {
-        spawnEffect(effect, entity, posX, posY, posZ, details);
+        spawnEffect(effect, entity, posX, posY, posZ, details, false);
     }
 
     public static void spawnParticleEffectForOwner(ParticleEffect<?> effect, PlayerEntity owner, double posX, double posY, double posZ, Object details)
     {
-        spawnEffect(effect, owner, posX, posY, posZ, details);
+        spawnEffect(effect, owner, posX, posY, posZ, details, true);
     }
 
     public static void spawnParticles(IParticleData data, ServerWorld world, double posX, double posY, double posZ)
