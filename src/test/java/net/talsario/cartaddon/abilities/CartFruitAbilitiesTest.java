@@ -16,6 +16,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.vector.Vector3d;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.batto.BattoHeavyPointAbility;
 import net.talsario.cartaddon.abilities.batto.BattoPassiveAbility;
@@ -29,7 +30,9 @@ import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
 import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
+import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
+import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
@@ -106,6 +109,41 @@ class CartFruitAbilitiesTest
         assertEquals(60, left);
         assertEquals(1, TestServer.WORLD.func_217357_a(StoneTossProjectile.class, new AxisAlignedBB(player.func_233580_cy_()).func_72314_b(8.0D, 8.0D, 8.0D)).size());
         assertEquals(120.0F, toss.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
+    }
+
+    @Test
+    void mochiGrabHoldsAGrabbedPlayerFourBlocksInFrontOfTheUser()
+    {
+        ServerPlayerEntity player = playerAt("MochiGrabber", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 2, 4);
+        ServerPlayerEntity caught = TestServer.joinPlayer("MochiGrabbed");
+        caught.func_70012_b(player.func_226277_ct_(), 64.0D, 3.0D, 180.0F, 0.0F);
+        MochiGrabAbility grab = TestServer.equip(player, MochiGrabAbility.INSTANCE);
+
+        grab.use(player);
+        TestServer.tick(10);
+
+        Vector3d front = player.func_213303_ch().func_72441_c(0.0D, player.func_70047_e() / 2.0D, 4.0D);
+        assertTrue(caught.func_213303_ch().func_72438_d(front) < 0.25D);
+    }
+
+    @Test
+    void carvedMochiChargesLeapsAndHitsWhereItLandsWithTheWorldStillTicking()
+    {
+        ServerPlayerEntity player = playerAt("CarvedMochi", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 8, 8);
+        ServerPlayerEntity target = TestServer.joinPlayer("CarvedTarget");
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 12.0D, 180.0F, 0.0F);
+        CarvedMochiAbility carved = TestServer.equip(player, CarvedMochiAbility.INSTANCE);
+        float health = target.func_110143_aJ();
+
+        carved.use(player);
+        TestServer.tick(25);
+        carved.use(player);
+        TestServer.tick(40);
+
+        assertTrue(target.func_110143_aJ() < health);
+        assertTrue(carved.isOnCooldown());
     }
 
     @Test
