@@ -2,6 +2,7 @@ package net.talsario.cartaddon.datagen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,6 +35,8 @@ class LootTablesDataRunTest
             generated = files.filter(Files::isRegularFile).filter(f -> !f.startsWith(SHIPPED.resolve("dfboxes"))).collect(Collectors.toList());
         }
         assertFalse(generated.isEmpty());
+        // A host block's entry names the item the host registers for it, as in the game.
+        assertTrue(new String(Files.readAllBytes(this.output.resolve("data/cartaddon/loot_tables/boxesdatagen/misc_box.json")), "UTF-8").contains("\"mineminenomi:wanted_poster\""));
         for (Path shipped : generated)
         {
             Path written = this.output.resolve("data/cartaddon/loot_tables").resolve(SHIPPED.relativize(shipped).toString());

@@ -645,11 +645,14 @@ public final class ModLoader
 
     /**
      * The data run as the game's data launch: {@code ModLoader <mod class> <package> <output folder>}
-     * loads the mod as a dedicated server does, fills the registries and runs its data providers.
+     * loads the mod as a dedicated server does (after Curios and the host, which the game loads beside it), fills the
+     * registries and runs its data providers.
      */
     public static void main(String[] args) throws Exception
     {
         ModLoader loader = new ModLoader(Dist.DEDICATED_SERVER);
+        loader.loadMod(top.theillusivec4.curios.Curios.class);
+        loader.loadMod(xyz.pixelatedw.mineminenomi.ModMain.class);
         loader.loadMod(Class.forName(args[0]), args[1]);
         loader.loadRegistries();
         loader.runData(Paths.get(args[2]));

@@ -19,7 +19,7 @@ public class ModBlocks
     public static final RegistryObject<Block> FLAME_DIAL = register("Flame Dial");
     public static final RegistryObject<Block> FLASH_DIAL = register("Flash Dial");
     public static final RegistryObject<Block> IMPACT_DIAL = register("Impact Dial");
-    public static final RegistryObject<Block> KAIROSEKI = register("Kairoseki");
+    public static final RegistryObject<Block> KAIROSEKI = register("Kairoseki Block");
     public static final RegistryObject<Block> MANGROVE_SAPLING = register("Mangrove Sapling");
     public static final RegistryObject<Block> MILKY_DIAL = register("Milky Dial");
     public static final RegistryObject<Block> OIL_SPILL = register("Oil Spill");

@@ -12,6 +12,7 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
@@ -133,7 +134,10 @@ public class WyRegistry
     {
         String resourceName = WyHelper.getResourceName(localizedName);
         LANG_MAP.put("block." + ModMain.PROJECT_ID + "." + resourceName, localizedName);
-        return BLOCKS.register(resourceName, supplier);
+        RegistryObject<T> block = BLOCKS.register(resourceName, supplier);
+        // The host gives each of its blocks an item under the block's id, built once the block is.
+        ITEMS.register(resourceName, () -> new BlockItem(block.get(), new Item.Properties()));
+        return block;
     }
 
     public static <T extends Effect> RegistryObject<T> registerEffect(String localizedName, Supplier<T> supplier)
