@@ -37,7 +37,8 @@ public class Blocks
     public static final Block field_150423_aK = register("pumpkin", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_150427_aO = register("nether_portal", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_150432_aD = register("ice", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
-    public static final Block field_150433_aE = register("snow", new SnowBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150431_aC = register("snow", new SnowBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+    public static final Block field_150433_aE = register("snow_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_150440_ba = register("melon", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_150450_ax = register("redstone_ore", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
     public static final Block field_150451_bX = register("redstone_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));

@@ -135,7 +135,7 @@ public class Items
             Blocks.field_150360_v, Blocks.field_150365_q, Blocks.field_150369_x, Blocks.field_150378_br,
             Blocks.field_150395_bd, Blocks.field_150402_ci, Blocks.field_150403_cj, Blocks.field_150407_cf,
             Blocks.field_150411_aY, Blocks.field_150412_bA, Blocks.field_150423_aK, Blocks.field_150432_aD,
-            Blocks.field_150433_aE, Blocks.field_150440_ba, Blocks.field_150450_ax, Blocks.field_150451_bX,
+            Blocks.field_150431_aC, Blocks.field_150433_aE, Blocks.field_150440_ba, Blocks.field_150450_ax, Blocks.field_150451_bX,
             Blocks.field_150458_ak, Blocks.field_150462_ai, Blocks.field_150482_ag, Blocks.field_150483_bI,
             Blocks.field_180401_cv, Blocks.field_185776_dc, Blocks.field_185777_dd, Blocks.field_185779_df,
             Blocks.field_196554_aH, Blocks.field_196556_aL, Blocks.field_196572_aa, Blocks.field_196574_ab,

@@ -70,10 +70,10 @@ public class FlowerFieldNewAbility extends Ability {
 
     private static final BlockProtectionRule PROTECTION_RULE = new BlockProtectionRule.Builder(DefaultProtectionRules.CORE_FOLIAGE_ORE_LIQUID)
             .addReplaceRules((world, pos, state) -> {
-                // Only a Blocks.field_150433_aE state with SnowBlock.field_176315_a of 6 or more
+                // Only a Blocks.field_150431_aC (snow layer) state with SnowBlock.field_176315_a of 6 or more
                 // is handled here. The rule sets MORI_BLOCK itself before returning true, and
                 // every other state returns false.
-                if(state.func_177230_c().equals(Blocks.field_150433_aE) && state.func_177229_b(SnowBlock.field_176315_a) > 5) {
+                if(state.func_177230_c().equals(Blocks.field_150431_aC) && state.func_177229_b(SnowBlock.field_176315_a) > 5) {
                     world.func_180501_a(pos, CartBlocks.MORI_BLOCK.get().func_176223_P(), 3);
                     return true;
                 }
