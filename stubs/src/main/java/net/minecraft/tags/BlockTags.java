@@ -8,8 +8,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public final class BlockTags
 {
-    public static final ITag.INamedTag<Block> field_205598_B = new Tag<>(new ResourceLocation("minecraft", "field_205598_b"));
-    public static final ITag.INamedTag<Block> field_212742_K = new Tag<>(new ResourceLocation("minecraft", "field_212742_k"));
+    public static final ITag.INamedTag<Block> field_205598_B = new Tag<>(new ResourceLocation("minecraft", "coral_blocks"));
+    public static final ITag.INamedTag<Block> field_212742_K = new Tag<>(new ResourceLocation("minecraft", "corals"));
 
     public static Tags.IOptionalNamedTag<Block> createOptional(ResourceLocation name)
     {
