@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -33,7 +34,7 @@ class IslandACBlockTest
         player.func_70634_a(-20999.5D, 65.0D, 21001.5D);
         Biome desert = TestServer.WORLD.func_241828_r().func_243612_b(Registry.field_239720_u_).func_82594_a(Biomes.field_76769_d.func_240901_a_());
 
-        state.func_177230_c().func_225533_a_(state, TestServer.WORLD, pos, player, Hand.MAIN_HAND, null);
+        player.field_71134_c.func_219441_a(player, TestServer.WORLD, ItemStack.field_190927_a, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false));
 
         List<ITextComponent> said = player.getStatusMessages();
         assertEquals("Island A/C updated 145 loaded chunks to Desert.", said.get(said.size() - 1).getString());
@@ -51,7 +52,7 @@ class IslandACBlockTest
         TestServer.WORLD.func_175656_a(pos, state);
         player.func_226284_e_(true);
 
-        state.func_177230_c().func_225533_a_(state, TestServer.WORLD, pos, player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false));
+        player.field_71134_c.func_219441_a(player, TestServer.WORLD, ItemStack.field_190927_a, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false));
 
         assertEquals(IslandBiomeMode.DESERT, TestServer.WORLD.func_180495_p(pos).func_177229_b(IslandACBlock.MODE));
         assertEquals("Island A/C mode changed to Desert.", player.getStatusMessages().get(0).getString());

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
@@ -36,7 +35,7 @@ class CartInteractionsTest
     private static String choose(RegistryObject<Interaction> menu, RegistryObject<Interaction> option, ServerPlayerEntity player)
     {
         EntityType<?> type = menu == CartInteractions.MIXOLOGIST ? CartEntities.MIXOLOGIST.get() : CartEntities.RECRUITER.get();
-        ((MobEntity) type.func_200721_a(TestServer.WORLD)).func_184230_a(player, Hand.MAIN_HAND);
+        player.func_190775_a(type.func_200721_a(TestServer.WORLD), Hand.MAIN_HAND);
         assertEquals(menu.get(), InteractionsHelper.getOpenInteraction(player));
         assertTrue(menu.get().getInteractions().contains(option));
         InteractionsHelper.chooseOption(player, menu.get().getInteractions().indexOf(option));
