@@ -18,7 +18,7 @@ import net.talsario.cartaddon.TestServer;
 
 class LootTablesDataRunTest
 {
-    private static final Path SHIPPED = Paths.get("src/main/resources/data/cartaddon/loot_tables");
+    private static final Path SHIPPED = Paths.get("src/main/resources/data");
 
     @TempDir
     Path output;
@@ -32,14 +32,14 @@ class LootTablesDataRunTest
         List<Path> generated;
         try (Stream<Path> files = Files.walk(SHIPPED))
         {
-            generated = files.filter(Files::isRegularFile).filter(f -> !f.startsWith(SHIPPED.resolve("dfboxes"))).collect(Collectors.toList());
+            generated = files.filter(Files::isRegularFile).filter(f -> f.toString().contains("loot_tables")).filter(f -> !f.startsWith(SHIPPED.resolve("cartaddon/loot_tables/dfboxes"))).collect(Collectors.toList());
         }
         assertFalse(generated.isEmpty());
         // A host block's entry names the item the host registers for it, as in the game.
         assertTrue(new String(Files.readAllBytes(this.output.resolve("data/cartaddon/loot_tables/boxesdatagen/misc_box.json")), "UTF-8").contains("\"mineminenomi:wanted_poster\""));
         for (Path shipped : generated)
         {
-            Path written = this.output.resolve("data/cartaddon/loot_tables").resolve(SHIPPED.relativize(shipped).toString());
+            Path written = this.output.resolve("data").resolve(SHIPPED.relativize(shipped).toString());
             assertEquals(new String(Files.readAllBytes(shipped), "UTF-8"), new String(Files.readAllBytes(written), "UTF-8"), shipped.toString());
         }
     }
