@@ -38,9 +38,7 @@ public final class TestServer
 
     static
     {
-        LOADER.loadMod(top.theillusivec4.curios.Curios.class);
-        LOADER.loadMod(xyz.pixelatedw.mineminenomi.ModMain.class);
-        LOADER.loadMod(ModMain.class, "net.talsario.cartaddon");
+        LOADER.loadModsWithHost(ModMain.class, "net.talsario.cartaddon");
         LOADER.setConfigDir(Paths.get("target", "config"));
         LOADER.finishLoading();
         SERVER = new MinecraftServer();

@@ -137,6 +137,17 @@ public final class ModLoader
     }
 
     /**
+     * Loads the mods the game finds beside the given one, Curios and the host, then the given mod
+     * from its packages.
+     */
+    public void loadModsWithHost(Class<?> modClass, String... packages)
+    {
+        this.loadMod(top.theillusivec4.curios.Curios.class);
+        this.loadMod(xyz.pixelatedw.mineminenomi.ModMain.class);
+        this.loadMod(modClass, packages);
+    }
+
+    /**
      * Constructs the @Mod class and joins the subscribers and capability fields found in the
      * given packages. Gives back the mod's instance.
      */
@@ -651,9 +662,7 @@ public final class ModLoader
     public static void main(String[] args) throws Exception
     {
         ModLoader loader = new ModLoader(Dist.DEDICATED_SERVER);
-        loader.loadMod(top.theillusivec4.curios.Curios.class);
-        loader.loadMod(xyz.pixelatedw.mineminenomi.ModMain.class);
-        loader.loadMod(Class.forName(args[0]), args[1]);
+        loader.loadModsWithHost(Class.forName(args[0]), args[1]);
         loader.loadRegistries();
         loader.runData(Paths.get(args[2]));
     }

@@ -31,9 +31,7 @@ public final class ServerConsole
     {
         boolean client = Arrays.asList(args).contains("--client");
         ModLoader loader = new ModLoader(client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
-        loader.loadMod(top.theillusivec4.curios.Curios.class);
-        loader.loadMod(xyz.pixelatedw.mineminenomi.ModMain.class);
-        loader.loadMod(Class.forName("net.talsario.cartaddon.ModMain"), "net.talsario.cartaddon");
+        loader.loadModsWithHost(Class.forName("net.talsario.cartaddon.ModMain"), "net.talsario.cartaddon");
         loader.finishLoading();
         loader.getErrors().forEach(error -> System.err.println("[load] " + error));
 
