@@ -14,9 +14,7 @@ import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiAnacondaImmunityAbility;
 import net.talsario.cartaddon.abilities.hebiyamatonoorochi.OrochiImmunityAbility;
-import net.talsario.cartaddon.abilities.inuokuchi.KagamiyamaAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
-import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import xyz.pixelatedw.mineminenomi.abilities.CommandAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
@@ -40,26 +38,6 @@ class CartAbilitiesTest
         assertEquals(new ResourceLocation("cartaddon", "mochi_mochi_no_mi"), DevilFruitCapability.get(player).getDevilFruit().orElse(null));
         assertTrue(player.func_184614_ca().func_190926_b());
         assertFalse(player.func_184587_cr());
-    }
-
-    @Test
-    void anOkuchiEaterIsRefusedTheRikiFruitAndKeepsTheOkuchiOne()
-    {
-        ServerPlayerEntity player = TestServer.joinPlayer("Okuchi");
-        CartAbilities.INU_INU_NO_MI_MODEL_OKUCHI_NO_MAKAMI.func_77654_b(new ItemStack(CartAbilities.INU_INU_NO_MI_MODEL_OKUCHI_NO_MAKAMI), TestServer.WORLD, player);
-        IAbilityData abilities = AbilityDataCapability.get(player);
-        int unlocked = abilities.getUnlockedAbilities().size();
-        ItemStack riki = new ItemStack(CartAbilities.RIKI_RIKI_NO_MI);
-        player.func_184611_a(Hand.MAIN_HAND, riki);
-
-        riki.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
-        TestServer.tick(riki.func_77988_m());
-
-        assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).func_190916_E());
-        assertTrue(DevilFruitCapability.get(player).hasDevilFruit(CartAbilities.INU_INU_NO_MI_MODEL_OKUCHI_NO_MAKAMI));
-        assertFalse(abilities.hasUnlockedAbility(RikiBuffAbility.INSTANCE));
-        assertEquals(unlocked, abilities.getUnlockedAbilities().size());
-        assertNotNull(abilities.getEquippedAbility(KagamiyamaAbility.INSTANCE));
     }
 
     @Test

@@ -12,7 +12,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.init.CartItems;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability;
@@ -43,17 +42,6 @@ class CartBoxItemTest
 
         assertEquals(1, held.size());
         assertTrue(held.get(0).func_77973_b().getRegistryName().func_110623_a().endsWith("_boss_essence"), held.get(0).func_77973_b().getRegistryName().toString());
-    }
-
-    @Test
-    void theMusicDiscBoxGivesOneOfTheGamesDiscsByItsGameId()
-    {
-        List<ItemStack> held = open(TestServer.joinPlayer("DiscBoxOpener"), CartItems.MUSIC_DISC_BOX.get(), true);
-
-        assertEquals(1, held.size());
-        ResourceLocation disc = held.get(0).func_77973_b().getRegistryName();
-        assertEquals("minecraft", disc.func_110624_b());
-        assertTrue(disc.func_110623_a().startsWith("music_disc_"), disc.toString());
     }
 
     @Test

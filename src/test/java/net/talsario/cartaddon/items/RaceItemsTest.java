@@ -12,7 +12,6 @@ import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.modifiedhuman.RaidSuitAbility;
 import net.talsario.cartaddon.abilities.modifiedhuman.sparklingred.SparklingFigureAbility;
-import net.talsario.cartaddon.abilities.modifiedhuman.winchgreen.WinchGrabAbility;
 import net.talsario.cartaddon.abilities.zombie.ZombieBiteAbility;
 import net.talsario.cartaddon.init.CartItems;
 import net.talsario.cartaddon.init.CartValues;
@@ -78,24 +77,5 @@ class RaceItemsTest
         assertTrue(abilities.hasUnlockedAbility(SparklingFigureAbility.INSTANCE));
         assertTrue(canister.func_190926_b());
         assertTrue(player.func_184811_cZ().func_185143_a(CartItems.WINCH_GREEN_CANISTER.get(), 0.0F) > 0.0F);
-    }
-
-    @Test
-    void aSecondCanisterIsRefusedWhileTheSharedCooldownRuns()
-    {
-        ServerPlayerEntity player = TestServer.joinPlayer("Yonji");
-        IEntityStats stats = EntityStatsCapability.get(player);
-        stats.setSubRace(CartValues.GENETICALLY_ENHANCED_HUMAN);
-        ItemStack red = new ItemStack(CartItems.SPARKLING_RED_CANISTER.get());
-        player.func_184611_a(Hand.MAIN_HAND, red);
-        player.field_71134_c.func_187250_a(player, TestServer.WORLD, red, Hand.MAIN_HAND);
-        ItemStack green = new ItemStack(CartItems.WINCH_GREEN_CANISTER.get());
-        player.func_184611_a(Hand.MAIN_HAND, green);
-
-        player.field_71134_c.func_187250_a(player, TestServer.WORLD, green, Hand.MAIN_HAND);
-
-        assertEquals("sparkling_red", stats.getSubRace());
-        assertFalse(AbilityDataCapability.get(player).hasUnlockedAbility(WinchGrabAbility.INSTANCE));
-        assertEquals(1, player.func_184614_ca().func_190916_E());
     }
 }

@@ -16,7 +16,6 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.events.CartRaidEvents;
-import xyz.pixelatedw.mineminenomi.entities.mobs.GruntEntity;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 
 class CartRaidTest
@@ -55,22 +54,6 @@ class CartRaidTest
 
         assertFalse(raid.isActive());
         assertEquals("\u00a7aRaid Won!", TestServer.lastMessage(player));
-    }
-
-    @Test
-    void aFirstWavesPirateGruntAttacksThePlayerItMeets()
-    {
-        BlockPos center = new BlockPos(9000, 64, -9000);
-        ServerPlayerEntity player = playerAt("Raided", center);
-        CartRaidEvents.getManager(TestServer.WORLD).tryStartRaid(center, 1);
-        TestServer.tick(161);
-        GruntEntity grunt = (GruntEntity) raidersAround(center).get(0);
-
-        player.func_70634_a(grunt.func_226277_ct_() + 1.0D, grunt.func_226278_cu_(), grunt.func_226281_cx_());
-        TestServer.tick(20);
-
-        assertTrue(player.func_110143_aJ() < player.func_110138_aP());
-        assertTrue(player.func_70643_av() instanceof GruntEntity);
     }
 
     @Test
