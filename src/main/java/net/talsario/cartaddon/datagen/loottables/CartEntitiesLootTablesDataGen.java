@@ -37,8 +37,8 @@ import xyz.pixelatedw.mineminenomi.init.ModEntities;
 import xyz.pixelatedw.mineminenomi.wypi.LootTablesDataGen;
 
 /**
- * Collects loot table builders per entity type and writes each under "entities/<path>" in the
- * entity's own namespace, the default loot table of the entity type, which its mobs roll on death.
+ * Collects loot table builders per entity type and writes each under "entitiesdatagen/<path>" in
+ * the entity's own namespace.
  */
 public class CartEntitiesLootTablesDataGen extends LootTablesDataGen {
     /**
@@ -92,8 +92,8 @@ public class CartEntitiesLootTablesDataGen extends LootTablesDataGen {
         // only one survives. Which one depends on the multimap's iteration order.
         Map<ResourceLocation, LootTable> tables = new HashMap<>();
         this.lootTables.forEach((key, value) -> {
-            // Example: an entity registered as "modid:foo" gives "modid:entities/foo".
-            ResourceLocation res = new ResourceLocation(key.getRegistryName().func_110624_b(), "entities/" + key.getRegistryName().func_110623_a());
+            // Example: an entity registered as "modid:foo" gives "modid:entitiesdatagen/foo".
+            ResourceLocation res = new ResourceLocation(key.getRegistryName().func_110624_b(), "entitiesdatagen/" + key.getRegistryName().func_110623_a());
             tables.put(res, value.func_216038_b());
         });
 

@@ -75,6 +75,14 @@ public class OPEntity extends CreatureEntity
         return true;
     }
 
+    // The host's mobs roll the tables its data providers write, "entitiesdatagen/<path>" in the type's namespace.
+    @Override
+    public ResourceLocation func_213346_cF()
+    {
+        ResourceLocation name = this.func_200600_R().getRegistryName();
+        return new ResourceLocation(name.func_110624_b(), "entitiesdatagen/" + name.func_110623_a());
+    }
+
     public IEntityStats getEntityStats()
     {
         // The stats are a capability of the entity, there already while the mob's goals are registered.
