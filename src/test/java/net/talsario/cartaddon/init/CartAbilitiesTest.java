@@ -18,9 +18,13 @@ import net.talsario.cartaddon.abilities.inuokuchi.KagamiyamaAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import xyz.pixelatedw.mineminenomi.abilities.CommandAbility;
+import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 class CartAbilitiesTest
 {
@@ -96,5 +100,22 @@ class CartAbilitiesTest
         flame.func_77973_b().func_77622_d(flame, TestServer.WORLD, player);
 
         assertEquals(1, flame.func_190916_E());
+    }
+
+    @Test
+    void aNomiEaterWithTenThousandDorikiCutsOffTheHeadWithTheScissors()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Stella");
+        CartAbilities.NOMI_NOMI_NO_MI.func_77654_b(new ItemStack(CartAbilities.NOMI_NOMI_NO_MI), TestServer.WORLD, player);
+        EntityStatsCapability.get(player).setDoriki(10000.0D);
+        ItemStack scissors = new ItemStack(ModWeapons.SCISSORS.get());
+        player.func_184611_a(Hand.MAIN_HAND, scissors);
+
+        player.field_71134_c.func_187250_a(player, TestServer.WORLD, scissors, Hand.MAIN_HAND);
+
+        assertTrue(ItemsHelper.getAllInventoryItems(player).stream().anyMatch(stack -> stack.func_77973_b() == CartBlocks.HEAD.get().func_199767_j()));
+        assertTrue(player.func_70644_a(ModEffects.BLEEDING.get()));
+        assertEquals(1, scissors.func_77952_i());
+        assertEquals("You cut your head off. You can now craft Satellite spawn eggs.", player.getStatusMessages().get(player.getStatusMessages().size() - 1).getString());
     }
 }

@@ -22,6 +22,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.ActionResultType;
@@ -48,7 +49,7 @@ public abstract class PlayerEntity extends LivingEntity
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
     public final PlayerInventory inventory = this.field_71071_by;
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
-    public Container field_71069_bz;
+    public final PlayerContainer field_71069_bz;
     public Container field_71070_bA;
     private final GameProfile gameProfile;
     private final FoodStats foodStats = new FoodStats();
@@ -64,6 +65,8 @@ public abstract class PlayerEntity extends LivingEntity
         super(EntityType.field_200729_aH, world);
         this.func_184221_a(profile.getId());
         this.gameProfile = profile;
+        this.field_71069_bz = new PlayerContainer();
+        this.field_71070_bA = this.field_71069_bz;
         this.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, 0.0F);
     }
 
