@@ -33,6 +33,7 @@ import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
 import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
+import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
@@ -41,12 +42,14 @@ import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
 import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlightAbility;
 import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
+import net.talsario.cartaddon.init.CartBlocks;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
 import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestGekishinAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestKabutowariAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestShingenNoIchigekiAbility;
+import net.talsario.cartaddon.abilities.yamiextra.ReworkedBlackHoleAbility;
 import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjectile;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
@@ -91,6 +94,25 @@ class CartFruitAbilitiesTest
         assertFalse(far.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
         assertEquals(player.func_110138_aP(), player.func_110143_aJ());
         assertTrue(ginchaku.isOnCooldown());
+    }
+
+    @Test
+    void reworkedBlackHoleLaysTheYamiSheetThatHurtsAMochiUserOnItButNotTheUser()
+    {
+        ServerPlayerEntity player = playerAt("BlackHole", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 0, 3);
+        ServerPlayerEntity mochi = TestServer.joinPlayer("SheetMochi");
+        CartAbilities.MOCHI_MOCHI_NO_MI.func_77654_b(new ItemStack(CartAbilities.MOCHI_MOCHI_NO_MI), TestServer.WORLD, mochi);
+        mochi.func_70012_b(player.func_226277_ct_(), 64.0D, 2.5D, 180.0F, 0.0F);
+
+        TestServer.equip(player, ReworkedBlackHoleAbility.INSTANCE).use(player);
+        TestServer.tick(25);
+
+        assertEquals(CartBlocks.REWORKED_YAMI_BLOCK.get(), TestServer.WORLD.func_180495_p(mochi.func_233580_cy_()).func_177230_c());
+        assertTrue(TestServer.WORLD.func_175623_d(mochi.func_233580_cy_().func_177982_a(0, 0, 2)));
+        assertTrue(mochi.func_110143_aJ() < mochi.func_110138_aP());
+        assertTrue(AbilityDataCapability.get(mochi).getEquippedAbility(ZanGiriMochiAbility.INSTANCE).isOnCooldown());
+        assertEquals(player.func_110138_aP(), player.func_110143_aJ());
     }
 
     @Test

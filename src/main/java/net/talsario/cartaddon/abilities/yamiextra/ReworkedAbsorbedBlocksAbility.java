@@ -18,8 +18,8 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.init.ModResources;
 
 /**
- * Hidden passive that keeps the blocks the Yami user has swallowed. Black Road, Black Hole and
- * Liberation's absorb record each block they turn into Darkness here; the compressed entries are
+ * Hidden passive that keeps the blocks the Yami user has swallowed. Black Road and Liberation's
+ * absorb record each block they turn into Darkness here; the compressed entries are
  * the ammo that Liberation's release fires.
  */
 public class ReworkedAbsorbedBlocksAbility extends PassiveAbility2 {

@@ -4,6 +4,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
+import net.talsario.cartaddon.init.CartBlocks;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
@@ -17,15 +18,14 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.protection.DefaultProtectionRules;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.init.ModBlocks;
 import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 /**
- * Spreads Darkness over the ground around the user. Every block swallowed is recorded in the
- * user's ReworkedAbsorbedBlocksAbility, like Black Road does. Having this ability unlocked also
- * lets the user walk on Darkness (ReworkedYamiBlock, DarknessBlockMixin).
+ * Lays the Reworked Yami Block, a thin sheet of darkness, on the solid ground around the user. The
+ * sheet swallows no block, so nothing is recorded in ReworkedAbsorbedBlocksAbility. Having this
+ * ability unlocked also spares the user from the sheet and from the host's Darkness
+ * (ReworkedYamiBlock, DarknessBlockMixin).
  */
 public class ReworkedBlackHoleAbility extends Ability {
 
@@ -49,20 +49,15 @@ public class ReworkedBlackHoleAbility extends Ability {
 
     private void useEvent(LivingEntity entity, IAbility ability) {
         if (!entity.field_70170_p.field_72995_K) {
-            ReworkedAbsorbedBlocksAbility absorbed = (ReworkedAbsorbedBlocksAbility) AbilityDataCapability.get(entity).getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
             BlockPos origin = entity.func_233580_cy_();
+            BlockState sheet = CartBlocks.REWORKED_YAMI_BLOCK.get().func_176223_P();
 
-            // A disc in the layer under the user; only solid blocks turn into Darkness.
+            // A disc in the user's layer; the sheet goes on each free spot whose block below is solid.
             for (int x = -RADIUS; x <= RADIUS; x++) {
                 for (int z = -RADIUS; z <= RADIUS; z++) {
-                    if (x * x + z * z > RADIUS * RADIUS)
-                        continue;
-                    BlockPos pos = origin.func_177982_a(x, -1, z);
-                    BlockState state = entity.field_70170_p.func_180495_p(pos);
-                    if (state.func_177230_c() == ModBlocks.DARKNESS.get() || !state.func_185904_a().func_76220_a())
-                        continue;
-                    if (AbilityHelper.placeBlockIfAllowed(entity, pos, ModBlocks.DARKNESS.get().func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE) && absorbed != null)
-                        absorbed.addAbsorbedBlock(state, pos, pos);
+                    BlockPos pos = origin.func_177982_a(x, 0, z);
+                    if (x * x + z * z <= RADIUS * RADIUS && entity.field_70170_p.func_180495_p(pos).func_185904_a().func_76222_j() && sheet.func_196955_c(entity.field_70170_p, pos))
+                        AbilityHelper.placeBlockIfAllowed(entity, pos, sheet, 3, DefaultProtectionRules.CORE_FOLIAGE_ORE);
                 }
             }
 
