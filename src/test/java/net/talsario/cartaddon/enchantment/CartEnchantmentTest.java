@@ -85,4 +85,26 @@ class CartEnchantmentTest
             mob.func_70106_y();
         }
     }
+
+    /** Level 10 always procs on a mob: the first hit gives 11, the second adds 10. */
+    @Test
+    void aSecondFrostbiteAspectHitRaisesTheMobsFrostbite()
+    {
+        ServerPlayerEntity attacker = armed("Frostbiter", CartEnchantments.FROSTBITE_ASPECT.get(), 10);
+        LivingEntity mob = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        TestServer.WORLD.func_217376_c(mob);
+
+        try
+        {
+            attacker.func_71059_n(mob);
+            mob.field_70172_ad = 0;
+            attacker.func_71059_n(mob);
+
+            assertEquals(21, mob.func_70660_b(ModEffects.FROSTBITE.get()).func_76458_c());
+        }
+        finally
+        {
+            mob.func_70106_y();
+        }
+    }
 }

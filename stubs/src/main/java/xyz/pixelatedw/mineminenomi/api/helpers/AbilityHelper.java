@@ -32,6 +32,7 @@ import xyz.pixelatedw.mineminenomi.api.protection.BlockProtectionRule;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
 public class AbilityHelper
 {
@@ -250,12 +251,20 @@ public class AbilityHelper
         target.func_70015_d(seconds);
     }
 
+    /** The stacks are the frostbite's amplifier: given at the stacks when missing, else raised by them; it lasts at least 30 ticks. */
     public static void addFrostbiteStacks(LivingEntity target, LivingEntity attacker, int stacks)
     {
+        EffectInstance old = target.func_70660_b(ModEffects.FROSTBITE.get());
+        int amplifier = old == null ? stacks : old.func_76458_c() + stacks;
+        int duration = old == null ? 30 : Math.max(30, old.func_76459_b());
+        target.func_195064_c(new EffectInstance(ModEffects.FROSTBITE.get(), duration, amplifier, false, false));
     }
 
+    /** Divides the effect's remaining duration by the divisor. */
     public static void reduceEffect(@Nullable EffectInstance effect, float divisor)
     {
+        if (effect != null)
+            effect.setDuration((int) (effect.func_76459_b() / divisor));
     }
 
     // Explosions and blocks
