@@ -2,6 +2,7 @@ package net.talsario.cartaddon.init;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 
@@ -20,6 +21,7 @@ import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.entities.mobs.quests.givers.MarksmenTrainerEntity;
 import net.talsario.cartaddon.entities.projectiles.santoryu.SantoryuProjectiles;
 import net.talsario.cartaddon.entities.projectiles.swordsmenextra.SwordsmenExtraProjectiles;
+import net.talsario.cartaddon.renderers.morphs.ClonedPlayerRenderer;
 
 @Tag("client")
 class CartRenderersTest
@@ -45,5 +47,13 @@ class CartRenderersTest
         Minecraft.func_71410_x().func_175598_ae().func_78713_a(trainer).func_225623_a_(trainer, 0.0F, 0.0F, new MatrixStack(), type -> new IVertexBuilder() {}, 0);
 
         assertFalse(trainer.func_70644_a(Effects.field_76424_c));
+    }
+
+    @Test
+    void theClonedPlayerHasItsRendererInTheClientsMap()
+    {
+        TestServer.start();
+
+        assertTrue(Minecraft.func_71410_x().func_175598_ae().field_78729_o.get(CartEntities.CLONED_PLAYER.get()) instanceof ClonedPlayerRenderer);
     }
 }

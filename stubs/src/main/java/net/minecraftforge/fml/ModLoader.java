@@ -548,11 +548,13 @@ public final class ModLoader
         if (dist == Dist.CLIENT)
         {
             // As Forge does, the renderer factories registered so far are built into the renderer
-            // map after the client setup listeners and before the work they enqueued.
+            // map after the client setup listeners and before the work they enqueued; those the
+            // work registered are built after it.
             FMLClientSetupEvent clientSetup = new FMLClientSetupEvent();
             this.postToModBuses(clientSetup);
             RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
             this.runStageWork(clientSetup);
+            RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
             this.postToModBuses(new ModelRegistryEvent());
             this.postToModBuses(new TextureStitchEvent.Pre(null, new HashSet<>()));
         }

@@ -34,8 +34,8 @@ public class DynamicRegistries
         gameBiome("ice_spikes", 0.0F, 0.5F, Biome.Category.ICY);
         gameBiome("warm_ocean", 0.5F, 0.5F, Biome.Category.OCEAN);
         gameBiome("lukewarm_ocean", 0.5F, 0.5F, Biome.Category.OCEAN);
-        gameBiome("cold_ocean", 0.5F, 0.5F, Biome.Category.OCEAN);
         gameBiome("deep_warm_ocean", 0.5F, 0.5F, Biome.Category.OCEAN);
+        gameBiome("deep_lukewarm_ocean", 0.5F, 0.5F, Biome.Category.OCEAN);
     }
 
     private static void gameBiome(String name, float temperature, float downfall, Biome.Category category)

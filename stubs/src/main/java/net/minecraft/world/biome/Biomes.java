@@ -20,8 +20,8 @@ public class Biomes
     public static final RegistryKey<Biome> field_185440_P = key("ice_spikes");
     public static final RegistryKey<Biome> field_203614_T = key("warm_ocean");
     public static final RegistryKey<Biome> field_203615_U = key("lukewarm_ocean");
-    public static final RegistryKey<Biome> field_203617_W = key("cold_ocean");
-    public static final RegistryKey<Biome> field_203618_X = key("deep_warm_ocean");
+    public static final RegistryKey<Biome> field_203617_W = key("deep_warm_ocean");
+    public static final RegistryKey<Biome> field_203618_X = key("deep_lukewarm_ocean");
 
     private static RegistryKey<Biome> key(String name)
     {

@@ -26,9 +26,9 @@ public class RenderingRegistry
         return ENTITY_RENDERERS.get(entityType);
     }
 
-    /** Builds each registered factory's renderer into the manager's map, by entity type. */
+    /** Builds each registered factory's renderer into the manager's map, for the entity types it has none for yet. */
     public static synchronized void loadEntityRenderers(EntityRendererManager manager)
     {
-        ENTITY_RENDERERS.forEach((type, factory) -> manager.field_78729_o.put(type, factory.createRenderFor(manager)));
+        ENTITY_RENDERERS.forEach((type, factory) -> manager.field_78729_o.computeIfAbsent(type, t -> factory.createRenderFor(manager)));
     }
 }

@@ -68,13 +68,12 @@ public class LightningEntity extends AbilityProjectileEntity
         this.onEntityImpactEvent = this::onEntityImpactEvent;
     }
 
-    /** Each entity the bolt reaches is one of its targets, hurt once with the bolt's damage. */
+    /**
+     * The bolt's impact on each entity it reaches. Its body is left out: this mod's
+     * LightningEntityMixin cancels it at its head and does the whole impact itself.
+     */
     private void onEntityImpactEvent(Entity hitEntity)
     {
-        if (!this.targets.add(hitEntity.func_145782_y()))
-            return;
-        if (this.getDamage() > 0.0F && hitEntity instanceof LivingEntity)
-            hitEntity.func_70097_a(this.getDamageSource(), this.getDamage());
     }
 
     /**
