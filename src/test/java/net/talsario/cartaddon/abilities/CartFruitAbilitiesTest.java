@@ -31,6 +31,7 @@ import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
 import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
 import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
+import net.talsario.cartaddon.abilities.mochi2.DonutCreationAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
@@ -41,6 +42,7 @@ import net.talsario.cartaddon.abilities.torifalcon.FalconFlyPointAbility;
 import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlightAbility;
 import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
+import net.talsario.cartaddon.init.CartItems;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
 import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
@@ -52,6 +54,7 @@ import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
+import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModAbilities;
@@ -109,6 +112,18 @@ class CartFruitAbilitiesTest
         assertEquals(60, left);
         assertEquals(1, TestServer.WORLD.func_217357_a(StoneTossProjectile.class, new AxisAlignedBB(player.func_233580_cy_()).func_72314_b(8.0D, 8.0D, 8.0D)).size());
         assertEquals(120.0F, toss.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
+    }
+
+    @Test
+    void donutCreationPutsARawDonutInTheMochiUsersInventory()
+    {
+        ServerPlayerEntity player = playerAt("DonutMaker", 0.0D);
+        ItemStack fruit = new ItemStack(CartAbilities.MOCHI_MOCHI_NO_MI);
+        fruit.func_77973_b().func_77654_b(fruit, TestServer.WORLD, player);
+
+        TestServer.equip(player, DonutCreationAbility.INSTANCE).use(player);
+
+        assertEquals(1, ItemsHelper.countItemInInventory(player, CartItems.RAW_MOCHI_DONUT.get()));
     }
 
     @Test
