@@ -62,33 +62,9 @@ class CartEnchantmentTest
         assertEquals(5, hitUntilBleedingChanges(attacker, target).func_76458_c());
     }
 
-    @Test
-    void frostbiteAspectFreezesAMobHitByThePlayer()
-    {
-        ServerPlayerEntity attacker = armed("Freezer", CartEnchantments.FROSTBITE_ASPECT.get(), 2);
-        LivingEntity mob = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
-        TestServer.WORLD.func_217376_c(mob);
-
-        try
-        {
-            for (int i = 0; i < 100 && !mob.func_70644_a(ModEffects.FROSTBITE.get()); i++)
-            {
-                mob.field_70172_ad = 0;
-                mob.func_70606_j(mob.func_110138_aP());
-                mob.func_70097_a(DamageSource.func_76365_a(attacker), 1.0F);
-            }
-
-            assertEquals(3, mob.func_70660_b(ModEffects.FROSTBITE.get()).func_76458_c());
-        }
-        finally
-        {
-            mob.func_70106_y();
-        }
-    }
-
     /** Level 10 always procs on a mob: the first hit gives 11, the second adds 10. */
     @Test
-    void aSecondFrostbiteAspectHitRaisesTheMobsFrostbite()
+    void frostbiteAspectFreezesAMobHitByThePlayerAndASecondHitRaisesIt()
     {
         ServerPlayerEntity attacker = armed("Frostbiter", CartEnchantments.FROSTBITE_ASPECT.get(), 10);
         LivingEntity mob = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
@@ -97,6 +73,7 @@ class CartEnchantmentTest
         try
         {
             attacker.func_71059_n(mob);
+            assertEquals(11, mob.func_70660_b(ModEffects.FROSTBITE.get()).func_76458_c());
             mob.field_70172_ad = 0;
             attacker.func_71059_n(mob);
 
