@@ -200,7 +200,7 @@ public class BazookaBurnBlastAbility extends Ability {
 				dmg += 25;
 			}
 
-			if(props.equals(CartValues.SKY_FOLK)){
+			if(CartValues.SKY_FOLK.equals(props.getRace())){
 				dmg += 10F;
 			}
 
