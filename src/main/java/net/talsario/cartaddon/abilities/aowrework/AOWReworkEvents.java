@@ -372,6 +372,7 @@ public class AOWReworkEvents {
                     break;
                 }
                 case LIGHTNING:
+                    target.field_70172_ad = 0;
                     target.func_70097_a(DamageSource.field_180137_b, 1.0F);
                     // The chance is 0.10+0.03×power, so power 5 gives 0.25. It reaches certainty
                     // at power 30. The effect lasts 40+10×power ticks at amplifier 4.
