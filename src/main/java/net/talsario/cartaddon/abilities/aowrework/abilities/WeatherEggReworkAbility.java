@@ -270,6 +270,10 @@ public class WeatherEggReworkAbility extends Ability {
         }
         zeusChargeTicks = 0;
         zeusCharged = false;
+        if (zeusCloud != null && zeusCloud.func_70089_S()) {
+            zeusCloud.func_70106_y();
+        }
+        zeusCloud = null;
     }
     private boolean hasZeusCosts(PlayerEntity player) {
         if (player == null) return false;
