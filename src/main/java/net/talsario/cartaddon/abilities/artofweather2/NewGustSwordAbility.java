@@ -160,7 +160,7 @@ public class NewGustSwordAbility extends Ability {
 			        
 			        for (EquipmentSlotType slot : EquipmentSlotType.values()) {
 			            ItemStack stack = player.func_184582_a(slot);
-			            mirageClone.func_184201_a(slot, stack);
+			            mirageClone.func_184201_a(slot, stack.func_77946_l());
 			        }
 			        
 			        	player.field_70170_p.func_217376_c((Entity)mirageClone);

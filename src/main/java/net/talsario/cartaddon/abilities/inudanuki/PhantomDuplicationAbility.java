@@ -67,7 +67,7 @@ public class PhantomDuplicationAbility extends Ability
 			for (EquipmentSlotType slot : EquipmentSlotType.values())
 			{
 				ItemStack stack = player.func_184582_a(slot);		            
-		        clone.func_184201_a(slot, stack);
+		        clone.func_184201_a(slot, stack.func_77946_l());
 			}
 			// The clone is added to the world only after owner, position and gear are set.
 			player.field_70170_p.func_217376_c(clone);

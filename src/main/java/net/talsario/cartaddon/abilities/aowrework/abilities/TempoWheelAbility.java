@@ -426,7 +426,7 @@ public class TempoWheelAbility extends Ability {
 
 			for (EquipmentSlotType slot : EquipmentSlotType.values()) {
 				ItemStack stack = player.func_184582_a(slot);
-				clone.func_184201_a(slot, stack);
+				clone.func_184201_a(slot, stack.func_77946_l());
 			}
 
 			player.field_70170_p.func_217376_c(clone);

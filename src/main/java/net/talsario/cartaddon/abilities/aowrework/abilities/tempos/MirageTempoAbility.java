@@ -64,7 +64,7 @@ public class MirageTempoAbility extends Ability {
             // Walks every slot, so armor and both hands carry over to each clone.
             for (EquipmentSlotType slot : EquipmentSlotType.values()) {
                 ItemStack stack = player.func_184582_a(slot);
-                clone.func_184201_a(slot, stack);
+                clone.func_184201_a(slot, stack.func_77946_l());
             }
 
             player.field_70170_p.func_217376_c(clone);
