@@ -241,6 +241,15 @@ public class WeatherCloudReworkEntity extends Entity
     }
 
     @Override
+    public void onRemovedFromWorld()
+    {
+        // Leaving the world by chunk unload or world close also takes the cloud out of the index.
+        if (!this.field_70170_p.field_72995_K && this.field_70170_p instanceof ServerWorld)
+            CloudIndex.get((ServerWorld)this.field_70170_p).unregister(this);
+        super.onRemovedFromWorld();
+    }
+
+    @Override
     public void func_70106_y()
     {
         // The cloud leaves the index before the parent removal, so lookups stop returning it.
@@ -1004,7 +1013,7 @@ public class WeatherCloudReworkEntity extends Entity
             double rx = this.func_226277_ct_() + (field_70146_Z.nextDouble() * 2.0 - 1.0) * r;
             double rz = this.func_226281_cx_() + (field_70146_Z.nextDouble() * 2.0 - 1.0) * r;
 
-            int y = sw.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) rx, (int) rz);
+            int y = sw.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MathHelper.func_76128_c(rx), MathHelper.func_76128_c(rz));
             LightningBoltEntity bolt = EntityType.field_200728_aG.func_200721_a(sw);
 
             if (bolt != null)
