@@ -3,7 +3,10 @@ package net.talsario.cartaddon.abilities.axestyle;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.potion.EffectInstance;
@@ -118,7 +121,7 @@ public class MountainEaterAbility extends Ability
         targets.remove(entity);
 
         ItemStack mainHand = entity.func_184586_b(Hand.MAIN_HAND);
-        float weaponDamage = mainHand.func_77973_b().getDamage(mainHand);
+        float weaponDamage = (float) mainHand.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
         for (LivingEntity target : targets)
         {
             // 10% of the target's current health plus the weapon's damage on top of the flat 40.

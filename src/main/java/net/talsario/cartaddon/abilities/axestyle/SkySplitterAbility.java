@@ -3,6 +3,9 @@ package net.talsario.cartaddon.abilities.axestyle;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SAnimateHandPacket;
@@ -114,7 +117,7 @@ public class SkySplitterAbility extends DropHitAbility
         {
         	// Damage Calculation: 10% of the target's current health plus the held item's damage value
         	ItemStack mainHand = entity.getItemInHand(Hand.MAIN_HAND);
-            float df = mainHand.getItem().getDamage(mainHand);
+            float df = (float) mainHand.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
             // The flat 25 is added on top. For example, 40 health and a df of 0 gives 4 + 0 + 25 =
             // 29.
             float maxhealthdamage = (target.getHealth() * 0.1f) + df + 25f;

@@ -2,7 +2,10 @@ package net.talsario.cartaddon.entities.projectiles.axestyle;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.projectile.ProjectileEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
@@ -54,7 +57,7 @@ public class FutenrakuProjectile extends AbilityProjectileEntity
 		LivingEntity thrower = (LivingEntity)this.getThrower();
 		
 		ItemStack weapon = thrower.func_184586_b(Hand.MAIN_HAND);
-		float weaponDamage = weapon.func_77973_b().getDamage(weapon);
+		float weaponDamage = (float) weapon.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
 		// Example: 0.15 × 40 = 6 from func_110143_aJ, plus weaponDamage 4, gives 10; with
 		// continuous Berserk it is 12.5.
 		float maxHealthDamage = 0.15f*entityHit.func_110143_aJ();

@@ -2,7 +2,10 @@ package net.talsario.cartaddon.entities.projectiles.axestyle;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.projectile.ProjectileEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -48,7 +51,7 @@ public class TyrantCleaveProjectile extends AbilityProjectileEntity
 		LivingEntity thrower = (LivingEntity)this.getThrower();
 		
 		ItemStack weapon = thrower.func_184586_b(Hand.MAIN_HAND);
-		float weaponDamage = weapon.func_77973_b().getDamage(weapon);
+		float weaponDamage = (float) weapon.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
 		// Example: 0.1 × 40 = 4 from func_110143_aJ, plus weaponDamage 4, gives 8; with continuous
 		// Berserk it is 10.
 		float maxHealthDamage = 0.1f*entityHit.func_110143_aJ();
