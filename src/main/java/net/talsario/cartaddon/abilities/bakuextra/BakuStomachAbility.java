@@ -47,6 +47,7 @@ public class BakuStomachAbility extends PassiveAbility2 {
     private static final int EAT_TIME = 32;
     public static final String EAT_ANIMATION_TAG = "CartAddonEatAnythingAnimation";
     private static final Map<UUID, EatingData> EATING_PLAYERS = new HashMap<>();
+    private static final Map<UUID, EatingData> CLIENT_EATING_PLAYERS = new HashMap<>();
 
     public BakuStomachAbility(AbilityCore<BakuStomachAbility> core) {
         super(core);
@@ -88,7 +89,7 @@ public class BakuStomachAbility extends PassiveAbility2 {
             // The event is cancelled even when a session is already running, so repeated click
             // events during eating never fall through to the item's normal use.
             UUID id = player.func_110124_au();
-            if (!EATING_PLAYERS.containsKey(id)) {
+            if (!eatingPlayers(player).containsKey(id)) {
                 beginEating(player, hand, stack);
             }
 
@@ -105,7 +106,7 @@ public class BakuStomachAbility extends PassiveAbility2 {
             }
 
             PlayerEntity player = event.player;
-            EatingData data = EATING_PLAYERS.get(player.func_110124_au());
+            EatingData data = eatingPlayers(player).get(player.func_110124_au());
             if (data == null) {
                 return;
             }
@@ -161,7 +162,7 @@ public class BakuStomachAbility extends PassiveAbility2 {
     }
 
     private static void beginEating(PlayerEntity player, net.minecraft.util.Hand hand, ItemStack stack) {
-        EATING_PLAYERS.put(player.func_110124_au(), new EatingData(hand, stack.func_77973_b()));
+        eatingPlayers(player).put(player.func_110124_au(), new EatingData(hand, stack.func_77973_b()));
         setEatingAnimationTag(stack, true);
         player.func_184598_c(hand);
         player.func_184609_a(hand);
@@ -188,7 +189,11 @@ public class BakuStomachAbility extends PassiveAbility2 {
             setEatingAnimationTag(currentStack, false);
         }
         player.func_184602_cy();
-        EATING_PLAYERS.remove(player.func_110124_au());
+        eatingPlayers(player).remove(player.func_110124_au());
+    }
+
+    private static Map<UUID, EatingData> eatingPlayers(PlayerEntity player) {
+        return player.field_70170_p.field_72995_K ? CLIENT_EATING_PLAYERS : EATING_PLAYERS;
     }
 
     private static boolean canActuallyEat(PlayerEntity player) {
@@ -476,7 +481,7 @@ public class BakuStomachAbility extends PassiveAbility2 {
     }
 
     /**
-     * One entry per player UUID in EATING_PLAYERS; ticks counts END-phase ticks since eating
+     * One entry per player UUID in the map for its side; ticks counts END-phase ticks since eating
      * began.
      */
     private static class EatingData {
