@@ -48,8 +48,8 @@ public class BataBodyAbility extends Ability {
 			.addDescriptionLine(DESCRIPTION)
 			.addAdvancedDescriptionLine(
 					AbilityDescriptionLine.NEW_LINE,
-					CooldownComponent.getTooltip(MIN_COOLDOWN / 5.0F, 200.0F),
-					ContinuousComponent.getTooltip(HOLD_TIME * 4.0F)
+					CooldownComponent.getTooltip(MIN_COOLDOWN, MIN_COOLDOWN + (HOLD_TIME / 1.5F)),
+					ContinuousComponent.getTooltip(HOLD_TIME)
 			).build();
 
 	// 4. Components
