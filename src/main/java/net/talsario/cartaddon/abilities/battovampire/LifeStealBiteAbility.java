@@ -225,7 +225,7 @@ public class LifeStealBiteAbility extends Ability
         {
             LivingEntity target = this.grabComponent.getGrabbedEntity();
             // The debuffs and the healing happen only if the hit actually lands.
-            if (this.dealDamageComponent.hurtTarget(entity, target, 10.0f))
+            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
             {
                 // Durations are in ticks at 20 per second: dizzy lasts 20 (1 s), aged 300 (15 s),
                 // and the rest 200 (10 s).
