@@ -86,6 +86,7 @@ public class DamageConversionAbility extends PassiveAbility2
 			{
 				// Cleared before applying, so each resetEnergy grants the effect only once.
 				tempHealth = false;
+				setValue(entity, this.value);
 				if (entity.func_70644_a(CartEffects.TEMP_HEALTH.get()))
 				{
 					int potency = entity.func_70660_b(CartEffects.TEMP_HEALTH.get()).func_76458_c();
