@@ -137,11 +137,11 @@ public class QueenPunchAbility extends Ability {
             chargeTime = this.chargeComponent.getChargeTime();
 
             AbilityProjectileEntity proj = new QueenPunchProjectile(entity.field_70170_p, entity);
-            // Damage scales linearly with charge: a full charge deals 100 (MAX_DAMAGE), and the
-            // 25% minimum deals 25.
-            proj.setDamage(MAX_DAMAGE * this.chargeComponent.getChargePercentage());
+            // Damage scales linearly with charge: a full charge deals 100 (MAX_DAMAGE), and it
+            // never drops below 50 (MIN_DAMAGE).
+            proj.setDamage(Math.max(MIN_DAMAGE, MAX_DAMAGE * this.chargeComponent.getChargePercentage()));
             // The int cast applies before the division, so this is integer division: 100 damage
-            // gives a life of 70, and 25 damage gives 12 + 20 = 32.
+            // gives a life of 70, and 50 damage gives 25 + 20 = 45.
             proj.setLife((int) proj.getDamage() / 2 + 20);
             entity.field_70170_p.func_217376_c(proj);
             proj.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0.0F, 1.5F, 1.0F);
