@@ -133,9 +133,9 @@ public class BegeCastleImpactAbility extends DropHitAbility2
 			if (target instanceof LivingEntity)
 			{
 				LivingEntity livingTarget = (LivingEntity) target;
-				// canHit is checked again on targets already tracked. DIZZY (60, amplifier 0) is
+				// Every tracked target takes the landing damage. DIZZY (60, amplifier 0) is
 				// applied only when hurtTarget returns true.
-				if (this.hitTrackerComponent.canHit(livingTarget) && this.dealDamageComponent.hurtTarget(entity, livingTarget, 80))
+				if (this.dealDamageComponent.hurtTarget(entity, livingTarget, 80))
 				{
 					livingTarget.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0, false, false));
 				}
