@@ -168,7 +168,7 @@ public class SeraphimFlameOnAbility extends Ability
 
     private void useEvent(LivingEntity entity, IAbility ability)
     {
-        this.continuousComponent.triggerContinuity(entity);
+        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
     private void startContinuityEvent(LivingEntity entity, IAbility ability)
