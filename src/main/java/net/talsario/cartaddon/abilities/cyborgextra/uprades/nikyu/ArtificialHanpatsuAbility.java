@@ -147,11 +147,11 @@ public class ArtificialHanpatsuAbility extends PunchAbility2 {
 		return props.isCyborg() && CartItemsHelper.hasItemInSlot(user,  CartItems.NIKYU_UPGRADE.get());
 	}	
 	/**
-	 * The tooltip shows COOLDOWN - 20 = 100 ticks, while getPunchCooldown returns 120.
+	 * The tooltip shows COOLDOWN = 120 ticks, the same value getPunchCooldown returns.
 	 */
 	public static final AbilityCore<ArtificialHanpatsuAbility> INSTANCE = new AbilityCore.Builder<>("Artificial Hanpatsu",
 			AbilityCategory.EQUIPMENT, ArtificialHanpatsuAbility::new).addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN - 20),
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN),
 					ContinuousComponent.getTooltip(), ChangeStatsComponent.getTooltip())
 			.setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceType(SourceType.FIST)
 			.setUnlockCheck(ArtificialHanpatsuAbility::canUnlock).build();
