@@ -35,11 +35,11 @@ public class ArtificialPadHoAbility extends Ability {
 	private static final int COOLDOWN = 60;
 
 	/**
-	 * The tooltip shows COOLDOWN - 30 = 30 ticks, while useEvent starts a 60-tick cooldown.
+	 * The tooltip shows COOLDOWN, the same 60-tick cooldown that useEvent starts.
 	 */
 	public static final AbilityCore<ArtificialPadHoAbility> INSTANCE = new AbilityCore.Builder<>("Artificial Pad Ho",
 			AbilityCategory.EQUIPMENT, ArtificialPadHoAbility::new).addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN - 30))
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN))
 			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
 			.setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.SHOCKWAVE)
 			.setUnlockCheck(ArtificialPadHoAbility::canUnlock).build();
