@@ -75,7 +75,7 @@ public class ArtificialSpiralHollowAbility extends Ability {
                             DealDamageComponent.getTooltip(DAMAGE),
                             ChargeComponent.getTooltip(CHARGE_TICKS),
                             ContinuousComponent.getTooltip(HOLD_TICKS),
-                            CooldownComponent.getTooltip(MIN_COOLDOWN, 300.0F),
+                            CooldownComponent.getTooltip(MIN_COOLDOWN),
                             CyborgHelper.getColaTooltip(COLA_COST),
                             RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)
                     })
