@@ -90,6 +90,10 @@ public class BlinkAbility extends Ability
 		{          
 			this.dealDamageComponent.getBonusManager().addBonus(DaggerHelper.DAGGER_DMG_BONUS, "Dagger Damage Bonus", BonusOperation.MUL, 2);
 		}
+		else
+		{
+			this.dealDamageComponent.getBonusManager().removeBonus(DaggerHelper.DAGGER_DMG_BONUS);
+		}
         // The cooldown starts on every use, hit or miss.
         this.cooldownComponent.startCooldown(entity, 150);
     }
