@@ -124,9 +124,9 @@ public class BlinkstepCounterAbility extends Ability
 		if (sourceEntity == null)
 			return damage;
 		
-		if (sourceEntity instanceof LivingEntity || sourceEntity instanceof AbilityProjectileEntity)
+		if (sourceEntity instanceof LivingEntity || (sourceEntity instanceof AbilityProjectileEntity && ((AbilityProjectileEntity) sourceEntity).func_234616_v_() != null && ((AbilityProjectileEntity) sourceEntity).func_234616_v_().func_70089_S()))
 		{
-			LivingEntity target = (LivingEntity) sourceEntity;
+			LivingEntity target = sourceEntity instanceof LivingEntity ? (LivingEntity) sourceEntity : null;
 			// For an ability projectile whose shooter is still alive, the counter goes to the
 			// shooter instead of the projectile.
 			if (sourceEntity instanceof AbilityProjectileEntity && ((AbilityProjectileEntity) sourceEntity).func_234616_v_() != null && ((AbilityProjectileEntity) sourceEntity).func_234616_v_().func_70089_S())
