@@ -123,6 +123,7 @@ public class DanceOfDeathAbility extends Ability
 		if (chargeComponent.isCharging())
 		{
 			chargeComponent.stopCharging(entity);
+			stackComponent.revertStacksToDefault(entity, this);
 			cooldownComponent.startCooldown(entity, 600F);
 		}
 		else
