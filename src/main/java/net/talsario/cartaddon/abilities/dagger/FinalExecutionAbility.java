@@ -180,6 +180,7 @@ public class FinalExecutionAbility extends Ability {
 
         // The hit line is as long as the dash, with a width of 2.5 scaled by race width.
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, (RANGE * AbilityLimits.raceScaleWidth(entity)));
+        boolean hitAny = false;
         for(LivingEntity target : targets) {
             if(this.hitTrackerComponent.canHit(target)) {
                 float maxHP = target.func_110138_aP();
@@ -204,20 +205,23 @@ public class FinalExecutionAbility extends Ability {
                 // For dmg 105 this gives 300 + 1050 = 1350 ticks.
                 float HitCd = 300.0F + dmg * 10.0F;
                 this.cooldownComponent.startCooldown(entity, HitCd);
+                hitAny = true;
             }
-            entity.func_184210_p();
-            entity.func_223102_j(blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p());
-
-            // The cast to ServerWorld is made only when the world is not client side.
-            if(!entity.field_70170_p.field_72995_K) {
-                ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
-            }
-            entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2F, 1F);
-
-            this.animationComponent.stop(entity);
         }
+        entity.func_184210_p();
+        entity.func_223102_j(blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p());
 
-        this.cooldownComponent.startCooldown(entity, 600F);
+        // The cast to ServerWorld is made only when the world is not client side.
+        if(!entity.field_70170_p.field_72995_K) {
+            ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
+        }
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2F, 1F);
+
+        this.animationComponent.stop(entity);
+
+        if(!hitAny) {
+            this.cooldownComponent.startCooldown(entity, 600F);
+        }
     }
 
     /**
