@@ -237,6 +237,8 @@ public class SosharkAbility extends Ability {
 	        explosion.setDamageEntities(true);
 	        explosion.setDamageSource(source);
 
+            explosion.doExplosion();
+
             grabComponent.release(entity);
         }
 
