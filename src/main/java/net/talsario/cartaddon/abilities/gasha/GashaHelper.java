@@ -217,15 +217,19 @@ public class GashaHelper {
     /**
      * Returns true when everything fitted or there was nothing to add. The first pass tops up
      * matching stacks and the second fills empty slots. Storage is saved in every outcome, so a
-     * partial insert stays in place even when false is returned.
+     * partial insert stays in place even when false is returned; the given stack then keeps only
+     * what did not fit.
      */
     public static boolean addItemToStorage(PlayerEntity player, ItemStack stack) {
         if (stack == null || stack.func_190926_b()) {
             return true;
         }
 
+        return insertIntoStorage(player, stack);
+    }
+
+    private static boolean insertIntoStorage(PlayerEntity player, ItemStack remaining) {
         NineBySixInventory storage = getGashaStorage(player);
-        ItemStack remaining = stack.func_77946_l();
 
         for (int slot = 0; slot < storage.func_70302_i_(); slot++) {
             ItemStack slotStack = storage.func_70301_a(slot);
@@ -289,8 +293,9 @@ public class GashaHelper {
         if (stack == null || stack.func_190926_b()) {
             return;
         }
-        if (!addItemToStorage(player, stack)) {
-            player.func_71019_a(stack, false);
+        ItemStack remaining = stack.func_77946_l();
+        if (!insertIntoStorage(player, remaining)) {
+            player.func_71019_a(remaining, false);
         }
     }
 
