@@ -315,7 +315,7 @@ public class JunkWallAbility extends Ability {
         BlockState state = player.field_70170_p.func_180495_p(pos);
 
         // Cells whose fluid state is not empty are skipped. Air always qualifies, and other blocks
-        // pass only when the material check is false.
+        // pass only when their material is replaceable.
         if (!state.func_204520_s().func_206888_e()) {
             return false;
         }
@@ -324,7 +324,7 @@ public class JunkWallAbility extends Ability {
             return true;
         }
 
-        return !state.func_185904_a().func_76218_k();
+        return state.func_185904_a().func_76222_j();
     }
 
     private static class PlacedJunkBlock {
