@@ -9,6 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.talsario.cartaddon.init.CartEffects;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -40,6 +41,8 @@ public class GeckoMoriaKageGiriAbility extends PunchAbility2
 	
     private static final float COOLDOWN = 10.0F;
 
+    private ItemStack previousStack = ItemStack.field_190927_a;
+
     public GeckoMoriaKageGiriAbility(AbilityCore<GeckoMoriaKageGiriAbility> core) 
     {
         super(core);
@@ -48,7 +51,8 @@ public class GeckoMoriaKageGiriAbility extends PunchAbility2
     
     private void startContinuity(LivingEntity entity, IAbility ability)
     {
-    	// Overwrites whatever is in the main hand. endContinuity later sets that slot to empty.
+    	// Keeps whatever is in the main hand so endContinuity can put it back in that slot.
+    	this.previousStack = entity.func_184614_ca();
     	entity.func_184201_a(EquipmentSlotType.MAINHAND, ((ModSwordItem) ModWeapons.SCISSORS.get()).func_190903_i());
     }
     
@@ -59,7 +63,13 @@ public class GeckoMoriaKageGiriAbility extends PunchAbility2
     
     private void endContinuity(LivingEntity entity, IAbility ability) 
     {
-    	entity.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
+    	// The kept item replaces the scissors; when the hand no longer holds them (another slot was
+    	// picked) it goes back to the inventory instead of overwriting what is held now.
+    	if (entity.func_184614_ca().func_77973_b() == ModWeapons.SCISSORS.get())
+    		entity.func_184201_a(EquipmentSlotType.MAINHAND, this.previousStack);
+    	else if (entity instanceof PlayerEntity && !this.previousStack.func_190926_b())
+    		ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, this.previousStack);
+    	this.previousStack = ItemStack.field_190927_a;
     }
     
     @Override
@@ -76,7 +86,7 @@ public class GeckoMoriaKageGiriAbility extends PunchAbility2
     	IDevilFruit props = DevilFruitCapability.get(target);
     	
     	// Wara Wara users carrying a straw doll are not affected
-    	if(props.hasDevilFruit(ModAbilities.WARA_WARA_NO_MI))
+    	if(target instanceof PlayerEntity && props.hasDevilFruit(ModAbilities.WARA_WARA_NO_MI))
     	{
     		for(int i = 0; i < ((PlayerEntity)target).field_71071_by.field_70462_a.size(); i++)
     		{
