@@ -73,8 +73,8 @@ public class GeckoMoriaTsunoTokageAbility extends Ability
 			RayTraceResult trace = WyHelper.rayTraceBlocksAndEntities(entity, 64);
 			double x = trace.func_216347_e().field_72450_a;
 			double z = trace.func_216347_e().field_72449_c;
-			// The int casts truncate toward zero, so x = -3.7 reads column -3, not -4.
-			int y = entity.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int) x, (int) z);
+			// The coordinates are floored, so x = -3.7 reads column -4.
+			int y = entity.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int) Math.floor(x), (int) Math.floor(z));
 
 			this.targetPos = new Vector3d(x, y, z);
 		}
