@@ -139,13 +139,15 @@ public class GiantStompingAbility extends Ability
 		
     	List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, this.range);
 
+    	boolean pulse = this.damageInterval.canTick();
+
     	// Only living targets standing above solid ground within 10 blocks
     	targets.stream().filter((target) -> target != null && target.func_70089_S() && target.field_70170_p.func_217299_a(new RayTraceContext(target.func_213303_ch(), target.func_213303_ch().func_72441_c(0, -10, 0), RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.ANY, target)).func_216346_c().equals(RayTraceResult.Type.BLOCK)).forEach(target -> 
         {
         	// Only targets on the ground take pulse damage.
         	if (target.func_233570_aj_())
         	{
-                if (this.damageInterval.canTick())
+                if (pulse)
         	    {
                     // Pulses pierce 0.35, which is more than the final blast's 0.25.
                     ModDamageSource source = ModDamageSource.causeAbilityDamage(entity, this).setUnavoidable().bypassLogia().setPiercing(0.35F);
