@@ -103,8 +103,7 @@ public class GungnirAbility extends Ability {
             if (target == entity) continue;
 
             // Targets the hit does not land on get no knockback and are skipped.
-            if (!damageComponent.hurtTarget(entity, target, DAMAGE)) continue;
-            ModDamageSource.causeAbilityDamage(entity, this).setPiercing(0.35F);
+            if (!damageComponent.hurtTarget(entity, target, DAMAGE, ModDamageSource.causeAbilityDamage(entity, this).setPiercing(0.35F))) continue;
 
             // The push follows the horizontal offset from user to target. Height difference is
             // dropped, so vertical speed comes only from the launch value below.
