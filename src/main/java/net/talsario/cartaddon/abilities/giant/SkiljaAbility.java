@@ -182,6 +182,7 @@ public class SkiljaAbility extends Ability {
 				if (!TargetHelper.isEntityInView(entity, e, VIEW_ANGLE)) continue;
 				ProjectileEntity proj = (ProjectileEntity) e;
 				Vector3d dm = proj.getDeltaMovement();
+				if (dm.dot(entity.position().subtract(proj.position())) <= 0) continue;
 				AbilityHelper.setDeltaMovement(proj, -dm.x, -dm.y, -dm.z);
 			}
 		}
