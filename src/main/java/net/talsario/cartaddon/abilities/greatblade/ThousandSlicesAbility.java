@@ -114,8 +114,9 @@ public class ThousandSlicesAbility extends Ability {
       // Both the line length and the width are RANGE times the race width scale, e.g. 5 × 1 = 5
       // blocks.
       List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleWidth(entity), RANGE * AbilityLimits.raceScaleWidth(entity));
+      boolean canDamage = this.damageInterval.canTick();
       for(LivingEntity target : targets) {
-         if (this.hitTrackerComponent.canHit(target) && this.damageInterval.canTick()) {
+         if (canDamage && this.hitTrackerComponent.canHit(target)) {
             boolean flag = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
             // The 2-tick movement block is reapplied on every hit, so damaged targets stay pinned
             // while the slices keep landing.
