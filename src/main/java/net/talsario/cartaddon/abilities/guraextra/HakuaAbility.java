@@ -55,7 +55,7 @@ public class HakuaAbility extends Ability {
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
                DealDamageComponent.getTooltip(DAMAGE),
                RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE),
-                CooldownComponent.getTooltip(COOLDOWN/2F)
+                CooldownComponent.getTooltip(COOLDOWN)
             )
             .setSourceType(SourceType.FIST)
             .setSourceHakiNature(SourceHakiNature.HARDENING)
