@@ -132,14 +132,15 @@ public class KazekiriAbility extends Ability
 	        entity.func_195064_c(new EffectInstance(Effects.field_76421_d, 5, 1, false, false));
 			 if (entity instanceof PlayerEntity && !AbilityLimits.canUseNitoryu((PlayerEntity) entity) ||
 			         !AbilityHelper.canUseSwordsmanAbilities(entity))
-				continueAbility = true;
+				continueAbility = false;
 	
 	    }
 
 	    private void endChargeEvent(LivingEntity entity, IAbility ability) {
-	    	// Without continueAbility the spin never starts, and the projectile step is skipped as
-	    	// well.
+	    	// Without continueAbility the spin never starts, so the charge animation stops here, and
+	    	// the projectile step is skipped as well.
 	    	if (continueAbility) this.continuousComponent.startContinuity(entity, HOLD_TIME);
+	    	else this.animationComponent.stop(entity);
 	    }
 
 	    private void startContinuousEvent(LivingEntity entity, IAbility ability) {
@@ -152,7 +153,7 @@ public class KazekiriAbility extends Ability
 	    private void tickContinuousEvent(LivingEntity entity, IAbility ability) {
 			 if (entity instanceof PlayerEntity && !AbilityLimits.canUseNitoryu((PlayerEntity) entity) ||
 			         !AbilityHelper.canUseSwordsmanAbilities(entity))
-				continueAbility = true;
+				continueAbility = false;
 	        if (this.damageInterval.canTick()) {
 	            List<LivingEntity> list = this.rangeComponent.getTargetsInArea(entity, RANGE);
 	            // Hits are marked as slash damage. The cast expects the component to return a
