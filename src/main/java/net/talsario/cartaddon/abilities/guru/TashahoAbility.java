@@ -328,7 +328,7 @@ public class TashahoAbility extends Ability
                     grabbedTarget.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 20 * 4, 0));
                 }
 
-                this.grabComponent.throwTarget(entity, 2D, 0.5D);
+                this.grabComponent.throwTarget(entity, THROW_POWER_XZ, THROW_POWER_Y);
                 // Continuity restarts for THROW_TIME so the flight can be tracked in
                 // onContinuityTick.
                 this.continuousComponent.startContinuity(entity, THROW_TIME);
