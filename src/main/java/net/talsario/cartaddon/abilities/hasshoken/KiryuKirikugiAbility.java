@@ -262,14 +262,18 @@ public class KiryuKirikugiAbility extends Ability {
     }
 
     /**
-     * NORMAL's cleanup and cooldown happen in onLanding, so only ALTERNATE is handled here.
+     * NORMAL's cleanup and cooldown happen in onLanding, so NORMAL is handled here only when it
+     * ends before landing.
      */
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
+        // Clearing hits lets the next use strike the same targets again.
+        this.hitTrackerComponent.clearHits();
         if (this.lastMode == 1) {
-            // Clearing hits lets the next dash strike the same targets again.
-            this.hitTrackerComponent.clearHits();
             this.animationComponent.stop(entity);
             this.cooldownComponent.startCooldown(entity, 200.0F);
+        } else if (this.lastMode == 0 && !this.hasLanded) {
+            this.animationComponent.stop(entity);
+            this.cooldownComponent.startCooldown(entity, 400.0F);
         }
     }
 
