@@ -140,9 +140,9 @@ public class OgiFocusAbility extends Ability
     {
 		this.skinOverlayComponent.hideAll(entity);
 		
-		// The cooldown grows with time spent active. Ending after 200 ticks gives 160 + 200 = 360
-		// ticks; running the full 600 gives 760.
-		this.cooldownComponent.startCooldown(entity, 160 + this.continuousComponent.getContinueTime());
+		// The cooldown grows with time spent active. Ending after 200 ticks gives 80 + 200 = 280
+		// ticks; running the full 600 gives 680.
+		this.cooldownComponent.startCooldown(entity, 80 + this.continuousComponent.getContinueTime());
 		
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
 		
