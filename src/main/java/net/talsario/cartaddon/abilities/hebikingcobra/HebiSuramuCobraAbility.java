@@ -203,6 +203,7 @@ public class HebiSuramuCobraAbility extends Ability {
                 ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, grabbedTarget.func_226277_ct_(), grabbedTarget.func_226278_cu_(), grabbedTarget.func_226281_cx_(), 2.0F);
                 explosion.setStaticDamage(15.0F);
                 explosion.setSmokeParticles(new CommonExplosionParticleEffect(2));
+                explosion.doExplosion();
                 // Sound
                 entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.SNAP_SFX.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
                 // Applying Effects
