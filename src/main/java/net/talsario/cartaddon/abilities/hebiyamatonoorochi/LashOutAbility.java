@@ -55,8 +55,8 @@ public class LashOutAbility extends Ability {
             .addDescriptionLine(DESCRIPTION)
             .addDescriptionLine(AbilityDescriptionLine.NEW_LINE , RequireMorphComponent.getTooltip())
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-                    DealDamageComponent.getTooltip(DAMAGE - 20, DAMAGE - 8),
-                    RangeComponent.getTooltip(RANGE, DAMAGE, RangeComponent.RangeType.AOE),
+                    DealDamageComponent.getTooltip(DAMAGE, DAMAGE + 6),
+                    RangeComponent.getTooltip(RANGE, RANGE + 6, RangeComponent.RangeType.AOE),
                     CooldownComponent.getTooltip(COOLDOWN * 1.8F))
             .setSourceType(SourceType.FIST)
             .setSourceHakiNature(SourceHakiNature.HARDENING)
