@@ -94,7 +94,7 @@ public class OrochiLivesPassiveAbility extends PassiveAbility2 {
             }else if(heads >= 6) {
                 entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADS.get(), 1, 2, false, false));
             }else if(heads >= 5) {
-        		entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADS.get(), 0, 1, false, false));
+        		entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADS.get(), 1, 1, false, false));
             }else if(heads >= 4) {
                 // At four heads and below, the headless effect replaces the heads effect, and its
                 // amplifier rises as heads drop.
