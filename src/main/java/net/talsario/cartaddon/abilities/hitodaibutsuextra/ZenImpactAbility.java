@@ -139,7 +139,7 @@ public class ZenImpactAbility extends DropHitAbility2 {
             if (e instanceof LivingEntity) {
                 LivingEntity target = (LivingEntity) e;
                 // The dizzy effect is applied only when the 80-damage hit actually lands.
-                if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE + 10)) {
+                if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE + 10)) {
                     target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0, false, false));
                 }
             }
