@@ -88,7 +88,8 @@ public class HellHathNoFuryAbility extends Ability {
 		// Cleared at every start so targets hit in the previous dash can be damaged again.
 		this.hitTrackerComponent.clearHits();
 		this.changeStatsComponent.applyModifiers(entity);
-		entity.func_70040_Z().func_72432_b().func_186678_a(2.5);
+		Vector3d dash = entity.func_70040_Z().func_72432_b().func_186678_a(2.5);
+		AbilityHelper.setDeltaMovement(entity, dash.field_72450_a, dash.field_72448_b, dash.field_72449_c);
 	}
 	
 	// Dashes forward, damaging each target once and knocking back everything in range
