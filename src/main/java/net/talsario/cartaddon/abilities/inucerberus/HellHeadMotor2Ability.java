@@ -77,10 +77,13 @@ public class HellHeadMotor2Ability extends Ability {
 	private void onContinuityStart(LivingEntity entity, IAbility ability) {
 		this.morphComponent.startMorph(entity, CartMorphs.CERBERUS_HEADLESS.get());
 		this.proj = (HellHeadMotorProjectile) this.projectileComponent.getNewProjectile(entity);
+		HellHeadMotorProjectile shot = this.proj;
 		// The intersection cast makes the lambda Serializable, which is why the method suppresses
 		// "serial". A later hit overwrites grabbedEntity.
 		this.proj.onEntityImpactEvent = (AbilityProjectileEntity.IOnEntityImpact & Serializable)(hit) -> { 
-				this.grabbedEntity = hit;
+				if (this.proj == shot) {
+					this.grabbedEntity = hit;
+				}
 		};
 		entity.field_70170_p.func_217376_c(this.proj);
 		this.proj.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0.0F, 3.0F, 0.0F);
