@@ -37,7 +37,7 @@ public class InuCerberusGuardPointAbility extends MorphAbility2 {
 	 * The builder is raw, so this typed field accepts the InuCerberusGuardPointAbility constructor
 	 * reference.
 	 */
-	public static final AbilityCore<InuOkuchiHeavyPointAbility> INSTANCE = new AbilityCore.Builder("Cerberus Guard Point", AbilityCategory.DEVIL_FRUITS, InuCerberusGuardPointAbility::new)
+	public static final AbilityCore<InuCerberusGuardPointAbility> INSTANCE = new AbilityCore.Builder("Cerberus Guard Point", AbilityCategory.DEVIL_FRUITS, InuCerberusGuardPointAbility::new)
 			.addDescriptionLine(DESCRIPTION)
 			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChangeStatsComponent.getTooltip()).build();
 

@@ -110,7 +110,7 @@ public class InuOkuchiWalkPointAbility extends MorphAbility2 {
 	 * Must stay above the modifier constants, which pass INSTANCE as their owner. Statics are
 	 * initialised in textual order.
 	 */
-	public static final AbilityCore<InuOkuchiHeavyPointAbility> INSTANCE = new AbilityCore.Builder(
+	public static final AbilityCore<InuOkuchiWalkPointAbility> INSTANCE = new AbilityCore.Builder(
 			"Okuchi Walk Point", AbilityCategory.DEVIL_FRUITS, InuOkuchiWalkPointAbility::new)
 					.addDescriptionLine(InuOkuchiWalkPointAbility.DESCRIPTION)
 					.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChangeStatsComponent.getTooltip())
