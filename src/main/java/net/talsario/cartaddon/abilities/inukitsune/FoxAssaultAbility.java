@@ -137,9 +137,9 @@ public class FoxAssaultAbility extends Ability
         if(!entity.field_70170_p.field_72995_K)
         {
             LivingEntity grabbedTarget = this.grabEntityComponent.getGrabbedEntity();
-            // The grab check only applies once something is held; the can-use checks are rerun
-            // every tick and end the dash if one fails.
-            if(super.canUse(entity).isFail() || (grabbedTarget != null ? !this.grabEntityComponent.canContinueGrab(entity) : false))
+            // The grab check only applies once something is held; the momentum and morph checks are
+            // rerun every tick and end the dash if one fails (the on-ground check is not, since the dash lifts the user).
+            if(AbilityHelper.canUseMomentumAbilities(entity, this).isFail() || !CartMorphs.KITSUNE_WALK.get().isActive(entity) || (grabbedTarget != null ? !this.grabEntityComponent.canContinueGrab(entity) : false))
                 this.continuousComponent.stopContinuity(entity);
             else if(grabbedTarget == null)
                 this.grabEntityComponent.grabNearest(entity, 1.8F, 1.8F, false);
