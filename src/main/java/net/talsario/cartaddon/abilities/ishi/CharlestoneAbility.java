@@ -91,7 +91,7 @@ public class CharlestoneAbility extends Ability {
             // Only the hit's x and z are used. The y comes from the world surface height of that
             // column, so the pillar rises from the ground under the aim point, not from where the
             // ray stopped.
-            int y = user.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int)i, (int)k);
+            int y = user.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int)Math.floor(i), (int)Math.floor(k));
             targetPos = new Vector3d(i, y, k);
                 // Particles are spawned only on the server side.
                 if (!user.field_70170_p.field_72995_K) {
