@@ -137,6 +137,8 @@ public class StoneTossAbility extends Ability {
 	private void onChargeEnd(LivingEntity entity, IAbility ability) 
 	{
 		this.animationComponent.stop(entity);
+		if (stoneTossProjectile == null || !stoneTossProjectile.isAlive())
+			return;
 		// Moved back down to eye height before launch, so it leaves from the user and not from the
 		// hover point.
 		stoneTossProjectile.setPosition(entity.getPosX(), entity.getPosY() + (double)entity.getEyeHeight(), entity.getPosZ());
