@@ -67,6 +67,7 @@ public class GoldenAgeAbility extends Ability {
     private final AnimationComponent animationComponent;
     private final RangeComponent rangeComponent;
     private List<LivingEntity> targets = new ArrayList<>();
+    private int batchSize;
     private final BlockPlacingHelper blockPlacingHelper = new BlockPlacingHelper();
     private List<AbsorbedBlocksAbility.BlockData> encasedBlocks = new ArrayList<>();
     private final HitTrackerComponent hitTrackerComponent;
@@ -128,6 +129,7 @@ public class GoldenAgeAbility extends Ability {
                     }
                 }
             }
+            this.batchSize = this.blockPlacingHelper.getBlockList().size() / CHARGE_TIME;
         }
     }
 
@@ -137,14 +139,14 @@ public class GoldenAgeAbility extends Ability {
             entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false));
             Set<BlockPos> blockList = this.blockPlacingHelper.getBlockList();
             // Only a slice of the queued blocks is placed each tick
-            int finished = blockList.size() / 100;
+            int finished = this.batchSize;
             int i = 0;
             for (Iterator<BlockPos> iterator = blockList.iterator(); iterator.hasNext(); ) {
                 BlockPos blockPos = iterator.next();
 
-                // This runs size / 100 + 1 blocks per tick. For example, 5000 queued gives 51
-                // blocks. Because the set shrinks, the slice shrinks too, and below 100 remaining
-                // it is one block per tick.
+                // This runs size / 100 + 1 blocks per tick, sized from the queue at charge start.
+                // For example, 5000 queued gives 51 blocks on every tick, so the whole queue is
+                // placed within the charge.
                 if (finished-- < 0)
                     return;
 
@@ -173,8 +175,7 @@ public class GoldenAgeAbility extends Ability {
                 }
 
                 i++;
-                // Removing the processed position stops it being handled again and shrinks the set
-                // that sizes the next slice.
+                // Removing the processed position stops it being handled again.
                 iterator.remove();
 
                 // Scans again after placement. The statue effect lasts 100 ticks, and canHit

@@ -66,6 +66,7 @@ public class EverWhiteAbility extends Ability {
     private final BlockPlacingHelper blockPlacingHelper = new BlockPlacingHelper();
 
     private List<LivingEntity> targets = new ArrayList<LivingEntity>();
+    private int batchSize;
     private List<AbsorbedBlocksAbility.BlockData> encasedBlocks = new ArrayList<>();
 
     public EverWhiteAbility(AbilityCore<EverWhiteAbility> core) {
@@ -124,6 +125,7 @@ public class EverWhiteAbility extends Ability {
                     }
                 }
             }
+            this.batchSize = this.blockPlacingHelper.getBlockList().size() / CHARGE_TIME;
         }
     }
 
@@ -132,17 +134,19 @@ public class EverWhiteAbility extends Ability {
             // The effect lasts 2 ticks and is reapplied every tick, so the user stays held only
             // while charging.
             entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false));
+            for(LivingEntity target : this.targets)
+                target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1));
 
             Set<BlockPos> blockList = this.blockPlacingHelper.getBlockList();
             // Only a fraction of the queued blocks is placed each tick
-            int finished = blockList.size() / 100;
+            int finished = this.batchSize;
             int i = 0;
             for(Iterator<BlockPos> iterator = blockList.iterator(); iterator.hasNext(); i++)
             {
                 BlockPos blockPos = iterator.next();
 
-                // This processes finished + 1 positions per tick. With 8000 queued that is 81, and
-                // with fewer than 100 queued it is still one.
+                // This processes finished + 1 positions per tick. With 8000 queued at charge start
+                // that is 81 on every tick, so the whole queue is placed within the charge.
                 if(finished-- < 0)
                     return;
 
@@ -166,7 +170,7 @@ public class EverWhiteAbility extends Ability {
                     {
                         this.targets.add(target);
 
-                        // Unlike the user's effect, this 2-tick effect is not reapplied on later
+                        // Like the user's effect, this 2-tick effect is reapplied on later
                         // ticks.
                         EffectInstance instance = new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1);
                         target.func_195064_c(instance);
