@@ -94,9 +94,10 @@ public class RepairOperationAbility extends Ability
 		if(this.continuousComponent.getContinueTime() % 10 == 0)
 		{
 			// The limit scales with max health. For example, 40 max health gives a limit of 14.
-			if(this.healed <= entity.func_110138_aP() * 0.35)
+			double limit = entity.func_110138_aP() * 0.35;
+			if(this.healed < limit)
 			{
-				this.healComponent.healTarget(entity, entity, 3);
+				this.healComponent.healTarget(entity, entity, (float) Math.min(3, limit - this.healed));
 				this.healed = this.healed + 3;
 			}
 			else
