@@ -45,7 +45,6 @@ public class ReworkedTorikagoAbility extends Ability {
     public static final int MAX_CAGE_SIZE = 82;
 
 
-    private static final int HOLD_TICKS = 3000;
     private static final int MIN_CD = 300;
 
     private static final int CHARGE_TICKS = 100;
@@ -54,11 +53,12 @@ public class ReworkedTorikagoAbility extends Ability {
     private static final int BUILD_TOP_TICKS = 120;     // radius grows with the top fixed
     private static final int BUILD_BOTTOM_TICKS = 120;  // extend downward to full sphere
     private static final int SHRINK_TICKS = 3600;        // radius -> 10 while sealed
+    private static final int HOLD_TICKS = BUILD_TOP_TICKS + BUILD_BOTTOM_TICKS + SHRINK_TICKS;
 
     private static final float FINAL_CLOSE_RADIUS = 10.0F;
 
     /**
-     * The cooldown tooltip range 300..6300 matches onEnd's ticks * 2 + MIN_CD, taken at 0 and at
+     * The cooldown tooltip range 300..7980 matches onEnd's ticks * 2 + MIN_CD, taken at 0 and at
      * HOLD_TICKS ticks.
      */
     public static final AbilityCore<ReworkedTorikagoAbility> INSTANCE =
