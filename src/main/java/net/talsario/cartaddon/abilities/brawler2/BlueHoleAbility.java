@@ -102,7 +102,7 @@ public class BlueHoleAbility extends Ability {
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this, this::onDamageTaken, DamageTakenComponent.DamageState.ATTACK);
 
     LivingEntity target;
-    boolean hasFallDamage = false;
+    boolean hasFallDamage = true;
     /**
      * Public, static and mutable, so one value is shared by every instance. Humans use 70% of it
      * (70 at the default 100).
@@ -342,6 +342,8 @@ public class BlueHoleAbility extends Ability {
     	// Dropping the target stops the per-tick hits and effects from carrying into a later
     	// charge.
     	this.target = null;
+    	if (entity.func_233570_aj_())
+    		this.hasFallDamage = true;
     	
     	if (entity instanceof PlayerEntity)
     		super.cooldownComponent.startCooldown(entity, (float) COOLDOWN);

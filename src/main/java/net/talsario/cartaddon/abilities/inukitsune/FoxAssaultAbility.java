@@ -84,7 +84,7 @@ public class FoxAssaultAbility extends Ability
     private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.KITSUNE_WALK.get());
 
     LivingEntity target;
-    boolean hasFallDamage = false;
+    boolean hasFallDamage = true;
     
     public FoxAssaultAbility(AbilityCore<FoxAssaultAbility> core) 
     {
@@ -213,6 +213,7 @@ public class FoxAssaultAbility extends Ability
     {
     	// Clearing the target stops the per-tick damage and burn once the leap ends.
     	this.target = null;
+    	if(entity.func_233570_aj_()) this.hasFallDamage = true;
         super.cooldownComponent.startCooldown(entity, 300F);
     }
 

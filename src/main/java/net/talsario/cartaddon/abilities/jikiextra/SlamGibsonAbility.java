@@ -99,7 +99,7 @@ public class SlamGibsonAbility extends Ability {
 	/**
 	 * Reset at charge start, so exactly one fall-damage hit per charge is negated.
 	 */
-	private boolean hasFallDamage = false;
+	private boolean hasFallDamage = true;
 
 	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.PUNK_ROTTEN.get());
 
@@ -237,6 +237,10 @@ public class SlamGibsonAbility extends Ability {
 	private void endChargeEvent(LivingEntity entity, IAbility ability) 
 	{
 		this.target = null;
+		if(entity.func_233570_aj_())
+		{
+			this.hasFallDamage = true;
+		}
 		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 	
