@@ -175,7 +175,7 @@ public class RotTouchAbility extends Ability
             LivingEntity target = this.grabComponent.getGrabbedEntity();
             // Effects and rusting apply only if the damage landed; the target is released either
             // way. At 20 ticks per second DIZZY lasts 1 s, AGED 25 s and the others 10 s.
-            if (this.dealDamageComponent.hurtTarget(entity, target, 10.0F))
+            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
             {           
             	target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0));
             	target.func_195064_c(new EffectInstance((Effect)CartEffects.AGED.get(), 500, 0));
