@@ -73,7 +73,7 @@ public class ReworkedKageGiriAbility extends PunchAbility2
         IDevilFruit props = DevilFruitCapability.get(target);
         // A straw doll found anywhere in that inventory list blocks the cut. Continuity ends
         // without taking a shadow.
-        if(props.hasDevilFruit(ModAbilities.WARA_WARA_NO_MI)) {
+        if(target instanceof PlayerEntity && props.hasDevilFruit(ModAbilities.WARA_WARA_NO_MI)) {
         	for(int i = 0; i < ((PlayerEntity) target).field_71071_by.field_70462_a.size(); i++) {
         		if(((PlayerEntity) target).field_71071_by.field_70462_a.get(i).func_77973_b() == ModItems.STRAW_DOLL.get()) {
                     this.continuousComponent.stopContinuity(entity);
