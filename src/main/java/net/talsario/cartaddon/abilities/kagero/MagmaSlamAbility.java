@@ -97,6 +97,7 @@ public class MagmaSlamAbility extends Ability {
 	        // Reset per use; otherwise a later use would skip the leap checks and reuse the
 	        // previous landing block.
 	        hasLanded = false;
+	        fallCancelled = false;
 	        area = null;
 	        Vector3d speed = WyHelper.propulsion(entity, 1.0, 1.0);
 	        // The fixed vertical value of 3 launches the user upward; only the horizontal parts
@@ -141,7 +142,7 @@ public class MagmaSlamAbility extends Ability {
 			 
 			 // Counts as landed when less than one block above the floor, so the slam triggers
 			 // just before contact.
-			 if(entity.func_233570_aj_() || DevilFruitHelper.getDifferenceToFloor(entity) < 1.0) {
+			 if(this.continuousComponent.getContinueTime() > 10 && (entity.func_233570_aj_() || DevilFruitHelper.getDifferenceToFloor(entity) < 1.0)) {
 				 //deal damage and state slamming
 				 if (area == null) {
 					 area = entity.func_233580_cy_();
@@ -188,12 +189,13 @@ public class MagmaSlamAbility extends Ability {
 	            .addOnAttackEvent(this::onDamageTaken);
 	    
 	    /**
-	     * The first hit from this source before landing is cancelled and marks the landing itself;
+	     * The first hit from this source during a use is cancelled and marks the landing itself;
 	     * later hits pass through unchanged.
 	     */
 	    private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
 	    	
-	        if (!this.hasLanded && damageSource == DamageSource.field_76379_h) {
+	        if (!this.fallCancelled && damageSource == DamageSource.field_76379_h) {
+	            this.fallCancelled = true;
 	            this.hasLanded = true;
 	            return 0.0F;
 	        }
@@ -208,6 +210,7 @@ public class MagmaSlamAbility extends Ability {
 	 	private static final float HOLD = 100;
 
 	    private boolean hasLanded = false;
+	    private boolean fallCancelled = false;
 	    private BlockPos area = null;
 	    private static final float LAND_DAMAGE = 40.0F;
 	    private static final float DOT = 10.0F;
