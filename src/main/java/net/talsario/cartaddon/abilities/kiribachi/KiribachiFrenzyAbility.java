@@ -139,6 +139,7 @@ public class KiribachiFrenzyAbility extends Ability {
         if (!entity.getMainHandItem().getItem().equals(ModWeapons.KIRIBACHI.get())) {
             entity.sendMessage(new StringTextComponent("You must be holding a Kiribachi to use this move!"), entity.getUUID());
             this.continuousComponent.stopContinuity(entity);
+            return;
         }
 
         if (this.damageInterval.canTick()) {
