@@ -131,6 +131,7 @@ public class GauntletGunAbility extends Ability {
             }
 
             // Without a free gauntlet, the use does nothing and starts no cooldown.
+            if (this.continuousComponent.isContinuous()) return;
             if (!KoteHelper.consumeGauntlets(entity, 1)) return;
             this.consumedGauntlet = true;
             this.chargeComponent.startCharging(entity, CHARGE_TIME);
@@ -143,6 +144,7 @@ public class GauntletGunAbility extends Ability {
                 return;
             }
 
+            if (this.chargeComponent.isCharging()) return;
             if (!KoteHelper.consumeGauntlets(entity, 1)) return;
             this.consumedGauntlet = true;
             this.continuousComponent.triggerContinuity(entity, BLOCK_DURATION);
