@@ -149,8 +149,9 @@ public class OmoriKayrudonAbility extends Ability
 			RayTraceResult mop = WyHelper.rayTraceBlocksAndEntities(entity, 64D);
 			
 			// On a miss, position keeps its previous value, so the rings keep facing the last hit
-			// point. The value also carries over between uses.
-			if (mop.func_216346_c() != RayTraceResult.Type.MISS)
+			// point. The value also carries over between uses. If it was never set, the miss
+			// point is used.
+			if (mop.func_216346_c() != RayTraceResult.Type.MISS || position == null)
 			{
 				double i = mop.func_216347_e().field_72450_a;
 				double j = mop.func_216347_e().field_72448_b;
