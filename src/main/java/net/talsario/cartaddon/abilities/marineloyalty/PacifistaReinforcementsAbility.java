@@ -52,7 +52,7 @@ public class PacifistaReinforcementsAbility  extends Ability
       {
          // Fleet Admirals get a higher upper bound on pacifistas, 3 instead of 2.
          int max = props.hasMarineRank(FactionHelper.MarineRank.FLEET_ADMIRAL) ? 3 : 2;
-         for(int i = 0; i < WyHelper.randomWithRange(1, max); i++) 
+         for(int i = 0, count = WyHelper.randomWithRange(1, max); i < count; i++) 
          {
             // Pacifistas are searched for within 15 blocks of the user. A null position skips that
             // spawn, so fewer may appear than rolled.
@@ -62,7 +62,7 @@ public class PacifistaReinforcementsAbility  extends Ability
          }
          // Marine captains come in addition to the pacifistas. They use a smaller search radius of
          // 10.
-         for(int i = 0; i < WyHelper.randomWithRange(2, 5); i++) 
+         for(int i = 0, count = WyHelper.randomWithRange(2, 5); i < count; i++) 
          {
             BlockPos spawnPos = WyHelper.findOnGroundSpawnLocation(entity.field_70170_p, captain, entity.func_233580_cy_(), 10);
             if(spawnPos != null)
