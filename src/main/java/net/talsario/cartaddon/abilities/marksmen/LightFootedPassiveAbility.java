@@ -47,7 +47,7 @@ public class LightFootedPassiveAbility extends PassiveAbility2 {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "light_footed", 
 			ImmutablePair.of("When the user isn't alone, they gain movement speed.", (Object) TextFormatting.GREEN + "" + Math.round(19.999998F) + "%" + TextFormatting.RESET));
 	
-	private static final TargetsPredicate TARGETS_CHECK = new TargetsPredicate().testEnemyFaction();
+	private static final TargetsPredicate TARGETS_CHECK = new TargetsPredicate().testFriendlyFaction();
 	
 	public static final AbilityCore<LightFootedPassiveAbility> INSTANCE = new AbilityCore.Builder<LightFootedPassiveAbility>("Light Footed", AbilityCategory.STYLE, AbilityType.PASSIVE, LightFootedPassiveAbility::new)
 			.setUnlockCheck(LightFootedPassiveAbility::canUnlock)
