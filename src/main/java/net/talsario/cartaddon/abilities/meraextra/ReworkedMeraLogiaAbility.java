@@ -26,7 +26,7 @@ public class ReworkedMeraLogiaAbility extends LogiaInvulnerabilityAbility {
 
 	// Sets the attacker on fire and burns them back when they hit the logia user
 	public boolean sideEffect(LivingEntity target, LivingEntity attacker) {
-		AbilityHelper.setSecondsOnFireBy(target, 5, attacker);
+		AbilityHelper.setSecondsOnFireBy(attacker, 5, target);
 		// The damage source names target as its causer, so the flat 7 fire damage is credited to
 		// target rather than attacker.
 		attacker.func_70097_a(AbilityDamageSource.causeAbilityDamage(target, this).setSourceElement(SourceElement.FIRE).func_76361_j(), 7);
