@@ -55,7 +55,7 @@ public class TripleVoidShatteringSlashAbility extends Ability {
 	private static final float COOLDOWN = 800;
 
 	public static final AbilityCore<TripleVoidShatteringSlashAbility> INSTANCE = new AbilityCore.Builder<TripleVoidShatteringSlashAbility>("Triple Void Shattering Slash", AbilityCategory.STYLE,
-			TripleVoidShatteringSlashAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(40), CooldownComponent.getTooltip(COOLDOWN * 1.5F))
+			TripleVoidShatteringSlashAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(60), CooldownComponent.getTooltip(COOLDOWN))
 			.setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(SourceType.SLASH)
 			.setSourceElement(SourceElement.AIR).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).build();
 
