@@ -100,7 +100,7 @@ public class ElectricmotiveNeedleAbility extends Ability
 
 				// Vanish lasts exactly as long as the continuity, 10 ticks.
 				entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), EM_CON_TIME, 0, false, false));
-				entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), (int) this.continuousComponent.getThresholdTime(), 0, false, false));
+				entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), EM_CON_TIME, 0, false, false));
 
 				// Spawned before the move, so the particles mark the departure point.
 				WyHelper.spawnParticleEffect(ModParticleEffects.GORO_LOGIA.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_() + 0.5D, entity.func_226281_cx_());
