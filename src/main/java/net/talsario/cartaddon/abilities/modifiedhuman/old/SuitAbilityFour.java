@@ -383,7 +383,7 @@ public class SuitAbilityFour extends Ability
 				List<LivingEntity> targets = WyHelper.getNearbyLiving(entity.func_213303_ch(), entity.field_70170_p, grabbedTarget.func_213311_cf(), grabbedTarget.func_213302_cg(), grabbedTarget.func_213311_cf(), ModEntityPredicates.getEnemyFactions(entity));
 				targets.remove(grabbedTarget);
 				if (!HakiHelper.hasHardeningActive(entity))
-					targets.removeIf(f -> DevilFruitCapability.get(entity).isLogia());
+					targets.removeIf(f -> DevilFruitCapability.get(f).isLogia());
 				Vector3d dir = lookVec.func_186678_a(0.5);
 				for (LivingEntity target : targets)
 				{
