@@ -1,7 +1,9 @@
 package net.talsario.cartaddon.abilities.modifiedhuman.old;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -433,6 +435,7 @@ public class SuitAbilityOne extends Ability
             // entity can be found several times in a tick.
             int range = 2;
             double boxSize = 1.1;
+            Set<Entity> deflected = new HashSet<>();
             for (int i = 0; i < range * 2; i ++) 
             {
                 double distance = (double) i / 2;
@@ -465,7 +468,7 @@ public class SuitAbilityOne extends Ability
                     } 
                     else if (target instanceof AbstractArrowEntity || target instanceof KairosekiBulletProjectile || target instanceof NormalBulletProjectile) 
                         target.func_70106_y();
-                    else if (target instanceof ThrowableEntity)
+                    else if (target instanceof ThrowableEntity && deflected.add(target))
                         AbilityHelper.setDeltaMovement(target, target.func_213322_ci().func_216372_d(-1.35D, 1.0D, -1.35D));
                 }
             }
@@ -523,7 +526,7 @@ public class SuitAbilityOne extends Ability
             // 400. For example, 50 ticks held gives 300.
             super.cooldownComponent.startCooldown(entity, (float) SB_MIN_COOLDOWN + this.continuousComponent.getContinueTime() * 2.0F);
         } 
-        else if (this.altModeComponent.getCurrentMode() == Mode.WINCH_GREEN)
+        else if (this.altModeComponent.getCurrentMode() == Mode.WINCH_GREEN || lastMode == 4)
         {
             if(!entity.field_70170_p.field_72995_K)
             {

@@ -1,6 +1,8 @@
 package net.talsario.cartaddon.abilities.modifiedhuman.poisonpink;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -107,6 +109,7 @@ public class PoisonGuardAbility extends Ability {
 		// look vector.
 		int range = 2;
 		double boxSize = 1.1D;
+		Set<Entity> deflected = new HashSet<>();
 
 		// Sweep a column of boxes forward along the look direction, half a block apart
 		for (int i = 0; i < range * 2l; ++i) {
@@ -153,9 +156,10 @@ public class PoisonGuardAbility extends Ability {
 					AbilityHelper.setDeltaMovement(target, dir.field_72450_a, 0.5D, dir.field_72449_c);
 				} else if (target instanceof AbstractArrowEntity || target instanceof KairosekiBulletProjectile) {
 					target.func_70106_y();
-				} else if (target instanceof ThrowableEntity) {
+				} else if (target instanceof ThrowableEntity && deflected.add(target)) {
 					// Flips the horizontal velocity and scales it by 1.35, leaving the vertical
-					// part unchanged. For example, (0.4, 0.1, 0) becomes (-0.54, 0.1, 0).
+					// part unchanged. For example, (0.4, 0.1, 0) becomes (-0.54, 0.1, 0). The
+					// boxes overlap, so this is done once per tick however many boxes hold it.
 					AbilityHelper.setDeltaMovement(target, target.func_213322_ci().func_216372_d(-1.35D, 1.0D, -1.35D));
 				}
 			}
