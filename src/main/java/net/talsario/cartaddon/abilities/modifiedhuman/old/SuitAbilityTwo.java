@@ -282,7 +282,7 @@ public class SuitAbilityTwo extends Ability {
                     Vector3d targetLook = VectorHelper.calculateViewVectorFromBodyRot(this.target.field_70125_A, this.target.field_70761_aq).func_216372_d(-2, 0, -2);
                     Vector3d newPos = this.target.func_213303_ch().func_178787_e(targetLook);
                     entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), EM_CHARGE_TIME, 0, false, false));
-                    entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), (int) chargeComponent.getMaxChargeTime(), 0, false, false));
+                    entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), EM_CHARGE_TIME, 0, false, false));
                     WyHelper.spawnParticleEffect(ModParticleEffects.GORO_LOGIA.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_() + .5D, entity.func_226281_cx_());
                     entity.func_223102_j(newPos.field_72450_a, newPos.field_72448_b, newPos.field_72449_c);
                     // Face the target's eye height after the teleport.
@@ -305,7 +305,7 @@ public class SuitAbilityTwo extends Ability {
                     Vector3d targetLook = VectorHelper.calculateViewVectorFromBodyRot(this.target.field_70125_A, this.target.field_70761_aq).func_216372_d(-2, 0, -2);
                     Vector3d newPos = this.target.func_213303_ch().func_178787_e(targetLook);
                     entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), EM_CHARGE_TIME, 0, false, false));
-                    entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), (int) this.chargeComponent.getMaxChargeTime(), 0, false, false));
+                    entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), SK_CHARGE_TIME, 0, false, false));
                     WyHelper.spawnParticleEffect(ModParticleEffects.GEPPO.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_() + .5D, entity.func_226281_cx_());
                     entity.func_223102_j(newPos.field_72450_a, newPos.field_72448_b, newPos.field_72449_c);
                     entity.func_200602_a(EntityAnchorArgument.Type.EYES, this.target.func_213303_ch().func_72441_c(0, this.target.func_70047_e(), 0));
