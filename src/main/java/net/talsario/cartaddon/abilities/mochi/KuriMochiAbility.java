@@ -116,10 +116,10 @@ public class KuriMochiAbility extends Ability {
 	
 	private void onRepeaterTrigger(LivingEntity entity, IAbility ability) {
 		// Re-running the can-use checks on each trigger ends the barrage if a conflicting morph
-		// becomes active. The stop does not return early, so this trigger still plays the sound
-		// and fires.
+		// becomes active. The stop returns early, so this trigger plays no sound and fires nothing.
 		if(super.canUse(entity).isFail()) {
 			this.repeaterComponent.stop(entity);
+			return;
 		}
 		// A null player sends the sound to every nearby listener, the user included.
 		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);

@@ -292,6 +292,7 @@ public class KakuMochiNewAbility extends Ability
     	if (super.canUse(entity).isFail() || AbilityLimits.cancelBrawler(entity))
 		{
 			this.repeaterComponent.stop(entity);
+			return;
 		}
 
 		if (this.customShootLogic != null)

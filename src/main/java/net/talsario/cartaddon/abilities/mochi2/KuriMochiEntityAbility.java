@@ -81,9 +81,11 @@ public class KuriMochiEntityAbility extends Ability {
 	}
 	
 	private void onRepeaterTrigger(LivingEntity entity, IAbility ability) {
-		// Stopping here does not skip the sound and shot below. This trigger still fires once.
-		if(super.canUse(entity).isFail())
+		// Stopping here returns, so no sound or shot fires on the tick the repeater stops.
+		if(super.canUse(entity).isFail()) {
 			repeaterComponent.stop(entity);
+			return;
+		}
 		
 		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 10.0F, 2.0F);
 		projectileComponent.shoot(entity, 2.5F, 0.45F);

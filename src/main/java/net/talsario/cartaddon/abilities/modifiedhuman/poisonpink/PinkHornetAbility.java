@@ -118,8 +118,10 @@ public class PinkHornetAbility extends Ability {
 	 * The volley stops once canUse fails for the user.
 	 */
 	private void repeaterTriggerEvent(LivingEntity entity, IAbility ability) {
-		if (super.canUse(entity).isFail())
+		if (super.canUse(entity).isFail()) {
 			this.repeaterComponent.stop(entity);
+			return;
+		}
 
 		this.projectileComponent.shoot(entity, 4.5F, 3.0F);
 	}

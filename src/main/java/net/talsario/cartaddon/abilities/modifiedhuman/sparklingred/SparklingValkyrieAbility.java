@@ -126,10 +126,10 @@ public class SparklingValkyrieAbility extends Ability {
 
 	private void repeaterTriggerEvent(LivingEntity entity, IAbility ability)
 	{
-		// Stopping here does not return, so the shot and sound below still fire once on the tick
-		// the barrage is cancelled.
+		// Returns after stopping, so no shot or sound fires on the tick the barrage is cancelled.
 		if (super.canUse(entity).isFail() || AbilityLimits.cancelBrawler(entity)) {
 			this.repeaterComponent.stop(entity);
+			return;
 		}
 		this.projectileComponent.shoot(entity, 8.5F, 15.0F);
 		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.PIKA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 2.0F);
