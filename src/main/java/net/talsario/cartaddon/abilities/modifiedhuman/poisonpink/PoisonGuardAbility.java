@@ -103,6 +103,7 @@ public class PoisonGuardAbility extends Ability {
 	private void onContinuityTick(LivingEntity entity, IAbility ability) {
 		if (super.canUse(entity).isFail()) {
 			this.continuousComponent.stopContinuity(entity);
+			return;
 		}
 
 		// With range 2 the loop below runs 4 times, at distances 0, 0.5, 1.0 and 1.5 along the
