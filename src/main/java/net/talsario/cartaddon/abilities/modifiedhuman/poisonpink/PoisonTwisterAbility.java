@@ -120,9 +120,11 @@ public class PoisonTwisterAbility extends Ability {
 	}
 
 	private void onContinuityTick(LivingEntity entity, IAbility ability) {
-		// Without a return, the rest of this tick still runs once after continuity is stopped.
-		if (super.canUse(entity).isFail())
+		// Return after continuity is stopped so the rest of this tick does not run.
+		if (super.canUse(entity).isFail()) {
 			this.continuousComponent.stopContinuity(entity);
+			return;
+		}
 		if (this.particleInterval.canTick())
 			WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.POISON_TWISTER.get(), entity,
 					entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
