@@ -98,8 +98,10 @@ public class SelfDestructAbility extends Ability {
 
 	private void onChargeTick(LivingEntity entity, IAbility ability){
 	    // Charging is stopped once the suit is no longer active.
-	    if (!ModifiedHumanHelper.hasSuitActive(entity))
+	    if (!ModifiedHumanHelper.hasSuitActive(entity)) {
 	        this.chargeComponent.stopCharging(entity);
+	        return;
+	    }
 	    	    	    	
 		WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.SELF_DESTRUCT.get(), entity,
 				(double) entity.func_226277_ct_(),
