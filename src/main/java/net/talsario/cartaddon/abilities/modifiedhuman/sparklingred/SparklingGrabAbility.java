@@ -219,7 +219,7 @@ public class SparklingGrabAbility extends Ability {
             LivingEntity target = grabComponent.getGrabbedEntity();
             
             // Dizziness and particles follow only a landed hit. The explosion goes off either way.
-            boolean hasHit = this.dealDamageComponent.hurtTarget(entity, target, 30F);
+            boolean hasHit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
             
             if (hasHit) {
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0));
