@@ -99,7 +99,7 @@ public class StealthKickAbility extends Ability {
 				entity.func_195064_c(new EffectInstance((Effect) ModEffects.VANISH.get(), 10, 0, false, false));
 				// Holds the user in place while waiting for the continuity to end, so it stays
 				// behind the target for the kick.
-				entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), (int) this.continuousComponent.getThresholdTime(), 0, false, false));
+				entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
 				WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.GEPPO.get(), entity, (double) entity.func_226277_ct_(), (double) entity.func_226278_cu_() + 0.5D, (double) entity.func_226281_cx_());
 				entity.func_223102_j(newPos.field_72450_a, newPos.field_72448_b, newPos.field_72449_c);
 				entity.func_200602_a(EntityAnchorArgument.Type.EYES, this.target.func_213303_ch().func_72441_c(0.0D, (double)this.target.func_70047_e(), 0.0D));
