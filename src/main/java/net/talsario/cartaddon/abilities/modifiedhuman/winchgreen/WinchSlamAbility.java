@@ -39,7 +39,7 @@ public class WinchSlamAbility extends Ability
             Pair.of("The user punches the ground to cause a quake that damages everyone around.", null));
     public static final ParticleEffect PARTICLES = new GroundParticlesEffect(5, 80);
     /**
-     * The tooltip below shows 30 damage, while hits deal DAMAGE (25).
+     * The tooltip below shows DAMAGE (25), the amount each hit deals.
      */
     private static final float COOLDOWN = 240;
     private static final float DAMAGE = 25;
@@ -48,7 +48,7 @@ public class WinchSlamAbility extends Ability
     public static final AbilityCore<WinchSlamAbility> INSTANCE = new AbilityCore.Builder<WinchSlamAbility>("Winch Slam", AbilityCategory.RACIAL, WinchSlamAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-                    DealDamageComponent.getTooltip(30),
+                    DealDamageComponent.getTooltip(DAMAGE),
                     CooldownComponent.getTooltip(COOLDOWN),
                     RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
             .setSourceType(SourceType.FIST, SourceType.INDIRECT)
