@@ -94,8 +94,8 @@ public class KimatsuShikenAbility extends Ability {
         // The user is taken out of the area list so the quake never damages itself.
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(player, RANGE);
         targets.remove(player);
-        // spare airborne targets while the user is high above the floor
-        targets.removeIf(entity -> !entity.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(player) > 8);
+        // spare airborne targets high above the floor
+        targets.removeIf(entity -> !entity.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(entity) > 8);
 
         for(LivingEntity target : targets) {
             // Only targets the hit lands on are lifted at 0.75 upward and made dizzy for 60 ticks.

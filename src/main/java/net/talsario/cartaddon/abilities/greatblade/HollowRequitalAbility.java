@@ -145,9 +145,9 @@ public class HollowRequitalAbility extends Ability {
 		stack.func_222118_a(1, entity, (user) -> user.func_213361_c(EquipmentSlotType.MAINHAND));		
 		// The area radius scales with raceScaleWidth, not the range scale.
 		List<LivingEntity> blockedTargets = this.rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
-		// Airborne targets are removed only while the user is still more than 5 above the floor.
-		// Grounded targets always stay.
-		blockedTargets.removeIf(target -> (!target.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(entity)>5));
+		// Airborne targets are removed when they are more than 5 above the floor. Grounded targets
+		// always stay.
+		blockedTargets.removeIf(target -> (!target.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(target)>5));
 		AbilityDamageSource damageSource = (AbilityDamageSource) ModDamageSource.causeAbilityDamage(entity, this.getCore()).setSlash();
 		for (LivingEntity blockedTarget : blockedTargets) {
 			// Targets out of line of sight are skipped. Only a hit that lands applies the 5-tick

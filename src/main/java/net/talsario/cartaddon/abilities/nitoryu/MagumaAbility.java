@@ -87,14 +87,14 @@ public class MagumaAbility extends DropHitAbility {
 
         // Outer ring takes light damage, inner ring takes heavy damage plus effects
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, MAX_RANGE * AbilityLimits.raceScaleWidth(entity));
-        // The height check uses the user's distance to the floor, not the target's: an airborne
-        // target is dropped only when the user is more than 7 blocks above the floor.
-        targets.removeIf(e -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(entity) > 7);
+        // The height check uses the target's distance to the floor: an airborne target is
+        // dropped when it is more than 7 blocks above the floor.
+        targets.removeIf(e -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(e) > 7);
 
         // With a race width scale of 1 the outer radius is 7.0 and this inner radius is 3.5. Inner
         // targets also appear in the outer list.
         List<LivingEntity> targets2 = this.rangeComponent.getTargetsInArea(entity, MIN_RANGE * AbilityLimits.raceScaleWidth(entity));
-        targets2.removeIf(e -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(entity) > 3.5);
+        targets2.removeIf(e -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(e) > 3.5);
 
         // The user is removed from both lists so it never damages itself.
         targets.remove(entity);

@@ -88,8 +88,8 @@ public class WinchSlamAbility extends Ability
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(player, RANGE);
         // Removes the user, so the user never hits themselves.
         targets.remove(player);
-        // airborne targets are skipped when the user is high above the floor
-        targets.removeIf(entity -> !entity.isOnGround() && DevilFruitHelper.getDifferenceToFloor(player) > 3.5D);
+        // airborne targets are skipped when they are high above the floor
+        targets.removeIf(entity -> !entity.isOnGround() && DevilFruitHelper.getDifferenceToFloor(entity) > 3.5D);
 
         for (LivingEntity target : targets)
         {
