@@ -259,9 +259,9 @@ public class ParadiseTotsukaAbility extends Ability {
 	            // per use.
 	            if (this.hitTrackerComponent.canHit(target)) {
 	               
-	                // Damage is 45 plus a quarter of the target's max health: 20 max health gives
-	                // 50, 200 gives 95.
-	                float dmg = 45.0F + target.func_110138_aP() * .25f;
+	                // Damage is 50 plus the target's health percent above 50%, so 100 at most: a
+	                // target at 80% health takes 80, one at half health or below takes 50.
+	                float dmg = 50.0F + Math.max(0.0F, target.func_110143_aJ() / target.func_110138_aP() * 100.0F - 50.0F);
 	               
 	                source.setPiercing(0.75f);
 	                boolean flag = this.dealDamageComponent.hurtTarget(entity, target, dmg, source);
