@@ -47,7 +47,7 @@ public class ShadeDanceAbility extends Ability {
 	
 	public static final AbilityCore<ShadeDanceAbility> INSTANCE = new AbilityCore.Builder<>("Shade Dance", AbilityCategory.DEVIL_FRUITS, ShadeDanceAbility::new)
 			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(280.0F))
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN))
 			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
 			.setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.POISON)
 			.build();
@@ -118,7 +118,10 @@ public class ShadeDanceAbility extends Ability {
     {
 		// The repeater is stopped if the ability can no longer be used or the brawler limit
 		// cancels it. Stopping also ends the continuity through repeaterStopEvent.
-		if (super.canUse(entity).isFail() || AbilityLimits.cancelBrawler(entity)) this.repeaterComponent.stop(entity);
+		if (super.canUse(entity).isFail() || AbilityLimits.cancelBrawler(entity)) {
+			this.repeaterComponent.stop(entity);
+			return;
+		}
 		this.projectileComponent.shoot(entity, 10.5F, 8F);
 		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.NORO_SFX.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
     }
