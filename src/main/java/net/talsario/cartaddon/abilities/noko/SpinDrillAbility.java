@@ -48,7 +48,7 @@ public class SpinDrillAbility extends Ability {
 	private static final int HOLD_TIME = 10;
 	private static final int COOLDOWN = 300;
 	private static final float RANGE = 1.4F;
-	private static final float DAMAGE = 35.0F;
+	private static final float DAMAGE = 30.0F;
 
 
 	public static final AbilityCore<SpinDrillAbility> INSTANCE = new AbilityCore.Builder<>("Spin Drill", AbilityCategory.DEVIL_FRUITS, SpinDrillAbility::new)
