@@ -47,6 +47,9 @@ public class SporeBombAbility extends Ability {
 	   }
 
 	   private void onUseEvent(LivingEntity entity, IAbility ability) {
+		 if (chargeComponent.isCharging() || continuousComponent.isContinuous()) {
+		        return;
+		    }
 		 // consumeSpores already tells the entity when there are not enough spores
 		 if (!SporeMeterAbility.consumeSpores(entity, 90)) {
 		        return;
@@ -54,7 +57,7 @@ public class SporeBombAbility extends Ability {
 	      // Only the server starts a charge, and never while a charge or hold is already running,
 	      // so a repeated use does not restart either phase.
 	      if(!entity.field_70170_p.field_72995_K && !chargeComponent.isCharging() && !continuousComponent.isContinuous())
-	         chargeComponent.startCharging(entity, 80.0F);
+	         chargeComponent.startCharging(entity, CHARGE_TIME);
 	   }
 
 	   /**
