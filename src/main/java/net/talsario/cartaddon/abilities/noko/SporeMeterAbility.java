@@ -99,18 +99,18 @@ public class SporeMeterAbility extends PassiveAbility2 {
         );
     }
 
-    public static int getCurrentSpores(LivingEntity entity) {
+    public static synchronized int getCurrentSpores(LivingEntity entity) {
         return sporeMap.getOrDefault(entity, 0);
     }
 
-    public static void addSpores(LivingEntity entity, int amount) {
+    public static synchronized void addSpores(LivingEntity entity, int amount) {
         int current = getCurrentSpores(entity);
         // Clamped to 0..100: 98 + 5 stores 100, and a negative amount never stores below 0.
         int newVal = MathHelper.func_76125_a(current + amount, 0, MAX_SPORES);
         sporeMap.put(entity, newVal);
     }
 
-    public static boolean consumeSpores(LivingEntity entity, int amount) {
+    public static synchronized boolean consumeSpores(LivingEntity entity, int amount) {
         int current = getCurrentSpores(entity);
         // On a shortfall nothing is deducted and the entity is sent a message, so callers only
         // need to return.
