@@ -420,8 +420,6 @@ public class BrainGrowthAbility extends PassiveMorphAbility2 {
             return;
         }
 
-        entity.func_195063_d(Effects.field_76421_d);
-
         ModifiableAttributeInstance speed = entity.func_110148_a(Attributes.field_233821_d_);
 
         if (speed == null) {

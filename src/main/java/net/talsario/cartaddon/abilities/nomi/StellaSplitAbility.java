@@ -526,9 +526,6 @@ public class StellaSplitAbility extends PassiveAbility2
         if (player == null)
             return;
 
-        // Removes the Slowness effect entirely, from any source, not only the Doriki slowdown.
-        player.func_195063_d(Effects.field_76421_d);
-
         ModifiableAttributeInstance speed = player.func_110148_a(Attributes.field_233821_d_);
         if (speed == null)
             return;
