@@ -266,9 +266,9 @@ public class LearningProwessAbility extends Ability
 	private static int rollRangeBiased(int min, int max, double exponent)
 	{
 		double r = Math.random();
-		// For example, exponent 2.10 with r = 0.5 gives 0.5^2.1 ≈ 0.233, so 126 + 124 × 0.233 ≈
-		// 154.9, which floors to 154.
-		double biased = min + (max - min) * Math.pow(r, exponent);
+		// For example, exponent 2.10 with r = 0.5 gives 0.5^2.1 ≈ 0.233, so 126 + 125 × 0.233 ≈
+		// 155.2, which floors to 155.
+		double biased = min + (max - min + 1) * Math.pow(r, exponent);
 		int value = (int) Math.floor(biased);
 
 		if (value < min)
