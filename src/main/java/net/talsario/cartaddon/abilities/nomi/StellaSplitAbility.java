@@ -294,6 +294,9 @@ public class StellaSplitAbility extends PassiveAbility2
         if (!isScissors(stack))
             return;
 
+        if (!hasSplit(player) && !canUnlock(player))
+            return;
+
         player.getPersistentData().func_74772_a(CLIENT_SPEED_CLEANUP_UNTIL, player.field_70173_aa + 600L);
         clearMaxDorikiSlowdown(player);
     }
