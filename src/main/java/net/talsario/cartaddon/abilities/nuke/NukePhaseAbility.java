@@ -176,13 +176,10 @@ public class NukePhaseAbility extends Ability {
 				}
 			}
 
-			// With no forward input the old horizontal motion decays by drag instead of stopping
-			// dead. Input motion would be zero on that axis.
-			if (Math.abs(entity.field_191988_bg) < 0.001F) {
+			// With no forward or strafe input the old horizontal motion decays by drag instead of
+			// stopping dead. Input motion would be zero on both axes.
+			if (Math.abs(entity.field_191988_bg) < 0.001F && Math.abs(entity.field_70702_br) < 0.001F) {
 				nextX = currentMotion.field_72450_a * AIR_DRAG_XZ;
-			}
-
-			if (Math.abs(entity.field_70702_br) < 0.001F) {
 				nextZ = currentMotion.field_72449_c * AIR_DRAG_XZ;
 			}
 
