@@ -172,7 +172,8 @@ public class NagareMochiAbility extends Ability {
                         this.targets.add(target);
                         EffectInstance instance = new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1);
                         target.func_195064_c(instance);
-                        ((ServerPlayerEntity)entity).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(target.func_145782_y(), instance));
+                        if (entity instanceof ServerPlayerEntity)
+                            ((ServerPlayerEntity)entity).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(target.func_145782_y(), instance));
                         WyHelper.spawnParticleEffect(CartParticleEffects.NAGARE_MOCHI.get(), entity, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
                     }
                 }

@@ -75,8 +75,7 @@ public class SwampWorldAbility extends Ability {
     }
 
     private void onUseEvent(LivingEntity entity, IAbility ability) {
-        // All work happens only where field_72995_K is false; the tick handler later casts the
-        // user to ServerPlayerEntity.
+        // All work happens only where field_72995_K is false.
         if (!entity.field_70170_p.field_72995_K) {
             if (!this.chargeComponent.isCharging()) {
                 // The first use starts a 100-tick charge. A second use ends it only at 20% or
@@ -161,7 +160,9 @@ public class SwampWorldAbility extends Ability {
                         this.targets.add(target);
                         instance = new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 2, 1);
                         target.func_195064_c(instance);
-                        ((ServerPlayerEntity)entity).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(target.func_145782_y(), instance));
+                        if (entity instanceof ServerPlayerEntity) {
+                            ((ServerPlayerEntity)entity).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(target.func_145782_y(), instance));
+                        }
                         WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.SWAMP_WORLD.get(), entity, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
                     }
                 }
