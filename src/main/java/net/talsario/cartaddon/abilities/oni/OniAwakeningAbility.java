@@ -124,7 +124,7 @@ public class OniAwakeningAbility extends Ability
 		{
 			// A two-tick duration renewed every tick keeps it on for the whole awakening, and it
 			// lapses within two ticks after the awakening ends.
-			entity.func_195064_c(new EffectInstance(Effects.field_76428_l.getEffect(), 2, 1));
+			entity.func_195064_c(new EffectInstance(Effects.field_76443_y.getEffect(), 2, 1));
 		}
     }
     
