@@ -33,7 +33,7 @@ public class PerennialYouthOperationAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "perennial_youth_operation", 
     		ImmutablePair.of("The user boosts their target with buffs. However, they also hurt themselves in the process.", (Object[])null));
 	
-    private static final float COOLDOWN = 3600.0F;
+    private static final float COOLDOWN = 1500.0F;
     public static final AbilityCore<PerennialYouthOperationAbility> INSTANCE = new AbilityCore.Builder("Perennial Youth Operation", AbilityCategory.DEVIL_FRUITS, PerennialYouthOperationAbility::new)
     		.addDescriptionLine(DESCRIPTION)
     		.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, HealComponent.getTooltip(50), CooldownComponent.getTooltip(COOLDOWN)).build();
@@ -106,7 +106,7 @@ public class PerennialYouthOperationAbility extends Ability {
 		}
 		target = null;
 		// Runs on every end, with or without a target.
-		super.cooldownComponent.startCooldown(entity, 1500.0F);
+		super.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 	
     // Remembers the hit entity as the operation target and cancels the hit itself
