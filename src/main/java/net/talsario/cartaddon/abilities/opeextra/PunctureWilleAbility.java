@@ -150,13 +150,12 @@ public class PunctureWilleAbility extends Ability {
 		// ends it without the strike.
 		if (!ReworkedOpeHelper.hasKRoomActive(user)) {
             user.func_145747_a(new StringTextComponent("K-Room needs to be active!"), user.func_110124_au());
-            chargeComponent.stopCharging(user);
             canceled = true;
-        }
-        if (!AbilityHelper.canUseSwordsmanAbilities(user)) {
+            chargeComponent.stopCharging(user);
+        } else if (!AbilityHelper.canUseSwordsmanAbilities(user)) {
             user.func_145747_a(new StringTextComponent("You need a sword to use this ability!"), user.func_110124_au());
-            chargeComponent.stopCharging(user);
             canceled = true;
+            chargeComponent.stopCharging(user);
         }
 	}
 	

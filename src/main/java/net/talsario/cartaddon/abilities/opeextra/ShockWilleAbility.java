@@ -149,13 +149,12 @@ public class ShockWilleAbility extends Ability {
 		// starts.
 		if(!ReworkedOpeHelper.hasKRoomActive(entity)) {
 			entity.func_145747_a(new StringTextComponent("K-Room needs to be active!"), entity.func_110124_au());
-			chargeComponent.stopCharging(entity);
 			canceled = true;
-		}
-		if(!AbilityHelper.canUseSwordsmanAbilities(entity)) {
+			chargeComponent.stopCharging(entity);
+		} else if(!AbilityHelper.canUseSwordsmanAbilities(entity)) {
 			entity.func_145747_a(new StringTextComponent("You need a sword to use this ability!"), entity.func_110124_au());
-			chargeComponent.stopCharging(entity);
 			canceled = true;
+			chargeComponent.stopCharging(entity);
 		}
 	}
 
