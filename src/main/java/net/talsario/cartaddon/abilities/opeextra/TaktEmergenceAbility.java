@@ -72,7 +72,10 @@ public class TaktEmergenceAbility extends Ability {
     private void duringChargeEvent(LivingEntity entity, IAbility ability) {       	
     	if (!entity.field_70170_p.field_72995_K) {
             // If the ROOM ends mid-charge, the charge is stopped on the server.
-            if (ReworkedOpeHelper.hasRoomActive(entity, this).isFail()) this.chargeComponent.stopCharging(entity);
+            if (ReworkedOpeHelper.hasRoomActive(entity, this).isFail()) {
+                this.chargeComponent.stopCharging(entity);
+                return;
+            }
     	}
 		
 		ReworkedRoomAbility roomAbility = AbilityDataCapability.get(entity).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
@@ -86,7 +89,7 @@ public class TaktEmergenceAbility extends Ability {
 			double targetZ = rayTrace.func_216347_e().field_72449_c;
 			// Only X and Z come from the hit point. Y is the world surface height of that column,
 			// so the spike rises from the top block even if the ray hit an entity in the air.
-			int targetY = entity.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int) targetX, (int) targetZ);
+			int targetY = entity.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int) Math.floor(targetX), (int) Math.floor(targetZ));
 			targetPos = new Vector3d(targetX, targetY, targetZ);
 		}
 		
@@ -101,7 +104,7 @@ public class TaktEmergenceAbility extends Ability {
     }
 
     private void endChargeEvent(LivingEntity entity, IAbility ability) {
-		if (!entity.field_70170_p.field_72995_K) {
+		if (!entity.field_70170_p.field_72995_K && targetPos != null) {
 			TaktEmergenceProjectile pillar = (TaktEmergenceProjectile) this.projectileComponent.getNewProjectile(entity);
 			// The pillar starts 6 blocks below the surface so that it rises out of the ground.
 			pillar.func_70012_b(targetPos.field_72450_a, targetPos.field_72448_b-6.0D, targetPos.field_72449_c, 0f, 0f);
