@@ -98,7 +98,10 @@ public class TaktTossAbility extends Ability
     private void duringChargeEvent(LivingEntity entity, IAbility ability)
     {
         if (!entity.field_70170_p.field_72995_K && ReworkedOpeHelper.hasRoomActive(entity, this).isFail())
+        {
         	chargeComponent.stopCharging(entity);
+        	return;
+        }
         
     	ReworkedRoomAbility roomAbility = (ReworkedRoomAbility) AbilityDataCapability.get(entity).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
     	
@@ -112,7 +115,7 @@ public class TaktTossAbility extends Ability
             double hitZ = hit.func_216347_e().field_72449_c;
             // Y comes from the surface heightmap at the hit column. The marker sits on the ground
             // even if the ray hit an entity or nothing.
-            int surfaceY = entity.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int) hitX, (int) hitZ);
+            int surfaceY = entity.field_70170_p.func_201676_a(Heightmap.Type.WORLD_SURFACE, (int) Math.floor(hitX), (int) Math.floor(hitZ));
             targetPos = new Vector3d(hitX, surfaceY, hitZ);
         }
         
@@ -127,7 +130,7 @@ public class TaktTossAbility extends Ability
     private void endChargeEvent(LivingEntity entity, IAbility ability)
     {
     	// startChargeEvent clears rock, so this guard spawns at most one rock per charge.
-    	if (!entity.field_70170_p.field_72995_K && rock == null)
+    	if (!entity.field_70170_p.field_72995_K && rock == null && targetPos != null)
     	{
 			// The rock starts below the surface and rises up out of the ground
 			rock = new TaktTossProjectile(entity.field_70170_p, entity);
