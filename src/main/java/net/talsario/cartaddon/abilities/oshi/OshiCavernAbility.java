@@ -66,11 +66,11 @@ public class OshiCavernAbility extends Ability {
             // x and z run from -9 to 8 and y runs over 18 layers, giving 18 × 18 × 18 = 5832
             // positions.
             int areaSize = ROOM_SIZE / 2;
-            int x1 = (int) entity.func_226277_ct_();
+            int x1 = (int) Math.floor(entity.func_226277_ct_());
             // The cube starts one block below the feet, so the floor layer is cleared too. The
-            // casts truncate toward zero for negative coordinates.
+            // x and z positions are floored, so negative coordinates map to the user's block.
             int y1 = (int) entity.func_226278_cu_() - 1;
-            int z1 = (int) entity.func_226281_cx_();
+            int z1 = (int) Math.floor(entity.func_226281_cx_());
 
             for(int x = -areaSize; x < areaSize; x++) {
                 for(int y = 0; y < ROOM_SIZE; y++) {

@@ -39,7 +39,7 @@ public class OshiHelper {
     public static int getDepthBelowSurface(LivingEntity entity) {
         // Leaves are ignored, so a tree canopy adds no depth. With the surface at 64 and feet at
         // 40.7, depth is 64 - 40 = 24. Above the surface the result is negative.
-        int surfaceY = entity.field_70170_p.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) entity.func_226277_ct_(), (int) entity.func_226281_cx_());
+        int surfaceY = entity.field_70170_p.func_201676_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(entity.func_226277_ct_()), (int) Math.floor(entity.func_226281_cx_()));
         return surfaceY - (int) entity.func_226278_cu_();
     }
 
