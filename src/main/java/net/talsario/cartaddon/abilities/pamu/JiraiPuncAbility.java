@@ -108,20 +108,23 @@ public class JiraiPuncAbility extends Ability {
         JiraiMinesSavedData data = JiraiMinesSavedData.get(world);
 
         long triggered = 0L;
+        boolean found = false;
 
         // Prioritize "below" (the block you're actually standing on), then "foot" (if you're clipping into a block)
         if (living.func_233570_aj_() && belowLong != lastBelow && data.hasMine(BlockPos.func_218283_e(belowLong))) {
             triggered = belowLong;
+            found = true;
         } else if (footLong != lastFoot && data.hasMine(BlockPos.func_218283_e(footLong))) {
             triggered = footLong;
+            found = true;
         }
 
         // Update tracking
         pd.func_74772_a(TAG_LAST_FOOT, footLong);
         pd.func_74772_a(TAG_LAST_BELOW, belowLong);
 
-        // 0 also means "nothing triggered", matching the sentinel used above.
-        if (triggered == 0L) return;
+        // A separate flag marks "nothing triggered", since 0 is a valid packed position.
+        if (!found) return;
 
         // Jirai users ignore mines
         if (hasJiraiAbility(living)) return;
