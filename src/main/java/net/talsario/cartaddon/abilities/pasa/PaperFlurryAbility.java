@@ -123,9 +123,9 @@ private void duringContinuityEvent(LivingEntity entity, IAbility ability) {
 
 		DamageSource source = ModDamageSource.causeAbilityDamage(entity, this, "flyIntoWall").setPiercing(1.0F);
 		// Damage needs all three: a living target, closer than 2, and allowed by the hit tracker.
-		if (this.hitTrackerComponent.canHit(target) && (target instanceof LivingEntity && entity.func_70032_d(target) < 2)) {
+		if ((target instanceof LivingEntity && entity.func_70032_d(target) < 2) && this.hitTrackerComponent.canHit(target)) {
 			this.dealDamageComponent.hurtTarget(entity, (LivingEntity) target, DAMAGE, source);
-			entity.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 80, 0));
+			((LivingEntity) target).func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 80, 0));
 		}
 
 	}
