@@ -59,13 +59,14 @@ public void duringPassiveEvent(LivingEntity entity) {
 	// An active Flame Seal blocks the health change, and the interval limits it to one try per 10.
 	if (!hasFlameSealAbilityActive(abilityDataProps) && this.damageInterval.canTick()) {
 			doriki = EntityStatsCapability.get(entity).getDoriki();
-			// With doriki above about 800 the else branch is not reached. Below that, each
-			// interval tick lowers health by damage / 2 = 0.5.
+			// Damage shrinks as doriki grows, down to a floor of 0.2, and each
+			// interval tick lowers health by damage / 2.
 			if(baseDamage - (float) doriki / 1000F < 0.2) {
 				damage = 0.2F;
 			} else {
-				entity.func_70606_j(entity.func_110143_aJ() - (damage/2));
+				damage = baseDamage - (float) doriki / 1000F;
 			}
+			entity.func_70606_j(entity.func_110143_aJ() - (damage/2));
 		
 		
 	}
