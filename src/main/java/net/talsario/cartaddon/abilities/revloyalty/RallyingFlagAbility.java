@@ -53,7 +53,8 @@ public class RallyingFlagAbility extends Ability {
 		IEntityStats props = EntityStatsCapability.get(entity);
 		// generic grunts
 		EntityType<?> grunt = CartEntities.REV_GRUNTS.get();
-		for (int i=0; i < WyHelper.randomWithRange(3, 7); i++) {
+		int gruntCount = WyHelper.randomWithRange(3, 7);
+		for (int i=0; i < gruntCount; i++) {
 			BlockPos spawnPos = WyHelper.findOnGroundSpawnLocation(entity.field_70170_p, grunt, entity.func_233580_cy_(), 10);
 			// The ServerWorld cast requires this use event to run on the server.
 			if (spawnPos != null) grunt.func_220342_a((ServerWorld)entity.field_70170_p, null, null, null, spawnPos, SpawnReason.EVENT, false, false);
