@@ -301,7 +301,7 @@ public class ThrudhiemAbility extends Ability {
         // of 40 gives about 20, varying between roughly 15 and 25.
         int segments = (int) (distance * 0.5);
         bolt.setBlocksAffectedLimit(1508);
-        bolt.setMaxLife(40);
+        bolt.setMaxLife(timeAlive);
         bolt.setDamage(damage * multiplier);
         if (explodes) {
             // The explosion size is truncated to an int, so a multiplier of 1.0 gives 3.
