@@ -207,6 +207,7 @@ public class UiMeteorAbility extends Ability {
 				ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, grabbedTarget.func_226277_ct_(), grabbedTarget.func_226278_cu_(), grabbedTarget.func_226281_cx_(), 2F);
 				explosion.setStaticDamage(15F);
 				explosion.setSmokeParticles(new CommonExplosionParticleEffect(2));
+				explosion.doExplosion();
 				entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.ROKUOGAN.get(), SoundCategory.PLAYERS, 5F, 1F);
 				grabbedTarget.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0));
 				grabComponent.release(entity);
