@@ -57,7 +57,7 @@ public class DragonsLawnMowerAbility extends Ability {
     public static final AbilityCore<DragonsLawnMowerAbility> INSTANCE = new AbilityCore.Builder<>("Dragons Lawnmower",
             AbilityCategory.STYLE, DragonsLawnMowerAbility::new)
                     .addDescriptionLine(DESCRIPTION)
-                    .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(6.0F),
+                    .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(2.0F),
                             ContinuousComponent.getTooltip((float) HOLD_TIME), CooldownComponent.getTooltip((float) COOLDOWN),
                             RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE))
                     .setSourceHakiNature(SourceHakiNature.HARDENING)
