@@ -130,13 +130,14 @@ public class RyuNoIbukiAbility extends Ability {
         entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 0, false, false));
         entity.func_195064_c(new EffectInstance(Effects.field_76429_m, 5, 1, false, false));
         List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, range);
+        boolean pulse = this.damageInterval.canTick();
         // The ray trace runs 10 blocks down from each target, stopping at colliders and any fluid.
         // Targets with no block within those 10 blocks are skipped.
         targets.stream()
         .filter(target -> target != null && target.func_70089_S() && target.field_70170_p.func_217299_a(new RayTraceContext(target.func_213303_ch(), target.func_213303_ch().func_72441_c(0, -10, 0), RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.ANY, target)).func_216346_c().equals(RayTraceResult.Type.BLOCK))
             .forEach(target -> {
-                // The interval is only consulted after the first condition holds.
-                if (target.func_233570_aj_() && this.damageInterval.canTick()) {
+                // The interval is consulted once per tick, so a pulse hits every grounded target.
+                if (target.func_233570_aj_() && pulse) {
                     // A fresh source is built for each damaging pulse. It is unavoidable, bypasses
                     // Logia, and has 0.25 piercing.
                     ModDamageSource source = ModDamageSource.causeAbilityDamage(entity, this).setUnavoidable().bypassLogia().setPiercing(0.25F);
