@@ -60,7 +60,7 @@ public class HeliceratopsAbility extends Ability
 			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME),
 					DealDamageComponent.getTooltip(DAMAGE), RangeComponent.getTooltip(RANGE + 1.5F, RangeComponent.RangeType.AOE))
 			.setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceType(SourceType.SLASH)
-			.setSourceType(SourceType.FIST).build();
+			.build();
 	
 	private final ContinuousComponent continuousComponent = new ContinuousComponent(this).addStartEvent(100, this::onStartContinuousEvent)
 			.addTickEvent(100, this::onTickContinuousEvent).addEndEvent(100, this::onEndContinuousEvent);

@@ -72,7 +72,6 @@ public class TamaceratopsAbility extends Ability {
             )
             .setSourceHakiNature(SourceHakiNature.SPECIAL)
             .setSourceType(SourceType.SLASH)
-            .setSourceType(SourceType.FIST)
             .build();
 
     private final ChargeComponent chargeComponent = new ChargeComponent(this)
