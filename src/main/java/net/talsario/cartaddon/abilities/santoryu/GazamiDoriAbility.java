@@ -133,7 +133,7 @@ public class GazamiDoriAbility extends Ability
             	// Hides the user for 10 ticks around the teleport.
             	entity.addPotionEffect(new EffectInstance(ModEffects.VANISH.get(), 10, 0, false, false));
             	// Keeps the user in place behind the target while the charge runs.
-            	entity.addPotionEffect(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), (int)this.chargeComponent.getMaxChargeTime(), 0, false, false));
+            	entity.addPotionEffect(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), CHARGE_TIME, 0, false, false));
             	// Spawned before the move so the effect marks the spot the user left.
             	WyHelper.spawnParticleEffect(ModParticleEffects.GEPPO.get(), entity, entity.getPosX(), entity.getPosY() + 0.5D, entity.getPosZ());
             	entity.setPositionAndUpdate(newPos.x, newPos.y, newPos.z);
