@@ -55,7 +55,7 @@ public class HyakuhachiPoundHoAbility extends Ability
     
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
     
-    public static AltModeComponent<Mode> altModeComponent;
+    public AltModeComponent<Mode> altModeComponent;
     
     /**
      * Icon and name pairs are swapped by onAltModeChange according to the mode.
