@@ -92,7 +92,7 @@ public class KarasumaGariAbility extends Ability {
     private final PoolComponent poolComponent;
     private final DamageTakenComponent damageTakenComponent;
     private final StackComponent stackComponent = new StackComponent(this, 3);
-    public static AltModeComponent<Mode> altModeComponent;
+    public AltModeComponent<Mode> altModeComponent;
 
     private final ChargeComponent chargeComponent = (new ChargeComponent(this)).addStartEvent(this::onChargeStart).addEndEvent(this::onChargeEnd);
     private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
