@@ -95,7 +95,10 @@ public class KingOfHellAbility extends Ability {
 			boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, props.isHuman() ? (int) (overuse * 0.7) : overuse);
 	    	
 	    	if (isOnMaxOveruse)
+	    	{
 				continuousComponent.stopContinuity(entity);
+				return;
+	    	}
     	}
     	
     	// Players must also pass the Santoryu check. Every entity must be able to use swordsman
