@@ -83,6 +83,7 @@ public class KokujoOTatsumakiAbility extends Ability
 	 * most recently constructed component.
 	 */
 	public static AltModeComponent<Mode> altModeComponent;
+	private final AltModeComponent<Mode> modeComponent;
 	private Interval damageInterval = new Interval(20);
 	
 	public KokujoOTatsumakiAbility(AbilityCore<KokujoOTatsumakiAbility> core) 
@@ -100,9 +101,10 @@ public class KokujoOTatsumakiAbility extends Ability
 	    		.addEndEvent(100, this::onEndContinuousEvent);
 		// A mode change only swaps the display name and icon. What happens at the end is decided
 		// by reading the current mode.
-		altModeComponent = new AltModeComponent<>(this, Mode.class, Mode.STANDARD, true).addChangeModeEvent((entity, ability, mode) -> onAltModeChange(entity, ability, (Mode) mode));
+		this.modeComponent = new AltModeComponent<>(this, Mode.class, Mode.STANDARD, true).addChangeModeEvent((entity, ability, mode) -> onAltModeChange(entity, ability, (Mode) mode));
+		altModeComponent = this.modeComponent;
 		
-		this.addComponents(this.hitTrackerComponent, this.dealDamageComponent, this.rangeComponent, this.animationComponent, this.continuousComponent, altModeComponent);
+		this.addComponents(this.hitTrackerComponent, this.dealDamageComponent, this.rangeComponent, this.animationComponent, this.continuousComponent, this.modeComponent);
 		this.addCanUseCheck(AbilityLimits::requiresSantoryu);
 		this.addUseEvent(this::onUseEvent);
 	}
@@ -168,8 +170,8 @@ public class KokujoOTatsumakiAbility extends Ability
 	{
 		// STANDARD discards the tornado. KOKUJO_O_TATSUMAKI keeps it alive and sends it toward a
 		// point ahead of the user.
-		if (this.altModeComponent.isMode(Mode.STANDARD)) this.proj.func_70106_y();
-        if (this.altModeComponent.isMode(Mode.KOKUJO_O_TATSUMAKI)) 
+		if (this.modeComponent.isMode(Mode.STANDARD)) this.proj.func_70106_y();
+        if (this.modeComponent.isMode(Mode.KOKUJO_O_TATSUMAKI)) 
 		{
 			Vector3d look = entity.func_70040_Z().func_72432_b();
 	        // The normalized look vector is scaled to 100 blocks. Looking along +x from (0, 64, 0)
