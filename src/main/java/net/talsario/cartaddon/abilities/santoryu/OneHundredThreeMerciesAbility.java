@@ -119,9 +119,9 @@ public class OneHundredThreeMerciesAbility extends Ability {
     private void onUseEvent(LivingEntity entity, IAbility ability) {
         IAbilityData abilityData = AbilityDataCapability.get(entity);
         HellPressurePassive pressure = abilityData.getPassiveAbility(HellPressurePassive.INSTANCE);
-        // Stacks are taken only from an unpaused passive. Otherwise the count stays at 0, its
-        // value from construction or from the last dash end.
-        if (pressure != null && !pressure.isPaused()) {
+        // Stacks are taken only from an unpaused passive, and not when a reuse ends the dash.
+        // Otherwise the count keeps its value from construction, the last dash end or this dash.
+        if (!this.isContinuous() && pressure != null && !pressure.isPaused()) {
             // Consume the pressure stacks, they scale the dash damage
             this.stacks = (int) pressure.getStacks();
             pressure.resetStacks();
@@ -246,7 +246,7 @@ public class OneHundredThreeMerciesAbility extends Ability {
             targets.remove(entity);
 
             for (LivingEntity target : targets) {
-                if (!this.hitTrackerComponent.canHit(entity))
+                if (!this.hitTrackerComponent.canHit(target))
                     continue;
 
                 // Damage scales linearly with the consumed stacks: 3 stacks give 40 × 3 = 120, and
