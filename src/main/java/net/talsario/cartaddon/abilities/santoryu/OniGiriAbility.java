@@ -90,7 +90,7 @@ public class OniGiriAbility extends Ability {
     * The current mode is read in both onUseEvent and endChargeEvent to pick the branch, so both
     * methods must see the same mode.
     */
-   public static AltModeComponent<Mode> altModeComponent;
+   public AltModeComponent<Mode> altModeComponent;
    /**
     * Overuse threshold passed to HakiHelper.checkForHakiOveruse, used only in RENGOKU_ONI_GIRI
     * mode.
@@ -112,9 +112,9 @@ public class OniGiriAbility extends Ability {
       super.isNew = true;
       // Mode starts at STANDARD, and every mode change swaps the display name and icon through
       // onAltModeChange.
-      OniGiriAbility.altModeComponent = new AltModeComponent<>(this, Mode.class, Mode.STANDARD, true)
+      this.altModeComponent = new AltModeComponent<>(this, Mode.class, Mode.STANDARD, true)
               .addChangeModeEvent((entity, ability, mode) -> OniGiriAbility.this.onAltModeChange(entity, ability, (Mode) mode));
-      super.addComponents(OniGiriAbility.altModeComponent, this.chargeComponent, this.dealDamageComponent, this.rangeComponent, this.animationComponent, this.hitTrackerComponent);
+      super.addComponents(this.altModeComponent, this.chargeComponent, this.dealDamageComponent, this.rangeComponent, this.animationComponent, this.hitTrackerComponent);
       super.addCanUseCheck(AbilityHelper::canUseMomentumAbilities);
       super.addCanUseCheck(AbilityLimits::requiresSantoryu);
       super.addUseEvent(this::onUseEvent);
@@ -127,7 +127,7 @@ public class OniGiriAbility extends Ability {
     */
    private void onUseEvent(LivingEntity entity, IAbility ability) {
 
-      if (OniGiriAbility.altModeComponent.isMode(Mode.RENGOKU_ONI_GIRI)) {
+      if (this.altModeComponent.isMode(Mode.RENGOKU_ONI_GIRI)) {
          if (!WyHelper.isInChallengeDimension(entity.field_70170_p)) {
             boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse((LivingEntity)entity, OniGiriAbility.overuse);
             if (isOnMaxOveruse) {
@@ -164,7 +164,7 @@ public class OniGiriAbility extends Ability {
     * the move.
     */
    private void endChargeEvent(LivingEntity entity, IAbility ability) {
-      if (OniGiriAbility.altModeComponent.isMode(Mode.RENGOKU_ONI_GIRI)) {
+      if (this.altModeComponent.isMode(Mode.RENGOKU_ONI_GIRI)) {
 
          if (entity instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) entity;
