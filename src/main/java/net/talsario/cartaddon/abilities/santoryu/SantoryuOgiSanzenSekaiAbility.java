@@ -92,7 +92,7 @@ public class SantoryuOgiSanzenSekaiAbility extends Ability {
 
     //Alt component
     @SuppressWarnings("rawtypes")
-	public static AltModeComponent<Mode> altModeComponent;
+	public AltModeComponent<Mode> altModeComponent;
 
     public enum Mode {
         STANDARD, DAISEN_SEKAI
@@ -238,7 +238,7 @@ public class SantoryuOgiSanzenSekaiAbility extends Ability {
                         // gives 60 missing, so 60 + 12 = 72 damage. A target at full health takes
                         // the base 60.
                         float executionDamage = missingHealth * 0.20f;
-                        if (hitTrackerComponent.canHit(entity) && dealDamageComponent.hurtTarget(entity, target, DAMAGE+executionDamage, source)) {
+                        if (hitTrackerComponent.canHit(target) && dealDamageComponent.hurtTarget(entity, target, DAMAGE+executionDamage, source)) {
                         	// Effects are applied only when the hit lands. Durations are in ticks:
                         	// 60 is three seconds, 20 is one second.
                         	target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 60, 0));
@@ -259,7 +259,7 @@ public class SantoryuOgiSanzenSekaiAbility extends Ability {
 
                     targets.remove(entity);
                     for (LivingEntity target : targets) {
-                        if (hitTrackerComponent.canHit(entity) && dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
+                        if (hitTrackerComponent.canHit(target) && dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
                         	target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 60, 0));
                             target.func_195064_c(new EffectInstance(ModEffects.FRAGILE.get(), 60, 0));
                             target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 20, 0));
