@@ -79,7 +79,7 @@ public class ToraGariAbility extends Ability {
     private final RangeComponent rangeComponent = new RangeComponent(this);
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
     private final PoolComponent poolComponent;
-    public static AltModeComponent<Mode> altModeComponent;
+    public AltModeComponent<Mode> altModeComponent;
 	private final ContinuousComponent continuousComponent;
 	private final HitTrackerComponent hitTrackerComponent;
 	
@@ -97,7 +97,7 @@ public class ToraGariAbility extends Ability {
         this.hitTrackerComponent = new HitTrackerComponent(this);
         // Changing mode only swaps the display name and icon; the behaviour branches read the mode
         // each time.
-        ToraGariAbility.altModeComponent = new AltModeComponent<Mode>(this, Mode.class, Mode.STANDARD, true).addChangeModeEvent((entity, ability, mode) -> this.onAltModeChange(entity, ability, mode));
+        this.altModeComponent = new AltModeComponent<Mode>(this, Mode.class, Mode.STANDARD, true).addChangeModeEvent((entity, ability, mode) -> this.onAltModeChange(entity, ability, mode));
         this.addComponents(this.continuousComponent, this.hitTrackerComponent, altModeComponent, this.poolComponent, this.chargeComponent, this.animationComponent, this.damageComponent, this.rangeComponent);
 		this.addCanUseCheck(AbilityLimits::requiresSantoryu);
 	    this.addUseEvent(this::onUseEvent);
@@ -128,8 +128,7 @@ public class ToraGariAbility extends Ability {
 	}
 	
 	private void stopChargeEvent(LivingEntity entity, IAbility ability) {
-	    // This runs on every charge end, so each use registers the start event again.
-	    this.continuousComponent.addStartEvent(100, this::onContinuityStart);
+	    // This runs on every charge end.
 	    if (entity instanceof PlayerEntity) {
 	        PlayerEntity player = (PlayerEntity)(PlayerEntity) entity;
 	        // Each charge costs one durability point from both the main hand and off hand items. A
