@@ -61,7 +61,7 @@ public class HyakuhachiPoundHoAbility extends Ability {
 	private final AnimationComponent animationComponent = new AnimationComponent(this);
 	private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 	
-	public static AltModeComponent<Mode> altModeComponent;
+	public AltModeComponent<Mode> altModeComponent;
 	private static final ResourceLocation DEFAULT_ICON = new ResourceLocation("cartaddon", "textures/abilities/hyakuhachi_pound_ho.png");
 	private static final ResourceLocation ALT_ICON = new ResourceLocation("cartaddon", "textures/abilities/senhachiju_pound_ho.png");
 	private static final TranslationTextComponent DEFAULT = new TranslationTextComponent(CartRegistry.registerName("ability.cartaddon.hyakuhachi_pound_ho", "Hyakuhachi Pound Ho"));
