@@ -64,7 +64,7 @@ public class OneHundredThreeMerciesAbility extends Ability
 	private final RangeComponent rangeComponent = new RangeComponent(this);
 	private final AnimationComponent animationComponent = new AnimationComponent(this);
 	protected final ContinuousComponent continuousComponent = new ContinuousComponent(this, true).addStartEvent(this::startContinuityEvent).addTickEvent(this::onContinuityTick).addEndEvent(this::onContinuityEnd);
-	private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::onChargeStart).addTickEvent(this::onChargeTick).addTickEvent(this::tickChargeEvent).addEndEvent(this::onChargeEnd).addEndEvent(this::endChargeEvent);
+	private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::onChargeStart).addTickEvent(this::onChargeTick).addTickEvent(this::tickChargeEvent).addEndEvent(this::endChargeEvent).addEndEvent(this::onChargeEnd);
 	private final RepeaterComponent repeaterComponent = new RepeaterComponent(this);
 	private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this, this::onDamageTaken, DamageTakenComponent.DamageState.ATTACK);
 
@@ -115,8 +115,8 @@ public class OneHundredThreeMerciesAbility extends Ability
 	}
 	
 	/**
-	 * Runs only while field_72995_K is false. position is updated only when the 64-block trace
-	 * hits something, so a miss keeps the last target, which may still be null.
+	 * Runs only while field_72995_K is false. position is updated when the 64-block trace
+	 * hits something, or from the trace end point when no target is known yet.
 	 */
 	private void onChargeTick(LivingEntity entity, IAbility ability)
 	{
@@ -130,7 +130,7 @@ public class OneHundredThreeMerciesAbility extends Ability
 			AbilityHelper.slowEntityFall(entity);
 			
 			RayTraceResult mop = WyHelper.rayTraceBlocksAndEntities(entity, 64);
-			if(mop.func_216346_c() != RayTraceResult.Type.MISS)
+			if(mop.func_216346_c() != RayTraceResult.Type.MISS || this.position == null)
 			{
 				double x = mop.func_216347_e().field_72450_a;
 				double y = mop.func_216347_e().field_72448_b;
@@ -265,7 +265,7 @@ public class OneHundredThreeMerciesAbility extends Ability
         targets.remove(entity);
         for(LivingEntity target : targets)
         {
-        	if(this.hitTrackerComponent.canHit(entity))
+        	if(this.hitTrackerComponent.canHit(target))
         	{
                 // Effects and the dash apply only when hurtTarget reports success, with 120 damage
                 // per hit.
