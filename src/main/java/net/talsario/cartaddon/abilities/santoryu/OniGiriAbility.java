@@ -186,7 +186,7 @@ public class OniGiriAbility extends Ability {
          AbilityDamageSource source = ((ModDamageSource) this.dealDamageComponent.getDamageSource(entity)).setSlash().setPiercing(0.75F);
          Vector3d startPos = entity.func_213303_ch();
          // Dash length when no projectile is found on the path.
-         float actualTeleportDistance = 20.0F;
+         float actualTeleportDistance = 15.0F;
 
          // Shorten the dash if a projectile lies along the path
          double x;
@@ -288,13 +288,13 @@ public class OniGiriAbility extends Ability {
             });
          }
 
-         // Standard mode traces 25 blocks, defaults to a 30-block dash and hits for 50. It adds no
+         // Standard mode traces 25 blocks, defaults to a 25-block dash and hits for 50. It adds no
          // piercing and fires no projectiles.
          BlockPos.Mutable blockPos = WyHelper.rayTraceBlockSafe(entity, 25.0F).func_239590_i_();
          // Slash only. The Rengoku source also sets piercing to 0.75.
          AbilityDamageSource source = ((ModDamageSource) this.dealDamageComponent.getDamageSource(entity)).setSlash();
          Vector3d startPos = entity.func_213303_ch();
-         float actualTeleportDistance = 30.0F;
+         float actualTeleportDistance = MAX_TELEPORT_DISTANCE;
 
          double x;
          double y;

@@ -166,7 +166,7 @@ public class RengokuOniGiriAbility extends Ability {
         AbilityDamageSource source = (AbilityDamageSource)((ModDamageSource)this.dealDamageComponent.getDamageSource(entity)).setSlash().setPiercing(0.75F);	
         Vector3d startPos = entity.func_213303_ch();
         // Used as the dash length when no projectile is found along the path.
-        float actualTeleportDistance = 20.0F;
+        float actualTeleportDistance = MAX_TELEPORT_DISTANCE;
         // Shorten the dash to the first projectile found along the path
         for (double t = 0.0; t < 1.0; t += 0.13){
         
