@@ -147,7 +147,7 @@ public class SantoryuOgiIchidaiSanzenDaisenSekaiAbility extends Ability {
         // A new charge starts only while neither the charge nor the dash is running, so repeated
         // use cannot restart the move partway through.
         if(AbilityHelper.canUseMomentumAbilities(entity) && !chargeComponent.isCharging() && !continuousComponent.isContinuous())
-            chargeComponent.startCharging(entity, DAMAGE);
+            chargeComponent.startCharging(entity, 10);
 	}
 	
 	
@@ -234,7 +234,7 @@ public class SantoryuOgiIchidaiSanzenDaisenSekaiAbility extends Ability {
                 	float executionDamage = missingHealth * 0.2F; // 20% damage of their missing health
                 	// The effects are applied only when hurtTarget reports the hit landed. The
                 	// durations are in ticks, so 60 is three seconds and 20 is one second.
-                	if(this.hitTrackerComponent.canHit(entity) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE + executionDamage, source))
+                	if(this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE + executionDamage, source))
                         {
                             target.addPotionEffect(new EffectInstance(ModEffects.BLEEDING.get(), 60, 0));
                             target.addPotionEffect(new EffectInstance(ModEffects.FRAGILE.get(), 60, 0));
