@@ -190,10 +190,11 @@ public class JuicyGiantAbility extends Ability
     private void onContinuityEnd(LivingEntity entity, IAbility ability)
     {
         this.cooldownComponent.startCooldown(entity, COOLDOWN*4);
-        // Size and damage go back to zero and are pushed to the entity, so the user shrinks when
+        // Size, damage and reach go back to zero and are pushed to the entity, so the user shrinks when
         // the hold ends.
         sizemodifier = 0;
         damagemodifier = 0;
+        reachmodifier = 0;
         applyDynamicModifiers(entity);
     }
     
@@ -213,8 +214,8 @@ public class JuicyGiantAbility extends Ability
         if(entity.func_110148_a(Attributes.field_233823_f_) != null)
         {
             UUID dmgID = UUID.fromString("74dcc8cc-1d53-47be-9ed8-ff1d26e8b665");
-            entity.func_110148_a(ModAttributes.ATTACK_RANGE.get()).func_188479_b(dmgID);
-            entity.func_110148_a(ModAttributes.ATTACK_RANGE.get()).func_233767_b_(new AbilityAttributeModifier(dmgID, INSTANCE, "Juicy Giant Damage Modifier", damagemodifier, AttributeModifier.Operation.ADDITION));
+            entity.func_110148_a(Attributes.field_233823_f_).func_188479_b(dmgID);
+            entity.func_110148_a(Attributes.field_233823_f_).func_233767_b_(new AbilityAttributeModifier(dmgID, INSTANCE, "Juicy Giant Damage Modifier", damagemodifier, AttributeModifier.Operation.ADDITION));
         }
         if(entity.func_110148_a(ModAttributes.ATTACK_RANGE.get()) != null)
         {
