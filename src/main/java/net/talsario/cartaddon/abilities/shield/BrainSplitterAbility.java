@@ -84,7 +84,7 @@ public class BrainSplitterAbility extends Ability
                     DealDamageComponent.getTooltip(GRAB_HIT_DAMAGE),
                     ChargeComponent.getTooltip(CHARGE_TICKS),
                     ContinuousComponent.getTooltip(75),
-                    CooldownComponent.getTooltip((float) COOLDOWN_BASE, 300F),
+                    CooldownComponent.getTooltip((float) COOLDOWN_BASE, COOLDOWN_BASE + (75 * 2.0F)),
                     RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)
             )
             .setSourceHakiNature(SourceHakiNature.HARDENING)
