@@ -84,7 +84,7 @@ public class BulwarkStanceAbility extends Ability {
       super(core);
       this.isNew = true;
       this.addComponents(new AbilityComponent[]{
-         this.continuousComponent, this.animationComponent, this.damageTakenComponent, this.projectileComponent
+         this.continuousComponent, this.animationComponent, this.damageTakenComponent, this.projectileComponent, this.poolComponent
       });
       this.addCanUseCheck(AbilityLimits::requiresShield);
       this.addCanUseCheck(AbilityLimits::fruitless);
