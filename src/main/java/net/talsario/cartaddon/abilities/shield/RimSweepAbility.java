@@ -155,8 +155,8 @@ public class RimSweepAbility extends Ability {
       repelProjectilesSmall(player);
 
       if (!AbilityLimits.canUseBlunt(player)) {
-         this.chargeComponent.stopCharging(player);
          this.forcedStop = true;
+         this.chargeComponent.stopCharging(player);
       }
    }
 
@@ -182,7 +182,7 @@ public class RimSweepAbility extends Ability {
          List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(player, RANGE);
          // The area query can include the user, so the user is removed before damage is dealt.
          targets.remove(player);
-         targets.removeIf((e) -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(player) > 2.5D);
+         targets.removeIf((e) -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(e) > 2.5D);
 
          for (LivingEntity target : targets) {
             this.dealDamageComponent.hurtTarget(player, target, DAMAGE);

@@ -119,8 +119,8 @@ public class GrowUpAbility extends Ability {
         // Checked on every tick of the charge; failing it cancels the charge rather than letting
         // the strike land.
         if(!AbilityLimits.canUseBlunt(player)) {
-            chargeComponent.stopCharging(player);
             forcedStop = true;
+            chargeComponent.stopCharging(player);
         }
     }
 
@@ -139,9 +139,9 @@ public class GrowUpAbility extends Ability {
             List<LivingEntity> targets = rangeComponent.getTargetsInArea(player, RANGE);
             // The area search can include the user, so it is removed before damage is dealt.
             targets.remove(player);
-            // Drops a target only if its func_233570_aj_ check is false and the user is more than
-            // 2.5 above the floor; targets passing that check stay in at any height.
-            targets.removeIf(e -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(player) > 2.5);
+            // Drops a target only if its func_233570_aj_ check is false and it is more than 2.5
+            // above the floor.
+            targets.removeIf(e -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(e) > 2.5);
 
             for(LivingEntity target : targets)
             {
