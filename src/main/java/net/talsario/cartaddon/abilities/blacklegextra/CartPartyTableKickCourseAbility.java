@@ -261,7 +261,7 @@ public class CartPartyTableKickCourseAbility extends Ability {
             targets.remove(entity);
 
             for (LivingEntity target : targets) {
-                if (this.hitTrackerComponent.canHit(entity))
+                if (this.hitTrackerComponent.canHit(target))
                     if (this.dealDamageComponent.hurtTarget(entity, target, dmg, source)) {
                     }
             }

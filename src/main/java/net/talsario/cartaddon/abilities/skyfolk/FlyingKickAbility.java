@@ -177,7 +177,7 @@ public class FlyingKickAbility extends Ability {
                     for (LivingEntity target : targets) {
                         // DIZZY (5 ticks, amplifier 0) is applied only when hurtTarget reports
                         // that the damage landed.
-                        if (this.hitTrackerComponent.canHit(entity) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
+                        if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
                             target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 5, 0));
                         }
                     }
