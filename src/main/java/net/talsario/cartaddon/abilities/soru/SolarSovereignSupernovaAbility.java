@@ -159,8 +159,10 @@ public class SolarSovereignSupernovaAbility extends Ability {
         }
         else {
             // A second use while the domain is up ends it before the cloud checks below.
-            if (continuousComponent.isContinuous())
+            if (continuousComponent.isContinuous()) {
                 continuousComponent.stopContinuity(entity);
+                return;
+            }
             if (!SoulHelper.isCloudNearby(entity)) {
                 entity.func_145747_a(new StringTextComponent("Your Cloud Homie must be nearby to use this!!"), entity.func_110124_au());
                 return;
@@ -285,12 +287,15 @@ public class SolarSovereignSupernovaAbility extends Ability {
     }
 
     private void onContinuityTick(LivingEntity entity, IAbility ability) {
-        // There is no return here, so the rest of this tick still runs after the stop request.
-        if (domain == null)
+        if (domain == null) {
             continuousComponent.stopContinuity(entity);
+            return;
+        }
         
-        if (!SoulHelper.isCloudAbilityActive(entity))
+        if (!SoulHelper.isCloudAbilityActive(entity)) {
             continuousComponent.stopContinuity(entity);
+            return;
+        }
         else { // keep the clouds above the domain center
             for (SpecialHomieCloudEntity cloud : nearbyClouds) {
                 // Clouds are pinned 7 blocks above the fixed center each tick while the cloud
