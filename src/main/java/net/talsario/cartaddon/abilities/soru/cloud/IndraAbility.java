@@ -129,8 +129,8 @@ public class IndraAbility extends Ability {
 			
 			// Losing every owned cloud stops the charge early.
 			if (nearbyClouds.isEmpty()) 
-			{	chargeComponent.stopCharging(entity);
-				forceEnd = true; }
+			{	forceEnd = true;
+				chargeComponent.stopCharging(entity); }
 			else for (SpecialHomieCloudEntity cloud : nearbyClouds)
 			{	// Clouds below the user stay where they are, the others are moved above the user
 				if (cloud.func_226278_cu_() < entity.func_226278_cu_())
@@ -198,7 +198,7 @@ public class IndraAbility extends Ability {
         // segments, roughly 15 to 25.
         int segments = (int) (distance * 0.5);
         bolt.setBlocksAffectedLimit(1508);
-        bolt.setMaxLife(DAMAGE);
+        bolt.setMaxLife(timeAlive);
         bolt.setDamage(damage * multiplier);
         
         // Explosion size is 3 times the multiplier.
