@@ -72,7 +72,6 @@ public class MaserHo2Ability extends Ability {
 			.addAdvancedDescriptionLine((e, a) -> DESCRIPTION[0])
 			.addAdvancedDescriptionLine(ChargeComponent.getTooltip(CHARGE_TIME))
 			.addAdvancedDescriptionLine(ContinuousComponent.getTooltip(HOLD_TIME))
-			.addAdvancedDescriptionLine(ChargeComponent.getTooltip(CHARGE_TIME))
 			.addAdvancedDescriptionLine(CooldownComponent.getTooltip(COOLDOWN))
 			.setSourceHakiNature(SourceHakiNature.SPECIAL)
 			.setSourceElement(SourceElement.LIGHTNING)
