@@ -96,18 +96,14 @@ public class PandemoniumAbility extends DropHitAbility {
 	}
 	
 	/**
-	 * The leap, sound and animation are applied before any check below, so they happen even when a
-	 * check fails. The early returns only skip the later checks.
+	 * The leap, sound and animation are applied only after every check below passes. A failed
+	 * check stops the continuity.
 	 */
 	private void onStartContinuityEvent(LivingEntity entity, IAbility ability) {
-		Vector3d speed = WyHelper.propulsion(entity, 1.0, 1.0);
-		AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, 1.12, speed.field_72449_c);
-		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3F, 1F);
-		this.animationComponent.start(entity, ModAnimations.WEAPON_SLAM);
-		
         // Only players must have Hao infusion active, and non-players skip this message.
         if (!HakiHelper.hasInfusionActive(entity) && entity instanceof PlayerEntity) {
 			entity.func_145747_a(new StringTextComponent("You need to activate Hao Infusion to use this move!"), entity.func_110124_au());
+			this.continuousComponent.stopContinuity(entity);
 			return;
 		}
 		
@@ -115,14 +111,22 @@ public class PandemoniumAbility extends DropHitAbility {
 		if (!WyHelper.isInChallengeDimension(entity.field_70170_p)) {
 			boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, overuse);
 			
-			if (isOnMaxOveruse) return;
+			if (isOnMaxOveruse) {
+				this.continuousComponent.stopContinuity(entity);
+				return;
+			}
 		}
 		
 		if (!AbilityHelper.canUseSwordsmanAbilities(entity)) {
 			entity.func_145747_a(new TranslationTextComponent(ModI18n.ABILITY_MESSAGE_NEED_SWORD), entity.func_110124_au());
+			this.continuousComponent.stopContinuity(entity);
         	return;
 		}
 
+		Vector3d speed = WyHelper.propulsion(entity, 1.0, 1.0);
+		AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, 1.12, speed.field_72449_c);
+		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3F, 1F);
+		this.animationComponent.start(entity, ModAnimations.WEAPON_SLAM);
 	}
 
 
