@@ -103,9 +103,9 @@ public class TogeTogeDopingAbility extends PunchAbility2{
             }
             // The lower bound means a nearly expired bleed is raised back to 40 ticks instead of
             // becoming 35.
-            newDuration = MathHelper.func_76125_a(newDuration, BASE_BLEED_TICKS, 24000);
+            newDuration = MathHelper.func_76125_a(newDuration, BASE_BLEED_TICKS, MAX_BLEED_TICKS);
             // The level goes up by one for every 100 ticks of duration: 100 gives 0, 101 gives 1.
-            int amplifier = MathHelper.func_76125_a((newDuration-1)/LEVEL_STEP_TICKS, 0, 255);
+            int amplifier = MathHelper.func_76125_a((newDuration-1)/LEVEL_STEP_TICKS, 0, MAX_BLEED_LEVEL);
             target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), newDuration, amplifier, false, true));
         }
         
