@@ -454,7 +454,7 @@ public class TimeResetAbility extends Ability {
 
     /**
      * Any field whose name contains "cool" is set to zero. Primitives get their own zero; a boxed
-     * Number field is given the Integer 0. Each write that succeeds marks the target as changed.
+     * Number field is given a zero of its own boxed type. Each write that succeeds marks the target as changed.
      */
     private static boolean zeroCooldownFields(Object target) {
         boolean changed = false;
@@ -497,7 +497,7 @@ public class TimeResetAbility extends Ability {
                     }
 
                     if (Number.class.isAssignableFrom(type)) {
-                        field.set(target, 0);
+                        field.set(target, zeroFor(type));
                         changed = true;
                     }
                 } catch (Throwable ignored) {
@@ -538,8 +538,7 @@ public class TimeResetAbility extends Ability {
             return 0L;
         }
 
-        // Callers pass only types accepted by isNumberType, so this fallback is not reached from
-        // them.
+        // Other Number types (e.g. Short) get the Integer 0, which their field refuses.
         return 0;
     }
 
