@@ -100,7 +100,7 @@ public class TonTonWeightlessAbility extends Ability {
         entity.func_189654_d(false);
 
         // The longer the float lasted, the longer the cooldown
-        float cooldown = MIN_COOLDOWN + this.continuousComponent.getContinueTime();
+        float cooldown = Math.min(MAX_COOLDOWN, MIN_COOLDOWN + this.continuousComponent.getContinueTime());
         // A float held for 150 gives a cooldown of 20 + 150 = 170.
         this.cooldownComponent.startCooldown(entity, cooldown);
     }
