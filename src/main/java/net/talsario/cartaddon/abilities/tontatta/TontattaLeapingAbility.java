@@ -42,7 +42,7 @@ public class TontattaLeapingAbility extends Ability {
 
     public static final AbilityCore<TontattaLeapingAbility> INSTANCE = new AbilityCore.Builder<>("Tontatta Leaping", AbilityCategory.RACIAL, TontattaLeapingAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN - MIN_COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME), ChangeStatsComponent.getTooltip())
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME), ChangeStatsComponent.getTooltip())
             .setUnlockCheck(TontattaLeapingAbility::canUnlock)
             .build();
     /**
@@ -81,12 +81,12 @@ public class TontattaLeapingAbility extends Ability {
     private void useEvent(LivingEntity entity, IAbility ability) {
         // A single hold lasts at most HOLD_TIME, which is 100 ticks.
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
-        // Cleared only here and set back only when the hold ends, so damage is filtered exactly
-        // for the span of the hold.
-        this.hasFallDamage = false;
     }
 
     private void startContinuityEvent(LivingEntity entity, IAbility ability) {
+        // Cleared only here and set back only when the hold ends, so damage is filtered exactly
+        // for the span of the hold.
+        this.hasFallDamage = false;
         this.changeStatsComponent.applyModifiers(entity);
     }
 
@@ -99,9 +99,9 @@ public class TontattaLeapingAbility extends Ability {
         this.hasFallDamage = true;
         this.changeStatsComponent.removeModifiers(entity);
 
-        // 300 ticks plus the ticks held. Letting go after 20 ticks gives 320, and a full 100-tick
-        // hold gives 400, matching the tooltip range.
-        float cooldown = (MAX_COOLDOWN - MIN_COOLDOWN) + this.continuousComponent.getContinueTime();
+        // 100 ticks, rising in proportion to the ticks held. A full 100-tick hold gives 400,
+        // matching the tooltip range.
+        float cooldown = MIN_COOLDOWN + (MAX_COOLDOWN - MIN_COOLDOWN) * this.continuousComponent.getContinueTime() / HOLD_TIME;
         this.cooldownComponent.startCooldown(entity, cooldown);
     }
 
