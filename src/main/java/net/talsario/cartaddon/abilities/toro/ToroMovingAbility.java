@@ -324,7 +324,10 @@ public class ToroMovingAbility extends Ability {
         BlockPos feet = player.func_233580_cy_();
         boolean badFeet = this.isInvalidLiquidOccupancy(player, feet);
         BlockPos above = feet.func_177984_a();
-        boolean badAbove = !this.movingForm && this.isInvalidLiquidOccupancy(player, above);
+        boolean moving = player.field_70170_p.field_72995_K
+                ? this.isTryingToMove(player) || !this.canStand(player)
+                : this.movingForm;
+        boolean badAbove = !moving && this.isInvalidLiquidOccupancy(player, above);
 
         if (!badFeet && !badAbove) {
             this.lastSafePosition = player.func_213303_ch();
