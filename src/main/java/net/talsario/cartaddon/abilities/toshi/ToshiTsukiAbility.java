@@ -72,7 +72,7 @@ public class ToshiTsukiAbility extends PunchAbility2 {
 
 	private final DamageTakenComponent damageTakenComponent;
 
-	private boolean ignoredFall;
+	private boolean ignoredFall = true;
 	private boolean dashStarted;
 	private boolean dashShouldCooldown;
 
@@ -176,6 +176,8 @@ public class ToshiTsukiAbility extends PunchAbility2 {
 	}
 
 	private void onWeaponDashEnd(LivingEntity user, IAbility ability) {
+		// A dash that ends on the ground has no fall left to cancel.
+		if (user.func_233570_aj_()) this.ignoredFall = true;
 		if (user.field_70170_p.field_72995_K) return;
 		// A cooldown needs both a completed charge and a dash that actually started.
 		if (this.dashShouldCooldown && this.dashStarted) {
