@@ -119,11 +119,12 @@ public class BulletBlastBarrageAbility extends Ability
 		// Both length and width scale with the user's race. For example, a range scale of 1.5
 		// gives a 12 * 1.5 = 18 block line.
 		List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE * AbilityLimits.raceScaleRange(entity), WIDTH * AbilityLimits.raceScaleWidth(entity));
+		boolean canDamage = this.damageInterval.canTick();
 		for(LivingEntity target : targets)
 		{
-			// canTick is evaluated only for targets the tracker allows, so all targets in one tick
-			// draw on the same interval.
-			if(this.hitTrackerComponent.canHit(target) && this.damageInterval.canTick())
+			// canTick is evaluated once per charge tick, so all targets in one tick share the same
+			// interval result.
+			if(canDamage && this.hitTrackerComponent.canHit(target))
 			{
 				boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
 				
