@@ -135,7 +135,6 @@ public class BulletRushAbility extends Ability {
 				if (this.hitTrackerComponent.canHit(target)) {
 					this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
 				}
-				this.hitTrackerComponent.clearHits();
 			}
 		}
 		
