@@ -76,10 +76,12 @@ public class SkeedaddleAbility extends Ability {
 	this.addComponents(continuousComponent, statsComponent);
 
 	this.addUseEvent(this::useEvent);
+	this.addCanUseCheck(this::addCanUseCheck);
     }
   
     private AbilityUseResult addCanUseCheck(LivingEntity entity, IAbility ability) {
-	if (entity.func_110143_aJ() < (entity.func_110138_aP() * 0.75)) {
+	// While the run goes on the check passes, so a second use can still end it early.
+	if (!this.continuousComponent.isContinuous() && entity.func_110143_aJ() < (entity.func_110138_aP() * 0.75)) {
 	   TranslationTextComponent text = new TranslationTextComponent(CartI18n.ABILITY_HEAL_LOW);
 	   return AbilityUseResult.fail(text);
 	}	   

@@ -91,11 +91,13 @@ public class HighHorsePowerAbility extends Ability
 
 		this.addComponents(this.requireMorphComponent, this.continuousComponent, this.statsComponent);
 		this.addUseEvent(this::useEvent);
+		this.addCanUseCheck(this::addCanUseCheck);
 	}
 	
 	private AbilityUseResult addCanUseCheck(LivingEntity entity, IAbility ability)
 	{
-		if (entity.func_110143_aJ() < entity.func_110138_aP() * 0.75D)
+		// While the hold runs the check passes, so a second use can still end it early.
+		if (!this.continuousComponent.isContinuous() && entity.func_110143_aJ() < entity.func_110138_aP() * 0.75D)
 		{
 			TranslationTextComponent text = new TranslationTextComponent(CartI18n.ABILITY_HEAL_LOW);
 			
