@@ -93,9 +93,9 @@ public class StompingAbility extends Ability
 		
 		targets.removeIf((entity) -> 
 		{
-			// A target is dropped only if both conditions hold. The height test reads the user,
-			// not the target, so while the user is within 1.5 of the floor every target stays.
-			return !entity.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(player) > 1.5;
+			// A target is dropped only if both conditions hold. The height test reads the target,
+			// so an airborne target more than 1.5 above the floor is dropped.
+			return !entity.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(entity) > 1.5;
 		});
 		
 		for (LivingEntity target : targets) 
