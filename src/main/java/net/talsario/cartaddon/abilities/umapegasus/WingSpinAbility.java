@@ -46,7 +46,7 @@ public class WingSpinAbility extends Ability
 	public static final AbilityCore<WingSpinAbility> INSTANCE = new AbilityCore.Builder<WingSpinAbility>("Wing Spin", AbilityCategory.DEVIL_FRUITS, WingSpinAbility::new)
 			.addDescriptionLine(DESCRIPTION)
 			.addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(200), RangeComponent.getTooltip(RANGE + .5F, RangeComponent.RangeType.AOE), DealDamageComponent.getTooltip(25))
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), RangeComponent.getTooltip(RANGE + .5F, RangeComponent.RangeType.AOE), DealDamageComponent.getTooltip(DAMAGE))
 			.setSourceHakiNature(SourceHakiNature.HARDENING)
 			.setSourceType(SourceType.FIST)
 			.build();
