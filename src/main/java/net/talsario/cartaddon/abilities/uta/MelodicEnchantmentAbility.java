@@ -328,10 +328,10 @@ public class MelodicEnchantmentAbility extends Ability {
     private static boolean incrementEnchantments(ItemStack stack, Map<Enchantment, Integer> allowed, LivingEntity entity) {
         Map<Enchantment, Integer> current = EnchantmentHelper.func_82781_a(stack);
         boolean changed = false;
-        // Levels already at or above func_77325_b stay as they are; the loop never lowers a level.
+        // Levels already at or above the preset level stay as they are; the loop never lowers a level.
         for (Enchantment enchant : allowed.keySet()) {
             int level = current.getOrDefault(enchant, 0);
-            int max = enchant.func_77325_b();
+            int max = allowed.get(enchant);
             if (level < max) {
                 current.put(enchant, level + 1);
                 changed = true;
