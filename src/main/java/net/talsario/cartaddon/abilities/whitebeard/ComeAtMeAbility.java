@@ -128,8 +128,11 @@ public class ComeAtMeAbility extends Ability {
 		Entity sourceEntity = source.func_76346_g();
 		if (sourceEntity == null) return amount;
 		if (sourceEntity instanceof LivingEntity || 
-			sourceEntity instanceof AbilityProjectileEntity) {
-			LivingEntity target = (LivingEntity) sourceEntity;
+			(sourceEntity instanceof AbilityProjectileEntity && 
+				((AbilityProjectileEntity)sourceEntity).func_234616_v_() != null && 
+				((AbilityProjectileEntity)sourceEntity).func_234616_v_().func_70089_S())) {
+			LivingEntity target = sourceEntity instanceof LivingEntity ? (LivingEntity) sourceEntity : 
+				((AbilityProjectileEntity)sourceEntity).getThrower();
 			// A projectile hit turns the counter onto getThrower, guarded by the two checks on
 			// func_234616_v_. Otherwise the source entity stays the target.
 			if (sourceEntity instanceof AbilityProjectileEntity && 
@@ -175,8 +178,8 @@ public class ComeAtMeAbility extends Ability {
 		}
 		// Reached by any source entity, even one that is neither living nor a projectile, so such
 		// hits are absorbed without a counter.
-		this.cooldownComponent.startCooldown(entity, MAX_COOLDOWN);
 		this.continuousComponent.stopContinuity(entity);
+		this.cooldownComponent.startCooldown(entity, MAX_COOLDOWN);
 		// Zero means the blocked hit deals no damage.
 		return 0F;
 	}
