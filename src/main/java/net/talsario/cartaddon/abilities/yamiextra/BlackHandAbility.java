@@ -93,12 +93,12 @@ public class BlackHandAbility extends PunchAbility2 {
     }
 
     /**
-     * The cooldown tooltip is THRESHOLD / 3, so 600 / 3 = 200. The damage tooltip uses its own
+     * The cooldown tooltip uses COOLDOWN. The damage tooltip uses its own
      * literal rather than getPunchDamage.
      */
     public static final AbilityCore<BlackHandAbility> INSTANCE = new AbilityCore.Builder("Black Hand", AbilityCategory.DEVIL_FRUITS, BlackHandAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(25), ContinuousComponent.getTooltip(THRESHOLD), CooldownComponent.getTooltip((THRESHOLD / 3)))
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(15), ContinuousComponent.getTooltip(THRESHOLD), CooldownComponent.getTooltip(COOLDOWN))
             .setSourceHakiNature(SourceHakiNature.SPECIAL)
             .setSourceType(SourceType.FIST)
             .build();
