@@ -71,7 +71,7 @@ public class NewSoulParadeAbility extends Ability {
      */
     private static final int EISBAHN_HOLD_TIME = 200;
     private static final int EISBAHN_MIN_COOLDOWN = 60;
-    private static final int EISBAHN_MAX_COOLDOWN = 360;
+    private static final int EISBAHN_MAX_COOLDOWN = EISBAHN_MIN_COOLDOWN + EISBAHN_HOLD_TIME;
 
     /**
      * Ice Wall cooldown is the minimum plus half the time held. A full 600 hold gives 100 + 300 =
