@@ -65,7 +65,7 @@ public class BlackBladeWildSlashAbility extends Ability
 			AbilityCategory.EQUIPMENT, BlackBladeWildSlashAbility::new)
 			.addDescriptionLine(DESCRIPTION)
 			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE, CHARGE_TIME),
-					ChargeComponent.getTooltip(CHARGE_TIME + 10.0F), CooldownComponent.getTooltip(COOLDOWN),
+					ChargeComponent.getTooltip(CHARGE_TIME), CooldownComponent.getTooltip(COOLDOWN),
 					RangeComponent.getTooltip(WIDTH, RangeComponent.RangeType.LINE))
 			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
 			.setSourceHakiNature(SourceHakiNature.IMBUING)
