@@ -117,7 +117,7 @@ public class NadareYukiAbility extends Ability {
             ModDamageSource.causeAbilityDamage(entity, this, "flyIntoWall").setPiercing(1F);
             // Only living targets closer than 2 blocks are hurt. Frostbite (2 stacks) is added
             // only when the damage actually lands.
-            if (this.hitTrackerComponent.canHit(target) && target instanceof LivingEntity && entity.func_70032_d(target) < 2)
+            if (target instanceof LivingEntity && entity.func_70032_d(target) < 2 && this.hitTrackerComponent.canHit(target))
             	if (this.dealDamageComponent.hurtTarget(entity, (LivingEntity)target, DAMAGE))
             		AbilityHelper.addFrostbiteStacks((LivingEntity)target, entity, 2);           
         }
