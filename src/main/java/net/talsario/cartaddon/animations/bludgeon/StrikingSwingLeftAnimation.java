@@ -41,12 +41,12 @@ public class StrikingSwingLeftAnimation extends Animation<LivingEntity, BipedMod
 		
 		
 		// Up to time 5 the starting values hold. After that, t2 grows by 50 per unit of time. At
-		// time 6, t2 = 50, giving leftArmX -150, leftArmY about 3.3 and rightArmX -105. The range
-		// ends -20, -10 and -50 are reached at times 8.6, 6.8 and 8.2.
+		// time 6, t2 = 50, giving leftArmX -150, leftArmY about -3.3 and rightArmX -105. The range
+		// ends -20, 10 and -50 are reached at times 8.6, 6.8 and 8.2.
 		if (time > waitTime) {
 			double t2 = (time - waitTime) * multiplier;			
 			leftArmX = MathHelper.func_151237_a(-200 + t2, -200, -20);
-			leftArmY = MathHelper.func_151237_a(20 - (t2 / 3), -10, 20);
+			leftArmY = MathHelper.func_151237_a(-20 + (t2 / 3), -20, 10);
 			rightArmX = MathHelper.func_151237_a(-130 + (t2 / 2), -130, -50);
 		}
 
