@@ -50,6 +50,6 @@ public enum CartItemTier implements IItemTier {
    }
 
    public Ingredient func_200924_f() {
-      return null;
+      return Ingredient.field_193370_a;
    }
 }

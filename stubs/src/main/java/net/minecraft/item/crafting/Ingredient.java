@@ -7,6 +7,8 @@ import net.minecraft.item.ItemStack;
 
 public class Ingredient implements Predicate<ItemStack>
 {
+    public static final Ingredient field_193370_a = new Ingredient();
+
     private final ItemStack[] matchingStacks;
 
     protected Ingredient(ItemStack... matchingStacks)

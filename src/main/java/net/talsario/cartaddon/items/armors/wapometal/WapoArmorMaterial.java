@@ -79,7 +79,7 @@ public enum WapoArmorMaterial implements IArmorMaterial {
      * No repair ingredient, as with CartItemTier.
      */
     public Ingredient func_200898_c() {
-        return null;
+        return Ingredient.field_193370_a;
     }
 
     @Override
