@@ -12,6 +12,7 @@ import xyz.pixelatedw.mineminenomi.api.poi.POIEventTarget;
 public class ITEventTarget extends POIEventTarget {
 	
 	private CartTrackedNPC tracked;
+	private long trackedId;
 	
 	public ITEventTarget() {
 		super();
@@ -33,7 +34,7 @@ public class ITEventTarget extends POIEventTarget {
 	public CompoundNBT save() {
 		CompoundNBT tag = super.save();
 		// Only the id is stored; load resolves it back through CartNPCWorldData.
-		tag.func_74772_a("cartTrackedId", tracked.getId());
+		tag.func_74772_a("cartTrackedId", tracked != null ? tracked.getId() : trackedId);
 		return tag;
 	}
 	
@@ -41,6 +42,7 @@ public class ITEventTarget extends POIEventTarget {
 	public void load(CompoundNBT tag) {
 		super.load(tag);
 		long id = tag.func_74763_f("cartTrackedId");
+		trackedId = id;
 		
 		Optional<CartTrackedNPC> tracked = CartNPCWorldData.get().getTrackedMob(id);
 		// An unknown id leaves tracked null and no trigger action set.
