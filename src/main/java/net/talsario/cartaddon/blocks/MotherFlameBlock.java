@@ -60,8 +60,8 @@ public class MotherFlameBlock extends Block {
     @Override
     public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
         super.func_220069_a(state, world, pos, block, fromPos, moving);
-        if (!world.field_72995_K) {
-            // Neighbours are notified again after every neighbour change.
+        if (!world.field_72995_K && block != this) {
+            // Neighbours are notified again after every neighbour change not caused by this block type.
             world.func_195593_d(pos, this);
         }
     }
