@@ -26,7 +26,6 @@ import net.talsario.cartaddon.init.CartMaterials;
 import xyz.pixelatedw.mineminenomi.abilities.yami.BlackHoleAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.util.Interval;
 import xyz.pixelatedw.mineminenomi.blocks.traps.TrapAbilityBlock;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
@@ -44,12 +43,6 @@ public class ReworkedYamiBlock extends TrapAbilityBlock {
      * Full 16x16 footprint but only 1 unit high, so the block is a thin sheet on the ground.
      */
     protected static final VoxelShape SHAPE = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 1.0D, 16.0D);
-
-    /**
-     * One Interval per block object, so the damage gate is shared by every entity touching this
-     * block type, not tracked per entity.
-     */
-    private Interval damageInterval = new Interval(20);
 
     public ReworkedYamiBlock() {
         super(AbstractBlock.Properties.func_200945_a(CartMaterials.REWORKED_DARKNESS_MATERIAL).func_200948_a(-1.0F, 10000.0F).func_222380_e());
@@ -72,9 +65,9 @@ public class ReworkedYamiBlock extends TrapAbilityBlock {
             // Only abilities whose category is DEVIL_FRUITS are disabled; other categories keep
             // working.
             AbilityHelper.disableAbilities((LivingEntity) entity, 20,  abl -> abl.getCore().getCategory() == AbilityCategory.DEVIL_FRUITS);
-            // Damage of 2.0 lands only when the shared interval allows it, while disabling runs on
+            // Damage of 2.0 lands once every 20 ticks of the entity's own age, while disabling runs on
             // every call.
-            if (this.damageInterval.canTick()) {
+            if (entity.field_70173_aa % 20 == 0) {
                 entity.func_70097_a(ModDamageSource.TOO_MUCH_GRAVITY, 2.0f);
             }
         }
