@@ -191,7 +191,7 @@ public class BisuHeiEntity extends OPEntity implements ICommandReceiver, IEntity
            if (knockback > 0) {
               // The target is pushed 0.5 per knockback level with a fixed 0.1 lift. Then this
               // entity's own horizontal motion is scaled to 60%.
-              target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70125_A * ((float)Math.PI / 180F)) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70125_A * ((float)Math.PI / 180F)) * (float)knockback * 0.5F));
+              target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F)) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F)) * (float)knockback * 0.5F));
               this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
            }
         }
@@ -253,7 +253,7 @@ public class BisuHeiEntity extends OPEntity implements ICommandReceiver, IEntity
 	 */
 	@Override
 	public void writeSpawnData(PacketBuffer data) {
-		data.func_179252_a(this.ownerId);
+		data.func_179252_a(this.ownerId != null ? this.ownerId : new UUID(0L, 0L));
 	}
 	@Override
 	public void readSpawnData(PacketBuffer data) {

@@ -190,7 +190,7 @@ public class MajinEntity extends OPEntity implements ICommandReceiver, IEntityAd
         // majin's own horizontal motion by 0.6.
         if (flag) {
             if (knockback > 0) {
-                target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70125_A * ((float) Math.PI / 180F)) * (float) knockback * 0.5F), 0.1D, (double) (MathHelper.func_76134_b(this.field_70125_A * ((float) Math.PI / 180F)) * (float) knockback * 0.5F));
+                target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * ((float) Math.PI / 180F)) * (float) knockback * 0.5F), 0.1D, (double) (MathHelper.func_76134_b(this.field_70177_z * ((float) Math.PI / 180F)) * (float) knockback * 0.5F));
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
 
@@ -256,7 +256,7 @@ public class MajinEntity extends OPEntity implements ICommandReceiver, IEntityAd
     public void writeSpawnData(PacketBuffer buffer) {
         // This is sent with the spawn packet so the client knows the owner id. readSpawnData must
         // read the same single UUID.
-        buffer.func_179252_a(this.ownerId);
+        buffer.func_179252_a(this.ownerId != null ? this.ownerId : new UUID(0L, 0L));
     }
 
     @Override

@@ -201,10 +201,10 @@ public class MiseryEntity extends OPEntity implements ICommandReceiver, IEntityA
         boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
         
         if (flag && knockback > 0) {
-          // field_70125_A is turned from degrees into radians. Push strength is 0.5 per knockback
+          // field_70177_z is turned from degrees into radians. Push strength is 0.5 per knockback
           // level, plus a fixed 0.1 upward.
-          target.func_70024_g(-MathHelper.func_76126_a(field_70125_A * 3.1415927F / 180.0F) * knockback * 0.5F, 0.1D, 
-        		  MathHelper.func_76134_b(field_70125_A * 3.1415927F / 180.0F) * knockback * 0.5F);
+          target.func_70024_g(-MathHelper.func_76126_a(field_70177_z * 3.1415927F / 180.0F) * knockback * 0.5F, 0.1D, 
+        		  MathHelper.func_76134_b(field_70177_z * 3.1415927F / 180.0F) * knockback * 0.5F);
           // After a knockback hit, its own horizontal motion is cut to 60%.
           func_213317_d(func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
         }
@@ -255,7 +255,7 @@ public class MiseryEntity extends OPEntity implements ICommandReceiver, IEntityA
      * Must write exactly what readSpawnData reads: one UUID.
      */
     public void writeSpawnData(PacketBuffer buffer) {
-        buffer.func_179252_a(this.ownerId);
+        buffer.func_179252_a(this.ownerId != null ? this.ownerId : new UUID(0L, 0L));
     }
 
     public void readSpawnData(PacketBuffer data) {
