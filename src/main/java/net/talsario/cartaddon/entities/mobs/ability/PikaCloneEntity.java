@@ -176,9 +176,9 @@ public class PikaCloneEntity extends OPEntity implements ICommandReceiver, IEnti
         boolean flag = pEntity.func_70097_a(DamageSource.func_76358_a(this), damage);
         if (flag) {
             if (knockback > 0) {
-                // Pushes the target by half the knockback level along the field_70125_A angle. It
+                // Pushes the target by half the knockback level along the field_70177_z angle. It
                 // then cuts the clone's own horizontal motion to 60%.
-                pEntity.func_70024_g(-MathHelper.func_76126_a(this.field_70125_A * 3.1415927F / 180.0F) * (float)knockback * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70125_A * 3.1415927F / 180.0F) * (float)knockback * 0.5F);
+                pEntity.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * 3.1415927F / 180.0F) * (float)knockback * 0.5F, 0.1D, MathHelper.func_76134_b(this.field_70177_z * 3.1415927F / 180.0F) * (float)knockback * 0.5F);
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
         }
@@ -221,11 +221,12 @@ public class PikaCloneEntity extends OPEntity implements ICommandReceiver, IEnti
     }
 
     @Override
-    public void writeSpawnData(PacketBuffer buffer) { buffer.func_179252_a(this.ownerId); }
+    public void writeSpawnData(PacketBuffer buffer) { buffer.func_179252_a(this.ownerId != null ? this.ownerId : new UUID(0L, 0L)); }
 
     @Override
     public void readSpawnData(PacketBuffer additionalData) {
-        this.ownerId = additionalData.func_179253_g();
+        UUID id = additionalData.func_179253_g();
+        this.ownerId = new UUID(0L, 0L).equals(id) ? null : id;
     }
 
     @Override
