@@ -32,6 +32,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.talsario.cartaddon.abilities.aowrework.abilities.WeatherEggReworkAbility;
@@ -313,6 +314,10 @@ public class SpecialHomieCloudEntity extends OPEntity implements ICommandReceive
         }
 
         // owner only riding
+        if (hand == Hand.MAIN_HAND && this.field_70170_p.field_72995_K
+                && this.ownerId != null && this.ownerId.equals(player.func_110124_au())) {
+            return ActionResultType.SUCCESS;
+        }
         if (hand == Hand.MAIN_HAND && !this.field_70170_p.field_72995_K) {
             // Ownership is compared by UUID, not by entity reference.
             if (this.getOwner() != null && player.func_110124_au().equals(this.getOwner().func_110124_au())) {
@@ -433,7 +438,14 @@ public class SpecialHomieCloudEntity extends OPEntity implements ICommandReceive
         // The owner is resolved lazily from the stored UUID, for example after loading, and then
         // kept. The alive check in the tick is what catches a dead owner.
         if (this.owner == null && this.ownerId != null) {
-            this.owner = this.field_70170_p.func_217371_b(this.ownerId);
+            if (this.field_70170_p instanceof ServerWorld) {
+                Entity found = ((ServerWorld) this.field_70170_p).func_217461_a(this.ownerId);
+                if (found instanceof LivingEntity) {
+                    this.owner = (LivingEntity) found;
+                }
+            } else {
+                this.owner = this.field_70170_p.func_217371_b(this.ownerId);
+            }
         }
         return this.owner;
     }
