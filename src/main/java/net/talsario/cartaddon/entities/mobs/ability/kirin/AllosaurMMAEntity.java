@@ -172,7 +172,7 @@ public class AllosaurMMAEntity extends OPEntity implements ICommandReceiver, IEn
             // Knockback pushes the target horizontally by knockback * 0.5, so a knockback of 2
             // gives 1.0, with 0.1 upward. This entity's own horizontal motion is then cut to 0.6.
             if (knockback > 0) {
-                target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70125_A * 3.1415927F / 180.0F) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70125_A * 3.1415927F / 180.0F) * (float)knockback * 0.5F));
+                target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * 3.1415927F / 180.0F) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * 3.1415927F / 180.0F) * (float)knockback * 0.5F));
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
         }
@@ -194,7 +194,7 @@ public class AllosaurMMAEntity extends OPEntity implements ICommandReceiver, IEn
         // Despawn is decided only on the server.
         if (!this.field_70170_p.field_72995_K) {
             if (this.getOwner() != null && this.getOwner().func_70089_S()) {
-                if (this.getOwner() == null && !KirinHelper.hasKirin(this.getOwner())) {
+                if (!KirinHelper.hasKirin(this.getOwner())) {
                     this.func_70106_y();
                 }
             } else {

@@ -191,9 +191,9 @@ public class BrachiosaurMMAEntity extends OPEntity implements ICommandReceiver, 
 			{
 				// The angle is turned from degrees into radians before sin and cos, pushing the
 				// target away along this entity's facing at half the knockback strength.
-				target.func_70024_g(-MathHelper.func_76126_a(this.field_70125_A * (float)Math.PI / 180.0F) * 
+				target.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * 
 						(float)knockback * 0.5F, 
-						0.1D, MathHelper.func_76134_b(this.field_70125_A * (float)Math.PI / 180.0F) * 
+						0.1D, MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * 
 						(float)knockback * 0.5F);
                 // After a knockback hit this entity's own horizontal motion drops to 60%, with
                 // vertical motion unchanged.

@@ -191,7 +191,7 @@ public class VenomDemonMMAEntity extends OPEntity implements ICommandReceiver, I
             if (knockback > 0) {
                 // Degrees are turned into radians. Each knockback level adds 0.5 of horizontal
                 // push, plus a fixed 0.1 upward.
-                target.func_70024_g((double)(-MathHelper.func_76126_a((this.field_70125_A * 3.1415927F / 180F)) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70125_A * 3.1415927F / 180F) * (float)knockback * 0.5F));
+                target.func_70024_g((double)(-MathHelper.func_76126_a((this.field_70177_z * 3.1415927F / 180F)) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * 3.1415927F / 180F) * (float)knockback * 0.5F));
                 // The demon's own horizontal motion is cut to 60% after landing a knockback hit.
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
@@ -218,7 +218,7 @@ public class VenomDemonMMAEntity extends OPEntity implements ICommandReceiver, I
 			if(this.getOwner() == null || !this.getOwner().func_70089_S()) {
 				this.func_70106_y();
 				return;
-			}else if(getOwner() == null && !KirinHelper.hasKirin(getOwner())) {
+			}else if(!KirinHelper.hasKirin(getOwner())) {
 				this.func_70106_y();
 			}
 		}
