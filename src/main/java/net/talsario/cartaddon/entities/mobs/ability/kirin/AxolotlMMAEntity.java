@@ -196,7 +196,7 @@ public class AxolotlMMAEntity extends OPEntity implements ICommandReceiver, IEnt
                 // sine is 1 and the cosine is 0, so a knockback of 2 pushes the target -1.0 on x,
                 // 0 on z and 0.1 upward. After a knockback hit, this entity's own horizontal
                 // motion is scaled to 0.6.
-                target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70125_A * 3.1415927F / 180.0F) * (float)knockback * 0.5F), 0.1, (double)(MathHelper.func_76134_b(this.field_70125_A * 3.1415927F / 180.0F) * (float)knockback * 0.5F));
+                target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * 3.1415927F / 180.0F) * (float)knockback * 0.5F), 0.1, (double)(MathHelper.func_76134_b(this.field_70177_z * 3.1415927F / 180.0F) * (float)knockback * 0.5F));
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6, 1.0, 0.6));
             }
         }
@@ -223,7 +223,7 @@ public class AxolotlMMAEntity extends OPEntity implements ICommandReceiver, IEnt
                 this.func_70106_y();
                 return;
             }
-            if (this.getOwner() == null && !KirinHelper.hasKirin(getOwner())) {
+            if (!KirinHelper.hasKirin(getOwner())) {
                 this.func_70106_y();
             }
         }
