@@ -9,12 +9,14 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.vector.Vector3d;
 import net.talsario.cartaddon.TestServer;
@@ -25,6 +27,10 @@ import net.talsario.cartaddon.abilities.deka.ReworkedDekaDekaAbility;
 import net.talsario.cartaddon.abilities.deka.ReworkedDekaTrampleAbility;
 import net.talsario.cartaddon.abilities.enel.EnelElThorAbility;
 import net.talsario.cartaddon.abilities.enel.EnelRaigoAbility;
+import net.talsario.cartaddon.abilities.gasha.ClankArmorAbility;
+import net.talsario.cartaddon.abilities.gasha.GashaHelper;
+import net.talsario.cartaddon.abilities.gasha.container.NineBySixInventory;
+import net.talsario.cartaddon.abilities.geckomoria.GeckoMoriaKageGiriAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
@@ -56,6 +62,7 @@ import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjecti
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
 import net.talsario.cartaddon.init.CartMorphs;
+import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiFullBodyHardeningAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -64,6 +71,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 class CartFruitAbilitiesTest
 {
@@ -541,5 +549,48 @@ class CartFruitAbilitiesTest
         TestServer.tick(2);
         assertTrue(target.func_110143_aJ() < health);
         assertTrue(target.func_70644_a(ModEffects.DIZZY.get()));
+    }
+
+    @Test
+    void clankArmorGivesBackWhatItTookWithNothingMadeWhenStorageHasRoomForPart()
+    {
+        ServerPlayerEntity player = playerAt("ClankArmor", 0.0D);
+        BusoshokuHakiFullBodyHardeningAbility haki = TestServer.equip(player, BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+        haki.getComponent(ModAbilityKeys.CONTINUOUS).get().startContinuity(player);
+        ClankArmorAbility clank = TestServer.equip(player, ClankArmorAbility.INSTANCE);
+        NineBySixInventory storage = GashaHelper.getGashaStorage(player);
+        storage.func_70299_a(0, new ItemStack(Items.field_221698_bk, 64));
+        storage.func_70299_a(1, new ItemStack(Items.field_221698_bk, 64));
+
+        clank.use(player);
+        assertEquals(39, storage.func_70301_a(1).func_190916_E());
+        for (int slot = 0; slot < storage.func_70302_i_(); slot++)
+            if (slot != 1)
+                storage.func_70299_a(slot, new ItemStack(Items.field_221585_m, 64));
+        TestServer.tick(601);
+
+        int dropped = 0;
+        for (ItemEntity item : TestServer.WORLD.func_217357_a(ItemEntity.class, player.func_174813_aQ().func_186662_g(4.0D)))
+            dropped += item.func_92059_d().func_190916_E();
+        assertEquals(64, storage.func_70301_a(1).func_190916_E());
+        assertEquals(64, dropped);
+    }
+
+    @Test
+    void kageGiriHandsTheScissorsAndGivesTheHeldItemBackWhenUsedAgain()
+    {
+        ServerPlayerEntity player = playerAt("KageGiri", 0.0D);
+        GeckoMoriaKageGiriAbility ability = TestServer.equip(player, GeckoMoriaKageGiriAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151045_i, 5));
+
+        ability.use(player);
+        TestServer.tick(1);
+        assertEquals(ModWeapons.SCISSORS.get(), player.func_184614_ca().func_77973_b());
+
+        ability.use(player);
+        TestServer.tick(1);
+
+        assertEquals(Items.field_151045_i, player.func_184614_ca().func_77973_b());
+        assertEquals(5, player.func_184614_ca().func_190916_E());
     }
 }
