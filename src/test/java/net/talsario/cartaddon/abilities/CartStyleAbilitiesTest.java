@@ -21,6 +21,7 @@ import net.talsario.cartaddon.abilities.bludgeon.WhirlingMaceAbility;
 import net.talsario.cartaddon.abilities.brawler2.FistsOfLoveBarrageAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedSpinningBrawlAbility;
+import net.talsario.cartaddon.abilities.dagger.FinalExecutionAbility;
 import net.talsario.cartaddon.abilities.fishmankarateextra.ReworkedKarakusagawaraSeikenAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
@@ -381,6 +382,22 @@ class CartStyleAbilitiesTest
 
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(target.func_226281_cx_() > 2.0D);
+    }
+
+    @Test
+    void finalExecutionDashesToTheEndOfItsLineEvenWithNobodyOnIt()
+    {
+        TestServer.floor(-21000, 0, 4);
+        ServerPlayerEntity player = TestServer.joinPlayer("Executioner");
+        player.func_70012_b(-21000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        FinalExecutionAbility execution = TestServer.equip(player, FinalExecutionAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.TANTO.get()));
+
+        execution.use(player);
+        TestServer.tick(25);
+
+        assertTrue(player.func_226281_cx_() > 30.0D);
+        assertTrue(execution.isOnCooldown());
     }
 
     @Test
