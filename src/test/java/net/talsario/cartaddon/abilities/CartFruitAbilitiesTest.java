@@ -33,9 +33,12 @@ import net.talsario.cartaddon.abilities.gasha.container.NineBySixInventory;
 import net.talsario.cartaddon.abilities.geckomoria.GeckoMoriaKageGiriAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
+import net.talsario.cartaddon.abilities.inukitsune.FoxAssaultAbility;
+import net.talsario.cartaddon.abilities.inukitsune.InuKitsuneWalkPointAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
 import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
+import net.talsario.cartaddon.abilities.jikiextra.SlamGibsonAbility;
 import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
 import net.talsario.cartaddon.abilities.mochi2.DonutCreationAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
@@ -142,6 +145,52 @@ class CartFruitAbilitiesTest
         assertEquals(60, left);
         assertEquals(1, TestServer.WORLD.func_217357_a(StoneTossProjectile.class, new AxisAlignedBB(player.func_233580_cy_()).func_72314_b(8.0D, 8.0D, 8.0D)).size());
         assertEquals(120.0F, toss.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
+    }
+
+    @Test
+    void stoneTossKeepsItsStoneWhenTheHeldBallIsDestroyedDuringTheCharge()
+    {
+        ServerPlayerEntity player = playerAt("StoneKeeper", 0.0D);
+        player.field_71071_by.func_70441_a(new ItemStack(Items.field_221585_m, 64));
+        StoneTossAbility toss = TestServer.equip(player, StoneTossAbility.INSTANCE);
+        toss.switchKatachi(player);
+
+        toss.use(player);
+        TestServer.tick(5);
+        TestServer.WORLD.func_217357_a(StoneTossProjectile.class, player.func_174813_aQ().func_186662_g(8.0D)).get(0).func_70106_y();
+        TestServer.tick(20);
+
+        assertEquals(64, ItemsHelper.countItemInInventory(player, Items.field_221585_m));
+        assertFalse(toss.isOnCooldown());
+    }
+
+    @Test
+    void slamGibsonEquippedButNeverChargedLetsFallDamageThrough()
+    {
+        ServerPlayerEntity player = playerAt("GibsonFaller", 0.0D);
+        TestServer.equip(player, SlamGibsonAbility.INSTANCE);
+        float health = player.func_110143_aJ();
+
+        player.func_70097_a(DamageSource.field_76379_h, 5.0F);
+
+        assertTrue(player.func_110143_aJ() < health);
+    }
+
+    @Test
+    void foxAssaultDashesOffTheGroundAndGrabsAndHurtsTheTargetAhead()
+    {
+        ServerPlayerEntity player = playerAt("FoxAssaulter", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 6, 8);
+        ServerPlayerEntity target = TestServer.joinPlayer("FoxTarget");
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 6.0D, 180.0F, 0.0F);
+        TestServer.equip(player, InuKitsuneWalkPointAbility.INSTANCE).use(player);
+        TestServer.tick(1);
+        float health = target.func_110143_aJ();
+
+        TestServer.equip(player, FoxAssaultAbility.INSTANCE).use(player);
+        TestServer.tick(30);
+
+        assertTrue(target.func_110143_aJ() < health);
     }
 
     @Test
