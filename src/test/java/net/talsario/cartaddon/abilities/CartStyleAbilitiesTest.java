@@ -24,6 +24,7 @@ import net.talsario.cartaddon.abilities.brawler2.ReworkedSpinningBrawlAbility;
 import net.talsario.cartaddon.abilities.dagger.FinalExecutionAbility;
 import net.talsario.cartaddon.abilities.fishmankarateextra.ReworkedKarakusagawaraSeikenAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
+import net.talsario.cartaddon.abilities.giant.GiantStompingAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
 import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
@@ -398,6 +399,27 @@ class CartStyleAbilitiesTest
 
         assertTrue(player.func_226281_cx_() > 30.0D);
         assertTrue(execution.isOnCooldown());
+    }
+
+    @Test
+    void giantStompingPulsesHurtEveryGroundedTargetAroundDuringTheCharge()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Stomper");
+        player.func_70012_b(-21000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        TestServer.floor(-21000, 0, 6);
+        List<ServerPlayerEntity> targets = new ArrayList<>();
+        for (int i = 0; i < 3; i++)
+        {
+            ServerPlayerEntity target = TestServer.joinPlayer("Stomped" + i);
+            target.func_70012_b(-21003.0D + 3.0D * i, 64.0D, 4.0D, 180.0F, 0.0F);
+            targets.add(target);
+        }
+
+        TestServer.equip(player, GiantStompingAbility.INSTANCE).use(player);
+        TestServer.tick(25);
+
+        for (ServerPlayerEntity target : targets)
+            assertTrue(target.func_110143_aJ() < target.func_110138_aP());
     }
 
     @Test
