@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -39,11 +40,16 @@ import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
 import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
 import net.talsario.cartaddon.abilities.jikiextra.SlamGibsonAbility;
+import net.talsario.cartaddon.abilities.kageextra.ReworkedKageGiriAbility;
+import net.talsario.cartaddon.abilities.kagero.MagmaSlamAbility;
+import net.talsario.cartaddon.abilities.kote.GauntletGunAbility;
+import net.talsario.cartaddon.abilities.kote.KoteMeterAbility;
 import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
 import net.talsario.cartaddon.abilities.mochi2.DonutCreationAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
+import net.talsario.cartaddon.abilities.modifiedhuman.poisonpink.PoisonGuardAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
@@ -53,6 +59,7 @@ import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlightAb
 import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.init.CartBlocks;
+import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
 import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
@@ -64,16 +71,22 @@ import net.talsario.cartaddon.abilities.yamiextra.ReworkedBlackHoleAbility;
 import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjectile;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
+import net.talsario.cartaddon.entities.projectiles.modifiedhuman.PinkHornetProjectile;
+import net.talsario.cartaddon.entities.projectiles.modifiedhuman.ModifiedHumanProjectiles;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiFullBodyHardeningAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModItems;
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 class CartFruitAbilitiesTest
@@ -641,5 +654,76 @@ class CartFruitAbilitiesTest
 
         assertEquals(Items.field_151045_i, player.func_184614_ca().func_77973_b());
         assertEquals(5, player.func_184614_ca().func_190916_E());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void gauntletGunSwitchedToBlockWhileChargingGivesBothGauntletsBack()
+    {
+        ServerPlayerEntity player = playerAt("KoteSwitch", 0.0D);
+        KoteMeterAbility meter = TestServer.equip(player, KoteMeterAbility.INSTANCE);
+        GauntletGunAbility gun = TestServer.equip(player, GauntletGunAbility.INSTANCE);
+
+        gun.use(player);
+        ((AltModeComponent<GauntletGunAbility.Mode>) gun.getComponent(ModAbilityKeys.ALT_MODE).get()).setMode(player, GauntletGunAbility.Mode.GAUNTLET_BLOCK);
+        gun.use(player);
+        TestServer.tick(200);
+
+        assertEquals(2, meter.getGauntlets());
+    }
+
+    @Test
+    void kageGiriTakesTheShadowOfACreatureWithTheStrawFruit()
+    {
+        ServerPlayerEntity player = playerAt("KageCutter", 0.0D);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.SCISSORS.get()));
+        LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        grunt.func_70107_b(player.func_226277_ct_(), 64.0D, 1.5D);
+        TestServer.WORLD.func_217376_c(grunt);
+        DevilFruitCapability.get(grunt).setDevilFruit(ModAbilities.WARA_WARA_NO_MI);
+        ReworkedKageGiriAbility kageGiri = TestServer.equip(player, ReworkedKageGiriAbility.INSTANCE);
+
+        kageGiri.use(player);
+        grunt.func_70097_a(DamageSource.func_76365_a(player), 1.0F);
+
+        assertFalse(EntityStatsCapability.get(grunt).hasShadow());
+        assertTrue(player.field_71071_by.field_70462_a.stream().anyMatch(stack -> stack.func_77973_b() == ModItems.SHADOW.get()));
+    }
+
+    @Test
+    void magmaSlamFromTheGroundLeapsBeforeItHitsTheEnemiesAround()
+    {
+        ServerPlayerEntity player = playerAt("MagmaSlammer", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 0, 3);
+        DevilFruitCapability.get(player).setZoanPoint(CartMorphs.ANTI_ADMIRAL_SUIT.get().getForm());
+        LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        grunt.func_70107_b(player.func_226277_ct_() + 2.0D, 64.0D, 0.0D);
+        TestServer.WORLD.func_217376_c(grunt);
+        MagmaSlamAbility slam = TestServer.equip(player, MagmaSlamAbility.INSTANCE);
+        slam.getComponent(ModAbilityKeys.COOLDOWN).get().stopCooldown(player);
+        float health = grunt.func_110143_aJ();
+
+        slam.use(player);
+        TestServer.tick(1);
+
+        assertEquals(health, grunt.func_110143_aJ());
+        assertTrue(slam.isContinuous());
+    }
+
+    @Test
+    void poisonGuardTurnsBackAProjectileFlyingAtTheUser()
+    {
+        ServerPlayerEntity player = playerAt("PoisonGuarder", 0.0D);
+        DevilFruitCapability.get(player).setZoanPoint(CartMorphs.POISON_PINK.get().getForm());
+        PoisonGuardAbility guard = TestServer.equip(player, PoisonGuardAbility.INSTANCE);
+        PinkHornetProjectile projectile = new PinkHornetProjectile(ModifiedHumanProjectiles.PINK_HORNET.get(), TestServer.WORLD);
+        projectile.func_70107_b(player.func_226277_ct_(), 65.6D, 1.0D);
+        projectile.func_213317_d(new Vector3d(0.0D, 0.0D, -0.2D));
+        TestServer.WORLD.func_217376_c(projectile);
+
+        guard.use(player);
+        TestServer.tick(1);
+
+        assertTrue(projectile.func_213322_ci().field_72449_c > 0.0D);
     }
 }
