@@ -59,10 +59,13 @@ import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlightAb
 import net.talsario.cartaddon.abilities.toriphoenixextra.ReworkedPhoenixFlyPointAbility;
 import net.talsario.cartaddon.init.CartAbilities;
 import net.talsario.cartaddon.init.CartBlocks;
+import net.talsario.cartaddon.init.CartEffects;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
 import net.talsario.cartaddon.abilities.noko.LotStiffenAbility;
 import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
+import net.talsario.cartaddon.abilities.numa.SwampWorldAbility;
+import net.talsario.cartaddon.abilities.pasa.PasaFireWeakness;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestGekishinAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestKabutowariAbility;
@@ -75,6 +78,8 @@ import net.talsario.cartaddon.entities.projectiles.modifiedhuman.PinkHornetProje
 import net.talsario.cartaddon.entities.projectiles.modifiedhuman.ModifiedHumanProjectiles;
 import net.talsario.cartaddon.init.CartMorphs;
 import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiFullBodyHardeningAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
@@ -725,5 +730,39 @@ class CartFruitAbilitiesTest
         TestServer.tick(1);
 
         assertTrue(projectile.func_213322_ci().field_72449_c > 0.0D);
+    }
+
+    @Test
+    void swampWorldUsedByAMobSwampsThePlayerInItsArea()
+    {
+        ServerPlayerEntity player = playerAt("SwampedPlayer", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 0, 4);
+        LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        grunt.func_70107_b(player.func_226277_ct_() + 2.0D, 64.0D, 0.0D);
+        TestServer.WORLD.func_217376_c(grunt);
+        SwampWorldAbility swamp = SwampWorldAbility.INSTANCE.createAbility();
+
+        swamp.use(grunt);
+        for (int i = 0; i < 20; i++)
+            swamp.tick(grunt);
+
+        assertTrue(player.func_70644_a(CartEffects.SWAMPY.get()));
+    }
+
+    @Test
+    void pasaFireWeaknessHurtsABurningUserWithHighDoriki()
+    {
+        ServerPlayerEntity player = playerAt("BurningPaper", 0.0D);
+        player.func_110148_a(Attributes.field_233818_a_).func_111128_a(100.0D);
+        player.func_70606_j(100.0F);
+        EntityStatsCapability.get(player).setDoriki(1000.0D);
+        player.func_70015_d(10);
+        AbilityCore core = PasaFireWeakness.INSTANCE;
+        Ability weakness = (Ability) core.createAbility();
+
+        for (int i = 0; i < 20; i++)
+            weakness.tick(player);
+
+        assertTrue(player.func_110143_aJ() < 100.0F);
     }
 }
