@@ -28,6 +28,7 @@ import net.talsario.cartaddon.abilities.giant.GiantStompingAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
 import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
+import net.talsario.cartaddon.abilities.ryusoken.RyuNoIbukiAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
 import net.talsario.cartaddon.abilities.skyfolk.WingedBurstAbility;
 import net.talsario.cartaddon.abilities.sniperextra.ReworkedKemuriBoshiAbility;
@@ -439,5 +440,28 @@ class CartStyleAbilitiesTest
         }
         assertEquals(new ResourceLocation("cartaddon", "giant_passive"), GiantPassiveAbility.INSTANCE.getRegistryName());
         assertNull(CharacterCreatorSelectionMap.SWORDSMAN_DAMAGE_PERK.getRegistryName());
+    }
+
+    @Test
+    void ryuNoIbukiChargePulseHurtsEveryGroundedTargetAround()
+    {
+        TestServer.floor(-24400, 0, 4);
+        ServerPlayerEntity player = TestServer.joinPlayer("IbukiUser");
+        player.func_70012_b(-24400.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        List<ServerPlayerEntity> targets = new ArrayList<>();
+        for (int i = 0; i < 3; i++)
+        {
+            ServerPlayerEntity target = TestServer.joinPlayer("IbukiTarget" + i);
+            target.func_70012_b(-24402.0D + 2 * i, 64.0D, 2.0D, 180.0F, 0.0F);
+            targets.add(target);
+        }
+        RyuNoIbukiAbility ibuki = TestServer.equip(player, RyuNoIbukiAbility.INSTANCE);
+
+        ibuki.use(player);
+        TestServer.tick(25);
+
+        assertTrue(ibuki.isCharging());
+        for (ServerPlayerEntity target : targets)
+            assertTrue(target.func_110143_aJ() < target.func_110138_aP());
     }
 }
