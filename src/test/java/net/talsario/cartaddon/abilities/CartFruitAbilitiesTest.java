@@ -51,6 +51,7 @@ import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
 import net.talsario.cartaddon.abilities.modifiedhuman.poisonpink.PoisonGuardAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
+import net.talsario.cartaddon.abilities.shibo.JuicyGiantAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonFlightAbility;
@@ -92,6 +93,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModItems;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
 
 class CartFruitAbilitiesTest
@@ -445,6 +447,27 @@ class CartFruitAbilitiesTest
         TestServer.tick(400);
         assertTrue(buff.isOnCooldown());
         assertEquals(punch, player.func_233637_b_(ModAttributes.PUNCH_DAMAGE.get()), 1.0E-6);
+    }
+
+    @Test
+    void juicyGiantDrainRaisesAttackDamageForTheHoldAndLeavesNoReachAfterIt()
+    {
+        ServerPlayerEntity player = playerAt("JuicyGiant", 0.0D);
+        ServerPlayerEntity enemy = TestServer.joinPlayer("JuicyEnemy");
+        enemy.func_70012_b(player.func_226277_ct_(), 64.0D, 2.0D, 180.0F, 0.0F);
+        EntityStatsCapability.get(player).setFaction(ModValues.PIRATE);
+        EntityStatsCapability.get(enemy).setFaction(ModValues.MARINE);
+        JuicyGiantAbility juicyGiant = TestServer.equip(player, JuicyGiantAbility.INSTANCE);
+        double damage = player.func_233637_b_(Attributes.field_233823_f_);
+        double range = player.func_233637_b_(ModAttributes.ATTACK_RANGE.get());
+
+        juicyGiant.use(player);
+        TestServer.tick(61);
+        assertTrue(player.func_233637_b_(Attributes.field_233823_f_) > damage);
+
+        juicyGiant.use(player);
+        TestServer.tick(1);
+        assertEquals(range, player.func_233637_b_(ModAttributes.ATTACK_RANGE.get()), 1.0E-6);
     }
 
     @Test
