@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
@@ -30,12 +31,14 @@ import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
 import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
 import net.talsario.cartaddon.abilities.ryusoken.RyuNoIbukiAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
+import net.talsario.cartaddon.abilities.skyfolk.FlyingKickAbility;
 import net.talsario.cartaddon.abilities.skyfolk.WingedBurstAbility;
 import net.talsario.cartaddon.abilities.sniperextra.ReworkedKemuriBoshiAbility;
 import net.talsario.cartaddon.abilities.sniperextra.ReworkedTetsuBoshiAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.BroadSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.CrescentSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
+import net.talsario.cartaddon.abilities.tontatta.TontattaLeapingAbility;
 import net.talsario.cartaddon.abilities.tontatta.TontattaSwingAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.init.CartQuests;
@@ -421,6 +424,40 @@ class CartStyleAbilitiesTest
 
         for (ServerPlayerEntity target : targets)
             assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+    }
+
+    @Test
+    void flyingKickHurtsEveryoneItsDashMeets()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("FlyingKick");
+        player.func_70012_b(-21000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity left = TestServer.joinPlayer("KickLeft");
+        left.func_70012_b(-21001.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        ServerPlayerEntity right = TestServer.joinPlayer("KickRight");
+        right.func_70012_b(-20999.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        FlyingKickAbility kick = TestServer.equip(player, FlyingKickAbility.INSTANCE);
+
+        kick.use(player);
+        TestServer.tick(25);
+
+        assertTrue(left.func_110143_aJ() < left.func_110138_aP());
+        assertTrue(right.func_110143_aJ() < right.func_110138_aP());
+    }
+
+    @Test
+    void tontattaLeapingLetsFallDamageThroughAgainOnceAUseEndsTheHold()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("TontattaLeaper");
+        player.func_70012_b(-22000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        TontattaLeapingAbility leaping = TestServer.equip(player, TontattaLeapingAbility.INSTANCE);
+
+        leaping.use(player);
+        TestServer.tick(5);
+        leaping.use(player);
+        TestServer.tick(1);
+        player.func_70097_a(DamageSource.field_76379_h, 4.0F);
+
+        assertTrue(player.func_110143_aJ() < player.func_110138_aP());
     }
 
     @Test
