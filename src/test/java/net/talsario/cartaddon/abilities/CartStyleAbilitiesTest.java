@@ -38,6 +38,7 @@ import net.talsario.cartaddon.abilities.sniperextra.ReworkedTetsuBoshiAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.BroadSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.CrescentSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
+import net.talsario.cartaddon.abilities.swordsmanextra.PandemoniumAbility;
 import net.talsario.cartaddon.abilities.tontatta.TontattaLeapingAbility;
 import net.talsario.cartaddon.abilities.tontatta.TontattaSwingAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
@@ -458,6 +459,23 @@ class CartStyleAbilitiesTest
         player.func_70097_a(DamageSource.field_76379_h, 4.0F);
 
         assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+    }
+
+    @Test
+    void pandemoniumWithoutHaoInfusionHurtsNoOneWhereItLands()
+    {
+        TestServer.floor(-23000, 0, 20);
+        ServerPlayerEntity player = TestServer.joinPlayer("Pandemonium");
+        player.func_70012_b(-23000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("PandemoniumTarget");
+        target.func_70012_b(-23000.0D, 64.0D, 10.0D, 180.0F, 0.0F);
+        PandemoniumAbility pandemonium = TestServer.equip(player, PandemoniumAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        pandemonium.use(player);
+        TestServer.tick(40);
+
+        assertEquals(target.func_110138_aP(), target.func_110143_aJ());
     }
 
     @Test
