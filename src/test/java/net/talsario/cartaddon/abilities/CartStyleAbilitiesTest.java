@@ -41,6 +41,7 @@ import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.PandemoniumAbility;
 import net.talsario.cartaddon.abilities.tontatta.TontattaLeapingAbility;
 import net.talsario.cartaddon.abilities.tontatta.TontattaSwingAbility;
+import net.talsario.cartaddon.abilities.twinbarrel.BulletBlastBarrageAbility;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
@@ -422,6 +423,25 @@ class CartStyleAbilitiesTest
 
         TestServer.equip(player, GiantStompingAbility.INSTANCE).use(player);
         TestServer.tick(25);
+    }
+
+    @Test
+    void bulletBlastBarrageHurtsEveryoneStandingInItsLine()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("BlastBarrage");
+        player.func_70012_b(-22000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.REINFORCED_FLINTLOCK.get()));
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(CartWeapons.REINFORCED_FLINTLOCK.get()));
+        List<ServerPlayerEntity> targets = new ArrayList<>();
+        for (int i = 0; i < 3; i++)
+        {
+            ServerPlayerEntity target = TestServer.joinPlayer("BarrageTarget" + i);
+            target.func_70012_b(-22001.0D + i, 64.0D, 4.0D, 180.0F, 0.0F);
+            targets.add(target);
+        }
+
+        TestServer.equip(player, BulletBlastBarrageAbility.INSTANCE).use(player);
+        TestServer.tick(12);
 
         for (ServerPlayerEntity target : targets)
             assertTrue(target.func_110143_aJ() < target.func_110138_aP());
