@@ -164,6 +164,18 @@ class HostMixinsTest
     }
 
     @Test
+    void twoMotherFlamesPlacedSideBySideBothStay()
+    {
+        BlockPos first = new BlockPos(-6200, 64, 0);
+        BlockPos second = first.func_177982_a(1, 0, 0);
+        TestServer.WORLD.func_175656_a(first, CartBlocks.MOTHER_FLAME.get().func_176223_P());
+        TestServer.WORLD.func_175656_a(second, CartBlocks.MOTHER_FLAME.get().func_176223_P());
+
+        assertEquals(CartBlocks.MOTHER_FLAME.get(), TestServer.WORLD.func_180495_p(first).func_177230_c());
+        assertEquals(CartBlocks.MOTHER_FLAME.get(), TestServer.WORLD.func_180495_p(second).func_177230_c());
+    }
+
+    @Test
     void aHungryBakuUserEatsAnyItemWithTheEatingAnimation()
     {
         ServerPlayerEntity player = TestServer.joinPlayer("Baku");
