@@ -68,10 +68,12 @@ import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
 import net.talsario.cartaddon.abilities.numa.SwampWorldAbility;
 import net.talsario.cartaddon.abilities.pasa.PasaFireWeakness;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
+import net.talsario.cartaddon.abilities.toshi.ToshiTsukiAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestGekishinAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestKabutowariAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestShingenNoIchigekiAbility;
 import net.talsario.cartaddon.abilities.yamiextra.ReworkedBlackHoleAbility;
+import net.talsario.cartaddon.abilities.yukiextra.NadareYukiAbility;
 import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjectile;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
@@ -787,5 +789,33 @@ class CartFruitAbilitiesTest
             weakness.tick(player);
 
         assertTrue(player.func_110143_aJ() < 100.0F);
+    }
+
+    @Test
+    void nadareYukiHurtsWhoItReachesAfterPassingThemAtADistance()
+    {
+        ServerPlayerEntity player = playerAt("Nadare", 0.0D);
+        ServerPlayerEntity target = TestServer.joinPlayer("NadareTarget");
+        target.func_70012_b(player.func_226277_ct_() + 5.0D, 64.0D, 0.0D, 180.0F, 0.0F);
+        float health = target.func_110143_aJ();
+
+        TestServer.equip(player, NadareYukiAbility.INSTANCE).use(player);
+        TestServer.tick(5);
+        assertEquals(health, target.func_110143_aJ());
+
+        target.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 180.0F, 0.0F);
+        TestServer.tick(1);
+        assertTrue(target.func_110143_aJ() < health);
+    }
+
+    @Test
+    void toshiTsukiLeavesFallDamageAloneWhenTheUserNeverDashed()
+    {
+        ServerPlayerEntity player = playerAt("ToshiFall", 0.0D);
+        TestServer.equip(player, ToshiTsukiAbility.INSTANCE);
+
+        player.func_70097_a(DamageSource.field_76379_h, 4.0F);
+
+        assertTrue(player.func_110143_aJ() < player.func_110138_aP());
     }
 }
