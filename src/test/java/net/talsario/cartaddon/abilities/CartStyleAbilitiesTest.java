@@ -411,13 +411,13 @@ class CartStyleAbilitiesTest
     void giantStompingPulsesHurtEveryGroundedTargetAroundDuringTheCharge()
     {
         ServerPlayerEntity player = TestServer.joinPlayer("Stomper");
-        player.func_70012_b(-21000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
-        TestServer.floor(-21000, 0, 6);
+        player.func_70012_b(-25000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        TestServer.floor(-25000, 0, 6);
         List<ServerPlayerEntity> targets = new ArrayList<>();
         for (int i = 0; i < 3; i++)
         {
             ServerPlayerEntity target = TestServer.joinPlayer("Stomped" + i);
-            target.func_70012_b(-21003.0D + 3.0D * i, 64.0D, 4.0D, 180.0F, 0.0F);
+            target.func_70012_b(-25003.0D + 3.0D * i, 64.0D, 4.0D, 180.0F, 0.0F);
             targets.add(target);
         }
 
@@ -429,14 +429,14 @@ class CartStyleAbilitiesTest
     void bulletBlastBarrageHurtsEveryoneStandingInItsLine()
     {
         ServerPlayerEntity player = TestServer.joinPlayer("BlastBarrage");
-        player.func_70012_b(-22000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        player.func_70012_b(-26000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.REINFORCED_FLINTLOCK.get()));
         player.func_184611_a(Hand.OFF_HAND, new ItemStack(CartWeapons.REINFORCED_FLINTLOCK.get()));
         List<ServerPlayerEntity> targets = new ArrayList<>();
         for (int i = 0; i < 3; i++)
         {
             ServerPlayerEntity target = TestServer.joinPlayer("BarrageTarget" + i);
-            target.func_70012_b(-22001.0D + i, 64.0D, 4.0D, 180.0F, 0.0F);
+            target.func_70012_b(-26001.0D + i, 64.0D, 4.0D, 180.0F, 0.0F);
             targets.add(target);
         }
 
@@ -451,11 +451,11 @@ class CartStyleAbilitiesTest
     void flyingKickHurtsEveryoneItsDashMeets()
     {
         ServerPlayerEntity player = TestServer.joinPlayer("FlyingKick");
-        player.func_70012_b(-21000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        player.func_70012_b(-27000.0D, 64.0D, 0.0D, 0.0F, 0.0F);
         ServerPlayerEntity left = TestServer.joinPlayer("KickLeft");
-        left.func_70012_b(-21001.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        left.func_70012_b(-27001.0D, 64.0D, 1.0D, 180.0F, 0.0F);
         ServerPlayerEntity right = TestServer.joinPlayer("KickRight");
-        right.func_70012_b(-20999.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        right.func_70012_b(-26999.0D, 64.0D, 1.0D, 180.0F, 0.0F);
         FlyingKickAbility kick = TestServer.equip(player, FlyingKickAbility.INSTANCE);
 
         kick.use(player);
