@@ -3,10 +3,7 @@ package net.talsario.cartaddon.abilities.axestyle;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
@@ -15,6 +12,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.api.helpers.AbilityLimits;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
+import net.talsario.cartaddon.api.helpers.CartItemsHelper;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
@@ -98,7 +96,7 @@ public class ReversalAbility extends Ability
         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
 
         ItemStack mainHand = entity.func_184586_b(Hand.MAIN_HAND);
-        float weaponDamage = (float) mainHand.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
+        float weaponDamage = CartItemsHelper.getAttackDamage(mainHand);
         for (LivingEntity target : targets)
         {
             if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE + weaponDamage))

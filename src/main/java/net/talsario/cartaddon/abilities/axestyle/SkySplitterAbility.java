@@ -3,9 +3,6 @@ package net.talsario.cartaddon.abilities.axestyle;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SAnimateHandPacket;
@@ -19,6 +16,7 @@ import net.talsario.cartaddon.api.helpers.AbilityLimits;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.particles.effects.ryusoken.GroundCrackParticleEffect;
+import net.talsario.cartaddon.api.helpers.CartItemsHelper;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -115,9 +113,9 @@ public class SkySplitterAbility extends DropHitAbility
         targets.remove(entity);
         for(LivingEntity target : targets)
         {
-        	// Damage Calculation: 10% of the target's current health plus the held item's damage value
+        	// Damage Calculation: 10% of the target's current health plus the held item's attack damage
         	ItemStack mainHand = entity.getItemInHand(Hand.MAIN_HAND);
-            float df = (float) mainHand.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
+            float df = CartItemsHelper.getAttackDamage(mainHand);
             // The flat 25 is added on top. For example, 40 health and a df of 0 gives 4 + 0 + 25 =
             // 29.
             float maxhealthdamage = (target.getHealth() * 0.1f) + df + 25f;

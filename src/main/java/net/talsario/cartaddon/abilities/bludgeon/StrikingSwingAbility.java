@@ -3,10 +3,7 @@ package net.talsario.cartaddon.abilities.bludgeon;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.util.Hand;
@@ -20,6 +17,7 @@ import net.talsario.cartaddon.api.helpers.AbilityLimits;
 import net.talsario.cartaddon.init.CartAnimations;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
+import net.talsario.cartaddon.api.helpers.CartItemsHelper;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
@@ -102,7 +100,7 @@ public class StrikingSwingAbility extends Ability
 
         // The held weapon's damage is added on top of the flat DAMAGE.
         ItemStack mainHand = entity.func_184586_b(Hand.MAIN_HAND);
-        float weaponDamage = (float) mainHand.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
+        float weaponDamage = CartItemsHelper.getAttackDamage(mainHand);
         for (LivingEntity target : targets)
         {
             if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE + weaponDamage))

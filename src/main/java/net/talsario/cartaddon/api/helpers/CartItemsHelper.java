@@ -7,6 +7,9 @@ import java.util.Optional;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
@@ -20,6 +23,15 @@ import xyz.pixelatedw.mineminenomi.ModMain;
 
 public class CartItemsHelper
 {
+
+    /**
+     * The attack damage the stack adds when held in the main hand: the sum of its attack-damage
+     * modifiers for that slot, 0 for an empty hand.
+     */
+    public static float getAttackDamage(ItemStack stack)
+    {
+        return (float) stack.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
+    }
 
     /**
      * Checks whether the target entity has a sword in the given curios slot

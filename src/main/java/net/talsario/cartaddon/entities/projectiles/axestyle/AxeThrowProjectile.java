@@ -8,8 +8,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.entity.projectile.ProjectileHelper;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -30,6 +28,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.talsario.cartaddon.abilities.axestyle.BerserkAbility;
 import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
+import net.talsario.cartaddon.api.helpers.CartItemsHelper;
 
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
@@ -79,7 +78,7 @@ public class AxeThrowProjectile extends AbilityProjectileEntity
 		LivingEntity thrower = (LivingEntity)this.getThrower();
 
 		ItemStack weapon = thrower.func_184586_b(Hand.MAIN_HAND);
-		float weaponDamage = (float) weapon.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
+		float weaponDamage = CartItemsHelper.getAttackDamage(weapon);
 		float damage = 10.0f + weaponDamage;
 		this.setDamage(damage);
 		

@@ -2,10 +2,7 @@ package net.talsario.cartaddon.entities.projectiles.axestyle;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.projectile.ProjectileEntity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -13,6 +10,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.abilities.axestyle.BerserkAbility;
 import net.talsario.cartaddon.abilities.axestyle.TyrantCleaveAbility;
+import net.talsario.cartaddon.api.helpers.CartItemsHelper;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -51,7 +49,7 @@ public class TyrantCleaveProjectile extends AbilityProjectileEntity
 		LivingEntity thrower = (LivingEntity)this.getThrower();
 		
 		ItemStack weapon = thrower.func_184586_b(Hand.MAIN_HAND);
-		float weaponDamage = (float) weapon.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
+		float weaponDamage = CartItemsHelper.getAttackDamage(weapon);
 		// Example: 0.1 × 40 = 4 from func_110143_aJ, plus weaponDamage 4, gives 8; with continuous
 		// Berserk it is 10.
 		float maxHealthDamage = 0.1f*entityHit.func_110143_aJ();

@@ -2,15 +2,13 @@ package net.talsario.cartaddon.entities.projectiles.axestyle;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.abilities.axestyle.BerserkAbility;
 import net.talsario.cartaddon.abilities.axestyle.YasotakeruAbility;
+import net.talsario.cartaddon.api.helpers.CartItemsHelper;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -46,7 +44,7 @@ public class YasotakeruProjectile extends AbilityProjectileEntity {
 		
 		LivingEntity attacker = this.getThrower();
 		ItemStack mainHand = attacker.func_184586_b(Hand.MAIN_HAND);
-		float weaponDamage = (float) mainHand.func_111283_C(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_).stream().mapToDouble(AttributeModifier::func_111164_d).sum();
+		float weaponDamage = CartItemsHelper.getAttackDamage(mainHand);
 		float maxHealthDamage = target.func_110143_aJ() * 0.08F;
 		// Adds 8% of the value read from the target to the weapon damage. For example, 50 * 0.08 =
 		// 4, plus 6 from the weapon gives 10.
