@@ -225,11 +225,8 @@ public class GashaHelper {
             return true;
         }
 
-        return insertIntoStorage(player, stack);
-    }
-
-    private static boolean insertIntoStorage(PlayerEntity player, ItemStack remaining) {
         NineBySixInventory storage = getGashaStorage(player);
+        ItemStack remaining = stack;
 
         for (int slot = 0; slot < storage.func_70302_i_(); slot++) {
             ItemStack slotStack = storage.func_70301_a(slot);
@@ -294,7 +291,7 @@ public class GashaHelper {
             return;
         }
         ItemStack remaining = stack.func_77946_l();
-        if (!insertIntoStorage(player, remaining)) {
+        if (!addItemToStorage(player, remaining)) {
             player.func_71019_a(remaining, false);
         }
     }
