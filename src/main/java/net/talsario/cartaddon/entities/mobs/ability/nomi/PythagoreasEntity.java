@@ -225,12 +225,15 @@ public class PythagoreasEntity extends NomiSatelliteBaseEntity implements INamed
             // picked up.
             if (this.func_70068_e(itemEntity) > 1.5D * 1.5D) {
                 this.func_70661_as().func_75497_a(itemEntity, getWorkSpeed());
-                continue;
+                break;
             }
 
             // insertStack works on a copy. The item entity keeps whatever did not fit and is
             // removed only when nothing is left.
             ItemStack leftover = addToPythagoreasInventory(stack.func_77946_l());
+            if (leftover.func_190916_E() >= stack.func_190916_E()) {
+                continue;
+            }
             itemEntity.func_92058_a(leftover);
 
             if (leftover.func_190926_b()) {
@@ -442,14 +445,14 @@ public class PythagoreasEntity extends NomiSatelliteBaseEntity implements INamed
         consumePlan(plan);
 
         // Remaining items are read from the grid copy, which consumePlan does not change. They go
-        // into this entity's own inventory.
+        // into this entity's own inventory, and anything that does not fit is dropped.
         NonNullList<ItemStack> remainingItems = recipe.func_179532_b(grid);
         for (ItemStack remaining : remainingItems) {
             if (remaining.func_190926_b()) {
                 continue;
             }
 
-            addToPythagoreasInventory(remaining.func_77946_l());
+            throwItemToOwner(owner, addToPythagoreasInventory(remaining.func_77946_l()));
         }
 
         depositOrStoreResult(owner, result.func_77946_l());
