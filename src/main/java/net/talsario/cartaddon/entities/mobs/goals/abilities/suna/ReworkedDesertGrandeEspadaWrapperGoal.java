@@ -37,7 +37,7 @@ public class ReworkedDesertGrandeEspadaWrapperGoal
 
   @Override
   public boolean canContinueToUseWrapper() {
-    return true;
+    return GoalUtil.hasAliveTarget(this.entity);
   }
 
   @Override
