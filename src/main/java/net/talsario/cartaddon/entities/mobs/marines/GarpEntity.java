@@ -223,8 +223,6 @@ public class GarpEntity extends OPBossEntity<GarpEntity> {
                     .ifPresent(comp -> comp.getBonusManager().addBonus(HARD_GALAXY_IMPACT_COOLDOWN_BONUS, "Hard Galaxy Impact Cooldown Bonus", BonusOperation.ADD, -500f));
             ((BlueHoleAbility) blueHoleWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN)
                     .ifPresent(comp -> comp.getBonusManager().addBonus(HARD_BLUE_HOLE_COOLDOWN_BONUS, "Hard Blue Hole Cooldown Bonus", BonusOperation.ADD, -200f));
-            this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-            this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
             // In this branch the second phase gets Future Sight plus a second pair of dodge goals
             // at 220/4, alongside the 200/4 pair.
             this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
