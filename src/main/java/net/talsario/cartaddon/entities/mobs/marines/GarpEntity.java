@@ -170,12 +170,10 @@ public class GarpEntity extends OPBossEntity<GarpEntity> {
         this.field_70714_bg.func_75776_a(0, new GarpSwitcherGoal(this));
         this.field_70714_bg.func_75776_a(4, new SelfHealEatGoal(this));
         this.firstPhase.addGoal(3, chargedPunchWrapperGoal);
-        // Dodge arguments tighten per phase: 240/2.5 in the first, 200/4 in the second, 180/6 in
-        // the third.
+        // Dodge arguments per phase: 240/2.5 in the first, 200/4 in the standard second (220/4
+        // otherwise), 180/6 in the third.
         this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 240.0F, 2.5F));
         this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 240.0F, 2.5F));
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200.0F, 4F));
-        this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 200.0F, 4F));
         // Genkotsu Meteor is added only to the second and third phases.
         ReworkedGenkotsuMeteorWrapperGoal genkotsuMeteorWrapperGoal = new ReworkedGenkotsuMeteorWrapperGoal(this);
         this.secondPhase.addGoal(1, meleeAttackGoal);
@@ -204,6 +202,8 @@ public class GarpEntity extends OPBossEntity<GarpEntity> {
             this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(40.0D);
             this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(10D);
             this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
+            this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200.0F, 4F));
+            this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 200.0F, 4F));
             // Standard fights always open in firstPhase.
             this.getPhaseManager().setPhase(this.firstPhase);
         } else {
@@ -223,8 +223,7 @@ public class GarpEntity extends OPBossEntity<GarpEntity> {
                     .ifPresent(comp -> comp.getBonusManager().addBonus(HARD_GALAXY_IMPACT_COOLDOWN_BONUS, "Hard Galaxy Impact Cooldown Bonus", BonusOperation.ADD, -500f));
             ((BlueHoleAbility) blueHoleWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN)
                     .ifPresent(comp -> comp.getBonusManager().addBonus(HARD_BLUE_HOLE_COOLDOWN_BONUS, "Hard Blue Hole Cooldown Bonus", BonusOperation.ADD, -200f));
-            // In this branch the second phase gets Future Sight plus a second pair of dodge goals
-            // at 220/4, alongside the 200/4 pair.
+            // In this branch the second phase gets Future Sight and its dodge goals at 220/4.
             this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
             this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 220.0F, 4F));
             this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 220.0F, 4F));

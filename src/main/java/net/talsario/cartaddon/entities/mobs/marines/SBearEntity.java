@@ -200,8 +200,6 @@ public class SBearEntity extends OPBossEntity<SBearEntity> {
             this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
             this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
             this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
-            this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300F, 3F));
-            this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300F, 3F));
             // The third phase only receives goals in this branch. In standard mode it stays empty.
             this.thirdPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
             this.thirdPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300F, 3F));

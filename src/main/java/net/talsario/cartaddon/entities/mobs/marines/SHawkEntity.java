@@ -211,7 +211,6 @@ public class SHawkEntity extends OPBossEntity<SHawkEntity> {
         this.firstPhase.addGoal(3, thousandSlicesWrapperGoal);
 
         // PHASE 2
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200.0F, 2.5F));
         this.secondPhase.addGoal(1, new ImprovedMeleeAttackGoal(this, 1.2D, true));
         this.secondPhase.addGoal(1, sprintGoal);
         this.secondPhase.addGoal(2, takedownKickGoal);
@@ -257,6 +256,8 @@ public class SHawkEntity extends OPBossEntity<SHawkEntity> {
                 comp.getBonusManager().addBonus(STANDARD_SPIDER_COOLDOWN_BONUS_UUID, "Standard Spider Cooldown Bonus", BonusOperation.MUL,
                         1.75F);
             });
+
+            this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200.0F, 2.5F));
 
             // On standard the charged punch is only available in the second phase. On other
             // difficulties both phases get it.

@@ -171,8 +171,6 @@ public class SSnakeEntity extends OPBossEntity<SSnakeEntity> {
         this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400.0F, 2.0F));
 
         // Second phase
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300.0F, 3.0F));
-        this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300.0F, 3.0F));
         this.secondPhase.addGoal(1, meleeAttackGoal);
         this.secondPhase.addGoal(3, perfumeFemurWrapperGoal);
         this.secondPhase.addGoal(3, flamesOnWrapperGoal);
@@ -206,6 +204,8 @@ public class SSnakeEntity extends OPBossEntity<SSnakeEntity> {
             this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(8.0F);
             this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4.0F);
 
+            this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300.0F, 3.0F));
+            this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300.0F, 3.0F));
             // Only standard difficulty ever enters the first phase.
             this.getPhaseManager().setPhase(firstPhase);
         } else {

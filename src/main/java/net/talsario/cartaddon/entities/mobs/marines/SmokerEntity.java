@@ -167,8 +167,6 @@ public class SmokerEntity extends OPBossEntity<SmokerEntity>
 		// rises from 2.0 to 2.5 to 3.0.
 		this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 400, 2.0F));
 		this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400, 2.0F));
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300, 2.5F));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300, 2.5F));
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, whiteBlowWrapperGoal);
 		this.secondPhase.addGoal(3, whiteOutWrapperGoal);
@@ -192,6 +190,8 @@ public class SmokerEntity extends OPBossEntity<SmokerEntity>
             this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(40.0D);
 			this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(6.0F);
     	    this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4.0F);
+			this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300, 2.5F));
+			this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300, 2.5F));
 			this.getPhaseManager().setPhase(this.firstPhase);
 		}
 		else

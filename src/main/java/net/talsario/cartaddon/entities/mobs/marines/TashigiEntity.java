@@ -155,8 +155,6 @@ public class TashigiEntity extends OPBossEntity<TashigiEntity>
 		this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 400F, 2F));
 		this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400F, 2F));
 		
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300F, 2.5F));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300F, 2.5F));
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, shiShishiSonsonWrapperGoal);
 		this.secondPhase.addGoal(3, yakkodoriWrapperGoal);
@@ -177,6 +175,8 @@ public class TashigiEntity extends OPBossEntity<TashigiEntity>
 			this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(40D);
 			this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(6D);
 			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
+			this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300F, 2.5F));
+			this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300F, 2.5F));
 			this.getPhaseManager().setPhase(firstPhase);
 		}
 		else

@@ -200,8 +200,6 @@ public class EnelEntity extends OPBossEntity<EnelEntity>{
         // in the second phase, and 150f/4f in the hard third phase.
         this.firstPhase.addGoal(0,  new DashDodgeProjectilesGoal(this, 400f, 2f));
         this.firstPhase.addGoal(0,  new DashDodgeTargetGoal(this, 400f, 2f));
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300f, 3f));
-        this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300f, 3f));
         this.secondPhase.addGoal(1, meleeAttackGoal);
         this.secondPhase.addGoal(3, jabRushWrapperGoal);
         this.secondPhase.addGoal(3, variWrapperGoal);
@@ -233,6 +231,8 @@ public class EnelEntity extends OPBossEntity<EnelEntity>{
             this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(7D);
             this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
 
+            this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300f, 3f));
+            this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300f, 3f));
             this.getPhaseManager().setPhase(this.firstPhase);          
             
            

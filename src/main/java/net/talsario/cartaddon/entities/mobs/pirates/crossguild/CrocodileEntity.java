@@ -206,8 +206,6 @@ public class CrocodileEntity extends OPBossEntity<CrocodileEntity>
 
 		// The same goal objects are registered in several phases, so their state and cooldowns
 		// persist across phase changes.
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300F, 2F));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300F, 2F));
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, barjanWrapper);
 		this.secondPhase.addGoal(3, sablesGuardWrapper);
@@ -236,6 +234,8 @@ public class CrocodileEntity extends OPBossEntity<CrocodileEntity>
 			this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(4D);
 			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
 
+			this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300F, 2F));
+			this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300F, 2F));
 			this.getPhaseManager().setPhase(this.firstPhase);			
 			this.hookGrabWrapper.getAbility().getComponent(ModAbilityKeys.COOLDOWN).ifPresent(cooldown -> {cooldown.startCooldown(this, 200F);});
 		}

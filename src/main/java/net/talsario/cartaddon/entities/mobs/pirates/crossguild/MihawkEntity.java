@@ -198,11 +198,6 @@ public class MihawkEntity extends OPBossEntity<MihawkEntity>
 		this.firstPhase.addGoal(3, voidAscenderWrapperGoal);
 		
 		
-		// These dodge goals belong to the second phase on every difficulty. On non-standard
-		// difficulty they sit alongside the 250 / 3.0F pair added later.
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300, 2.0F));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300, 2.0F));		
-		
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, geppoWrapperGoal);
 		this.secondPhase.addGoal(3, soruWrapperGoal);
@@ -247,6 +242,8 @@ public class MihawkEntity extends OPBossEntity<MihawkEntity>
 			this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(10D);
 			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
 			
+			this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300, 2.0F));
+			this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300, 2.0F));
 			this.getPhaseManager().setPhase(this.firstPhase);
 		}
 		else

@@ -129,8 +129,6 @@ public class PeronaBossEntity extends OPBossEntity<PeronaBossEntity>
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, miniHollowWrapper);
 		this.secondPhase.addGoal(3, negativeHollowWrapper);
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300.0F, 4.0F));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300.0F, 4.0F));
 		if (this.getChallengeInfo().isDifficultyStandard())
 		{
 			this.entityStats.setDoriki(15000.0D);
@@ -139,6 +137,8 @@ public class PeronaBossEntity extends OPBossEntity<PeronaBossEntity>
 			this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(40.0);
 			this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(4.0);
 			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4.0);
+			this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300.0F, 4.0F));
+			this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300.0F, 4.0F));
 			this.getPhaseManager().setPhase(this.firstPhase);
 		}
 		else
