@@ -230,7 +230,6 @@ public class SSnakeEntity extends OPBossEntity<SSnakeEntity> {
             flamesOnWrapperGoal.getAbility().getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_FLAMES_ON_COOLDOWN_BONUS, "Flames on Cooldown Bonus", BonusOperation.ADD, -100.0F));
 
             this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-            this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 
             // Future Sight is added only on hard difficulty, in the second and third phases.
             this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
