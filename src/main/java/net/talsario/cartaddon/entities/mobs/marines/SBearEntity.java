@@ -198,7 +198,6 @@ public class SBearEntity extends OPBossEntity<SBearEntity> {
             ((FlameOnAbility)flamesOnWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(cd -> 
         		cd.getBonusManager().addBonus(HARD_FLAMES_ON_COOLDOWN_BONUS, "Flames on Cooldown Bonus", BonusOperation.ADD, -100f));
             this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-            this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
             this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
             // The third phase only receives goals in this branch. In standard mode it stays empty.
             this.thirdPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));

@@ -282,7 +282,6 @@ public class SHawkEntity extends OPBossEntity<SHawkEntity> {
             ShiganWrapperGoal shiganWrapper = new ShiganWrapperGoal(this);
 
             this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-            this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 
             this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200.0F, 2.5F));
             this.firstPhase.addGoal(3, improvedChargedPunchWrapperGoal);

@@ -214,7 +214,6 @@ public class SmokerEntity extends OPBossEntity<SmokerEntity>
 			((WorldOfSmokeAbility) worldOfSmokeWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_WORLD_OF_SMOKE_COOLDOWN_BONUS, "Hard World of Smoke Cooldown Bonus", BonusOperation.ADD, -100));
 
 			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 
 			// Future sight is given only on this branch, to the second and third phases.
 			this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));

@@ -192,7 +192,6 @@ public class TashigiEntity extends OPBossEntity<TashigiEntity>
 			this.func_110148_a(Attributes.field_233827_j_).func_111128_a(8D);
 			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16D);
 			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 			this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
 			this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 250F, 2.5F));
 			this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 250F, 2.5F));

@@ -236,7 +236,6 @@ public class SaboEntity extends OPBossEntity<SaboEntity> {
 			talonRushWrapperGoal.getAbility().getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_TALON_RUSH_BONUS, "Talon Rush Cooldown Bonus", BonusOperation.ADD, -100.0F));
 
 			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 		
 			// Future Sight is given only on hard, in the second and third phases.
 			this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));

@@ -254,8 +254,6 @@ public class EnelEntity extends OPBossEntity<EnelEntity>{
 
             // Internal destruction haki is only registered on hard.
             this.field_70714_bg.func_75776_a(0,             new BusoshokuHakiInternalDestructionWrapperGoal(this));
-
-            this.field_70714_bg.func_75776_a(0,             new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
             this.secondPhase.addGoal(0,      new KenbunshokuHakiFutureSightWrapperGoal(this));
             this.secondPhase.addGoal(0,      new DashDodgeProjectilesGoal(this, 200f, 3f));
             this.secondPhase.addGoal(0,      new DashDodgeTargetGoal(this, 200f, 3f));

@@ -261,8 +261,6 @@ public class SHawkWorldBossEntity extends OPBossEntity<SHawkWorldBossEntity> {
 
         this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
 
-        this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
-
         this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200, 2.5F));
         this.firstPhase.addGoal(3, improvedChargedPunchWrapperGoal);
         this.firstPhase.addGoal(3, shiganWrapper);

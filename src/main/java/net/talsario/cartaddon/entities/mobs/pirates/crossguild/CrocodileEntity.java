@@ -293,7 +293,6 @@ public class CrocodileEntity extends OPBossEntity<CrocodileEntity>
 			this.groundSeccoAbility.setSizeModifier(1.5F);
 
 			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 			
 			this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
 			this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 250F, 3F));

@@ -224,8 +224,6 @@ public class MihawkEntity extends OPBossEntity<MihawkEntity>
 		this.secondPhase.addGoal(3, thousandSlicesWrapperGoal);
 		this.secondPhase.addGoal(3, requitalWrapperGoal);
 				
-        // On non-standard difficulty a second BusoshokuHakiFullbodyHardeningWrapperGoal is added
-        // below.
         this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
         // Alpha 200 is kept in the top byte of the int that getRGB returns.
         this.hakiCapability.setHaoshokuHakiColour(new Color(92, 255, 92, 200).getRGB());
@@ -273,7 +271,6 @@ public class MihawkEntity extends OPBossEntity<MihawkEntity>
 			KamieWrapperGoal kamieWrapper = new KamieWrapperGoal(this);
 			
 			this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-	        this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 			
 			// Each phase gets its own future-sight goal and dodge goals. The values tighten from
 			// 250 / 3.0F here to 200 / 5.0F in the third phase.

@@ -243,8 +243,6 @@ public class MihawkWorldBossEntity extends OPBossEntity<MihawkWorldBossEntity>
 		// kamieWrapper is shared by secondPhase and thirdPhase, while each of those phases gets
 		// its own KenbunshokuHakiFutureSightWrapperGoal.
 		KamieWrapperGoal kamieWrapper = new KamieWrapperGoal(this);
-		this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-		this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
 		this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
 		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal<>(this, 250.0F, 3.0F));
 		this.secondPhase.addGoal(0, new DashDodgeTargetGoal<>(this, 250.0F, 3.0F));
