@@ -218,13 +218,10 @@ public class SBearWorldBossEntity extends OPBossEntity<SBearWorldBossEntity> {
         // Haki goals registered on the main selector run in all phases. Future Sight is added per
         // phase instead, so it only appears from the second phase on.
         this.field_70714_bg.func_75776_a(0, new BusoshokuHakiInternalDestructionWrapperGoal(this));
-        this.field_70714_bg.func_75776_a(0, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
         /*
          * Future Sight
          */
         this.secondPhase.addGoal(0, new KenbunshokuHakiFutureSightWrapperGoal(this));
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this,300,3));
-        this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this,300,3));
 
         /*
         ¦ Third Phase
