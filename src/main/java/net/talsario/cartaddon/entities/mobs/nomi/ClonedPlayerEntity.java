@@ -253,8 +253,9 @@ public class ClonedPlayerEntity extends OPEntity implements ICommandReceiver, IT
 
     public void forceApplyCloneSetup() {
         // raceSetupApplied becomes true only once the stats capability was found; until then tick
-        // calls this again. Every call heals the clone to its new maximum health.
-        this.raceSetupApplied = applyRaceFeatures(true);
+        // calls this again. A clone at full health is healed to its new maximum; a damaged clone
+        // keeps its health.
+        this.raceSetupApplied = applyRaceFeatures(this.func_110143_aJ() >= this.func_110138_aP());
         addRaceGoals();
         addLineageGoals();
     }
@@ -448,8 +449,8 @@ public class ClonedPlayerEntity extends OPEntity implements ICommandReceiver, IT
         setAttribute(Attributes.field_233820_c_, getKnockbackResistanceForRace(race));
         setModAttribute((Attribute) ModAttributes.TOUGHNESS.get(), getToughnessForRace(race));
 
-        // The only caller passes true, so health is always reset to the maximum after setup. This
-        // includes setup after loading, so saved damage is not kept.
+        // The caller passes true only when the clone was at full health, so saved damage is kept
+        // after loading and health is only clamped to the new maximum.
         if (healToMax) {
             this.func_70606_j(this.func_110138_aP());
         } else if (this.func_110143_aJ() > this.func_110138_aP()) {
