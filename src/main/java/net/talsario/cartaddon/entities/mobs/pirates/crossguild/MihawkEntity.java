@@ -114,9 +114,8 @@ public class MihawkEntity extends OPBossEntity<MihawkEntity>
 		
 		this.entityStats.setFaction(ModValues.PIRATE);
 		this.entityStats.setRace(ModValues.HUMAN);
-		// setRace is called twice. Only the later value matters if the setter replaces the earlier
-		// one.
-		this.entityStats.setRace(ModValues.SWORDSMAN);
+		// Race and fighting style are set separately.
+		this.entityStats.setFightingStyle(ModValues.SWORDSMAN);
 		
 		// Adds Mihawk to the Cross Guild crew for the world through a temporary membership.
 		worldData.addTemporaryCrewMember(CartNPCGroups.CROSS_GUILD, this);
