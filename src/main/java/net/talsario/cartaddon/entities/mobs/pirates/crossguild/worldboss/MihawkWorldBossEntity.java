@@ -191,8 +191,8 @@ public class MihawkWorldBossEntity extends OPBossEntity<MihawkWorldBossEntity>
 		this.firstPhase.addGoal(3, heavySwingWrapperGoal);
 		this.firstPhase.addGoal(3, voidAscenderWrapperGoal);
 		
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal<>(this, 300.0F, 2.0F));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal<>(this, 300.0F, 2.0F));
+		this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal<>(this, 300.0F, 2.0F));
+		this.firstPhase.addGoal(0, new DashDodgeTargetGoal<>(this, 300.0F, 2.0F));
 		
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, geppoWrapperGoal);
