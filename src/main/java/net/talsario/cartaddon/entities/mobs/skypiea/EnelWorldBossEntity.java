@@ -191,13 +191,10 @@ public class EnelWorldBossEntity extends OPBossEntity<EnelWorldBossEntity>
 		// phase.
 		this.field_70714_bg.func_75776_a(4, new SelfHealEatGoal(this));
 		this.firstPhase.addGoal(3, chargedPunchWrapperGoal);
-		// Across the phases the dodge goals' first argument falls (400, 300, 200, 150) and the
-		// second rises (2, 3, 3, 4).
+		// Across the phases the dodge goals' first argument falls (400, 200, 150) and the
+		// second rises (2, 3, 4).
 		this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 400.0f, 2.0f));
         this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400.0f, 2.0f));
-        
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300.0f, 3.0f));
-        this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300.0f, 3.0f));
 
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, jabRushWrapperGoal);

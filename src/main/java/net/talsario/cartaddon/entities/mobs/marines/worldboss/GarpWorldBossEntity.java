@@ -182,13 +182,11 @@ public class GarpWorldBossEntity extends OPBossEntity<GarpWorldBossEntity> {
 		
 		this.firstPhase.addGoal(3, chargedPunchWrapperGoal);
 		// Later phases use shorter dodge cooldowns and longer dashes. The first phase uses 240 and
-		// 2.5, the second 200/220 and 4, and the third 180 and 6.
+		// 2.5, the second 220 and 4, and the third 180 and 6.
 		this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 240, 2.5F));
 		this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 240, 2.5F));
 		
 		//phase 2
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200, 4));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 200, 4));
 		ReworkedGenkotsuMeteorWrapperGoal genkotsuMeteorWrapperGoal = new ReworkedGenkotsuMeteorWrapperGoal(this);
 		TrueHaoHakiWrapperGoal haoHakiWrapperGoal = new TrueHaoHakiWrapperGoal(this);
 		

@@ -199,9 +199,6 @@ public class SHawkWorldBossEntity extends OPBossEntity<SHawkWorldBossEntity> {
         this.firstPhase.addGoal(3, sanbyakurokujuPoundHoWrapperGoal);
         this.firstPhase.addGoal(3, thousandSlicesWrapperGoal);
 
-        // The second phase gets two projectile-dodge goals, one with 200 and one with 150 added
-        // later.
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 200, 2.5F));
         this.secondPhase.addGoal(1, new ImprovedMeleeAttackGoal(this, 1.2, true));
         this.secondPhase.addGoal(1, sprintGoal);
         this.secondPhase.addGoal(2, takedownKickGoal);

@@ -167,8 +167,6 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
         this.firstPhase.addGoal(3, chargedPunchWrapperGoal);
         this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 400F, 2F));
         this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400F, 2F));
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300F, 3F));
-        this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300F, 3F));
         this.secondPhase.addGoal(1, meleeAttackGoal);
         this.secondPhase.addGoal(3, flamesOnWrapperGoal);
         this.secondPhase.addGoal(3, soruWrapperGoal);

@@ -185,8 +185,6 @@ public class SSnakeWorldBossEntity extends OPBossEntity<SSnakeWorldBossEntity> {
 	    this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400.0F, 2.0F));
 	    
 	    // Second Phase
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300.0F, 3.0F));
-	    this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300.0F, 3.0F));
 	    
 		// Same meleeAttackGoal instance as in the first phase, at the same priority 1.
 		this.secondPhase.addGoal(1, meleeAttackGoal);

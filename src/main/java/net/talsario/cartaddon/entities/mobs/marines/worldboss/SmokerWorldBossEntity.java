@@ -187,8 +187,6 @@ public class SmokerWorldBossEntity extends OPBossEntity<SmokerWorldBossEntity> {
         // --- Second Phase ---
 
         // Generic Goals
-        secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300, 2.5F));
-        secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300, 2.5F));
 
 		secondPhase.addGoal(1, meleeAttackGoal);
 		secondPhase.addGoal(3, whiteBlowWrapperGoal);

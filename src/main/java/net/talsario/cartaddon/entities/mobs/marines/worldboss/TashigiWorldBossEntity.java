@@ -161,14 +161,11 @@ public class TashigiWorldBossEntity extends OPBossEntity<TashigiWorldBossEntity>
 			comp.startCooldown(this, 200.0F);
 		});
 		this.firstPhase.addGoal(3, chargedPunchWrapperGoal);
-		// Across the phases the first argument falls 400, 300, 250, 200 and the second rises 2,
+		// Across the phases the first argument falls 400, 250, 200 and the second rises 2,
 		// 2.5, 4.
 		this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 400.0F, 2.0F));
 		this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400.0F, 2.0F));
 		
-		// This phase gets two dodge pairs: this one at 300 and another at 250.
-		this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300.0F, 2.5F));
-		this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300.0F, 2.5F));
 		this.secondPhase.addGoal(1, meleeAttackGoal);
 		this.secondPhase.addGoal(3, shiShishiSonsonWrapperGoal);
 		this.secondPhase.addGoal(3, yakkodoriWrapperGoal);

@@ -211,10 +211,6 @@ public void initBoss() {
     this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 400, 2F));
     this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 400, 2F));
 
-    // The second phase gets two sets of dodge goals, one here and one with 250 / 2.5F further
-    // down. Both sets are kept.
-    this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300, 3F));
-    this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300, 3F));
     this.secondPhase.addGoal(1, meleeAttackGoal);
     this.secondPhase.addGoal(0, kamieWrapper);
     // Mobility

@@ -116,13 +116,13 @@ public class PeronaWorldBossEntity extends OPBossEntity<PeronaWorldBossEntity> {
         this.firstPhase.addGoal(3, miniHollowWrapper);
         this.firstPhase.addGoal(1, meleeAttackGoal);
         this.firstPhase.addGoal(3, backFlipWrapper);
+        this.firstPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300f, 4.0F));
+        this.firstPhase.addGoal(0, new DashDodgeTargetGoal(this, 300f, 4.0F));
 
         this.secondPhase.addGoal(3, backFlipWrapper);
         this.secondPhase.addGoal(1, meleeAttackGoal);
         this.secondPhase.addGoal(3, miniHollowWrapper);
         this.secondPhase.addGoal(3, negativeHollowWrapper);
-        this.secondPhase.addGoal(0, new DashDodgeProjectilesGoal(this, 300f, 4.0F));
-        this.secondPhase.addGoal(0, new DashDodgeTargetGoal(this, 300f, 4.0F));
 
         // The first phase is set only after it has received its goals.
         this.getPhaseManager().setPhase(this.firstPhase);
