@@ -66,8 +66,8 @@ public class AxeTrainerEntity extends TrainerEntity implements IHakiTrainer
 		//You are quite planky! Have a big axe, do ya?
 		ItemStack Axe = new ItemStack(CartWeapons.GABAN_AXE.get());
 		this.func_184201_a(EquipmentSlotType.MAINHAND, Axe);
-		// The same ItemStack object is passed for both the main hand and the off hand.
-		this.func_184201_a(EquipmentSlotType.OFFHAND, Axe);
+		// The off hand gets its own copy of the main hand's ItemStack.
+		this.func_184201_a(EquipmentSlotType.OFFHAND, Axe.func_77946_l());
 
 		// Doriki is 2000 plus a roll from randomWithRange(0, 1000). For example, a roll of 700
 		// gives 2700.

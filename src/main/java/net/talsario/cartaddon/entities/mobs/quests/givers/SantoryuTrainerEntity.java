@@ -69,12 +69,12 @@ public class SantoryuTrainerEntity extends TrainerEntity implements IHakiTrainer
 			this.getEntityStats().setFaction(ModValues.CIVILIAN);
 			this.getEntityStats().setFightingStyle(CartValues.SANTORYU);
 			this.getEntityStats().setRace(ModValues.HUMAN);
-            // One KATANA stack, tagged with isClone set to true, is passed to both the main hand
-            // and the off hand before stats and goals are set.
+            // One KATANA stack, tagged with isClone set to true, goes to the main hand and a copy of it
+            // to the off hand before stats and goals are set.
             ItemStack randomSword = new ItemStack(ModWeapons.KATANA.get());
             randomSword.func_196082_o().func_74757_a("isClone", true);
             this.func_184201_a(EquipmentSlotType.MAINHAND, randomSword);
-            this.func_184201_a(EquipmentSlotType.OFFHAND, randomSword);            
+            this.func_184201_a(EquipmentSlotType.OFFHAND, randomSword.func_77946_l());            
 			// Doriki is 2000 plus a roll from randomWithRange(0, 1000); a roll of 400 gives 2400.
 			// Belly below works the same from 20.
 			this.setDoriki(2000 + WyHelper.randomWithRange(0, 1000));
