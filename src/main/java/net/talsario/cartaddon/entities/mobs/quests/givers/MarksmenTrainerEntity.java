@@ -25,7 +25,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.api.helpers.CartMobsHelper;
 import net.talsario.cartaddon.init.CartQuests;
@@ -165,7 +164,7 @@ public class MarksmenTrainerEntity extends TrainerEntity implements IHakiTrainer
 	public void func_82196_d(LivingEntity target, float velocity)
 	{
 	    // Nothing is fired unless the main-hand item matches; otherwise the call does nothing.
-	    if (this.func_184614_ca() != null && this.func_184614_ca().func_77973_b().equals(Items.field_151031_f))
+	    if (this.func_184614_ca() != null && SNIPER.stream().anyMatch(sniper -> this.func_184614_ca().func_77973_b().equals(sniper.get())))
 	    {
     	    AbilityProjectileEntity proj = new NormalBulletProjectile(this.field_70170_p, this);
     	    proj.setDamage(5f);
