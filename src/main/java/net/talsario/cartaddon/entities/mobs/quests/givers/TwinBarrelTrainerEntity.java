@@ -24,7 +24,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.api.helpers.CartMobsHelper;
 import net.talsario.cartaddon.entities.mobs.goals.abilities.twinbarrel.BackFlipWrapperGoal;
@@ -152,12 +151,12 @@ public class TwinBarrelTrainerEntity
     }
 
     /**
-     * Fires only when the main-hand item equals Items.field_151031_f; otherwise nothing is
+     * Fires only when the main-hand item is one of the GUNS; otherwise nothing is
      * spawned. A normal bullet deals 5 damage. Above normal difficulty it is replaced by a
      * kairoseki bullet dealing 7.
      */
     public void func_82196_d(LivingEntity target, float velocity) {
-        if ((func_184614_ca() != null) && func_184614_ca().func_77973_b().equals(Items.field_151031_f)) {
+        if ((func_184614_ca() != null) && GUNS.stream().anyMatch(gun -> func_184614_ca().func_77973_b().equals(gun.get()))) {
             AbilityProjectileEntity proj = new NormalBulletProjectile(this.field_70170_p, this);
             proj.setDamage(5.0F);
             if (isAboveNormalDifficulty()) {
