@@ -150,7 +150,7 @@ public class ArrowPathEntity extends Entity
     protected void func_70037_a(CompoundNBT nbt)
     {
         // Loading goes through the setters, so rotation is applied and distance is clamped.
-        this.setOwnerId(nbt.func_74762_e("OwnerId"));
+        this.setOwnerId(-1);
         this.setPathYaw(nbt.func_74760_g("PathYaw"));
         this.setPathPitch(nbt.func_74760_g("PathPitch"));
         this.setTravelDistance(nbt.func_74760_g("TravelDistance"));
