@@ -45,7 +45,7 @@ public class YasotakeruProjectile extends AbilityProjectileEntity {
 		LivingEntity attacker = this.getThrower();
 		ItemStack mainHand = attacker.func_184586_b(Hand.MAIN_HAND);
 		float weaponDamage = CartItemsHelper.getAttackDamage(mainHand);
-		float maxHealthDamage = target.func_110143_aJ() * 0.08F;
+		float maxHealthDamage = target.func_110138_aP() * 0.08F;
 		// Adds 8% of the value read from the target to the weapon damage. For example, 50 * 0.08 =
 		// 4, plus 6 from the weapon gives 10.
 		float totalDamage = maxHealthDamage + weaponDamage;
