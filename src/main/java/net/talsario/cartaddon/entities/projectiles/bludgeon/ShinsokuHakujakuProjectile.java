@@ -31,7 +31,7 @@ public class ShinsokuHakujakuProjectile extends AbilityProjectileEntity
         // No ability is passed here, unlike the sibling projectiles. It ignores 75% of armor and
         // passes through both blocks and entities.
         super(BludgeonProjectiles.WHITE_SERPENT.get(), world, player);
-        this.lookVec = Vector3d.field_186680_a;
+        this.lookVec = player.func_70040_Z();
         this.setDamage(75.0F);
         this.setArmorPiercing(0.75F);
         this.setPassThroughBlocks();
