@@ -129,7 +129,7 @@ public class GalaxyImpactProjectile extends AbilityProjectileEntity implements I
 			}
 			setFinished();
 		}
-        if (isFinished())
+        else
         {
             this.func_70106_y();
         }
