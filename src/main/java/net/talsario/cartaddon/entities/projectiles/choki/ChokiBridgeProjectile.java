@@ -48,6 +48,9 @@ public class ChokiBridgeProjectile extends AbilityProjectileEntity
         if (groundState == null) return;
         Block groundBlock = groundState.func_177230_c();
 
+        BlockPos placePos = new BlockPos(this.func_226277_ct_(), this.func_226278_cu_() - 2, this.func_226281_cx_());
+        boolean alreadyGround = this.field_70170_p.func_180495_p(placePos).func_177230_c() == groundBlock;
+
         // Lay a block of the ground material under the projectile's path
         AbilityHelper.createFilledCube(
                 this.field_70170_p,
@@ -55,11 +58,10 @@ public class ChokiBridgeProjectile extends AbilityProjectileEntity
                 1, 1, 1,
                 groundBlock, GRIEF_RULE);
 
-        BlockPos placePos = new BlockPos(this.func_226277_ct_(), this.func_226278_cu_() - 2, this.func_226281_cx_());
-        // This passes whenever placePos holds groundBlock after the fill, whether the fill placed
-        // it or it was already there. A fill the rule blocks over a different block schedules
-        // nothing.
-        if (this.field_70170_p.func_180495_p(placePos).func_177230_c() == groundBlock)
+        // This passes only when placePos holds groundBlock after the fill and did not hold it
+        // before, so a block that was already there is never scheduled. A fill the rule blocks
+        // over a different block schedules nothing.
+        if (!alreadyGround && this.field_70170_p.func_180495_p(placePos).func_177230_c() == groundBlock)
         {
             BridgeVanishHandler.schedule(
                     (ServerWorld) this.field_70170_p,
