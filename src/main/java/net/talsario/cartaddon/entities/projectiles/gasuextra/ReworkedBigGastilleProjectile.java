@@ -34,9 +34,10 @@ public class ReworkedBigGastilleProjectile extends AbilityProjectileEntity {
      * applies its effects before the explosion.
      */
     private void onEntityImpact(LivingEntity target) {
-        AbilityDataCapability.get(Objects.requireNonNull(this.getThrower()))
-                .<ReworkedShinokuniAbility>getEquippedAbility(ReworkedShinokuniAbility.INSTANCE)
-                .applyEffects(this.getThrower(), target);
+        ReworkedShinokuniAbility shinokuni = AbilityDataCapability.get(Objects.requireNonNull(this.getThrower()))
+                .<ReworkedShinokuniAbility>getEquippedAbility(ReworkedShinokuniAbility.INSTANCE);
+        if (shinokuni != null)
+            shinokuni.applyEffects(this.getThrower(), target);
         // Also explode at the hit entity's position
         this.onBlockImpactEvent.onImpact(target.func_233580_cy_());
     }
