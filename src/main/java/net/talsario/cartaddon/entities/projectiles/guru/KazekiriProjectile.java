@@ -85,5 +85,6 @@ public class KazekiriProjectile extends AbilityProjectileEntity
         ExplosionAbility explosion = super.createExplosion(this.getThrower(), this.field_70170_p, hit.func_177958_n(), hit.func_177956_o(),
                                                     hit.func_177952_p(), 1.0F);
         explosion.setSmokeParticles(new CommonExplosionParticleEffect(3));
+        explosion.doExplosion();
     }
 }
