@@ -44,7 +44,7 @@ public class ShockwavePalmProjectile extends AbilityProjectileEntity {
 	            ExplosionAbility explosion = super.createExplosion(this.getThrower(), this.field_70170_p
 	            		, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 5.0F);
 	            explosion.setHeightDifference(45);
-	            explosion.setStaticDamage(20 * (this.getLife() / this.getMaxLife()));
+	            explosion.setStaticDamage((20 * this.getLife()) / this.getMaxLife());
 	            explosion.doExplosion();
 	         }
 	         
