@@ -73,11 +73,11 @@ public class WillOWispProjectile extends AbilityProjectileEntity
 			Vector3d dist = this.func_213303_ch().func_178788_d(target.get().func_213303_ch()).func_72441_c(0.0D, -1.0D, 0.0D);
 			double offsetX = 12.0D;
 			double offsetY = 0.5D;
-			// Each axis moves at 1/12 of the gap, and Math.min caps only positive speeds at 0.5. A
-			// gap of +24 gives 2.0, capped to 0.5. A gap of -24 stays at -2.0.
-			double offsetZ = Math.min(offsetY, -dist.field_72450_a / offsetX);
-			double ySpeed = Math.min(offsetY, -dist.field_72448_b / offsetX);
-			double zSpeed = Math.min(offsetY, -dist.field_72449_c / offsetX);
+			// Each axis moves at 1/12 of the gap, with speeds capped at 0.5 in both directions. A
+			// gap of +24 gives 2.0, capped to 0.5. A gap of -24 gives -2.0, capped to -0.5.
+			double offsetZ = Math.max(-offsetY, Math.min(offsetY, -dist.field_72450_a / offsetX));
+			double ySpeed = Math.max(-offsetY, Math.min(offsetY, -dist.field_72448_b / offsetX));
+			double zSpeed = Math.max(-offsetY, Math.min(offsetY, -dist.field_72449_c / offsetX));
 			AbilityHelper.setDeltaMovement(this, offsetZ, ySpeed, zSpeed);
 		}
 		else
