@@ -32,7 +32,8 @@ public class KamaSliceSideProjectile extends AbilityProjectileEntity
         this.setBlocksAffectedLimit(512);
         this.setDamageSource(this.getDamageSource().setSlash());
         // The intersection cast makes the method reference Serializable as well as an
-        // IOnBlockImpact. Only the block handler is assigned here.
+        // IOnBlockImpact. Both the entity and block handlers are assigned here.
+        this.onEntityImpactEvent = (IOnEntityImpact & Serializable) this::onEntityImpactEvent;
         this.onBlockImpactEvent = (IOnBlockImpact & Serializable) this::onBlockImpactEvent;
     }
 
