@@ -35,6 +35,7 @@ public class KamaSliceUpProjectile extends AbilityProjectileEntity
         // The intersection cast lets the method reference be stored as both IOnBlockImpact and
         // Serializable.
         this.onBlockImpactEvent = (IOnBlockImpact & Serializable) this::onBlockImpactEvent;
+        this.onEntityImpactEvent = (IOnEntityImpact & Serializable) this::onEntityImpactEvent;
     }
 
     private void onEntityImpactEvent(LivingEntity entity) {
