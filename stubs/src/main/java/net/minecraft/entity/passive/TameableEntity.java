@@ -31,6 +31,12 @@ public abstract class TameableEntity extends CreatureEntity
         this.tamed = tamed;
     }
 
+    @Nullable
+    public UUID func_184753_b()
+    {
+        return this.ownerId;
+    }
+
     public void func_184754_b(@Nullable UUID ownerId)
     {
         this.ownerId = ownerId;

@@ -122,13 +122,13 @@ public class KibiDanBoshiProjectile extends AbilityProjectileEntity
 				e.printStackTrace();
 			}
 		}
-		else if (hit instanceof KungFuDugongEntity)
+		else if (hit instanceof KungFuDugongEntity && ((KungFuDugongEntity)hit).func_184753_b() == null) // getOwnerId
 		{
 			((KungFuDugongEntity)hit).func_184754_b(player.func_110124_au()); // setOwnerUUID
-			// The owner is overwritten on every hit, even if the animal already had one.
+			// The owner is only set when the animal has none yet.
 			tamed = true;
 		}
-		else if (hit instanceof YagaraBullEntity)
+		else if (hit instanceof YagaraBullEntity && ((YagaraBullEntity)hit).func_184753_b() == null) // getOwnerId
 		{
 			((YagaraBullEntity)hit).func_184754_b(player.func_110124_au()); // setOwnerUUID
 			tamed = true;
