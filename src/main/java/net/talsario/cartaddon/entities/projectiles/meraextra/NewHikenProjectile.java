@@ -73,11 +73,10 @@ public class NewHikenProjectile extends AbilityProjectileEntity {
 	            // also changes the per-tick explosion.
 	            super.onBlockImpactEvent.onImpact(pos);
 	        }
-	        // Clears water in a radius-2 sphere only when config getDestroyWater is true. The int
-	        // casts truncate toward zero, so x = -3.4 becomes -3 while the projectile sits in
-	        // block -4.
+	        // Clears water in a radius-2 sphere only when config getDestroyWater is true. The
+	        // coordinates are floored, so x = -3.4 maps to block -4, where the projectile sits.
 	        if (super.func_208600_a(FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
-	            for (BlockPos blockPos : AbilityHelper.createFilledSphere(this.func_130014_f_(), (int)this.func_226277_ct_(), (int)this.func_226278_cu_(), (int)this.func_226281_cx_(), 2, Blocks.field_150350_a, GRIEF_RULE))
+	            for (BlockPos blockPos : AbilityHelper.createFilledSphere(this.func_130014_f_(), (int)Math.floor(this.func_226277_ct_()), (int)Math.floor(this.func_226278_cu_()), (int)Math.floor(this.func_226281_cx_()), 2, Blocks.field_150350_a, GRIEF_RULE))
 	            {
 	                // Emits one pair of particles for each position the sphere returned.
 	                WyHelper.spawnParticles(ParticleTypes.field_197612_e, (ServerWorld)this.func_130014_f_(), blockPos.func_177958_n() + WyHelper.randomDouble() / 2, blockPos.func_177956_o() + 0.8, blockPos.func_177952_p() + WyHelper.randomDouble() / 2);

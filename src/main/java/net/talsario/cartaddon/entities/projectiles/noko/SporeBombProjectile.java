@@ -101,9 +101,9 @@ public class SporeBombProjectile extends AbilityProjectileEntity implements IFle
 		if(super.func_208600_a((ITag)FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
         {
             // Runs only while in water and when the config allows destroying water. It fills a
-            // radius-9 sphere around the truncated position with air, and each replaced position
+            // radius-9 sphere around the floored position with air, and each replaced position
             // gets two particles.
-            for (BlockPos blockPos : AbilityHelper.createFilledSphere((World)super.func_130014_f_(), (int)super.func_226277_ct_(), (int)super.func_226278_cu_(), (int)super.func_226281_cx_(), 9, Blocks.field_150350_a, GRIEF_RULE))
+            for (BlockPos blockPos : AbilityHelper.createFilledSphere((World)super.func_130014_f_(), (int)Math.floor(super.func_226277_ct_()), (int)Math.floor(super.func_226278_cu_()), (int)Math.floor(super.func_226281_cx_()), 9, Blocks.field_150350_a, GRIEF_RULE))
             {
                 WyHelper.spawnParticles(ParticleTypes.field_197612_e, (ServerWorld)super.func_130014_f_(), blockPos.func_177958_n() + WyHelper.randomDouble() / 2.0D, blockPos.func_177956_o() + 0.8D, blockPos.func_177952_p() + WyHelper.randomDouble() / 2.0D);
                 super.func_130014_f_().func_195594_a(ParticleTypes.field_197601_L, blockPos.func_177958_n(), blockPos.func_177956_o() + 1.1D, blockPos.func_177952_p(), 0.0D, 0.0D, 0.0D);
