@@ -231,8 +231,9 @@ public class MosaVineEntity extends AbilityProjectileEntity {
      * hitBlockEvent fires on every call either way.
      */
     public void onBlockImpact(BlockPos blockPos) {
+        float hardness = this.field_70170_p.func_180495_p(blockPos).func_185887_b(this.field_70170_p, blockPos);
         if (this.explosionDestroysBlocks && AbilityHelper.placeBlockIfAllowed(this.getThrower(), blockPos, Blocks.field_150350_a.func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE))
-            super.increaseBlocksAffected((int) this.field_70170_p.func_180495_p(blockPos).func_185887_b(this.field_70170_p, blockPos));
+            super.increaseBlocksAffected((int) hardness);
 
         this.hitBlockEvent.accept(this);
     }
