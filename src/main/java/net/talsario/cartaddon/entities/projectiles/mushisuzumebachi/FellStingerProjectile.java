@@ -29,6 +29,8 @@ public class FellStingerProjectile extends AbilityProjectileEntity
 		this.setArmorPiercing(0.75F);
 		this.setBlocksAffectedLimit(256);
 		this.setPassThroughEntities();
+
+		this.onEntityImpactEvent = this::onEntityImpactEvent;
 	}
 	
     private void onEntityImpactEvent(LivingEntity target) {
