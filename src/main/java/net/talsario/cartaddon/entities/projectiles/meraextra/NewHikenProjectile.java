@@ -75,7 +75,7 @@ public class NewHikenProjectile extends AbilityProjectileEntity {
 	        }
 	        // Clears water in a radius-2 sphere only when config getDestroyWater is true. The
 	        // coordinates are floored, so x = -3.4 maps to block -4, where the projectile sits.
-	        if (super.func_208600_a(FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
+	        if (!super.field_70170_p.field_72995_K && super.func_208600_a(FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
 	            for (BlockPos blockPos : AbilityHelper.createFilledSphere(this.func_130014_f_(), (int)Math.floor(this.func_226277_ct_()), (int)Math.floor(this.func_226278_cu_()), (int)Math.floor(this.func_226281_cx_()), 2, Blocks.field_150350_a, GRIEF_RULE))
 	            {
 	                // Emits one pair of particles for each position the sphere returned.

@@ -98,7 +98,7 @@ public class SporeBombProjectile extends AbilityProjectileEntity implements IFle
 		// at size 5.
 		super.setDamage(2.0F * this.getSize());
 		// Clears the surrounding water while submerged
-		if(super.func_208600_a((ITag)FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
+		if(!super.field_70170_p.field_72995_K && super.func_208600_a((ITag)FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
         {
             // Runs only while in water and when the config allows destroying water. It fills a
             // radius-9 sphere around the floored position with air, and each replaced position

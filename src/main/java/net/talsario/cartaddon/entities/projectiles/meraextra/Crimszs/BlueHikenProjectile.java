@@ -68,7 +68,7 @@ public class BlueHikenProjectile extends AbilityProjectileEntity
 			// radius-2 sphere with Blocks.field_150350_a, limited by GRIEF_RULE, and marks each
 			// replaced block with particles. The coordinates are floored, so x = -0.5 maps to
 			// block -1, where the projectile sits.
-			if(this.func_208600_a(FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
+			if(!field_70170_p.field_72995_K && this.func_208600_a(FluidTags.field_206959_a) && CommonConfig.INSTANCE.getDestroyWater())
 				for(BlockPos blockPos : AbilityHelper.createFilledSphere(this.func_130014_f_(), (int) Math.floor(func_226277_ct_()), (int) Math.floor(func_226278_cu_()), (int) Math.floor(func_226281_cx_()), 2, Blocks.field_150350_a, GRIEF_RULE))
 				{
 					WyHelper.spawnParticles(ParticleTypes.field_197612_e, (ServerWorld) this.func_130014_f_(), blockPos.func_177958_n() + WyHelper.randomDouble() / 2, blockPos.func_177956_o() + 0.8, blockPos.func_177952_p() + WyHelper.randomDouble() / 2);
