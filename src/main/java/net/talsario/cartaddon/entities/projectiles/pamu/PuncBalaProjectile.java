@@ -127,7 +127,7 @@ public class PuncBalaProjectile extends AbilityProjectileEntity {
 		LivingEntity thrower = getThrower();
 		// Without a thrower the proximity trigger never fires. The first two ticks are skipped
 		// too.
-		if (thrower != null && this.field_70173_aa >= 2) {
+		if (thrower != null && this.field_70173_aa >= 2 && this.func_70089_S()) {
 			// Grown by 0.2 on each side, so an entity only brushing the edge still triggers it.
 			AxisAlignedBB box = this.func_174813_aQ().func_72314_b(0.2D, 0.2D, 0.2D);
 			List<LivingEntity> list = this.field_70170_p.func_175647_a(LivingEntity.class, box,
