@@ -22,7 +22,7 @@ public class SeferAssiahProjectile extends AbilityProjectileEntity {
     }
 
     public SeferAssiahProjectile(World world, LivingEntity player) {
-        super(PasaProjectiles.SEFER_ASSIAH.get(), world);
+        super(PasaProjectiles.SEFER_ASSIAH.get(), world, player);
         this.setArmorPiercing(0.75f);
         this.setDamage(15);
         // 20 * 2 - 8 = 32 ticks of life.
