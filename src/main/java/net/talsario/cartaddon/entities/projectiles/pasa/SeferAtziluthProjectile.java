@@ -23,7 +23,7 @@ public class SeferAtziluthProjectile extends AbilityProjectileEntity {
     }
 
     public SeferAtziluthProjectile(World world, LivingEntity player) {
-        super(PasaProjectiles.SEFER_ATZILUTH.get(), world);
+        super(PasaProjectiles.SEFER_ATZILUTH.get(), world, player);
         this.setArmorPiercing(0.75f);
         this.setDamage(25);
         // 20 * 2 - 8 = 32 ticks of life.
