@@ -23,7 +23,7 @@ public class SeferHaBahirProjectile extends AbilityProjectileEntity {
     }
 
     public SeferHaBahirProjectile(World world, LivingEntity player) {
-        super(PasaProjectiles.SEFER_HA_BAHIR.get(), world);
+        super(PasaProjectiles.SEFER_HA_BAHIR.get(), world, player);
         this.setArmorPiercing(0.75f);
         this.setDamage(25);
         // 20 * 2 - 8 = 32 ticks of life.
