@@ -28,7 +28,7 @@ public class SeferHaZoharProjectile extends AbilityProjectileEntity {
 	}
 	
 	public SeferHaZoharProjectile(World world, LivingEntity player) {
-		super((EntityType) (Object) PasaProjectiles.SEFER_HA_ZOHAR.get(), world);
+		super((EntityType) (Object) PasaProjectiles.SEFER_HA_ZOHAR.get(), world, player);
 		
 		this.setArmorPiercing(0.75F);
 		this.setDamage(25.0F);
