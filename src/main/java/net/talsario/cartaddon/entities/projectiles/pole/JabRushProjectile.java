@@ -37,6 +37,7 @@ public class JabRushProjectile extends AbilityProjectileEntity
     public JabRushProjectile(World world, LivingEntity thrower, ItemStack stack) {
     	super(PoleProjectiles.JAB_RUSH.get(), world, thrower, JabRushAbility.INSTANCE);
         this.itemStack = stack;
+        this.lookVec = thrower.func_70040_Z();
         float damage = ItemsHelper.getItemDamage(itemStack);
         // Half the item's damage plus a flat 6; an item with damage 10 gives 10 / 2 + 6 = 11.
         this.setDamage(damage / 2 + 6);
