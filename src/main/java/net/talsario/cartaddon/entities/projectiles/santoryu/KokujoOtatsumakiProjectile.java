@@ -80,7 +80,7 @@ public class KokujoOtatsumakiProjectile extends AbilityProjectileEntity {
 		
 		AxisAlignedBB searchBox = new AxisAlignedBB(func_233580_cy_()).func_72314_b(8, 16, 8);
 		// Pull nearby enemies of the owner toward the tornado
-		for (LivingEntity target : WyHelper.getNearbyLiving(owner.func_213303_ch(), owner.field_70170_p, 3.5, 10, 3.5, ModEntityPredicates.getEnemyFactions(owner))) {
+		for (LivingEntity target : WyHelper.getNearbyLiving(this.func_213303_ch(), field_70170_p, 3.5, 10, 3.5, ModEntityPredicates.getEnemyFactions(owner))) {
 			
 			double px = target.func_213322_ci().field_72450_a + ( this.func_226277_ct_() - target.func_226277_ct_()) / 25;
 			double py = target.func_213322_ci().field_72448_b + ( (this.func_226278_cu_() + 0.5) - target.func_226278_cu_()) / 25;
