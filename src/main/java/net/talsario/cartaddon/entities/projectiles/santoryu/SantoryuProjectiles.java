@@ -10,7 +10,6 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.talsario.cartaddon.cartapi.CartRegistry;
-import net.talsario.cartaddon.entities.projectiles.lunarian.OmoriVisualProjectile;
 import net.talsario.cartaddon.renderers.abilities.MochiProjectileRenderer;
 
 import xyz.pixelatedw.mineminenomi.entities.projectiles.rokushiki.RankyakuProjectile;
@@ -30,7 +29,7 @@ public class SantoryuProjectiles
     /**
      * A near-point hitbox of 0.025 blocks on each side, and immune to fire.
      */
-    public static final RegistryObject<EntityType<OmoriVisualProjectile>> MERCIES_VISUAL = CartRegistry.registerEntityType("Mercies Visual", () -> CartRegistry.createEntityType(MerciesVisualProjectile::new).func_220321_a(0.025F, 0.025F).func_220320_c().func_206830_a("cartaddon:mercies_visual"));
+    public static final RegistryObject<EntityType<MerciesVisualProjectile>> MERCIES_VISUAL = CartRegistry.registerEntityType("Mercies Visual", () -> CartRegistry.createEntityType(MerciesVisualProjectile::new).func_220321_a(0.025F, 0.025F).func_220320_c().func_206830_a("cartaddon:mercies_visual"));
 	/**
 	 * An 8 by 8 block hitbox.
 	 */

@@ -19,7 +19,6 @@ import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.entities.mobs.ability.MiseryEntity;
 import net.talsario.cartaddon.entities.mobs.ability.SpecialHomieCloudEntity;
 import net.talsario.cartaddon.entities.mobs.ability.SpecialHomieSunEntity;
-import net.talsario.cartaddon.entities.projectiles.torinue.ClawedPalmedBurstProjectile;
 import net.talsario.cartaddon.renderers.entities.MiseryRenderer;
 import net.talsario.cartaddon.renderers.entities.SpecialHomieCloudOffenseRenderer;
 import net.talsario.cartaddon.renderers.entities.SpecialHomieCloudRenderer;
@@ -53,7 +52,7 @@ public class SoruProjectiles
 	 */
 	public static final RegistryObject<EntityType<MaserSaberProjectile>> MASER_SABER = CartRegistry.registerEntityType("Maser Saber", () -> CartRegistry.createEntityType(MaserSaberProjectile::new).func_220321_a(14F, 0.75F).func_220320_c().func_206830_a("cartaddon:" + "maser_saber"));
 	public static final RegistryObject<EntityType<IkokuProjectile>> IKOKU = CartRegistry.registerEntityType("Ikoku", () -> CartRegistry.createEntityType(IkokuProjectile::new).func_220320_c().func_220321_a(6F, 6F).func_206830_a("cartaddon:" + "ikoku"));
-	public static final RegistryObject<EntityType<ClawedPalmedBurstProjectile>> RAITAI = CartRegistry.registerEntityType("Raitai", () -> CartRegistry.createEntityType(RaitaiProjectile::new).func_220321_a(3, 3).func_206830_a("cartaddon:" + "raitai"));
+	public static final RegistryObject<EntityType<RaitaiProjectile>> RAITAI = CartRegistry.registerEntityType("Raitai", () -> CartRegistry.createEntityType(RaitaiProjectile::new).func_220321_a(3, 3).func_206830_a("cartaddon:" + "raitai"));
 	public static final RegistryObject<EntityType<MaserHoProjectile>> MASER_HO = CartRegistry.registerEntityType("Maser Ho", () -> CartRegistry.createEntityType(MaserHoProjectile::new).func_220321_a(3, 3).func_206830_a("cartaddon:" + "maser_ho"));
 	
 	/**

@@ -10,7 +10,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 
-import xyz.pixelatedw.mineminenomi.entities.projectiles.mera.DaiEnkaiOnibiProjectile;
 import xyz.pixelatedw.mineminenomi.models.abilities.CubeModel;
 import xyz.pixelatedw.mineminenomi.models.entities.projectiles.CrescentModel;
 import xyz.pixelatedw.mineminenomi.models.entities.projectiles.OnibiModel;
@@ -40,7 +39,7 @@ public class SwordsmenExtraProjectiles
 	/**
 	 * A 7.5 block cube; registered through WyRegistry, unlike the other entries.
 	 */
-	public static final RegistryObject<EntityType<DaiEnkaiOnibiProjectile>> HIRYU_KAEN = WyRegistry.registerEntityType("Hiryu Kaen", () -> WyRegistry.createEntityType(HiryuKaenProjectile::new).func_220320_c().func_220321_a(7.5F, 7.5F).func_206830_a("cartaddon:hiryu_kaen"));
+	public static final RegistryObject<EntityType<HiryuKaenProjectile>> HIRYU_KAEN = WyRegistry.registerEntityType("Hiryu Kaen", () -> WyRegistry.createEntityType(HiryuKaenProjectile::new).func_220320_c().func_220321_a(7.5F, 7.5F).func_206830_a("cartaddon:hiryu_kaen"));
 
 	/**
 	 * Renderers use client-only classes, so this only runs on the client and is stripped from
