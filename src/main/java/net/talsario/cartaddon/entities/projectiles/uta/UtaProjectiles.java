@@ -14,7 +14,6 @@ import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.models.projectiles.EightNoteModel;
 import net.talsario.cartaddon.models.projectiles.PetalSonataModel;
 
-import xyz.pixelatedw.mineminenomi.entities.projectiles.mera.HikenProjectile;
 import xyz.pixelatedw.mineminenomi.renderers.abilities.AbilityProjectileRenderer;
 
 /**
@@ -29,7 +28,7 @@ public class UtaProjectiles
 	 * once registration has filled them.
 	 */
 	public static final RegistryObject<EntityType<MissedCueProjectile>> MISSED_CUE = CartRegistry.registerEntityType("Missed Cue", () -> CartRegistry.createEntityType(MissedCueProjectile::new).func_220321_a(.75f, .75f).func_206830_a("cartaddon:missed_cue"));
-	public static final RegistryObject<EntityType<PetalSonataProjectile>> PETAL_SONATA = CartRegistry.registerEntityType("Petal Sonata", () -> CartRegistry.createEntityType(HikenProjectile::new).func_220320_c().func_220321_a(6f, 6f).func_206830_a("cartaddon:petal_sonata"));
+	public static final RegistryObject<EntityType<PetalSonataProjectile>> PETAL_SONATA = CartRegistry.registerEntityType("Petal Sonata", () -> CartRegistry.createEntityType(PetalSonataProjectile::new).func_220320_c().func_220321_a(6f, 6f).func_206830_a("cartaddon:petal_sonata"));
 	public static final RegistryObject<EntityType<CrescendoVolleyProjectile>> CRESCENDO_VOLLEY = CartRegistry.registerEntityType("Crescendo Volley", () -> CartRegistry.createEntityType(CrescendoVolleyProjectile::new).func_220321_a(.2F, .2F).func_206830_a("cartaddon:crescendo_volley"));
 	
     /**
