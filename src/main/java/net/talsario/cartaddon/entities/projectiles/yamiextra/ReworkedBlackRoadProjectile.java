@@ -149,7 +149,8 @@ public class ReworkedBlackRoadProjectile extends AbilityProjectileEntity
    {
       for(Direction dir : Direction.values())
       {
-         if(world.func_180495_p(pos.func_177972_a(dir)).isAir(world, pos))
+         BlockPos neighbour = pos.func_177972_a(dir);
+         if(world.func_180495_p(neighbour).isAir(world, neighbour))
          {
             return true;
          }
