@@ -73,8 +73,8 @@ public class DanukiBrainPointInfo extends MorphInfo
     @Override
 	public double getEyeHeight() 
     {
-		// This is 1.1F widened to double, so it equals a float 1.1 exactly.
-		return 1.100000023841858D;
+		// Same share of the standing height as the vanilla default, so the eye stays inside the hitbox.
+		return STANDING_SIZE.field_220316_b * 0.85F;
 	}
     
 	@Override
