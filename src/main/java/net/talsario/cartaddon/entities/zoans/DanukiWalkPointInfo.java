@@ -63,7 +63,7 @@ public class DanukiWalkPointInfo extends MorphInfo
     @Override
 	public double getEyeHeight() 
     {
-		return 0.8D;
+		return CROUCHING_SIZE.field_220316_b * 0.85D;
 	}
     
     @OnlyIn(Dist.CLIENT)
