@@ -95,7 +95,7 @@ public class HebiAnacondaHeavyMorphInfo extends MorphInfo {
     }
     
     public double getEyeHeight() {
-        return 2.5D;
+        return 1.53D;
     }
 
     public float getShadowSize() 

@@ -52,8 +52,7 @@ public class HebiAnacondaSlitherMorphInfo extends MorphInfo {
     }
     
     public double getEyeHeight() {
-        // The float 2.8F widens to a double just under 2.8.
-        return 2.8F;
+        return 1.53F;
     }
 
     @OnlyIn(Dist.CLIENT)

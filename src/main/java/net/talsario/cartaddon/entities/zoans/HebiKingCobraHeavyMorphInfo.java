@@ -117,7 +117,7 @@ public class HebiKingCobraHeavyMorphInfo extends MorphInfo
 	@Override
 	public double getEyeHeight() 
 	{
-		return 2.5D;
+		return 1.53D;
 	}
 
 	public float getShadowSize()

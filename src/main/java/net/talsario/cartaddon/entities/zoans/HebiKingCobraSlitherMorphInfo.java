@@ -68,7 +68,7 @@ public class HebiKingCobraSlitherMorphInfo extends MorphInfo
 	@Override
 	public double getEyeHeight() 
 	{
-		return 2.8F;
+		return 1.53F;
 	}
 	
 	@OnlyIn(Dist.CLIENT)

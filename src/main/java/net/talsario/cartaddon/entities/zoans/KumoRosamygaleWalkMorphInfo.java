@@ -55,9 +55,7 @@ public class KumoRosamygaleWalkMorphInfo extends MorphInfo
     
     public double getEyeHeight()
     {
-        // The float literal widens to a double, so the value returned is 2.799999952316284 rather
-        // than exactly 2.8.
-        return 2.8f;
+        return 1.53f;
     }
     
 

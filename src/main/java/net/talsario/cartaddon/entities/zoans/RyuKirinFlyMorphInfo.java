@@ -65,7 +65,7 @@ public class RyuKirinFlyMorphInfo extends MorphInfo
     @Override
     public double getEyeHeight()
     {
-        return 4.0D;
+        return 1.53D;
     }
     
     @OnlyIn(Dist.CLIENT)

@@ -104,7 +104,7 @@ public class RyuKirinHeavyAltMorphInfo extends MorphInfo
     @Override
     public double getEyeHeight()
     {
-        return 2.5D;
+        return 1.53D;
     }
     
     @Override

@@ -107,7 +107,7 @@ public class UmaGuardMorphInfo extends MorphInfo
 	@Override
 	public double getEyeHeight()
 	{
-		return 2.5D;
+		return 1.53D;
 	}
 	
 	@Override

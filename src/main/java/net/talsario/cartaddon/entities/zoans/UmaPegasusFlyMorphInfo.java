@@ -62,7 +62,7 @@ public class UmaPegasusFlyMorphInfo extends MorphInfo
 	@Override
 	public double getEyeHeight()
 	{
-		return 2.0D;
+		return 1.53D;
 	}
 	
 	@Override

@@ -108,8 +108,7 @@ public class UmaPegasusGuardMorphInfo extends MorphInfo
 	@Override
 	public double getEyeHeight()
 	{
-		// Eye height of 2.5 while both pose heights in getSizes are 1.8 or lower.
-		return 2.5D;
+		return 1.53D;
 	}
 	
 	@Override

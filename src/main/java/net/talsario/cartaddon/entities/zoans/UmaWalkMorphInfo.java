@@ -49,7 +49,7 @@ public class UmaWalkMorphInfo extends MorphInfo {
 	}
 
 	public double getEyeHeight() {
-		return 2D;
+		return 1.53D;
 	}
 
 	@OnlyIn(Dist.CLIENT)
