@@ -63,8 +63,8 @@ public class NidhoggFlyMorphInfo extends MorphInfo
 	@Override
 	public double getEyeHeight() 
 	{
-		// An eye height of 8 sits above the 6.5-high top of the hitbox.
-		return 8F;
+		// The eye sits at the usual 0.85 share of the 6.5-high hitbox, so it stays inside it.
+		return STANDING_SIZE.field_220316_b * 0.85F;
 	}
 	
 	@Override

@@ -88,7 +88,7 @@ public class RatatoskrHeavyPointMorphInfo extends MorphInfo {
 	
     @Override
     public double getEyeHeight() {
-        return 5.5D;
+        return STANDING_SIZE.field_220316_b * 0.85F;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RyuKirinHeavyMorphInfo extends MorphInfo
     @Override
     public double getEyeHeight()
     {
-        return 5.5D;
+        return STANDING_SIZE.field_220316_b * 0.85F;
     }
     
     @OnlyIn(Dist.CLIENT)
