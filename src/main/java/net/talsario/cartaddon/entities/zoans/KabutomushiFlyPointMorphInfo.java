@@ -48,7 +48,7 @@ public class KabutomushiFlyPointMorphInfo extends MorphInfo
 	@Override public AkumaNoMiItem getDevilFruit() { return CartAbilities.MUSHI_MUSHI_NO_MI_MODEL_KABUTOMUSHI; }
 	@Override public String getForm() { return "kabutomushi_fly_point"; }
 	@Override public String getDisplayName() { return KabutomushiFlyPointAbility.INSTANCE.getUnlocalizedName(); }
-	@Override public double getEyeHeight() { return 2.0; }
+	@Override public double getEyeHeight() { return 1.53; }
 	@Override public float getShadowSize() { return 1.0F; }
 	@Override public boolean canMount() { return false; }
 	

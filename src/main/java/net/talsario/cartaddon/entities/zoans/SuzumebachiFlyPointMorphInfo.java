@@ -60,7 +60,7 @@ public class SuzumebachiFlyPointMorphInfo extends MorphInfo
 	@Override
 	public double getEyeHeight()
 	{
-		return 2.0F;
+		return STANDING_SIZE.field_220316_b * 0.85F;
 	}
 
 	@OnlyIn(Dist.CLIENT)
