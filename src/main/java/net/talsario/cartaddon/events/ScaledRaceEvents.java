@@ -110,6 +110,9 @@ public class ScaledRaceEvents {
     private static final ConcurrentHashMap<UUID, Boolean> LAST_TRANSFORMED = new ConcurrentHashMap<>();
     private static final ConcurrentHashMap<UUID, Long> POST_MORPH_GRACE_UNTIL = new ConcurrentHashMap<>();
     private static final ConcurrentHashMap<UUID, Double> LAST_KNOWN_GIANT_SCALE = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<UUID, Boolean> CLIENT_LAST_TRANSFORMED = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<UUID, Long> CLIENT_POST_MORPH_GRACE_UNTIL = new ConcurrentHashMap<>();
+    private static final ConcurrentHashMap<UUID, Double> CLIENT_LAST_KNOWN_GIANT_SCALE = new ConcurrentHashMap<>();
 
     /**
      * Arguments run giant, wotan, ancient. Registering the same core again replaces its rule.
@@ -354,25 +357,29 @@ public class ScaledRaceEvents {
 
     private static double getEffectiveScale(PlayerEntity player) {
         UUID id = player.func_110124_au();
+        boolean remote = player.field_70170_p.field_72995_K;
+        ConcurrentHashMap<UUID, Boolean> lastTransformed = remote ? CLIENT_LAST_TRANSFORMED : LAST_TRANSFORMED;
+        ConcurrentHashMap<UUID, Long> graceUntil = remote ? CLIENT_POST_MORPH_GRACE_UNTIL : POST_MORPH_GRACE_UNTIL;
+        ConcurrentHashMap<UUID, Double> lastKnownScale = remote ? CLIENT_LAST_KNOWN_GIANT_SCALE : LAST_KNOWN_GIANT_SCALE;
 
         boolean giant = isGiant(player);
         boolean transformed = isTransformed(player);
 
         // A non-giant drops all grace state, so becoming a giant again starts fresh.
         if (!giant) {
-            LAST_TRANSFORMED.remove(id);
-            POST_MORPH_GRACE_UNTIL.remove(id);
-            LAST_KNOWN_GIANT_SCALE.remove(id);
+            lastTransformed.remove(id);
+            graceUntil.remove(id);
+            lastKnownScale.remove(id);
             return safe(getRawScale(player), DEF, MIN, MAX);
         }
 
         // Leaving a transformation starts a short grace window that keeps the giant size
-        Boolean prev = LAST_TRANSFORMED.put(id, transformed);
+        Boolean prev = lastTransformed.put(id, transformed);
         // This is true only when the state flips from transformed to not. A player's first call
         // has no previous value and never opens a window.
         if (prev != null && prev && !transformed) {
             long now = player.field_70170_p.func_82737_E();
-            POST_MORPH_GRACE_UNTIL.put(id, now + POST_MORPH_GRACE_TICKS);
+            graceUntil.put(id, now + POST_MORPH_GRACE_TICKS);
         }
 
         double scale = getRawScale(player);
@@ -380,7 +387,7 @@ public class ScaledRaceEvents {
         double baseGiant = DEF + GIANT_RACE_BONUS;
         // Only sizes above 1.2 are cached. The raw scale is cached even while transformed, before
         // any penalty.
-        if (scale > DEF + 0.20) LAST_KNOWN_GIANT_SCALE.put(id, scale);
+        if (scale > DEF + 0.20) lastKnownScale.put(id, scale);
 
         if (transformed) {
             double penalty = getActivePenalty(player);
@@ -394,18 +401,18 @@ public class ScaledRaceEvents {
                 scale = (adjusted < minGiant) ? minGiant : adjusted;
             }
         } else {
-            Long until = POST_MORPH_GRACE_UNTIL.get(id);
+            Long until = graceUntil.get(id);
             if (until != null) {
                 long now = player.field_70170_p.func_82737_E();
                 // The check is inclusive, so the window covers 11 consecutive ticks.
                 if (now <= until) {
-                    double cached = LAST_KNOWN_GIANT_SCALE.getOrDefault(id, baseGiant);
+                    double cached = lastKnownScale.getOrDefault(id, baseGiant);
                     double target = Math.max(baseGiant, cached);
                     // The scale snaps up only if it fell below 75% of the target. With 5.0 cached,
                     // raw 3.0 becomes 5.0, but raw 4.0 is kept.
                     if (scale < target * 0.75) scale = target;
                 } else {
-                    POST_MORPH_GRACE_UNTIL.remove(id);
+                    graceUntil.remove(id);
                 }
             }
         }
