@@ -135,6 +135,9 @@ public class DenDenPhoneItem extends Item {
             
             entity.func_145747_a(new StringTextComponent("Successfully called " + trainer + " Trainer!")
             .func_240699_a_(TextFormatting.DARK_GREEN), entity.func_110124_au());
+            if (!CartCommonConfig.INSTANCE.canUseDenDenPhoneInfinitely()) {
+                stack.func_190918_g(1);
+            }
             return ActionResult.func_226248_a_(stack);
         }
 
