@@ -53,7 +53,7 @@ public class BusoHakiExpPouchItem extends Item
         {
             (itemStack.func_196082_o()).func_74776_a("haki_exp", (int) WyHelper.randomWithRange(1, 2));
         }
-        if(CartCommonConfig.INSTANCE.autoPouchEnabled())
+        if(CartCommonConfig.INSTANCE.autoPouchEnabled() && CartCommonConfig.INSTANCE.hakiPouchEnabled())
         {
             if(!world.field_72995_K && entity instanceof PlayerEntity)
             {
@@ -102,7 +102,7 @@ public class BusoHakiExpPouchItem extends Item
                             props.alterBusoshokuHakiExp(freeAmount, StatChangeSource.NATURAL);
                             WyNetwork.sendTo(new SSyncHakiDataPacket(player.func_145782_y(), props), player);
                             itemstack.func_196082_o().func_74780_a("haki_exp", leftoverAmount);
-                            player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_BUSO_HAKI_EXP_GAINED, new Object[] {amount}), Util.field_240973_b_);
+                            player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_BUSO_HAKI_EXP_GAINED, new Object[] {freeAmount}), Util.field_240973_b_);
                             player.field_71071_by.func_184437_d(itemstack);
                             ActionResult<ItemStack> FAIL = ActionResult.func_226248_a_(itemstack);
                             return;
@@ -173,7 +173,7 @@ public class BusoHakiExpPouchItem extends Item
                         props.alterBusoshokuHakiExp(freeAmount, StatChangeSource.NATURAL);
                         WyNetwork.sendTo(new SSyncHakiDataPacket(player.func_145782_y(), props), player);
                         itemstack.func_196082_o().func_74780_a("haki_exp", leftoverAmount);
-                        player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_BUSO_HAKI_EXP_GAINED, new Object[] {amount}), Util.field_240973_b_);
+                        player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_BUSO_HAKI_EXP_GAINED, new Object[] {freeAmount}), Util.field_240973_b_);
                         return ActionResult.func_226248_a_(itemstack);
                     }
                 }
