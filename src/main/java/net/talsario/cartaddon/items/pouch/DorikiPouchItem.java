@@ -53,7 +53,7 @@ public class DorikiPouchItem extends Item
         {
             (itemStack.func_196082_o()).func_74772_a("doriki", (int) WyHelper.randomWithRange(10, 100));
         }
-        if(CartCommonConfig.INSTANCE.autoPouchEnabled())
+        if(CartCommonConfig.INSTANCE.autoPouchEnabled() && CartCommonConfig.INSTANCE.dorikiPouchEnabled())
         {
             if(!world.field_72995_K && entity instanceof PlayerEntity)
             {
@@ -102,7 +102,7 @@ public class DorikiPouchItem extends Item
                             props.alterDoriki(freeAmount, StatChangeSource.NATURAL);
                             WyNetwork.sendTo(new SSyncEntityStatsPacket(player.func_145782_y(), props), player);
                             itemstack.func_196082_o().func_74772_a("doriki", leftoverAmount);
-                            player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_DORIKI_GAINED, new Object[] {amount}), Util.field_240973_b_);
+                            player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_DORIKI_GAINED, new Object[] {freeAmount}), Util.field_240973_b_);
                             player.field_71071_by.func_184437_d(itemstack);
                             ActionResult<ItemStack> FAIL = ActionResult.func_226248_a_(itemstack);
                             return;
@@ -173,7 +173,7 @@ public class DorikiPouchItem extends Item
                         props.alterDoriki(freeAmount, StatChangeSource.NATURAL);
                         WyNetwork.sendTo(new SSyncEntityStatsPacket(player.func_145782_y(), props), player);
                         itemstack.func_196082_o().func_74772_a("doriki", leftoverAmount);
-                        player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_DORIKI_GAINED, new Object[] {amount}), Util.field_240973_b_);
+                        player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_DORIKI_GAINED, new Object[] {freeAmount}), Util.field_240973_b_);
                         return ActionResult.func_226248_a_(itemstack);
                     }
                 }
