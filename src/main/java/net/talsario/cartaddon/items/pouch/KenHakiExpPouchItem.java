@@ -43,7 +43,7 @@ public class KenHakiExpPouchItem extends Item
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int itemSlot, boolean isSelected)
 	{ if(!world.field_72995_K && !itemStack.func_77942_o()){ itemStack.func_196082_o().func_74776_a("haki_exp", (int) WyHelper.randomWithRange(1, 2)); }
 		
-		if(CartCommonConfig.INSTANCE.autoPouchEnabled() && !world.field_72995_K && entity instanceof PlayerEntity)
+		if(CartCommonConfig.INSTANCE.hakiPouchEnabled() && CartCommonConfig.INSTANCE.autoPouchEnabled() && !world.field_72995_K && entity instanceof PlayerEntity)
 		{
 			PlayerEntity player = (PlayerEntity) entity;
 			IHakiData props = HakiDataCapability.get(player);
@@ -81,7 +81,7 @@ public class KenHakiExpPouchItem extends Item
 						 props.alterKenbunshokuHakiExp(freeAmount, StatChangeSource.NATURAL);
 						 WyNetwork.sendTo(new SSyncHakiDataPacket(player.func_145782_y(), props), player);
 						 itemstack.func_196082_o().func_74780_a("haki_exp", leftoverAmount);
-						 player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_KEN_HAKI_EXP_GAINED, amount), Util.field_240973_b_);
+						 player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_KEN_HAKI_EXP_GAINED, freeAmount), Util.field_240973_b_);
 						 player.field_71071_by.func_184437_d(itemstack);
 						 ActionResult.func_226248_a_(itemstack);
 					 }
@@ -136,7 +136,7 @@ public class KenHakiExpPouchItem extends Item
 					 // In manual use a partly used pouch stays in the inventory, holding only the
 					 // leftover.
 					 itemstack.func_196082_o().func_74780_a("haki_exp", leftoverAmount);
-					 player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_KEN_HAKI_EXP_GAINED, amount), Util.field_240973_b_);
+					 player.func_145747_a(new TranslationTextComponent(CartI18n.ITEM_MESSAGE_POUCH_KEN_HAKI_EXP_GAINED, freeAmount), Util.field_240973_b_);
 					 return ActionResult.func_226248_a_(itemstack);
 				}
 				else
