@@ -373,9 +373,9 @@ public class CartAxeItem extends AxeItem
 	{
 		try
 		{
-			// repairIngredient is null unless set. The exception is caught and returns false, so
-			// no material repairs the axe, and a stack trace is printed on each call.
-			return this.repairIngredient.test(repair);
+			// repairIngredient is null unless set. Then no material repairs the axe and false is
+			// returned.
+			return this.repairIngredient != null && this.repairIngredient.test(repair);
 		}
 		catch(Exception ex)
 		{
