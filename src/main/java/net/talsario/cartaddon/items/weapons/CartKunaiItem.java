@@ -57,10 +57,10 @@ public class CartKunaiItem extends CartDaggerItem{
 					kunai.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 					world.func_217376_c(kunai);
 					// When field_75098_d is set, no durability is taken. Otherwise it costs 1
-					// point, and the break callback always names MAIN_HAND, even when thrown from
-					// the off hand.
+					// point, and the break callback names the hand the kunai was thrown from.
+					Hand usedHand = player.func_184586_b(Hand.OFF_HAND) == itemStack ? Hand.OFF_HAND : Hand.MAIN_HAND;
 					if (!player.field_71075_bZ.field_75098_d)
-						itemStack.func_222118_a(1, player, (playerEntity) -> {playerEntity.func_213334_d(Hand.MAIN_HAND);});
+						itemStack.func_222118_a(1, player, (playerEntity) -> {playerEntity.func_213334_d(usedHand);});
 				}
 			}
 		}
