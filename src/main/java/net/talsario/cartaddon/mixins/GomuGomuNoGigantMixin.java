@@ -22,7 +22,7 @@ public class GomuGomuNoGigantMixin
     @Inject(method = "canUnlock", at = @At(value = "HEAD"), remap = false, cancellable = true)
     private static void improvedUnlock(LivingEntity entity, CallbackInfoReturnable<Boolean> info) {
         IDevilFruit devilFruit = DevilFruitCapability.get(entity);
-        if (devilFruit.getDevilFruit().equals(ModAbilities.GOMU_GOMU_NO_MI)) {
+        if (devilFruit.hasDevilFruit(ModAbilities.GOMU_GOMU_NO_MI)) {
             info.setReturnValue(true);
         } else {
             info.setReturnValue(false);
