@@ -39,7 +39,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 @Mixin(ModGunItem.class)
 public class ModGunItemMixin {
 
-    private PlayerEntity currentPlayer;
+    private static final ThreadLocal<PlayerEntity> SHOOTER = new ThreadLocal<>();
 
     /**
      * This replaces the original setDamage call in releaseUsing, so the projectile gets its damage
@@ -60,7 +60,7 @@ public class ModGunItemMixin {
 
         // head hunter
         if (EnchantmentHelper.func_77506_a(CartEnchantments.HEAD_HUNTER.get(), stack) > 0) {
-            ItemStack weapon = entity.func_184614_ca();
+            ItemStack weapon = stack;
             int level = EnchantmentHelper.func_77506_a(CartEnchantments.HEAD_HUNTER.get(), weapon);
             // The chance is 10% per level read from weapon: level 3 gives a 30% chance of +10%
             // damage.
@@ -175,22 +175,23 @@ public class ModGunItemMixin {
 
     /**
      * Runs at the start of releaseUsing so that modifyHitScan, later in the same call, can read
-     * the shooter. Only player users overwrite the field.
+     * the shooter. The shooter is kept per thread, and is null for non-player users.
      */
     @Inject(method = "releaseUsing", at = @At(value = "HEAD"))
     private void getPlayer(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft, CallbackInfo ci){
-        if(entityLiving instanceof PlayerEntity){
-            this.currentPlayer = (PlayerEntity) entityLiving;
-        }
+        SHOOTER.set(entityLiving instanceof PlayerEntity ? (PlayerEntity) entityLiving : null);
     }
 
     /**
-     * Overrides the first boolean local stored in releaseUsing. The stored value is discarded and
-     * replaced by the result of either hissatsu check.
+     * Overrides the first boolean local stored in releaseUsing. For a player shooter the stored
+     * value is discarded and replaced by the result of either hissatsu check.
      */
     @ModifyVariable(method = "releaseUsing", at = @At(value = "STORE"), ordinal = 0)
     private boolean modifyHitScan(boolean original){
-        return HissatsuAbility.checkHitScan(this.currentPlayer) || ReworkedHissatsuAbility.checkHitScan(this.currentPlayer);
+        PlayerEntity player = SHOOTER.get();
+        if (player == null)
+            return original;
+        return HissatsuAbility.checkHitScan(player) || ReworkedHissatsuAbility.checkHitScan(player);
     }
 
 }
