@@ -31,7 +31,7 @@ public class NightmareHoleModel<T extends LivingEntity> extends BipedModel<T> {
 
 		bb_main.func_78784_a(-42, -42).func_228303_a_(-26.0F, -2.0F, -22.0F, 2.0F, 2.0F, 44.0F, 0.0F, false);
 
-		bb_main.func_78784_a(-37, -37).func_228303_a_(-28.0F, -2.0F, -19.0F, 2.0F, 2.0F, 39.0F, 0.0F, false);
+		bb_main.func_78784_a(-37, -37).func_228303_a_(-28.0F, -2.0F, -20.0F, 2.0F, 2.0F, 40.0F, 0.0F, false);
 
 		// Each z-edge row is 2 deep and sits 2 further out than the last, shortening by 4 each
 		// step: 44 at 24..26, 40 at 26..28 and 36 at 28..30. This rounds off the 48-wide base.
@@ -41,7 +41,7 @@ public class NightmareHoleModel<T extends LivingEntity> extends BipedModel<T> {
 
 		bb_main.func_78784_a(52, 46).func_228303_a_(-18.0F, -2.0F, -30.0F, 36.0F, 2.0F, 2.0F, 0.0F, false);
 
-		bb_main.func_78784_a(-33, -33).func_228303_a_(-30.0F, -2.0F, -17.0F, 2.0F, 2.0F, 35.0F, 0.0F, false);
+		bb_main.func_78784_a(-33, -33).func_228303_a_(-30.0F, -2.0F, -18.0F, 2.0F, 2.0F, 36.0F, 0.0F, false);
 
 		bb_main.func_78784_a(48, 46).func_228303_a_(-22.0F, -2.0F, 24.0F, 44.0F, 2.0F, 2.0F, 0.0F, false);
 
