@@ -194,7 +194,7 @@ public class SpecialHomieSunModel<T extends LivingEntity> extends BipedModel<T> 
 		setRotationAngle(cube_r1, 0.0F, 0.0F, 0.5236F);
 		// A 2×15×2 box takes 8×17 texels. That is why the ray offsets along row 37 sit 9 apart (0,
 		// 9, 18, 27, 36, 45, 54).
-		cube_r1.func_78784_a(0, 0).func_228303_a_(-1.0F, -9.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
+		cube_r1.func_78784_a(54, 37).func_228303_a_(-1.0F, -9.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
 
 		cube_r2 = new ModelRenderer(this);
 		cube_r2.func_78793_a(-13.0F, -17.0F, 0.0F);
@@ -206,7 +206,7 @@ public class SpecialHomieSunModel<T extends LivingEntity> extends BipedModel<T> 
 		cube_r3.func_78793_a(17.0F, -9.0F, 0.0F);
 		bb_main.func_78792_a(cube_r3);
 		setRotationAngle(cube_r3, 0.0F, 0.0F, 1.1781F);
-		cube_r3.func_78784_a(0, 0).func_228303_a_(-1.0F, -9.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
+		cube_r3.func_78784_a(27, 37).func_228303_a_(-1.0F, -9.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
 
 		cube_r4 = new ModelRenderer(this);
 		cube_r4.func_78793_a(-17.0F, 8.0F, 0.0F);
@@ -220,7 +220,7 @@ public class SpecialHomieSunModel<T extends LivingEntity> extends BipedModel<T> 
 		bb_main.func_78792_a(cube_r5);
 		setRotationAngle(cube_r5, 0.0F, 0.0F, 1.5708F); // Rotation: Pointing horizontally right
 		// A 16-tall box takes 8×18 texels, rows 37–54.
-		cube_r5.func_78784_a(0, 0).func_228303_a_(-1.0F, -10.0F, -1.0F, 2.0F, 16.0F, 2.0F, 0.0F, true); // Longer box (16F)
+		cube_r5.func_78784_a(18, 37).func_228303_a_(-1.0F, -10.0F, -1.0F, 2.0F, 16.0F, 2.0F, 0.0F, true); // Longer box (16F)
 
 		// Upper left ray
 		cube_r6 = new ModelRenderer(this);
@@ -234,7 +234,7 @@ public class SpecialHomieSunModel<T extends LivingEntity> extends BipedModel<T> 
 		cube_r7.func_78793_a(13.0F, 17.0F, 0.0F); // Position: lower right
 		bb_main.func_78792_a(cube_r7);
 		setRotationAngle(cube_r7, 0.0F, 0.0F, -0.5236F); // -30 deg
-		cube_r7.func_78784_a(0, 0).func_228303_a_(-1.0F, -6.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
+		cube_r7.func_78784_a(9, 37).func_228303_a_(-1.0F, -6.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
 
 		// Left ray (longest)
 		cube_r8 = new ModelRenderer(this);
@@ -248,7 +248,7 @@ public class SpecialHomieSunModel<T extends LivingEntity> extends BipedModel<T> 
 		cube_r9.func_78793_a(17.0F, 8.0F, 0.0F); // Position: right, below center
 		bb_main.func_78792_a(cube_r9);
 		setRotationAngle(cube_r9, 0.0F, 0.0F, -1.1781F); // -67.5 deg
-		cube_r9.func_78784_a(0, 0).func_228303_a_(-1.0F, -6.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
+		cube_r9.func_78784_a(36, 37).func_228303_a_(-1.0F, -6.0F, -1.0F, 2.0F, 15.0F, 2.0F, 0.0F, true);
 
 		// Lower left ray
 		cube_r10 = new ModelRenderer(this);
