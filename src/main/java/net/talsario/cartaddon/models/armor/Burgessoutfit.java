@@ -51,7 +51,7 @@ public class Burgessoutfit<T extends LivingEntity> extends BipedModel<T> {
 	private final EquipmentSlotType slotType;
 
 	/**
-	 * The slot is stored once and never changed. A null or any slot other than HEAD, CHEST or LEGS
+	 * The slot is stored once and never changed. A null or any slot other than HEAD, CHEST, LEGS or FEET
 	 * leaves the render method drawing nothing.
 	 */
 	public Burgessoutfit(final EquipmentSlotType slot) {
@@ -325,8 +325,8 @@ public class Burgessoutfit<T extends LivingEntity> extends BipedModel<T> {
 		// picks up the current pose, whichever slot is drawn.
 		this.RightArm.func_217177_a(this.field_178723_h);
 		this.LeftArm.func_217177_a(this.field_178724_i);
-		this.field_178721_j.func_217177_a(this.field_178721_j);
-		this.field_178722_k.func_217177_a(this.field_178722_k);
+		this.rightboot.func_217177_a(this.field_178721_j);
+		this.leftboot.func_217177_a(this.field_178722_k);
 		// waist takes its pose from the same source as Body, so the waist pieces follow the torso
 		// even though they are drawn with the leggings.
 		this.waist.func_217177_a(this.field_78115_e);
@@ -345,6 +345,9 @@ public class Burgessoutfit<T extends LivingEntity> extends BipedModel<T> {
 			this.field_178721_j.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 			this.field_178722_k.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 			this.waist.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		} else if (this.slotType == EquipmentSlotType.FEET) { //boots
+			this.rightboot.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			this.leftboot.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 	}
 
