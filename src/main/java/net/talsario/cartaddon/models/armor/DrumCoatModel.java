@@ -55,13 +55,11 @@ public class DrumCoatModel<T extends LivingEntity> extends BipedModel<T> {
 
 		RightArm = new ModelRenderer(this);
 		RightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
-		Body.func_78792_a(RightArm);
 		RightArm.func_78784_a(24, 0).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
 		RightArm.func_78784_a(44, 19).func_228303_a_(-3.0F, 7.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.5F, false);
 
 		LeftArm = new ModelRenderer(this);
 		LeftArm.func_78793_a(5.0F, 2.0F, 0.0F);
-		Body.func_78792_a(LeftArm);
 		LeftArm.func_78784_a(28, 16).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.25F, false);
 		LeftArm.func_78784_a(18, 43).func_228303_a_(-1.0F, 2.0F, -2.0F, 4.0F, 2.0F, 4.0F, 0.5F, false);
 		LeftArm.func_78784_a(44, 14).func_228303_a_(-1.0F, 7.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.5F, false);
