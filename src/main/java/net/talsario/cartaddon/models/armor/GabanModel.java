@@ -179,39 +179,39 @@ public class GabanModel<T extends LivingEntity> extends BipedModel<T> {
     RightLeg.func_78784_a(62, 45).func_228303_a_(-2.0F, -1.0F, -2.0F, 4.0F, 5.0F, 4.0F, 0.25F, false);
 
     Head = new ModelRenderer(this);
-    // Head's pivot is offset. cube_r16 adds (-2.5, -4, 5), so its net pivot is (0, -7.5, 0) from
-    // the model origin.
-    Head.func_78793_a(2.5F, -3.5F, -5.0F);
-    Head.func_78784_a(70, 70).func_228303_a_(-3.5F, -8.0F, 4.0F, 2.0F, 2.0F, 2.0F, 0.0F, false);
+    // Head pivots at the neck like the biped head, whose pose render copies; the brim sits at
+    // (0, -7.5, 0) above it.
+    Head.func_78793_a(0.0F, 0.0F, 0.0F);
+    Head.func_78784_a(70, 70).func_228303_a_(-1.0F, -11.5F, -1.0F, 2.0F, 2.0F, 2.0F, 0.0F, false);
 
     cube_r16 = new ModelRenderer(this);
-    cube_r16.func_78793_a(-2.5F, -4.0F, 5.0F);
+    cube_r16.func_78793_a(0.0F, -7.5F, 0.0F);
     Head.func_78792_a(cube_r16);
     setRotationAngle(cube_r16, 0.0F, -1.5708F, 0.0F);
     // A negative inflation of -0.2 shrinks this box inward rather than growing it.
     cube_r16.func_78784_a(0, 0).func_228303_a_(-6.5F, 0.0F, -6.0F, 13.0F, 1.0F, 12.0F, -0.2F, false);
 
     cube_r17 = new ModelRenderer(this);
-    cube_r17.func_78793_a(-6.0F, -4.3466F, 10.7595F);
+    cube_r17.func_78793_a(-3.5F, -7.8466F, 5.7595F);
     Head.func_78792_a(cube_r17);
     // 0.6545 rad is about 37.5 degrees.
     setRotationAngle(cube_r17, -0.6545F, 0.0F, 0.0F);
     cube_r17.func_78784_a(0, 29).func_228303_a_(-3.5F, 0.0F, -6.0F, 14.0F, 0.0F, 8.0F, 0.0F, false);
 
     cube_r18 = new ModelRenderer(this);
-    cube_r18.func_78793_a(1.0F, -8.608F, 4.794F);
+    cube_r18.func_78793_a(3.5F, -12.108F, -0.206F);
     Head.func_78792_a(cube_r18);
     setRotationAngle(cube_r18, 0.6545F, 0.0F, 0.0F);
     cube_r18.func_78784_a(0, 37).func_228303_a_(-10.5F, 0.0F, -9.0F, 14.0F, 0.0F, 8.0F, 0.0F, false);
 
     cube_r19 = new ModelRenderer(this);
-    cube_r19.func_78793_a(-5.4828F, -6.4773F, 5.0F);
+    cube_r19.func_78793_a(-2.9828F, -9.9773F, 0.0F);
     Head.func_78792_a(cube_r19);
     setRotationAngle(cube_r19, 0.0F, 1.5708F, -0.6545F);
     cube_r19.func_78784_a(0, 21).func_228303_a_(-7.0F, 0.0F, -5.5F, 14.0F, 0.0F, 8.0F, 0.0F, false);
 
     cube_r20 = new ModelRenderer(this);
-    cube_r20.func_78793_a(0.4828F, -6.4773F, 5.0F);
+    cube_r20.func_78793_a(2.9828F, -9.9773F, 0.0F);
     Head.func_78792_a(cube_r20);
     setRotationAngle(cube_r20, 0.0F, -1.5708F, 0.6545F);
     cube_r20.func_78784_a(0, 13).func_228303_a_(-7.0F, 0.0F, -5.5F, 14.0F, 0.0F, 8.0F, 0.0F, false);
@@ -247,7 +247,7 @@ public class GabanModel<T extends LivingEntity> extends BipedModel<T> {
     this.RightBoot.func_217177_a(this.field_178721_j);
     this.LeftBoot.func_217177_a(this.field_178722_k);
     this.Body.func_217177_a(this.field_78115_e);
-    this.Head.func_217177_a(this.Head);
+    this.Head.func_217177_a(this.field_78116_c);
 
     // Any slot other than these four draws nothing.
     if(slotType == EquipmentSlotType.HEAD) this.Head.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
