@@ -847,7 +847,7 @@ public class AdvancedBiscuitHeiEntityModel<T extends LivingEntity> extends Biped
 			// This term is added after the 0 and 70 arguments are applied, so those two values do
 			// not limit it. It uses the entity's field_70141_P and field_70140_Q with the current
 			// angle.
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6;
 		}
 		
 		// There is always a 10 degree base. With angle 0 the cape gets about 0.1745 radians; with

@@ -462,7 +462,7 @@ public class BiscuitHeiEntityModel<T extends LivingEntity> extends BipedModel<T>
 		boolean isMoving = dist > 0.02;
 		if (isMoving) {
 			// This term is added after the clamp, so it can take angle outside 0..70.
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6;
 		}
 
 		// A 10 degree base tilt, so a still entity (angle 0) holds the cape at 10 degrees.

@@ -78,7 +78,7 @@ public class CrackerCapeModel<T extends LivingEntity> extends BipedModel<T> {
 
         if (isMoving) {
             // Adds a sway of at most 6 degrees either way.
-            angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6F);
+            angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6F);
         }
 
         // The resting tilt is 5 degrees. While moving, the total is above 18 and at most 81

@@ -112,7 +112,7 @@ public class DrakeCapeArmor<T extends LivingEntity> extends BipedModel<T> {
         // The added swing is a sine times 6, so it is at most ±6 degrees. It is applied only while
         // moving, so a still cape does not sway.
         if (isMoving) {
-            angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6.0f;
+            angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6.0f;
         }
         // Adds a 5 degree base tilt. With the clamp and the swing, the final x rotation stays
         // between -1 and 81 degrees.

@@ -97,7 +97,7 @@ public class FujitoraArmorModel<T extends LivingEntity> extends BipedModel<T> {
 		boolean isMoving = (dist > 0.020);
 		// The sine term adds at most 6 degrees either way, so the final tilt stays within -1 to 81
 		// degrees.
-		if (isMoving) { angle = angle + (double) (MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * (float) (6));}
+		if (isMoving) { angle = angle + (double) (MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * (float) (6));}
 		this.Cape.field_78795_f = (float) Math.toRadians(5 + angle);
 	}
 

@@ -115,7 +115,7 @@ public class GiantWarriorCapeModel<T extends LivingEntity> extends BipedModel<T>
         if (isMoving) {
             // Adds a walking sway of at most plus or minus 6 degrees, so the final angle can reach
             // 76.
-            angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6;
+            angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6;
         }
         // Only the X rotation is driven, and it is recomputed every frame.
         capeback.field_78795_f = (float) Math.toRadians(angle);

@@ -240,7 +240,7 @@ public class ImuCapeModel<T extends LivingEntity> extends BipedModel<T> {
 		if (isMoving) {
 			// The sway is a sine times 6, so it adds or removes at most 6 degrees and can take a
 			// fully swung cape from 70 to 76.
-			angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
+			angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(ageInTicks - entity.field_70173_aa, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
 		}
 		// Only the back panel swings, and it keeps a 5 degree rest tilt, so at rest it sits at 5
 		// degrees and at the limit at 75 to 81 degrees.

@@ -197,7 +197,7 @@ public class Issaccape<T extends LivingEntity> extends BipedModel<T> {
 		if (isMoving) {
 			// Adds a wobble of up to ±6 degrees, so while moving the angle ranges from about 13 to
 			// 76.
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
 		}
 		// The back panel always tilts 5 degrees further than the angle. Example: an angle of 29
 		// gives 34 degrees.

@@ -327,7 +327,7 @@ public class KatakuriCapeModel<T extends LivingEntity> extends BipedModel<T> {
 	      // The sine term adds at most 6 degrees either way, so a moving cape ends between about
 	      // 13 and 76 degrees, and a still one at 0.
 	      if (isMoving) {
-	         angle += (double)(MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6.0F);
+	         angle += (double)(MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6.0F);
 	      }
 	      // This is the only part posed per frame. It uses the same x-rotation field as
 	      // setRotationAngle, and capeleft, caperight and their boxes are children, so they swing

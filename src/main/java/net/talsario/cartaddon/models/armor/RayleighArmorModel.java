@@ -87,7 +87,7 @@ public class RayleighArmorModel <T extends LivingEntity> extends BipedModel<T> {
 		boolean isMoving = dist > 0.02;
 
 		if (isMoving) {
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6;
 		}
 		// No fixed offset is added, so at rest the cape angle comes from the bounded value alone;
 		// the field takes radians.

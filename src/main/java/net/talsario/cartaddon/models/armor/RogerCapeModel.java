@@ -167,7 +167,7 @@ public class RogerCapeModel<T extends LivingEntity> extends BipedModel<T> {
 		// While moving, the angle is at least 19 before this step. The sine term adds up to ±6° of
 		// flutter, so the result lands between 13 and 76.
 		if (isMoving) {
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle,
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F,
 					entity.field_70141_P, entity.field_70140_Q)) * 6;
 		}
 

@@ -132,7 +132,7 @@ public class ShanksCapeModel<T extends LivingEntity> extends BipedModel<T> {
 		if (isMoving) {
 			// Moving always starts from at least 19 degrees. The sine term adds up to ±6, so the
 			// result stays within about 13 to 76 and may exceed the 70 cap.
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
 		}
 
 		// angle is in degrees, while the rotation field takes radians.

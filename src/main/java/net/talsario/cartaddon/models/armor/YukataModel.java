@@ -145,7 +145,7 @@ public class YukataModel<T extends LivingEntity> extends BipedModel<T> {
 		if (isMoving) {
 			// Adds at most 6 degrees either way. The base is above 19 whenever isMoving holds, so
 			// a moving garment tilts between about 13 and 76 degrees.
-			angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6F);
+			angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6F);
 		}
 		// Only main's X angle is set here, and the base version is not called.
 		main.field_78795_f = (float) Math.toRadians(angle);

@@ -234,7 +234,7 @@ public class ZCapeModel<T extends LivingEntity> extends BipedModel<T> {
 		if (isMoving) {
 			// Adds at most 6 degrees either way on top of a base above 19, so a moving cape tilts
 			// between about 13 and 76 degrees.
-			angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6F);
+			angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6F);
 		}
 		capeback.field_78795_f = (float) Math.toRadians(angle);
 	}

@@ -1221,7 +1221,7 @@ public class AdvancedBiscuitHeiModel<T extends LivingEntity> extends MorphModel<
         if (moving == true) {
             // The extra term is scaled by 6 and added in degrees, the same unit as speed2nd,
             // before the conversion below.
-            wingMovement = speed2nd + MathHelper.func_76126_a((float) MathHelper.func_219803_d(speed2nd, player.field_70141_P, player.field_70140_Q)) * 6.00F;
+            wingMovement = speed2nd + MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, player.field_70141_P, player.field_70140_Q)) * 6.00F;
         }
 
         // The base of 10 degrees keeps the cape tilted even at rest. With speed2nd at its cap of

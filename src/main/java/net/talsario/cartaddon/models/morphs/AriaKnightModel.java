@@ -252,7 +252,7 @@ public class AriaKnightModel<T extends LivingEntity> extends MorphModel<T> {
         boolean isMoving = dist > 0.02;
         if (isMoving) {
             // The sine is within ±1, so this sways the angle by at most 6 degrees.
-            float sin = MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q));
+            float sin = MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q));
             angle += (sin * 6F);
         }
 

@@ -224,7 +224,7 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 		double angle = MathHelper.func_151237_a(dist * 1000.0D - 1.0D, 0.0D, 70.0D);
 		boolean moving = dist > 0.02D;
 		if(moving) {
-			angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(angle, e.field_70141_P, e.field_70140_Q)) * 6.0F;
+			angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(age % 1.0F, e.field_70141_P, e.field_70140_Q)) * 6.0F;
 		}
 		// Cape tilt in degrees is 5 plus angle, so a still entity still gets 5 degrees.
 		this.movingCape.field_78795_f = (float)Math.toRadians(5.0D + angle);

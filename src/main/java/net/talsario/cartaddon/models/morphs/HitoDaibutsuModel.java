@@ -172,7 +172,7 @@ public class HitoDaibutsuModel<T extends LivingEntity> extends MorphModel<T> {
         if (isMoving) {
             // Only while moving, the helper result is scaled by 6 and added on top of the clamped
             // angle, so the resting cape never gets this term.
-            angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6;
+            angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6;
         }
         // The shoulder pads hang under capeback, so turning them by -angle cancels capeback's turn
         // and keeps them level. The cape arms hang under the pads, so their net turn is angle

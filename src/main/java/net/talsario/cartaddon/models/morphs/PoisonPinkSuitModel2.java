@@ -296,7 +296,7 @@ public class PoisonPinkSuitModel2<T extends LivingEntity> extends MorphModel<T>
 			// The sine term adds up to ±6 degrees after the clamp, so the final pitch can run from
 			// -1 to 46 degrees.
 			if (moving)
-				angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6F;
+				angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6F;
 			wings.field_78795_f = (float)Math.toRadians(5F + angle);
 		} else { 
 			wings.field_78806_j = false;
@@ -310,7 +310,7 @@ public class PoisonPinkSuitModel2<T extends LivingEntity> extends MorphModel<T>
 			double angle = MathHelper.func_151237_a(moveAngle * 1000 - 1, 0, 70);
 			boolean moving = moveAngle > 0.02;
 			if (moving)
-				angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6F;
+				angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6F;
 			movingCape.field_78795_f = (float)Math.toRadians(5F + angle);
 		}
 

@@ -172,7 +172,7 @@ public class SparklingRedModel2<T extends LivingEntity> extends MorphModel<T>
         final boolean isMoving = dist > 0.02;
         if (isMoving) {
             // Adds a sine wobble of at most 6 degrees either way while moving.
-            angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(angle, (double)entity.field_70141_P, (double)entity.field_70140_Q)) * 6.0f;
+            angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(ageInTicks % 1.0F, (double)entity.field_70141_P, (double)entity.field_70140_Q)) * 6.0f;
         }
         // The cape keeps a 5 degree base tilt even when standing still.
         this.movingCape.field_78795_f = (float)Math.toRadians(5.0 + angle);

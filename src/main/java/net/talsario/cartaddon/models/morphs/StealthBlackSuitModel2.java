@@ -221,7 +221,7 @@ public class StealthBlackSuitModel2<T extends LivingEntity> extends MorphModel<T
             // The sine stays within -1..1, so the sway adds at most ±6 degrees, and it is applied
             // after the clamp. The moving range therefore runs from about 13 to 76 before the
             // 5-degree offset.
-            angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entityIn.field_70141_P, entityIn.field_70140_Q)) * 6.0F;
+            angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entityIn.field_70141_P, entityIn.field_70140_Q)) * 6.0F;
         }
         // The cape hangs 5 degrees out at rest and up to 81 degrees at full speed. It is set as
         // the x rotation, the same field setRotationAngle uses for x, and converted from degrees.

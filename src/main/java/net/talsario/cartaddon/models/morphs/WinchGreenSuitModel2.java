@@ -194,7 +194,7 @@ public class WinchGreenSuitModel2<T extends LivingEntity> extends MorphModel<T> 
 		// Because of the bump above, this is false only when dist is exactly 0.
 		boolean isMoving = dist > 0.02;
 		if (isMoving) {
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6.0f;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6.0f;
 		}
 
 		// The angle is in degrees up to here, plus a fixed 5. With angle 29 the cape gets 34
