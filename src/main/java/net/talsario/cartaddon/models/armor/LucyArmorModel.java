@@ -149,7 +149,7 @@ public class LucyArmorModel<T extends LivingEntity> extends BipedModel<T> {
 		double angle = MathHelper.func_151237_a(dist * 1000 - 1, 0, 70);
 		boolean isMoving = dist > 0.02D;
 		if (isMoving)
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks - entity.field_70173_aa, entity.field_70141_P, entity.field_70140_Q)) * 6;
 		// A 5 degree tilt is always added, so the cape is angled even at rest; dist 0.03 gives 28
 		// to 40 degrees.
 		cape.field_78795_f = (float) Math.toRadians(5 + angle);
