@@ -107,7 +107,7 @@ public class PedroArmorModel <T extends LivingEntity> extends BipedModel<T> {
 		boolean isMoving = dist > 0.02;
 
 		if (isMoving) {
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6;
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6;
 		}
 		// Adding 5 degrees before conversion keeps the cape tilted even when angle is 0; the field
 		// takes radians.
