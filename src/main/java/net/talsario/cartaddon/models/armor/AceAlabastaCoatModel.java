@@ -103,8 +103,9 @@ public class AceAlabastaCoatModel<T extends LivingEntity> extends BipedModel<T> 
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha) {
-		// Arm angles are copied before the slot check, on every call. They follow the biped's
-		// current fields even when nothing is drawn.
+		// Body and arm poses are copied before the slot check, on every call. They follow the
+		// biped's current fields even when nothing is drawn.
+		Body.func_217177_a(field_78115_e);
 		RightArm.func_217177_a(field_178723_h);
 		LeftArm.func_217177_a(field_178724_i);
 		if (this.slotType == EquipmentSlotType.CHEST) {

@@ -78,8 +78,9 @@ public class PirateCoatModel<T extends LivingEntity> extends BipedModel<T> {
 
 	@Override
 	public void func_225598_a_(MatrixStack matrix, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		// Only the arms take the base model's poses, copied before drawing so they follow the
+		// The body and arms take the base model's poses, copied before drawing so they follow the
 		// current frame.
+		Body.func_217177_a(this.field_78115_e);
 		RightArm.func_217177_a(this.field_178723_h);
 		LeftArm.func_217177_a(this.field_178724_i);
 
