@@ -129,7 +129,7 @@ public class RoyalGuardArmorModel<T extends LivingEntity> extends BipedModel<T> 
 		boolean isMoving = dist > 0.02;
 
 		if (isMoving) {
-			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle,
+			angle += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F,
 					entity.field_70141_P, entity.field_70140_Q)) * 6;
 		}
 
