@@ -114,7 +114,7 @@ public class RoyaltyCapeModel<T extends LivingEntity> extends BipedModel<T> {
 		if(isMoving) {
 			// This is added after the clamp, so the swing can take the angle a little outside
 			// 0..70.
-			angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(angle, entity.field_70141_P, entity.field_70140_Q)) * 6.0f);
+			angle += (MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6.0f);
 		}
 		capeback.field_78795_f = (float)Math.toRadians(angle);
 	}
