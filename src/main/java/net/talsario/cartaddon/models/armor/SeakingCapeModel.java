@@ -356,7 +356,7 @@ public class SeakingCapeModel<T extends LivingEntity> extends BipedModel<T> {
         if (isMoving) {
             // This term is scaled by 6 and depends on field_70141_P and field_70140_Q. Nothing
             // clamps after it, so a moving cape's pitch is not held to the [0, 70] range.
-            pitch += MathHelper.func_76126_a((float) MathHelper.func_219803_d(pitch, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
+            pitch += MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks - entity.field_70173_aa, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
         }
 
         // The shoulders hang under capeback, and both are turned about x by -pitch. Since their
