@@ -813,22 +813,22 @@ public class NewDragonThirteenModel<T extends LivingEntity> extends BipedModel<T
 			// Sprinting holds the wings at 1 rad (about 57°). Moving faster than the threshold
 			// gives a wider, faster flap: amplitude 1.5415927 · 0.095 ≈ 0.1465 rad and period 360
 			// / 4.48451 ≈ 80.3 ticks. Otherwise the wings use the idle sway. In every branch the
-			// left wing is set to the negation of the right, so the two stay mirrored.
+			// left wing takes the same pitch as the right, so the two stay mirrored.
 			RightWing.field_78795_f = 1;
-			LeftWing.field_78795_f = - RightWing.field_78795_f;
+			LeftWing.field_78795_f = RightWing.field_78795_f;
 		} else if(entity.func_213322_ci().func_189985_c() > 0.01) {
 			// Faster, wider wing flap when moving
 			RightWing.field_78795_f = (float) Math.cos(ageInTicks * 4.48451f * 0.017453292F) * 1.5415927F * (0.095F);
-			LeftWing.field_78795_f = - RightWing.field_78795_f;
+			LeftWing.field_78795_f = RightWing.field_78795_f;
 		} else {
 			RightWing.field_78795_f = (float) Math.cos(ageInTicks * 3.48451f * 0.017453292F) * 1.1415927F * (0.065F);
-			LeftWing.field_78795_f = - RightWing.field_78795_f;
+			LeftWing.field_78795_f = RightWing.field_78795_f;
 		}
 		
 		// Gentle wing roll
 		RightWing.field_78808_h = (float)Math.cos(ageInTicks * 3.48451F * 0.017453292F) * 1.1415927F * (0.065F);
-		// Roll is set on every call, after whichever pitch branch ran. The left wing again takes
-		// the negated value.
+		// Roll is set on every call, after whichever pitch branch ran. The left wing takes the
+		// negated value.
 		LeftWing.field_78808_h = - RightWing.field_78808_h;
 
 	}
