@@ -304,21 +304,27 @@ public class GabanModel<T extends CreatureEntity> extends BipedModel<T> {
 		RightLeg.func_78784_a(60, 70).func_228303_a_(-2.0F, 10.0F, -3.5F, 4.0F, 2.0F, 1.0F, 0.25F, false);
 		RightLeg.func_78784_a(16, 66).func_228303_a_(-2.0F, 7.0F, -2.0F, 4.0F, 5.0F, 4.0F, 0.25F, false);
 		RightLeg.func_78784_a(62, 45).func_228303_a_(-2.0F, -1.0F, -2.0F, 4.0F, 5.0F, 4.0F, 0.26F, false);
+
+		super.field_78115_e = Body;
+		super.field_78116_c = Head;
+		super.field_178724_i = LeftArm;
+		super.field_178723_h = RightArm;
+		super.field_178722_k = LeftLeg;
+		super.field_178721_j = RightLeg;
 	}
 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// Only forwards to the superclass. Any per-frame pose therefore comes from there and lands
-		// on whichever parts the superclass fields point at, which is set in func_225598_a_.
+		// on whichever parts the superclass fields point at, which the constructor sets.
 		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 	}
 
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		// These superclass fields are pointed at this model's parts only here, on every render,
-		// and not in the constructor. Until this method first runs, they keep whatever the
-		// superclass set, so any superclass code that reads them before then works on different
-		// objects than the ones drawn below.
+		// These superclass fields are pointed at this model's parts in the constructor and again
+		// here, on every render, so superclass code that reads them works on the same objects as
+		// the ones drawn below.
 		super.field_78115_e = Body;
 		super.field_78116_c = Head;
 		super.field_178724_i = LeftArm;
