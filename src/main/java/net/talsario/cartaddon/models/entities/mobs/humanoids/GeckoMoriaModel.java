@@ -336,6 +336,11 @@ public class GeckoMoriaModel<T extends CreatureEntity> extends BipedModel<T> {
 		// while the body rises 3.2219, so shoulders and body end level.
 		LeftArm.field_78797_d = -18.0F;
 		RightArm.field_78797_d = -18.0F;
+		// Keep the legs at their constructor pivots under the raised body
+		LeftLeg.field_78797_d = 13.98F;
+		LeftLeg.field_78798_e = 3.3107F;
+		RightLeg.field_78797_d = 13.98F;
+		RightLeg.field_78798_e = 3.3107F;
 		
 		// Relative, not absolute: the result depends on the X the super call left. This must stay
 		// after that call, and left and right must stay equal and opposite to keep the arms
