@@ -162,6 +162,13 @@ public class HasshokenTrainerModel<T extends CreatureEntity> extends BipedModel<
         Leftarm.func_78784_a(69, 65).func_228303_a_(-1.3F, -1.5F, -4.0F, 6.0F, 17.0F, 8.0F, 0.0F, false);
         Leftarm.func_78784_a(98, 75).func_228303_a_(-1.3F, -1.5F, -4.0F, 6.0F, 5.0F, 8.0F, 0.25F, false);
         Leftarm.func_78784_a(114, 34).func_228303_a_(-1.3F, 3.5F, -4.0F, 6.0F, 2.0F, 8.0F, 0.5F, false);
+
+        this.field_78115_e = Body;
+        this.field_78116_c = Head;
+        this.field_178724_i = Leftarm;
+        this.field_178723_h = Rightarm;
+        this.field_178722_k = Leftleg;
+        this.field_178721_j = Rightleg;
     }
 
     @Override
@@ -185,7 +192,8 @@ public class HasshokenTrainerModel<T extends CreatureEntity> extends BipedModel<
     @Override
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         // These assignments come before drawing so that later parent setRotationAngles calls act
-        // on these parts. Until the first render, that logic acts on the default parts instead.
+        // on these parts. The constructor makes the same assignments, so that logic acts on these
+        // parts from the first call.
         this.field_78115_e = Body;
         this.field_78116_c = Head;
         this.field_178724_i = Leftarm;
