@@ -67,19 +67,19 @@ public class MilitiaModel<T extends LivingEntity> extends BipedModel<T> {
         rightArm2.func_78784_a(22, 46).func_228303_a_(-2.0F, 7.0F, 1.0F, 1.0F, 3.0F, 1.0F, 0.0F, false);
 
         head2 = new ModelRenderer(this);
-        // The head box starts at z 0 with depth 6, so a pivot at z -3 centres it and the head
+        // The head box starts at z -3 with depth 6, so a pivot at z 0 centres it and the head
         // rotates about its middle.
-        head2.func_78793_a(0.0F, 0.0F, -3.0F);
-        head2.func_78784_a(0, 15).func_228303_a_(-3.0F, -6.0F, 0.0F, 6.0F, 6.0F, 6.0F, 0.0F, false);
-        head2.func_78784_a(14, 27).func_228303_a_(3.0F, -5.0F, 1.5F, 1.0F, 3.0F, 3.0F, 0.0F, false);
-        head2.func_78784_a(16, 46).func_228303_a_(3.25F, -4.5F, 2.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
-        head2.func_78784_a(38, 32).func_228303_a_(3.0F, -4.0F, 4.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
-        head2.func_78784_a(36, 13).func_228303_a_(-4.0F, -4.0F, 5.5F, 8.0F, 1.0F, 1.0F, 0.0F, false);
-        head2.func_78784_a(8, 35).func_228303_a_(-4.25F, -4.5F, 2.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
-        head2.func_78784_a(8, 46).func_228303_a_(-4.0F, -5.0F, 1.5F, 1.0F, 3.0F, 3.0F, 0.0F, false);
-        head2.func_78784_a(42, 32).func_228303_a_(-4.0F, -4.0F, 4.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
-        head2.func_78784_a(43, 8).func_228303_a_(-2.5F, -2.0F, -0.5F, 5.0F, 2.0F, 1.0F, 0.0F, false);
-        head2.func_78784_a(42, 8).func_228303_a_(-3.0F, -5.25F, -0.5F, 6.0F, 2.0F, 1.0F, 0.0F, false);
+        head2.func_78793_a(0.0F, 0.0F, 0.0F);
+        head2.func_78784_a(0, 15).func_228303_a_(-3.0F, -6.0F, -3.0F, 6.0F, 6.0F, 6.0F, 0.0F, false);
+        head2.func_78784_a(14, 27).func_228303_a_(3.0F, -5.0F, -1.5F, 1.0F, 3.0F, 3.0F, 0.0F, false);
+        head2.func_78784_a(16, 46).func_228303_a_(3.25F, -4.5F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+        head2.func_78784_a(38, 32).func_228303_a_(3.0F, -4.0F, 1.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+        head2.func_78784_a(36, 13).func_228303_a_(-4.0F, -4.0F, 2.5F, 8.0F, 1.0F, 1.0F, 0.0F, false);
+        head2.func_78784_a(8, 35).func_228303_a_(-4.25F, -4.5F, -1.0F, 1.0F, 2.0F, 2.0F, 0.0F, false);
+        head2.func_78784_a(8, 46).func_228303_a_(-4.0F, -5.0F, -1.5F, 1.0F, 3.0F, 3.0F, 0.0F, false);
+        head2.func_78784_a(42, 32).func_228303_a_(-4.0F, -4.0F, 1.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
+        head2.func_78784_a(43, 8).func_228303_a_(-2.5F, -2.0F, -3.5F, 5.0F, 2.0F, 1.0F, 0.0F, false);
+        head2.func_78784_a(42, 8).func_228303_a_(-3.0F, -5.25F, -3.5F, 6.0F, 2.0F, 1.0F, 0.0F, false);
     }
 
     @Override
