@@ -91,6 +91,13 @@ public class EnelModel<T extends CreatureEntity> extends BipedModel<T> {
 		LeftLeg.func_78784_a(51, 68).func_228303_a_(-2.0F, 8.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.3F, false);
 		LeftLeg.func_78784_a(68, 65).func_228303_a_(-2.0F, 10.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.3F, false);
 		LeftLeg.func_78784_a(51, 48).func_228303_a_(-2.5F, 3.0F, -2.5F, 5.0F, 5.0F, 5.0F, 0.2F, false);
+
+		super.field_78115_e = Body;
+		super.field_78116_c = Head;
+		super.field_178724_i = LeftArm;
+		super.field_178723_h = RightArm;
+		super.field_178722_k = LeftLeg;
+		super.field_178721_j = RightLeg;
 	}
 
 	@Override

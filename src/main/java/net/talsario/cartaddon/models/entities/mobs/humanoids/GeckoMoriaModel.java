@@ -316,6 +316,13 @@ public class GeckoMoriaModel<T extends CreatureEntity> extends BipedModel<T> {
 		RightLeg.func_78792_a(cube_r2);
 		setRotationAngle(cube_r2, 0.2618F, 0.0F, 0.0F);
 		cube_r2.func_78784_a(9, 176).func_228303_a_(-2.0F, -1.0F, -0.5F, 3.0F, 2.0F, 1.0F, 0.0F, false);
+
+		super.field_78115_e = Body;
+		super.field_78116_c = Head;
+		super.field_178724_i = LeftArm;
+		super.field_178723_h = RightArm;
+		super.field_178722_k = LeftLeg;
+		super.field_178721_j = RightLeg;
 	}
 
 	/**
@@ -350,9 +357,9 @@ public class GeckoMoriaModel<T extends CreatureEntity> extends BipedModel<T> {
 	}
 
 	/**
-	 * The inherited biped fields are pointed at this model's parts only here, never in the
-	 * constructor. A func_225597_a_ call that runs before the first render therefore animates the
-	 * parent's own parts, not these. Later calls assign the same objects again and change nothing.
+	 * The inherited biped fields are pointed at this model's parts in the constructor, so even a
+	 * func_225597_a_ call before the first render animates these. The calls here assign the same
+	 * objects again and change nothing.
 	 */
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,

@@ -80,6 +80,13 @@ public class MilitiaModel<T extends LivingEntity> extends BipedModel<T> {
         head2.func_78784_a(42, 32).func_228303_a_(-4.0F, -4.0F, 1.5F, 1.0F, 1.0F, 1.0F, 0.0F, false);
         head2.func_78784_a(43, 8).func_228303_a_(-2.5F, -2.0F, -3.5F, 5.0F, 2.0F, 1.0F, 0.0F, false);
         head2.func_78784_a(42, 8).func_228303_a_(-3.0F, -5.25F, -3.5F, 6.0F, 2.0F, 1.0F, 0.0F, false);
+
+        this.field_78115_e = body2;
+        this.field_78116_c = head2;
+        this.field_178724_i = leftArm2;
+        this.field_178723_h = rightArm2;
+        this.field_178722_k = leftLeg2;
+        this.field_178721_j = rightLeg2;
     }
 
     @Override
@@ -89,8 +96,8 @@ public class MilitiaModel<T extends LivingEntity> extends BipedModel<T> {
 
     @Override
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        // This must run before drawing so that the parent's pose logic targets these parts on
-        // later frames.
+        // The constructor makes the same assignments, so the parent's pose logic targets these
+        // parts from the first frame.
         this.field_78115_e = body2;
         this.field_78116_c = head2;
         this.field_178724_i = leftArm2;

@@ -460,11 +460,18 @@ public class OdenModel<T extends CreatureEntity> extends BipedModel<T> {
 		LeftLeg.func_78784_a(2, 99).func_228303_a_(-2.0F, 10.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.1F, false);
 		LeftLeg.func_78784_a(5, 95).func_228303_a_(-2.0F, 11.0F, -1.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
 		LeftLeg.func_78784_a(5, 91).func_228303_a_(-2.0F, 11.0F, 0.5F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+
+		super.field_78115_e = Body;
+		super.field_78116_c = Head;
+		super.field_178724_i = LeftArm;
+		super.field_178723_h = RightArm;
+		super.field_178722_k = LeftLeg;
+		super.field_178721_j = RightLeg;
 	}
 
 	/**
 	 * Posing is entirely inherited. It reaches the custom parts only through the six super fields
-	 * assigned in func_225598_a_, and from there whatever hangs off each root.
+	 * assigned in the constructor and func_225598_a_, and from there whatever hangs off each root.
 	 */
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,

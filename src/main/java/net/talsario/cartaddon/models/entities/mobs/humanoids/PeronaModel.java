@@ -206,6 +206,15 @@ public class PeronaModel<T extends CreatureEntity> extends BipedModel<T> {
 		this.LeftLeg.func_78784_a(89, 23).func_228303_a_(-2f, 0.9f, -2f, 4f, 2f, 4f, 0.4f, false);
 		this.LeftLeg.func_78784_a(89, 30).func_228303_a_(-2f, 2.9f, -2f, 4f, 2f, 4f, 0.6f, false);
 		this.LeftLeg.func_78784_a(89, 37).func_228303_a_(-2f, 8f, -2f, 4f, 2f, 4f, 0.7f, false);
+
+		// BipedModel's animation writes to these fields, so they must hold this model's parts
+		// before the first animation call.
+		super.field_78115_e = this.Body;
+		super.field_78116_c = this.Head;
+		super.field_178724_i = this.LeftArm;
+		super.field_178723_h = this.RightArm;
+		super.field_178722_k = this.LeftLeg;
+		super.field_178721_j = this.RightLeg;
 	}
 	
 	/**
@@ -218,8 +227,8 @@ public class PeronaModel<T extends CreatureEntity> extends BipedModel<T> {
 
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		// BipedModel's animation writes to these fields. Pointing them at this model's parts means
-		// that, from the first render on, the head turns and the limbs swing.
+		// BipedModel's animation writes to these fields. The constructor already points them at
+		// this model's parts, so the head turns and the limbs swing from the first frame on.
 		super.field_78115_e = this.Body;
 		super.field_78116_c = this.Head;
 		super.field_178724_i = this.LeftArm;

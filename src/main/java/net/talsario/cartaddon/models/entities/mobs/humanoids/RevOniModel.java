@@ -121,6 +121,13 @@ public class RevOniModel<T extends CreatureEntity> extends BipedModel<T> {
         this.RightLeg.func_78784_a(32, 0).func_228303_a_(-2.0f, 0.0f, -2.0f, 4.0f, 12.0f, 4.0f, 0.0f, false);
         (this.LeftLeg = new ModelRenderer(this)).func_78793_a(1.9f, 12.0f, 0.0f);
         this.LeftLeg.func_78784_a(16, 32).func_228303_a_(-2.0f, 0.0f, -2.0f, 4.0f, 12.0f, 4.0f, 0.0f, false);
+
+        super.field_78115_e = this.Body;
+        super.field_78116_c = this.Head;
+        super.field_178724_i = this.LeftArm;
+        super.field_178723_h = this.RightArm;
+        super.field_178722_k = this.LeftLeg;
+        super.field_178721_j = this.RightLeg;
     }
 
     /**
@@ -133,8 +140,8 @@ public class RevOniModel<T extends CreatureEntity> extends BipedModel<T> {
 
     public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         // Points the inherited part fields at this model's parts so the inherited pose code moves
-        // the parts that are actually drawn. Only poses computed after this assignment reach these
-        // parts, and it is repeated every frame.
+        // the parts that are actually drawn. The constructor does the same, so every pose reaches
+        // these parts; it is repeated every frame.
         super.field_78115_e = this.Body;
         super.field_78116_c = this.Head;
         super.field_178724_i = this.LeftArm;

@@ -55,6 +55,13 @@ public class SSharkModel<T extends CreatureEntity> extends BipedModel<T> {
 		RightLeg.func_78793_a(-3.916F, 10.5F, -0.33F);
 		RightLeg.func_78784_a(0, 65).func_228303_a_(-2.34F, -0.754F, -2.16F, 5.0F, 14.0F, 5.0F, 0.0F, false);
 		RightLeg.func_78784_a(76, 0).func_228303_a_(-2.27F, -0.734F, -2.18F, 5.0F, 14.0F, 5.0F, 0.25F, false);
+
+		super.field_78115_e = Body;
+		super.field_78116_c = Head;
+		super.field_178724_i = LeftArm;
+		super.field_178723_h = RightArm;
+		super.field_178722_k = LeftLeg;
+		super.field_178721_j = RightLeg;
 	}
 
 	@Override
@@ -79,8 +86,8 @@ public class SSharkModel<T extends CreatureEntity> extends BipedModel<T> {
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha) {
-		// Pointing super's part fields at these parts lets func_225597_a_ move them. Before the
-		// first call here, it works on super's own parts instead.
+		// Pointing super's part fields at these parts lets func_225597_a_ move them. The
+		// constructor already does so, so this holds from the first call.
 		super.field_78115_e = Body;
 		super.field_78116_c = Head;
 		super.field_178724_i = LeftArm;

@@ -414,6 +414,13 @@ public class YamatoModel<T extends CreatureEntity> extends BipedModel<T> {
 		LeftLeg = new ModelRenderer(this);
 		LeftLeg.func_78793_a(1.9F, 12.0F, 0.0F);
 		LeftLeg.func_78784_a(16, 43).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
+
+		super.field_78115_e = this.Body;
+		super.field_78116_c = this.Head;
+		super.field_178724_i = this.LeftArm;
+		super.field_178723_h = this.RightArm;
+		super.field_178722_k = this.LeftLeg;
+		super.field_178721_j = this.RightLeg;
 	}
 
 	/**
@@ -429,10 +436,8 @@ public class YamatoModel<T extends CreatureEntity> extends BipedModel<T> {
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha) {
-		// Draw-time assignment points the parent's limb fields at this model's parts, so the
-		// parent's pose code rotates these trees. Since the pose update normally runs before
-		// drawing, the very first pose update still moves the parent's own parts; the swap holds
-		// from then on.
+		// The constructor and this draw-time assignment point the parent's limb fields at this
+		// model's parts, so the parent's pose code rotates these trees from the first update on.
 		super.field_78115_e = this.Body;
 		super.field_78116_c = this.Head;
 		super.field_178724_i = this.LeftArm;

@@ -83,6 +83,13 @@ public class ZeffModel<T extends CreatureEntity> extends BipedModel<T> {
 		LeftLeg = new ModelRenderer(this);
 		LeftLeg.func_78793_a(1.9F, 12.0F, 0.0F);
 		LeftLeg.func_78784_a(59, 45).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
+
+		super.field_78115_e = Body;
+		super.field_78116_c = Head;
+		super.field_178724_i = LeftArm;
+		super.field_178723_h = RightArm;
+		super.field_178722_k = LeftLeg;
+		super.field_178721_j = RightLeg;
 	}
 
 	@Override
@@ -95,8 +102,8 @@ public class ZeffModel<T extends CreatureEntity> extends BipedModel<T> {
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
 			float red, float green, float blue, float alpha) {
-		// super's fields are pointed at these parts on each render call, so func_225597_a_ reaches
-		// them only after the first render.
+		// super's fields are pointed at these parts in the constructor and on each render call, so
+		// func_225597_a_ reaches them from the first call.
 		super.field_78115_e = Body;
 		super.field_78116_c = Head;
 		super.field_178724_i = LeftArm;

@@ -116,6 +116,13 @@ public class ZoroModel<T extends CreatureEntity> extends BipedModel<T> {
 		LeftLeg.func_78784_a(34, 63).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, 0.0F, false);
 		LeftLeg.func_78784_a(75, 10).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 8.0F, 4.0F, 0.27F, false);
 		LeftLeg.func_78784_a(0, 77).func_228303_a_(-2.0F, 8.0F, -2.0F, 4.0F, 4.0F, 4.0F, 0.3F, false);
+
+		super.field_78115_e = this.Body;
+		super.field_78116_c = this.Head;
+		super.field_178724_i = this.LeftArm;
+		super.field_178723_h = this.RightArm;
+		super.field_178722_k = this.LeftLeg;
+		super.field_178721_j = this.RightLeg;
 	}
 
 	@Override
