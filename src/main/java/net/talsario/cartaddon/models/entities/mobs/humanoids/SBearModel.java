@@ -82,6 +82,13 @@ public class SBearModel<T extends CreatureEntity> extends BipedModel<T> {
 		// The mirror flag flips this leg's texture horizontally.
 		this.LeftLeg.func_78784_a(21, 49).func_228303_a_(-2.4f, -0.6f, -2.4f, 5f, 15f, 5f, 0f, true);
 		this.LeftLeg.func_78784_a(67, 66).func_228303_a_(-2.45f, -0.55f, -2.45f, 5f, 15f, 5f, 0.25f, true);
+
+		super.field_78115_e = this.Body;
+		super.field_78116_c = this.Head;
+		super.field_178724_i = this.LeftArm;
+		super.field_178723_h = this.RightArm;
+		super.field_178722_k = this.LeftLeg;
+		super.field_178721_j = this.RightLeg;
 	}
 	
 	@Override
