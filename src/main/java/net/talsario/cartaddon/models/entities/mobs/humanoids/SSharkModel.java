@@ -76,6 +76,8 @@ public class SSharkModel<T extends CreatureEntity> extends BipedModel<T> {
 		LeftArm.field_78797_d = -1.4f;
 		RightArm.field_78797_d = -1.4F;
 		Head.field_78797_d = -4.3f;
+		LeftLeg.field_78797_d = 10.5f;
+		RightLeg.field_78797_d = 10.5f;
 		// These shifts are relative, so they stay put only if super resets these fields on every
 		// call. With the arms put back at -5 and 5, they land on -6.75 and 6.75, matching the
 		// constructor pivots.
