@@ -318,9 +318,19 @@ public class AllosaurusHeavyPartialModelNew<T extends LivingEntity> extends Morp
 			this.field_178722_k.field_78797_d = 9.5F;
 			this.tail.field_78798_e = 3.9F;
 			this.tail.field_78797_d = 3.0F;
+		} else {
+			this.field_178721_j.field_78798_e = 0.5347F;
+			this.field_178721_j.field_78797_d = 11.7922F;
+			this.field_178722_k.field_78798_e = 0.5347F;
+			this.field_178722_k.field_78797_d = 11.7922F;
+			this.tail.field_78798_e = 0.0F;
+			this.tail.field_78797_d = -2.0F;
 		}
 
 		this.field_217112_c = entity.field_70733_aJ;
+		this.field_78115_e.field_78796_g = 0.0F;
+		this.field_178721_j.field_78796_g = 0.2618F;
+		this.field_178722_k.field_78796_g = -0.2618F;
         boolean isBlackLeg = EntityStatsCapability.get(entity).isBlackLeg();
 	      
         // The swing pose runs only when the swing value is above zero and the stats report
