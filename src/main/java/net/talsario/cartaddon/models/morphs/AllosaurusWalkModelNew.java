@@ -375,6 +375,7 @@ public class AllosaurusWalkModelNew<T extends LivingEntity> extends MorphModel<T
 
         // netHeadYaw arrives in degrees and is converted to radians, so 90 becomes about 1.5708.
         this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
+        this.head.field_78808_h = 0.0F;
 
         if (itemInUseLong) {
             // This is -π/4, or -45°, and it overrides headPitch entirely.
