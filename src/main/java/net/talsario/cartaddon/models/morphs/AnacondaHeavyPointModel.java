@@ -111,6 +111,13 @@ public class AnacondaHeavyPointModel<T extends LivingEntity> extends MorphModel<
 	@Override
 	public void func_225597_a_(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
+		for (ModelRenderer segment : this.segments)
+		{
+			segment.field_78796_g = 0.0F;
+		}
+		this.field_178723_h.field_78795_f = 0.0F;
+		this.field_178724_i.field_78795_f = 0.0F;
+
 		if (entity.func_70051_ag())
 		{
 			// Sway the tail segments in a wave while sprinting
