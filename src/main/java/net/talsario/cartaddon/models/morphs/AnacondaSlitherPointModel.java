@@ -123,6 +123,11 @@ public class AnacondaSlitherPointModel<T extends LivingEntity> extends MorphMode
 	@Override
 	public void func_225597_a_(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
+		for (ModelRenderer tailSegment : this.segments)
+		{
+			tailSegment.field_78796_g = 0.0F;
+		}
+
 		if (entity.func_70051_ag())
 		{
 			// Sway the tail segments in a wave while sprinting
