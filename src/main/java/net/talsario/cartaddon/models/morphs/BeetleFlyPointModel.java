@@ -356,6 +356,12 @@ public class BeetleFlyPointModel<T extends LivingEntity> extends MorphModel<T> i
     public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Animate legs
         if (entity.func_233570_aj_()) {
+            right_leg_front.field_78795_f = 0.0F;
+            left_leg_front.field_78795_f = 0.0F;
+            right_leg_middle.field_78795_f = 0.0F;
+            left_leg_middle.field_78795_f = 0.0F;
+            right_leg_back.field_78795_f = 0.0F;
+            left_leg_back.field_78795_f = 0.0F;
             // The front pair is half a cycle apart through +π. Each middle leg shares the phase of
             // the opposite front leg, giving a diagonal gait. With limbSwingAmount 1 the swing
             // peaks at ±0.5.
