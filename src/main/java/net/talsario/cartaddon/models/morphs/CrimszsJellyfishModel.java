@@ -121,7 +121,7 @@ public class CrimszsJellyfishModel<T extends LivingEntity> extends MorphModel<T>
 		tiltedBell.func_78792_a(bellLeftLip);
 		// Side parts rotate around Z. The left side uses positive Z angles and the right side uses
 		// negated ones with a negated X pivot, so the two sides splay symmetrically. Each side has
-		// its own texture offset, so the two sides never share UVs.
+		// its own texture offset for the lips, so the two lips never share UVs.
 		setRotationAngle(bellLeftLip, 0.0F, 0.0F, 0.2182F);
 		bellLeftLip.func_78784_a(24, 36).func_228303_a_(0.45F, -0.1F, -4.9F, 0.0F, 1.0F, 9.0F, 0.0F, false);
 
@@ -309,6 +309,7 @@ public class CrimszsJellyfishModel<T extends LivingEntity> extends MorphModel<T>
 		extraRightFrontTentacle.func_78793_a(-2.55F, -3.95F, -4.15F);
 		jellyfishHat.func_78792_a(extraRightFrontTentacle);
 		setRotationAngle(extraRightFrontTentacle, 0.2182F, 0.7854F, -0.1745F);
+		extraRightFrontTentacle.func_78784_a(8, 43).func_228303_a_(-3.68F, -2.3F, -0.4F, 1.0F, 4.0F, 0.0F, 0.0F, true);
 
 		extraRightFrontTentacleTip = new ModelRenderer(this);
 		extraRightFrontTentacleTip.func_78793_a(0.0F, 4.25F, 0.0F);
