@@ -164,6 +164,16 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 		
 		boolean isBlackLeg = EntityStatsCapability.get(entity).isBlackLeg();
 		
+		this.body.field_78796_g = 0.0F;
+		this.right_leg.field_78796_g = 0.0F;
+		this.left_leg.field_78796_g = 0.0F;
+		this.right_arm.field_78796_g = 0.0F;
+		this.left_arm.field_78796_g = 0.0F;
+		this.right_arm.field_78808_h = 0.0F;
+		this.right_arm.field_78800_c = -4.5F;
+		this.right_arm.field_78798_e = 0.0F;
+		this.left_arm.field_78798_e = 0.0F;
+		
 	    if (this.field_217112_c > 0.0F)
 	    {
 	        // Black Leg users attack with a kick of the right leg instead of an arm swing
