@@ -288,6 +288,19 @@ public class FalconAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 		// Every swing term is divided by scale, so it must stay nonzero. At 1.0 it has no effect.
 		float scale = 1.0F;
 
+		// Restores the constructor pose before the offsets below are applied.
+		this.head.func_78793_a(0.0F, -8.0F, 0.0F);
+		this.body.func_78793_a(0.0F, 3.0F, 0.0F);
+		this.leftArm.func_78793_a(7.0F, -4.5F, 0.0F);
+		this.rightArm.func_78793_a(-7.0F, -4.5F, 0.0F);
+		this.leftLeg.func_78793_a(3.0F, 9.0F, 0.0F);
+		this.rightLeg.func_78793_a(-3.0F, 10.0F, 0.0F);
+		this.setRotationAngle(this.body, 0.0F, 0.0F, 0.0F);
+		this.setRotationAngle(this.leftArm, 0.0F, 0.0F, 0.0F);
+		this.setRotationAngle(this.rightArm, 0.0F, 0.0F, 0.0F);
+		this.setRotationAngle(this.leftLeg, 0.0F, 0.0F, 0.0F);
+		this.setRotationAngle(this.rightLeg, 0.0F, 0.0F, 0.0F);
+
 		// The pi phase shift makes the right arm and left leg move opposite to the left arm and
 		// right leg. Arms swing at 0.4 times limbSwingAmount, legs at 0.7.
 		this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.8F * limbSwingAmount * 0.5F / scale;
@@ -391,13 +404,13 @@ public class FalconAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 		// Tail pitch is 0.15 * cos(0.4 * age), with a period of about 15.7 ticks. All seven tail
 		// groups share it, so they move in step.
 		this.tail1.field_78795_f = 0.5F * MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.3F;
-		this.tail1.field_78796_g += Math.sin(ageInTicks * 0.04) / 10;
+		this.tail1.field_78796_g = (float) (Math.sin(ageInTicks * 0.04) / 10);
 
 		this.tail2.field_78795_f = 0.5F * MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.3F;
-		this.tail2.field_78796_g += Math.sin(ageInTicks * 0.04) / 10;
+		this.tail2.field_78796_g = (float) (Math.sin(ageInTicks * 0.04) / 10);
 
 		this.tail3.field_78795_f = 0.5F * MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.3F;
-		this.tail3.field_78796_g += Math.sin(ageInTicks * 0.04) / 10;
+		this.tail3.field_78796_g = (float) (Math.sin(ageInTicks * 0.04) / 10);
 
 		// tail4 takes pitch only. It gets no yaw term.
 		this.tail4.field_78795_f = 0.5F * MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.3F;
@@ -405,13 +418,13 @@ public class FalconAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 		this.tail5.field_78795_f = 0.5F * MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.3F;
 		// The right-hand tail groups are negated, so their yaw runs opposite to tail1 through
 		// tail3.
-		this.tail5.field_78796_g = -(float) (this.tail5.field_78796_g + Math.sin(ageInTicks * 0.04) / 10);
+		this.tail5.field_78796_g = -(float) (Math.sin(ageInTicks * 0.04) / 10);
 
 		this.tail6.field_78795_f = 0.5F * MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.3F;
-		this.tail6.field_78796_g = -(float) (this.tail6.field_78796_g + Math.sin(ageInTicks * 0.04) / 10);
+		this.tail6.field_78796_g = -(float) (Math.sin(ageInTicks * 0.04) / 10);
 
 		this.tail7.field_78795_f = 0.5F * MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.3F;
-		this.tail7.field_78796_g = -(float) (this.tail7.field_78796_g + Math.sin(ageInTicks * 0.04) / 10);
+		this.tail7.field_78796_g = -(float) (Math.sin(ageInTicks * 0.04) / 10);
 
 		// Three wing states, checked in order: func_70051_ag(), then motion above 0.01, then idle.
 		// Each state has a smaller base spread and amplitude than the one before.
