@@ -294,55 +294,55 @@ public class FalconFlyModel<T extends LivingEntity> extends MorphModel<T> implem
 		boolean falling = entity.func_213322_ci().field_72448_b < -1.7;
 
 		if (falling) {
-			// These add to the wing's current angles rather than assigning them; the pitch of -90°
+			// These assign the wing's angles; the pitch of -90°
 			// and the mirrored yaw of ∓85° fold both wings, with a small cosine jitter of at most
 			// 1/50 rad on top.
-			leftWing.field_78795_f += Math.toRadians(-90);
-			leftWing.field_78796_g += Math.toRadians(-85);
+			leftWing.field_78795_f = (float) Math.toRadians(-90);
+			leftWing.field_78796_g = (float) Math.toRadians(-85);
 			leftWing.field_78796_g += MathHelper.func_76134_b((float) entity.field_70173_aa * 0.9f) / 50.0f;
-			leftWing.field_78808_h += MathHelper.func_76134_b((float) entity.field_70173_aa * 2.9f) / 50.0f;
+			leftWing.field_78808_h = MathHelper.func_76134_b((float) entity.field_70173_aa * 2.9f) / 50.0f;
 
-			rightWing.field_78795_f += Math.toRadians(-90);
-			rightWing.field_78796_g += Math.toRadians(85);
+			rightWing.field_78795_f = (float) Math.toRadians(-90);
+			rightWing.field_78796_g = (float) Math.toRadians(85);
 			rightWing.field_78796_g += MathHelper.func_76134_b((float) entity.field_70173_aa * 0.9f) / 50.0f;
-			rightWing.field_78808_h += MathHelper.func_76134_b((float) entity.field_70173_aa * 2.9f) / 50.0f;
+			rightWing.field_78808_h = MathHelper.func_76134_b((float) entity.field_70173_aa * 2.9f) / 50.0f;
 		} else {
 			// The right wing's phase is shifted by π, so its roll is always the negative of the
 			// left's. Peak roll is 0.7 rad, and one beat lasts 2π/0.4 ≈ 15.7 ticks.
-			leftWing.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.7f;
-			rightWing.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.4f + 3.1415927f) * 0.7f;
+			setRotationAngle(leftWing, 0.0f, 0.0f, MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.7f);
+			setRotationAngle(rightWing, 0.0f, 0.0f, MathHelper.func_76134_b(ageInTicks * 0.4f + 3.1415927f) * 0.7f);
 		}
 
 		// The amplitude is 0.5 × 0.3 = 0.15 rad, and it keeps the same 15.7-tick period as the
 		// wing beat, so every feather tilts in step with the flap.
 		tail1.field_78795_f = 0.5f * MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.3f;
-		// A slow yaw sway of at most 0.1 rad with a period of about 157 ticks, added onto the
-		// group's current yaw.
-		tail1.field_78796_g += Math.sin(ageInTicks * 0.04) / 10.0;
+		// A slow yaw sway of at most 0.1 rad with a period of about 157 ticks, assigned as the
+		// group's yaw.
+		tail1.field_78796_g = (float) (Math.sin(ageInTicks * 0.04) / 10.0);
 
 		tail2.field_78795_f = 0.5f * MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.3f;
-		tail2.field_78796_g += Math.sin(ageInTicks * 0.04) / 10.0;
+		tail2.field_78796_g = (float) (Math.sin(ageInTicks * 0.04) / 10.0);
 
 		tail3.field_78795_f = 0.5f * MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.3f;
-		tail3.field_78796_g += Math.sin(ageInTicks * 0.04) / 10.0;
+		tail3.field_78796_g = (float) (Math.sin(ageInTicks * 0.04) / 10.0);
 
 		// The centre feather gets pitch only and no sideways sway.
 		tail4.field_78795_f = 0.5f * MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.3f;
 
 		tail5.field_78795_f = 0.5f * MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.3f;
-		// The sum is negated so the feathers on this side sway opposite to tail1 to tail3. The
-		// stored yaw feeds into the next call, so its sign alternates from frame to frame.
-		tail5.field_78796_g = -(float) (tail5.field_78796_g + Math.sin(ageInTicks * 0.04) / 10.0);
+		// The sway is negated so the feathers on this side sway opposite to tail1 to tail3.
+		tail5.field_78796_g = -(float) (Math.sin(ageInTicks * 0.04) / 10.0);
 
 		tail6.field_78795_f = 0.5f * MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.3f;
-		tail6.field_78796_g = -(float) (tail6.field_78796_g + Math.sin(ageInTicks * 0.04) / 10.0);
+		tail6.field_78796_g = -(float) (Math.sin(ageInTicks * 0.04) / 10.0);
 
 		tail7.field_78795_f = 0.5f * MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.3f;
-		tail7.field_78796_g = -(float) (tail7.field_78796_g + Math.sin(ageInTicks * 0.04) / 10.0);
+		tail7.field_78796_g = -(float) (Math.sin(ageInTicks * 0.04) / 10.0);
 
 		// Copies the entity's swing progress. Zero means no swing, so the head strike below only
 		// runs while a swing is in progress.
 		field_217112_c = entity.field_70733_aJ;
+		setRotationAngle(head, 0.0f, 0.0f, 0.0f);
 		if (field_217112_c > 0.0f) {
 			head.field_78796_g += field_78115_e.field_78796_g;
 			// f1 = 1 - (1 - p)^4 eases out quickly. For example, p = 0.5 gives 1 - 0.0625 =
