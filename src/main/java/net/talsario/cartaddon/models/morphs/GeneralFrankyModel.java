@@ -212,6 +212,17 @@ public class GeneralFrankyModel<T extends LivingEntity> extends MorphModel<T> {
 		// Above 4 this forces head pitch to -pi/4 (-45 degrees) and skips every other pitch rule.
 		boolean longFlight = entityIn.func_184599_cB() > 4;
 		boolean pta = entityIn.func_213314_bj();
+		this.head.func_78793_a(0.0F, -29.0F, -1.4F);
+		this.body.func_78793_a(0.0F, -20.0F, 0.0F);
+		this.rightArm.func_78793_a(-14.0F, -21.0F, 0.0F);
+		this.leftArm.func_78793_a(14.0F, -21.0F, 0.0F);
+		this.rightLeg.func_78793_a(-5.2F, 1.0F, 0.25F);
+		this.leftLeg.func_78793_a(5.2F, 1.0F, 0.25F);
+		setRotationAngle(this.body, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.rightArm, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.leftArm, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.rightLeg, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.leftLeg, 0.0F, 0.0F, 0.0F);
 		// Yaw arrives in degrees and is converted to radians; 90 gives about 1.571.
 		this.head.field_78796_g = netHeadYaw * ((float)Math.PI / 180F);
 		if (longFlight) {
