@@ -156,6 +156,17 @@ public class HitoDaibutsuModel<T extends LivingEntity> extends MorphModel<T> {
 
     @Override
     public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        this.head.func_78793_a(0.0F, -55.0F, -7.0F);
+        this.body.func_78793_a(0.0F, -54.0F, 0.0F);
+        this.rightarm.func_78793_a(-24.0F, -45.0F, 1.0F);
+        this.leftarm.func_78793_a(24.0F, -45.0F, 1.0F);
+        this.rightleg.func_78793_a(-12.0F, 3.0F, 0.0F);
+        this.leftleg.func_78793_a(12.0F, 3.0F, 0.0F);
+        this.setRotationAngle(this.body, 0.0F, 0.0F, 0.0F);
+        this.setRotationAngle(this.rightarm, 0.0F, 0.0F, 0.0F);
+        this.setRotationAngle(this.leftarm, 0.0F, 0.0F, 0.0F);
+        this.setRotationAngle(this.rightleg, 0.0F, 0.0F, 0.0F);
+        this.setRotationAngle(this.leftleg, 0.0F, 0.0F, 0.0F);
         this.afro.field_78806_j = false;
         this.cape.field_78806_j = false;
         // The cape swings back further the more the entity moved since the last tick
