@@ -647,7 +647,7 @@ public class InuCerberusGuardPointModel<T extends LivingEntity> extends MorphMod
 		this.field_78116_c = head;
 		this.field_178723_h = right_front_leg;
 		this.field_178724_i = left_front_leg;
-		this.field_178721_j = this.field_178722_k;
+		this.field_178721_j = right_back_leg;
 		this.field_178722_k = left_back_leg;
 	}
 
@@ -673,6 +673,8 @@ public class InuCerberusGuardPointModel<T extends LivingEntity> extends MorphMod
 		if (entity.func_70051_ag()) {
 
 		}
+
+		setRotationAngle(this.head, 0.0F, 0.0F, 0.0F);
 
 		// The swing progress is copied from the entity and runs from 0 to 1. At 0 the whole attack
 		// pose below is skipped.
