@@ -509,8 +509,24 @@ public class InuCerberusHeavyPointModel<T extends LivingEntity> extends MorphMod
 		if (!entity.func_184614_ca().func_190926_b()) {
 			this.field_178723_h.field_78795_f += -0.15F;
 		}
+		this.field_78115_e.func_78793_a(0.0F, -5.887F, 2.2909F);
+		this.field_78115_e.field_78795_f = 0.0F;
+		this.field_78115_e.field_78796_g = 0.0F;
+		this.field_178723_h.func_78793_a(-5.4F, -6.4345F, 2.7164F);
+		this.field_178723_h.field_78796_g = 0.0F;
+		this.field_178723_h.field_78808_h = 0.0F;
+		this.field_178724_i.func_78793_a(5.4F, -6.4345F, 2.7164F);
+		this.field_178724_i.field_78796_g = 0.0F;
+		this.field_178724_i.field_78808_h = 0.0F;
+		this.field_178721_j.func_78793_a(-3.3227F, 6.8108F, 2.388F);
+		this.field_178721_j.field_78796_g = 0.0F;
+		this.field_178722_k.func_78793_a(3.3227F, 6.8108F, 2.388F);
+		this.field_178722_k.field_78796_g = 0.0F;
+		this.head.func_78793_a(0.004F, -11.6628F, 0.744F);
+		this.left_head.func_78793_a(8.964F, -9.7777F, -0.9734F);
+		this.right_head.func_78793_a(-8.9554F, -9.7731F, -0.9783F);
 		// Mixes absolute sets (leg and head z, torso pitch) with increments (+= and -=). The
-		// incremented values depend on what the part held before this call.
+		// incremented values build on the rest values restored just above.
 		if (entity.func_213453_ef()) {
 			this.field_78115_e.field_78795_f = 0.2F;
 			this.field_78115_e.field_78798_e -= 2.0F;
