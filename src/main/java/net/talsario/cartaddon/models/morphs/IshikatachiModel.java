@@ -193,6 +193,18 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
         boolean elytraFlying = entity.func_184599_cB() > 4;
         boolean swimming = entity.func_213314_bj();
 
+        // Start each frame from the constructor's rest pivots and angles before the steps below.
+        this.head.func_78793_a(0.0F, -5.0F, 0.0F);
+        this.field_78115_e.func_78793_a(0.0F, -5.0F, 0.0F);
+        this.setRotationAngle(this.field_78115_e, 0.0F, 3.1416F, 0.0F);
+        this.field_178723_h.func_78793_a(-10.0F, -5.0F, 0.0F);
+        this.field_178723_h.field_78796_g = 0.0F;
+        this.field_178723_h.field_78808_h = 0.0F;
+        this.field_178724_i.func_78793_a(10.0F, -5.0F, 0.0F);
+        this.field_178724_i.field_78796_g = 0.0F;
+        this.setRotationAngle(this.rightLeg, 0.0F, 3.1416F, 0.0F);
+        this.leftLeg.field_78796_g = 3.1416F;
+
         // Converts degrees to radians, e.g. 90 becomes about 1.571.
         this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
 
@@ -269,11 +281,11 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
                 this.rightLeg.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
             } else {
                 this.field_78115_e.field_78796_g = (MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F);
-                // Places the right arm's pivot on a circle of radius 2 around the body twist,
-                // replacing its x of -10 from the constructor. The left arm's z is set on a radius
+                // Moves the right arm's pivot with the body twist: x on a radius of 10, matching its
+                // constructor x of -10, and z on a radius of 2. The left arm's z is set on a radius
                 // of 5.
                 this.field_178723_h.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 2.0F;
-                this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 2.0F;
+                this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 10.0F;
                 this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
                 this.field_178724_i.field_78796_g -= this.field_78115_e.field_78796_g;
@@ -291,6 +303,8 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
                 // Roll peaks at -0.4 rad at p = 0.5.
                 this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             }
+            // Keep the constructor half-turn under the body twist.
+            this.field_78115_e.field_78796_g += 3.1416F;
         }
     }
 
