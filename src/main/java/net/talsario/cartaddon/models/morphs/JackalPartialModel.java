@@ -203,6 +203,9 @@ public class JackalPartialModel<T extends LivingEntity> extends MorphModel<T> im
 		this.tail2.field_78796_g = 0.0F;
 		this.tail2.field_78808_h = 0.0F;
 
+		this.Ears_r1.field_78795_f = 0.0F;
+		this.Ears_r2.field_78795_f = 0.0F;
+
 		// This converts degrees to radians. For example, 90° becomes 1.5708.
 		float deg = ((float) Math.PI / 180F);
 		float headYawRad = netHeadYaw * deg;
@@ -214,7 +217,8 @@ public class JackalPartialModel<T extends LivingEntity> extends MorphModel<T> im
 		this.Head.field_78795_f = MathHelper.func_76131_a(headPitchRad * 0.7F, -0.8F, 0.8F);
 
 		// 0.0025 is 0.05 squared, which matches the 0.05 cut-off on limbSwingAmount used for idle.
-		float moveSq = (float) entity.func_213322_ci().func_189985_c();
+		float moveSq = (float) (entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a
+				+ entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c);
 		float moveBlend = MathHelper.func_76131_a(limbSwingAmount * 1.25F, 0.0F, 1.0F);
 
 		boolean moving = moveSq > 0.0025F; // bem baixo para pegar walk/lentinho

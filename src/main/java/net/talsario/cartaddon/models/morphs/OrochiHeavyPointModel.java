@@ -875,9 +875,9 @@ public class OrochiHeavyPointModel<T extends LivingEntity> extends MorphModel<T>
         this.head2.field_78795_f = (float) Math.cos(ageInTicks * swaySpeed + 0.5f) * swayAmount / 3f;
         this.head3.field_78795_f = (float) Math.cos(ageInTicks * swaySpeed + 1.0f) * swayAmount / 3f;
 
-        // Only a value above 0.001 from entity.func_213322_ci().func_189985_c() counts as moving.
+        // Only a squared horizontal speed above 0.001 counts as moving; vertical motion does not.
         // At or below it, the tails take the decay branch.
-        boolean isMoving = entity.func_213322_ci().func_189985_c() > 0.001;
+        boolean isMoving = entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a + entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c > 0.001;
         float tailSpeed = 0.1f;
         float tailAmp = 0.05f;
 

@@ -783,11 +783,11 @@ public class NewDragonThirteenModel<T extends LivingEntity> extends BipedModel<T
 		}
 
 		// Animation logic for flinging its tail side to side
-		boolean isMoving = entity.func_213322_ci().func_189985_c() > 0.001;
+		boolean isMoving = entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a + entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c > 0.001;
 		float tailSpeed = 0.2f;  // controls swing speed
 		float tailAmp = 0.1f;    // controls swing range
 				
-		// The check uses the squared length of the motion vector. A threshold of 0.001 means a
+		// The check uses the squared length of the horizontal motion. A threshold of 0.001 means a
 		// speed above about 0.0316 per tick. The wing flap below uses 0.01, which means a speed
 		// above 0.1. Between the two speeds the tail swings but the wings stay on the idle motion.
 		if (isMoving) {
