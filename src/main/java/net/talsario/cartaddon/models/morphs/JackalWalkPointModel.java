@@ -292,7 +292,7 @@ public class JackalWalkPointModel <T extends LivingEntity> extends MorphModel<T>
 
 		// 0.0025 is 0.05 squared, so this threshold compares against speedSq without taking a
 		// square root.
-		float speedSq = (float) entity.func_213322_ci().func_189985_c();
+		float speedSq = (float) (entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a + entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c);
 		boolean moving = speedSq > 0.0025F;
 
 		// Saturates at 1 once limbSwingAmount reaches about 0.741 (1 / 1.35).
