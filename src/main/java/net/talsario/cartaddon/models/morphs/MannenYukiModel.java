@@ -213,6 +213,14 @@ public class MannenYukiModel<T extends LivingEntity> extends MorphModel<T> imple
             this.field_178723_h.field_78795_f += -0.15F;
         }
 
+        this.body.field_78796_g = 0.0F;
+        this.field_178723_h.field_78800_c = -6.0F;
+        this.field_178723_h.field_78798_e = 1.4777F;
+        this.field_178724_i.field_78798_e = 1.4777F;
+        this.field_178723_h.field_78796_g = 0.0F;
+        this.field_178723_h.field_78808_h = 0.0F;
+        this.field_178724_i.field_78796_g = 0.0F;
+
         this.field_217112_c = entity.field_70733_aJ;
         if (this.field_217112_c > 0.0F)
 		{
