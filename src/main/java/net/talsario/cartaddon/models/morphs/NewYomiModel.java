@@ -190,7 +190,7 @@ public class NewYomiModel<T extends LivingEntity> extends MorphModel<T> implemen
                 f = 1.0F - f;
                 float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
                 float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-                this.rightLeg.field_78795_f = (float) ((double) this.rightArm.field_78795_f - ((double) f1 * 1.5D + (double) f2));
+                this.rightLeg.field_78795_f = (float) ((double) this.rightLeg.field_78795_f - ((double) f1 * 1.5D + (double) f2));
                 this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
             }
         }
