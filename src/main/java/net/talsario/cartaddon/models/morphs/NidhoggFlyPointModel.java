@@ -1557,10 +1557,10 @@ public class NidhoggFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 		Right_Wing_Small.field_78806_j = !airborne;
 		// The head follows only 55% of the look direction. A 40-degree head yaw turns the Head
 		// part by about 0.384 rad, or 22 degrees.
-		Head.field_78796_g += yaw * 0.55F;
+		Head.field_78796_g = yaw * 0.55F;
 		// Pitch is scaled by 0.55 and then clamped to +/-0.65 rad. Looking straight down gives 90
 		// degrees, which is 1.571 rad, times 0.55 = 0.864, clamped to 0.65.
-		Head.field_78795_f += MathHelper.func_76131_a(pitch * 0.55F, -0.65F, 0.65F);
+		Head.field_78795_f = MathHelper.func_76131_a(pitch * 0.55F, -0.65F, 0.65F);
 		// Breathing runs at 0.08 rad per tick. One cycle is 2*pi / 0.08, about 78.5 ticks, or just
 		// under 4 seconds at 20 ticks per second.
 		float breathe = ageInTicks * 0.08F;
@@ -1568,11 +1568,15 @@ public class NidhoggFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 		float chest = MathHelper.func_76134_b(breathe) * 0.02F;
 		// Belly and Chest both take the sine wave named belly. Belly gets up to +/-0.0228 rad and
 		// Chest +/-0.0158 rad. Chest is a child of Belly, so the chest's total tilt is the sum.
-		Belly.field_78795_f += belly * 0.65F;
-		Chest.field_78795_f += belly * 0.45F;
+		Belly.field_78795_f = belly * 0.65F;
+		Chest.field_78795_f = belly * 0.45F;
 		// The cosine wave named chest drives the Pelvis height, not the Chest part. Its swing is
 		// +/-0.024 units, a quarter cycle out of step with the belly tilt.
-		Pelvis.field_78797_d += chest * 1.2F;
+		Pelvis.field_78795_f = 0.0F;
+		Pelvis.field_78797_d = -16.5F + chest * 1.2F;
+		setRotationAngle(Neck, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(Neck2, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(Neck3, 0.0F, 0.0F, 0.0F);
 		// jawPulse maps the sine into 0 to 1, so jaw stays between 0.06 and 0.14 rad. The jaw is
 		// assigned, not added, so it never drifts. It cycles slightly faster than breathing (0.092
 		// rad per tick).
@@ -1588,23 +1592,23 @@ public class NidhoggFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 		float sway2 = MathHelper.func_76126_a(ageInTicks * 0.14F) * 0.12F;
 		// Pitch factors fall toward the tip, but the segments are nested, so the tip still carries
 		// the sum. At the peak, 0.09 * (1 + 0.9 + 0.8 + 0.7 + 0.6) = 0.36 rad.
-		Tail.field_78795_f += tailBase;
-		Tail2.field_78795_f += tailBase * 0.9F;
-		Tail3.field_78795_f += tailBase * 0.8F;
-		Tail4.field_78795_f += tailBase * 0.7F;
-		Tail5.field_78795_f += tailBase * 0.6F;
+		Tail.field_78795_f = tailBase;
+		Tail2.field_78795_f = tailBase * 0.9F;
+		Tail3.field_78795_f = tailBase * 0.8F;
+		Tail4.field_78795_f = tailBase * 0.7F;
+		Tail5.field_78795_f = tailBase * 0.6F;
 		// Yaw factors rise toward the tip and are also summed through the chain. At the peak, the
 		// tip swings 0.18 * (1 + 1.1 + 1.22 + 1.35 + 1.5) = about 1.11 rad in total.
-		Tail.field_78796_g += sway1;
-		Tail2.field_78796_g += sway1 * 1.1F;
-		Tail3.field_78796_g += sway1 * 1.22F;
-		Tail4.field_78796_g += sway1 * 1.35F;
-		Tail5.field_78796_g += sway1 * 1.5F;
+		Tail.field_78796_g = sway1;
+		Tail2.field_78796_g = sway1 * 1.1F;
+		Tail3.field_78796_g = sway1 * 1.22F;
+		Tail4.field_78796_g = sway1 * 1.35F;
+		Tail5.field_78796_g = sway1 * 1.5F;
 		// Roll is given only to the first three segments. Tail4 and Tail5 roll only through what
 		// they inherit.
-		Tail.field_78808_h += sway2 * 0.15F;
-		Tail2.field_78808_h += sway2 * 0.12F;
-		Tail3.field_78808_h += sway2 * 0.1F;
+		Tail.field_78808_h = sway2 * 0.15F;
+		Tail2.field_78808_h = sway2 * 0.12F;
+		Tail3.field_78808_h = sway2 * 0.1F;
 		// Flight branch. It returns at the end, so none of the walking, idle or crouch poses apply
 		// while airborne. The small wings are hidden here, so their angles are left alone.
 		if (airborne) {
@@ -1639,10 +1643,10 @@ public class NidhoggFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 			Pelvis.field_78797_d += flap * 0.3F;
 			// The right wing takes the negated roll so both wings move in mirror image. Using the
 			// same sign would make both wings turn the same way.
-			Right_Wing_Full.field_78808_h += -flap + -wingBias;
-			Left_Wing_Full.field_78808_h += flap + wingBias;
-			Right_Wing_Full.field_78795_f += wingTwist;
-			Left_Wing_Full.field_78795_f += wingTwist;
+			Right_Wing_Full.field_78808_h = 0.1043F + -flap + -wingBias;
+			Left_Wing_Full.field_78808_h = -0.1043F + flap + wingBias;
+			Right_Wing_Full.field_78795_f = 1.4311F + wingTwist;
+			Left_Wing_Full.field_78795_f = 1.4311F + wingTwist;
 			// The fixed neck pitches add up through the chain: 0.08 + 0.06 + 0.04 = 0.18 rad at
 			// Neck3, plus the head's own 0.01 to 0.05 rad.
 			Neck.field_78795_f += 0.08F;
