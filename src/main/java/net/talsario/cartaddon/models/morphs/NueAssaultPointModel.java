@@ -381,6 +381,19 @@ public class NueAssaultPointModel<T extends LivingEntity> extends MorphModel<T> 
 		f = 0.7F;
 		this.RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * f * limbSwingAmount  / allSpeed;
 		this.LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * f * limbSwingAmount  / allSpeed;
+		this.RightLeg.field_78796_g = 0.0F;
+		this.LeftLeg.field_78796_g = 0.0F;
+		this.Body.func_78793_a(0.0F, 24.0F, 0.0F);
+		setRotationAngle(this.Body, 0.0F, 0.0F, 0.0F);
+		this.RightArm.func_78793_a(-11.2F, -14.0422F, -3.7552F);
+		this.LeftArm.func_78793_a(13.2F, -14.0422F, -1.7552F);
+		this.RightLeg.func_78793_a(-4.625F, 6.2799F, -0.9798F);
+		this.LeftLeg.func_78793_a(4.625F, 6.2799F, -0.9798F);
+		this.Head.func_78793_a(0.0004F, -18.9918F, -8.9641F);
+		this.RightArm.field_78796_g = 0.0F;
+		this.RightArm.field_78808_h = 0.0F;
+		this.LeftArm.field_78796_g = 0.0F;
+		this.LeftArm.field_78808_h = 0.0F;
 
 		// Any item in the main hand tilts the right arm forward by 0.15 rad, whichever hand is the
 		// main one.
