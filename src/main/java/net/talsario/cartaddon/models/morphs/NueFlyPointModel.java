@@ -349,9 +349,9 @@ public class NueFlyPointModel<T extends LivingEntity> extends MorphModel<T> {
             this.Head.field_78795_f = -((float) Math.PI / 4F);
         } else if (this.field_205061_a > 0.0F) {
             if (isSwimming) {
-                this.Head.field_78795_f = this.func_205060_a(this.field_78116_c.field_78795_f, -((float) Math.PI / 4F), this.field_205061_a);
+                this.Head.field_78795_f = this.func_205060_a(this.Head.field_78795_f, -((float) Math.PI / 4F), this.field_205061_a);
             } else {
-                this.Head.field_78795_f = this.func_205060_a(this.field_78116_c.field_78795_f, headPitch * ((float) Math.PI / 180F), this.field_205061_a);
+                this.Head.field_78795_f = this.func_205060_a(this.Head.field_78795_f, headPitch * ((float) Math.PI / 180F), this.field_205061_a);
             }
         } else {
             // In the default branch the pitch is clamped to ±0.1 rad, about ±5.7°, the same range
