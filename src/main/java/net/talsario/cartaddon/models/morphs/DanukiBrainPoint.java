@@ -149,6 +149,7 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 
 	      // Sprinting makes the tail bob 4x as much as walking (0.2 vs 0.05 per unit of
 	      // limbSwingAmount).
+	      this.setRotationAngle(tail, -0.4363F, 0.0F, 0.0F);
 	      if(entity.func_70051_ag()) {
 	         this.tail.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
 	      }

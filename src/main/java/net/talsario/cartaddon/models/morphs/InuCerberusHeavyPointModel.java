@@ -550,7 +550,8 @@ public class InuCerberusHeavyPointModel<T extends LivingEntity> extends MorphMod
 			this.left_head.field_78797_d += 5.0F;
 		}
 		// The two moving branches write only the tail pitch and the idle branch writes only its
-		// yaw. Each path therefore leaves the other axis at its last value.
+		// yaw, so the tail starts from its rest pose first.
+		setRotationAngle(this.tail, 0.0F, 0.0F, 0.0F);
 		if (entity.func_70051_ag()) {
 			this.tail.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
 		} else if (entity.func_213322_ci().func_189985_c() >= (0.01)) {

@@ -471,6 +471,7 @@ public class InuOkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 		this.rightEar.field_78796_g = -MathHelper.func_76134_b(ageInTicks * 0.6662F) * 0.01f;
 		// Sprinting replaces the idle ear values and swings the mane and tail twice as hard as
 		// walking, using 0.1 and 0.2 instead of 0.05.
+		this.setRotationAngle(this.tail, -0.3491F, 0.0F, 0.0F);
 		if (entity.func_70051_ag()) {
 			this.mane.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.1f * limbSwingAmount;
 			this.tail.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2f * limbSwingAmount;

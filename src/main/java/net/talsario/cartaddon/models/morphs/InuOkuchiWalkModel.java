@@ -418,6 +418,7 @@ public class InuOkuchiWalkModel<T extends LivingEntity> extends MorphModel<T> {
 		// Mane and tail are offset by 0.1 around their base, and the tail gets twice the mane's
 		// amplitude. The ears are set 0.1 off centre with opposite signs, replacing the sway
 		// written above.
+		setRotationAngle(this.tail, 0.0F, 0.0F, 0.0F);
 		if (entity.func_70051_ag()) {
 			this.mane.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.1F * limbSwingAmount;
 			this.tail.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;

@@ -242,8 +242,10 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability
 	        }
 
 	
-	        // Each branch writes only one axis: the first two set pitch and the last sets yaw. The
-	        // axis not written keeps its previous value.
+	        // Each branch writes only one axis: the first two set pitch and the last sets yaw, so
+	        // tail and mouth start from their rest pose.
+	        setRotationAngle(this.tail, 0.0F, 0.0F, 0.0F);
+	        setRotationAngle(this.moveableMouth, 0.0873F, 0.0F, 0.0F);
 	        if (entity.func_70051_ag()) {
 	            this.tail.field_78795_f = (0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount);
 	            this.moveableMouth.field_78795_f = (0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount);

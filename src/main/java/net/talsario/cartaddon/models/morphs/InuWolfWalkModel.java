@@ -194,6 +194,8 @@ public class InuWolfWalkModel<T extends LivingEntity> extends MorphModel<T> {
         this.leftBackLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6F + 3.1415927F) * 1.1F * limbSwingAmount;
 
         // Tail and mouth: sprinting, moving or idle
+        setRotationAngle(this.tailMoveable, 0.0F, 0.0F, 0.0F);
+        setRotationAngle(this.mouthMoveable, 0.0873F, 0.0F, 0.0F);
         if (entityIn.func_70051_ag()) {
             // Sprinting swings the tail and mouth 0.2 rad around a 0.1 rad rest, so at full
             // limbSwingAmount pitch ranges from -0.1 to 0.3. Walking uses 0.05, giving 0.05 to
@@ -204,8 +206,7 @@ public class InuWolfWalkModel<T extends LivingEntity> extends MorphModel<T> {
             this.tailMoveable.field_78795_f = 0.1f + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.05F * limbSwingAmount;
             this.mouthMoveable.field_78795_f = 0.1f + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.05F * limbSwingAmount;
         } else {
-            // The idle sway changes yaw only, so tail and mouth pitch keep whatever the last
-            // moving frame left. The moving branches likewise leave yaw untouched. The tail swings
+            // The idle sway changes yaw only, from the rest pose set above. The tail swings
             // ±0.2 rad and the mouth ±0.05 rad in the opposite direction, with a period of about
             // 2π / 0.06 ≈ 105 ticks.
             this.tailMoveable.field_78796_g = (float)(Math.sin((double)ageInTicks * 0.06)/5);

@@ -268,6 +268,18 @@ public class OkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 		boolean hasManyArrows = entity.func_184599_cB() > 4;
 		boolean forceLookUp = entity.func_213314_bj();
 
+		this.head.func_78793_a(0.0F, -3.0F, 1.0F);
+		this.body.func_78793_a(0.0F, -1.0F, 0.0F);
+		this.leftArm.func_78793_a(5.0F, 0.0F, 1.0F);
+		this.rightArm.func_78793_a(-5.0F, 0.0F, 1.0F);
+		this.leftLeg.func_78793_a(3.0F, 10.0F, 0.0F);
+		this.rightLeg.func_78793_a(-3.0F, 10.0F, 0.0F);
+		setRotationAngle(this.body, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.leftArm, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.rightArm, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.leftLeg, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(this.rightLeg, 0.0F, 0.0F, 0.0F);
+
 		this.head.field_78796_g = netHeadYaw * (float) (Math.PI / 180.0);
 
 		if (hasManyArrows)
@@ -322,6 +334,7 @@ public class OkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 		// Idle ear flick: the two ears get opposite yaw, with an amplitude of only 0.01 rad.
 		this.leftEar.field_78796_g = MathHelper.func_76134_b(ageInTicks * 0.6662F) * 0.01F;
 		this.rightEar.field_78796_g = -MathHelper.func_76134_b(ageInTicks * 0.6662F) * 0.01F;
+		setRotationAngle(this.tail, 0.0F, 0.0F, 0.0F);
 
 		// The sprint pose replaces the idle ear yaw set just above and swings mane, tail and ears
 		// around a base of 0.1 rad.

@@ -370,6 +370,7 @@ public class OkuchiWalkModel<T extends LivingEntity> extends MorphModel<T> {
 
         // The sprint branch uses the largest mane and tail sway, 0.1 and 0.2 rad around a 0.1 rad
         // base. It also replaces the idle ear angles.
+        setRotationAngle(tail, 0.0F, 0.0F, 0.0F);
         if(entity.func_70051_ag()) {
             mane.field_78795_f = 0.1f + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.1F * limbSwingAmount;
             tail.field_78795_f = 0.1f + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
@@ -387,8 +388,7 @@ public class OkuchiWalkModel<T extends LivingEntity> extends MorphModel<T> {
                 // At rest the mane pitch drifts by plus or minus 0.1 rad. The period is 2π / 0.06
                 // ≈ 105 ticks, about 5 seconds at 20 ticks per second.
                 mane.field_78795_f = (float) (Math.sin(ageInTicks * 0.06) / 10);
-                // Only this branch writes the tail's yaw, and only the moving branches write its
-                // pitch. Each keeps its last value while the other branches run.
+                // Only this branch writes the tail's yaw, from the rest pose set above.
                 tail.field_78796_g = (float) (Math.sin(ageInTicks * 0.06) / 5);
             }
         }

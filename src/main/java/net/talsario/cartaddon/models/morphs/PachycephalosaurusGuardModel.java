@@ -492,6 +492,7 @@ public class PachycephalosaurusGuardModel<T extends LivingEntity> extends MorphM
 		}
 
 		// Sprinting
+		setRotationAngle(this.tail, -0.1745F, 0.0F, 0.0F);
 		if (entity.func_70051_ag()) {
 			// Writing the x rotation here replaces the -0.1745 set in the constructor. tail2 and
 			// tail3 keep their own angles and move along with the tail.

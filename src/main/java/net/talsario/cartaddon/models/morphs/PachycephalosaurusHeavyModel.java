@@ -366,6 +366,7 @@ public class PachycephalosaurusHeavyModel<T extends LivingEntity> extends MorphM
         // taken.
         float limbSpeed = 0.5F;
 
+        setRotationAngle(tail, -0.2182F, 0.0F, 0.0F);
         if (entity.func_70051_ag()) {
             limbSpeed = 0.7F;
             // When sprinting, the tail sways around 0.1 rad by up to 0.2 * limbSwingAmount.

@@ -192,8 +192,8 @@ public class SaberTigerWalkPointNewModel<T extends LivingEntity> extends MorphMo
 		this.rightleg2.field_78795_f = MathHelper.func_76134_b(limbSwing * speed + 3.1415927F) * 1.1F * limbSwingAmount;
 		this.leftleg2.field_78795_f = MathHelper.func_76134_b(limbSwing * speed + 3.1415927F) * 1.1F * limbSwingAmount;
 		// The tail has three states. The two moving states set only pitch, with amplitude 0.2 or
-		// 0.05 around 0.1 rad. The idle state sets only yaw. Whichever angle a state does not set
-		// keeps its last value.
+		// 0.05 around 0.1 rad. The idle state sets only yaw, so the tail starts from rest.
+		setRotationAngle(tail, -1.0036F, 0.0F, 0.0F);
 		if(entity.func_70051_ag()) {
 			this.tail.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
 		} else if(entity.func_213322_ci().func_189985_c() >= 0.01) {

@@ -42,8 +42,8 @@ public class TontattaTailModel<T extends LivingEntity> extends MorphModel<T> {
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,
 			float netHeadYaw, float headPitch) {
-		// field_78795_f changes only at or above 0.01. Below that it keeps the last value set
-		// while moving.
+		// field_78795_f changes only at or above 0.01. Below that it stays at its rest value.
+		setRotationAngle(Tail, 0.0F, (float) Math.PI, 0.0F);
 		if(entity.func_213322_ci().func_189985_c() >= 0.01) {
 			// With limbSwingAmount 0 this is exactly 0.1. The swing term is scaled by 0.05 times
 			// limbSwingAmount.
