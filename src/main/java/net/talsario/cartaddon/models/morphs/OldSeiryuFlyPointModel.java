@@ -498,7 +498,7 @@ public class OldSeiryuFlyPointModel<T extends LivingEntity> extends MorphModel<T
 		this.rightArm.func_78784_a(1911, 543).func_228303_a_(-22.5F, 95.0F, -8.5F, 17.0F, 30.0F, 17.0F, 0.25F, false);
 		this.rightArm.func_78784_a(1879, 298).func_228303_a_(-24.5F, 45.0F, -10.5F, 21.0F, 50.0F, 21.0F, 0.25F, false);
 		this.rightArm.func_78784_a(1940, 370).func_228303_a_(-27.5F, -13.0F, -13.5F, 27.0F, 58.0F, 27.0F, 0.25F, false);
-		this.rightArm.func_78784_a(1583, 25).func_228303_a_(-23.5F, 125.0F, 3.5F, 6.0F, 18.0F, 6.0F, 0.25F, false);
+		this.rightArm.func_78784_a(1583, 323).func_228303_a_(-23.5F, 125.0F, 3.5F, 6.0F, 18.0F, 6.0F, 0.25F, false);
 		this.rightArm.func_78784_a(1659, 323).func_228303_a_(-9.5F, 125.0F, -10.5F, 6.0F, 18.0F, 6.0F, 0.25F, false);
 		this.rightArm.func_78784_a(1534, 323).func_228303_a_(-16.5F, 125.0F, -10.5F, 6.0F, 18.0F, 6.0F, 0.25F, false);
 		this.rightArm.func_78784_a(1559, 323).func_228303_a_(-23.5F, 125.0F, -10.5F, 6.0F, 18.0F, 6.0F, 0.25F, false);
@@ -620,6 +620,12 @@ public class OldSeiryuFlyPointModel<T extends LivingEntity> extends MorphModel<T
 	 */
 	@Override
 	public void func_225597_a_(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		// Start from the constructor's pose, so each frame builds on that and not on the last frame.
+		for (ModelRenderer segment : this.segments) {
+			segment.field_78795_f = 0.0F;
+			segment.field_78796_g = 0.0F;
+		}
+		this.snakeOne.field_78798_e = 42.0F;
 		// squared horizontal distance moved since the previous tick
 		double speed = Math.pow((double)(entity.field_70169_q - entity.func_226277_ct_()), 2.0D) + Math.pow((double)(entity.field_70166_s - entity.func_226281_cx_()), 2.0D);
 		
