@@ -855,8 +855,8 @@ public class OrochiHeavyPointModel<T extends LivingEntity> extends MorphModel<T>
 
     /**
      * Runs for every pose update. The head and tail values are assigned fresh or decayed here. The
-     * right arm's swing is applied as an offset to whatever rotation RightArm holds when the
-     * method is entered.
+     * right arm's rotation is reset to its rest pose first, and the swing is applied as an offset
+     * to that.
      */
     @Override
     public void func_225597_a_(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -898,8 +898,8 @@ public class OrochiHeavyPointModel<T extends LivingEntity> extends MorphModel<T>
 
         // Right arm attack swing, driven by the entity's swing progress
         this.field_217112_c = entity.field_70733_aJ;
-        // A swing value of 0 leaves RightArm untouched, so the arm keeps the rotation it already
-        // has.
+        // RightArm starts from its rest pose on every call, so a swing value of 0 leaves it there.
+        setRotationAngle(RightArm, 0.0F, 0.0F, 0.0F);
         if (this.field_217112_c > 0.0F) {
             // RightArm is a separate root, so Body's yaw has to be added here for the arm to turn
             // with the body.
@@ -915,7 +915,7 @@ public class OrochiHeavyPointModel<T extends LivingEntity> extends MorphModel<T>
             // For p = 0.5, lift = sin(0.9375π) ≈ 0.195.
             float lift = MathHelper.func_76126_a(eased * (float) Math.PI);
             // This reads RightArm's x angle before the next line changes it, so the sway is based
-            // on the angle at entry. With x = 0 and p = 0.5: 1 × -(0 - 0.1) × 0.15 = 0.015.
+            // on the rest angle. With x = 0 and p = 0.5: 1 × -(0 - 0.1) × 0.15 = 0.015.
             float sway = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(RightArm.field_78795_f - 0.1F) * 0.15F;
             // lift × 1.5 uses a double literal, so the right side is a double. The compound -=
             // narrows it back to float. At peak lift the arm's x angle drops by up to 1.5 rad plus
