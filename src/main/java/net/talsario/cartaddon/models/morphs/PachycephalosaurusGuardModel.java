@@ -475,6 +475,12 @@ public class PachycephalosaurusGuardModel<T extends LivingEntity> extends MorphM
 
 		// Body, arms and legs shift together here. Body x rotation and the legs' field_78798_e are
 		// set outright. The other values are adjusted from what they already hold.
+		this.body.func_78793_a(0.0F, 8.5580F, -1.6527F);
+		this.body.field_78795_f = 0.0F;
+		this.field_178723_h.func_78793_a(-3.9516F, 9.4521F, -9.2624F);
+		this.field_178724_i.func_78793_a(3.9516F, 9.4521F, -9.2624F);
+		this.field_178721_j.func_78793_a(-5.9793F, 9.1129F, 3.2444F);
+		this.field_178722_k.func_78793_a(5.9793F, 9.1129F, 3.2444F);
 		if (entity.func_213453_ef()) {
 			this.body.field_78795_f = 0.2F;
 			this.body.field_78798_e -= 2.0f;
@@ -510,6 +516,7 @@ public class PachycephalosaurusGuardModel<T extends LivingEntity> extends MorphM
 		// Copied from the entity on every call. The head tilt below runs only while it is above
 		// zero.
 		this.field_217112_c = entity.field_70733_aJ;
+		this.head.field_78808_h = 0.0F;
 		if (this.field_217112_c > 0.0F) {
 			// Eases the swing progress as 1 - (1 - p)^4, so the head dips early and settles
 			// slowly. With p = 0.5: (0.5)^4 = 0.0625, f = 0.9375, and sin(0.9375π) ≈ 0.195.
