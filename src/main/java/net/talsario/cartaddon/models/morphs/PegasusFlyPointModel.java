@@ -130,10 +130,12 @@ public class PegasusFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch) {
+		setRotationAngle(leftWing, 0.0F, 0.0F, 0.0F);
+		setRotationAngle(rightWing, 0.0F, 0.0F, 0.0F);
 		// Fold the wings back while diving fast, otherwise flap them
 		if (entity.func_213322_ci().field_72448_b < -1.7) {
-			// These add to the wing angles rather than setting them. Left turns -85 degrees about
-			// y and right +85, each with a wobble of at most 1/50 radian.
+			// These add to the wing angles reset above. Left turns -85 degrees about y and right
+			// +85, each with a wobble of at most 1/50 radian.
 			leftWing.field_78795_f += Math.toRadians(-90);
 			leftWing.field_78796_g += Math.toRadians(-85);
 			leftWing.field_78796_g += MathHelper.func_76134_b(entity.field_70173_aa * 0.9F) / 50;
@@ -163,8 +165,9 @@ public class PegasusFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 			this.Tail.field_78795_f = 1.2F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
 		}
 
+		setRotationAngle(Neck, 0.5236F, 0.0F, 0.0F);
 		this.field_217112_c = entity.field_70733_aJ;
-		// Skipped at zero, so an idle neck keeps its angles.
+		// Skipped at zero, so an idle neck stays at the rest pose set above.
 		if (this.field_217112_c > 0.0F) {
 			this.Neck.field_78796_g += this.Torso.field_78796_g;
 			// Ease-out curve f = 1 - (1 - p)^4. At p = 0.5, f = 0.9375 and f1 = sin(0.9375π) ≈
