@@ -158,11 +158,12 @@ public class PegasusFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 		this.rightLegB.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.9F + (float) Math.PI) * 0.5F * limbSwingAmount;
 		this.leftLegB.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.9F + (float) Math.PI) * 0.5F * limbSwingAmount;
 
-		// When this is false the tail keeps the angle it already has, starting from the
-		// constructor's 0.4363.
+		// When this is false the tail returns to the constructor's 0.4363.
 		if (entity.func_70051_ag()) {
 			// Ranges from 1.0 to 1.4 at full swing amount.
 			this.Tail.field_78795_f = 1.2F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
+		} else {
+			this.Tail.field_78795_f = 0.4363F;
 		}
 
 		setRotationAngle(Neck, 0.5236F, 0.0F, 0.0F);

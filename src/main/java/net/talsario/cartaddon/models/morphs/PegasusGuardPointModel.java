@@ -106,19 +106,19 @@ public class PegasusGuardPointModel<T extends LivingEntity> extends MorphModel<T
       if (entity.func_213322_ci().field_72448_b < -1.7D) { // If falling fast
          // This sweeps the wings back with mirrored yaw signs (-85 and 85 degrees). A ±0.02 rad
          // cosine jitter is then added.
-         this.leftWing.field_78795_f = (float) (this.leftWing.field_78795_f + Math.toRadians(-90.0D));
-         this.leftWing.field_78796_g = (float) (this.leftWing.field_78796_g + Math.toRadians(-85D));
+         this.leftWing.field_78795_f = (float) Math.toRadians(-90.0D);
+         this.leftWing.field_78796_g = (float) Math.toRadians(-85D);
          this.leftWing.field_78796_g += MathHelper.func_76134_b(entity.field_70173_aa * 0.9F) / 50.0F;
-         this.leftWing.field_78808_h += MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50.0F;
-         this.rightWing.field_78795_f = (float) (this.rightWing.field_78795_f + Math.toRadians(-90.0D));
-         this.rightWing.field_78796_g = (float) (this.rightWing.field_78796_g + Math.toRadians(85D));
+         this.leftWing.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50.0F;
+         this.rightWing.field_78795_f = (float) Math.toRadians(-90.0D);
+         this.rightWing.field_78796_g = (float) Math.toRadians(85D);
          this.rightWing.field_78796_g += MathHelper.func_76134_b(entity.field_70173_aa * 0.9F) / 50.0F;
-         this.rightWing.field_78808_h += MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50.0F;
+         this.rightWing.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50.0F;
       } else { // Otherwise flap the wings
          // This flaps up to 0.7 rad, one cycle about every 15.7 ticks (2π/0.4).
-         this.leftWing.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.7F;
+         this.setRotationAngle(this.leftWing, 0.0F, 0.0F, MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.7F);
          // The PI offset flips the roll sign, so the mirrored wings move symmetrically.
-         this.rightWing.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.4F + (float)Math.PI) * 0.7F;
+         this.setRotationAngle(this.rightWing, 0.0F, 0.0F, MathHelper.func_76134_b(ageInTicks * 0.4F + (float)Math.PI) * 0.7F);
       }
       // The front pair swings in phase and the back pair half a cycle later. The amplitude is 0.5
       // × limbSwingAmount rad.
@@ -126,12 +126,15 @@ public class PegasusGuardPointModel<T extends LivingEntity> extends MorphModel<T
       this.leftLegF.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.9F) * 0.5F * limbSwingAmount;
       this.rightLegB.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.9F + (float)Math.PI) * 0.5F * limbSwingAmount;
       this.leftLegB.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.9F + (float)Math.PI) * 0.5F * limbSwingAmount;
-      // Tail pitch is written only while sprinting. Otherwise it keeps its last value, which
-      // starts at 0.4363 from the constructor.
+      // Tail pitch is raised while sprinting. Otherwise it returns to the 0.4363 rest pose from
+      // the constructor.
       if (entity.func_70051_ag()) {
           this.Tail.field_78795_f = 1.2F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
+      } else {
+          this.Tail.field_78795_f = 0.4363F;
       }
-      // Swing progress runs from 0 to 1. At 0 the arm pose is left untouched.
+      // Swing progress runs from 0 to 1. At 0 the arm stays at its rest pose.
+      this.setRotationAngle(this.rightArm, 0.0F, 0.0F, 0.0F);
       this.field_217112_c = entity.field_70733_aJ;
        if (this.field_217112_c > 0.0F) {
            this.rightArm.field_78796_g = this.rightArm.field_78796_g + this.rightArm.field_78796_g;
