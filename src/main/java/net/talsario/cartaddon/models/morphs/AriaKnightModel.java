@@ -273,8 +273,8 @@ public class AriaKnightModel<T extends LivingEntity> extends MorphModel<T> {
                 // With field_217112_c at 0.25, sqrt gives 0.5 and sin(pi) is 0, so the yaw is back
                 // to 0 a quarter into the swing.
                 this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
-                this.field_178723_h.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 12.0F;
-                this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 4.0F;
+                this.field_178723_h.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
+                this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
                 ModelRenderer part = this.field_178723_h;
                 part.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;

@@ -238,8 +238,8 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855f) * 0.2f;
 				// Right arm z and x are overwritten, not added to. Its y angle gains the body
 				// value here and twice more below, three times in total.
-				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 12.0f;
-				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 4.0f;
+				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 5.0f;
+				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 5.0f;
 				// These locals alias the same field objects, so each += or -= changes the real
 				// part.
 				final ModelRenderer rightArm = this.rightArm;

@@ -325,8 +325,8 @@ public class PoisonPinkSuitModel2<T extends LivingEntity> extends MorphModel<T>
 			if (this.field_217112_c > 0.0F)
 			{
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
-				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 12.0F;
-				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 4.0F;
+				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
+				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 5.0F;
 				// These += and -= steps build on the parent's angles for this frame, so running
 				// them twice would double the twist.
 				this.rightArm.field_78796_g += this.body.field_78796_g;

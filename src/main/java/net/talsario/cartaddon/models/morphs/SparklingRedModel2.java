@@ -185,8 +185,8 @@ public class SparklingRedModel2<T extends LivingEntity> extends MorphModel<T>
                 // Body yaw is sin(sqrt(p) * 2π) * 0.2, so it peaks at 0.2 radians and is back to 0
                 // at p = 1.
                 super.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(super.field_217112_c) * 6.2831855f) * 0.2f;
-                super.field_178723_h.field_78798_e = MathHelper.func_76126_a(super.field_78115_e.field_78796_g) * 12.0f;
-                super.field_178723_h.field_78800_c = -MathHelper.func_76134_b(super.field_78115_e.field_78796_g) * 4.0f;
+                super.field_178723_h.field_78798_e = MathHelper.func_76126_a(super.field_78115_e.field_78796_g) * 5.0f;
+                super.field_178723_h.field_78800_c = -MathHelper.func_76134_b(super.field_78115_e.field_78796_g) * 5.0f;
                 final ModelRenderer rightArmForYaw = super.field_178723_h;
                 rightArmForYaw.field_78796_g += super.field_78115_e.field_78796_g;
                 super.field_178724_i.field_78798_e = -MathHelper.func_76126_a(super.field_78115_e.field_78796_g) * 5.0f;
