@@ -389,24 +389,28 @@ public class PunkRottenModel<T extends LivingEntity> extends MorphModel<T> {
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch) {
 		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+		setRotationAngle(leftArm, -0.934F, -0.3082F, -0.1665F);
+		leftArm.func_78793_a(25.0F, -7.0F, -4.0F);
+		setRotationAngle(rightArm, -0.934F, 0.3082F, 0.1665F);
+		rightArm.func_78793_a(-25.0F, -7.0F, -4.0F);
 		// Copied from the entity on every call, so the motion follows the entity's current value
 		// and is not stored between frames.
 		this.field_217112_c = entity.field_70733_aJ;
-		// At 0 or below nothing here runs, and body and the arms keep the angles they already
-		// hold.
+		// At 0 or below nothing here runs, body keeps the angle it already holds and the arms
+		// stay at rest.
 		if (this.field_217112_c > 0.0F) {
 			// Body y angle = sin(sqrt(p)·2π)·0.2, which stays within ±0.2. For p = 0.0625, sqrt
 			// gives 0.25, sin(π/2) = 1, and the angle is 0.2. For p = 0.25 it is sin(π) = 0.
 			body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
-			// rightArm moves around the body's y angle. At 0.2 this gives sin·12 ≈ 2.38 here and
-			// -cos·16 ≈ -15.68 on the next line.
-			rightArm.field_78798_e = MathHelper.func_76126_a(body.field_78796_g) * 12.0F;
-			rightArm.field_78800_c = -MathHelper.func_76134_b(body.field_78796_g) * 16.0F;
+			// rightArm moves around the body's y angle. At 0.2 this gives -4 + sin·12 ≈ -1.62 here
+			// and -cos·25 ≈ -24.50 on the next line.
+			rightArm.field_78798_e = -4.0F + MathHelper.func_76126_a(body.field_78796_g) * 12.0F;
+			rightArm.field_78800_c = -MathHelper.func_76134_b(body.field_78796_g) * 25.0F;
 			// The right arm's y angle receives the body angle here and twice more at the end,
 			// three times in all. The left arm has it subtracted once from both its y and x
 			// angles.
 			rightArm.field_78796_g += body.field_78796_g;
-			leftArm.field_78798_e = -MathHelper.func_76126_a(body.field_78796_g) * 5.0F;
+			leftArm.field_78798_e = -4.0F - MathHelper.func_76126_a(body.field_78796_g) * 5.0F;
 			leftArm.field_78796_g -= body.field_78796_g;
 			leftArm.field_78795_f -= body.field_78796_g;
 			// f = 1 - (1 - p)^4, computed with two squarings. For p = 0.5, (0.5)^4 = 0.0625 and f
