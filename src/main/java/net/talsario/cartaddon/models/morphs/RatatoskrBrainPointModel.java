@@ -196,6 +196,8 @@ public class RatatoskrBrainPointModel<T extends LivingEntity> extends MorphModel
 		float breathe = MathHelper.func_76126_a(breathePhase) * 0.05F;
 		float breatheY = MathHelper.func_76134_b(breathePhase) * 0.3F;
 		this.body.field_78795_f = breathe * 0.35F;
+		this.body.field_78796_g = 0.0F;
+		this.body.field_78808_h = 0.0F;
 		// Reset to the constructor's rotation point of 9.0 on every call, because the walk bob and
 		// crouch below add to this value; without the reset the body would keep sinking frame
 		// after frame.
