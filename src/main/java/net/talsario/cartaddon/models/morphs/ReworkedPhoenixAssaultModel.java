@@ -220,6 +220,18 @@ public class ReworkedPhoenixAssaultModel <T extends LivingEntity> extends MorphM
         // The superclass runs first so that everything below adds to, or overrides, its results.
         super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
+        setRotationAngle(this.tail1, 0.0F, -0.2182F, 0.0F);
+        setRotationAngle(this.tail1b, 0.0F, -0.1745F, 0.0F);
+        setRotationAngle(this.tail1c, 0.0F, 0.1746F, 0.0F);
+        setRotationAngle(this.tail2, 0.0F, 0.1745F, 0.0F);
+        setRotationAngle(this.tail2b, 0.0F, 0.1746F, 0.0F);
+        setRotationAngle(this.tail2c, 0.0F, -0.1309F, 0.0F);
+        setRotationAngle(this.tail3, 0.0F, 0.0F, 0.0F);
+        setRotationAngle(this.tail3b, 0.0F, -0.0436F, 0.0F);
+        setRotationAngle(this.tail3c, 0.0F, 0.0436F, 0.0F);
+        this.rightLeg2.func_78793_a(-0.1F, 4.75F, 0.0F);
+        setRotationAngle(this.rightLeg2, 0.0F, 0.0F, 0.0F);
+
         this.tail1.field_78796_g += Math.sin(ageInTicks * 0.04) / 10d;
         this.tail1.field_78795_f += Math.sin(ageInTicks * 0.01) / 8d;
         this.tail2.field_78796_g -= Math.sin(ageInTicks * 0.08) / 10d;
@@ -331,7 +343,11 @@ public class ReworkedPhoenixAssaultModel <T extends LivingEntity> extends MorphM
 			// The wings take their angles from the inherited parts. The swing math below subtracts
 			// rightWing's field_78795_f, so this copy must come first.
 			this.rightWing.field_78795_f = this.field_178723_h.field_78795_f;
+			this.rightWing.field_78796_g = 0.0F;
+			this.rightWing.field_78808_h = 0.0873F;
 			this.leftWing.field_78795_f = this.field_178724_i.field_78795_f;
+			this.leftWing.field_78796_g = 0.0F;
+			this.leftWing.field_78808_h = -0.0873F;
 
             this.field_217112_c = entity.field_70733_aJ;
             // Here the swing is skipped only when isBlackLeg is true and the func_184614_ca stack
