@@ -209,19 +209,23 @@ public class ReworkedPhoenixFlyModel<T extends LivingEntity> extends MorphModel<
 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// Only when the entity's field_72448_b is below -1.7. This branch uses +=, so the wing
-		// angles build on whatever they hold on entry. The cosine terms add a jitter of at most
+		// Only when the entity's field_72448_b is below -1.7. This branch sets the wing angles
+		// afresh on each call. The cosine terms add a jitter of at most
 		// ±0.02 rad.
 		if (entity.func_213322_ci().field_72448_b < -1.7) {
-			leftWing.field_78795_f += Math.toRadians(-90);
-			leftWing.field_78796_g += Math.toRadians(-85);
+			leftWing.field_78795_f = (float) Math.toRadians(-90);
+			leftWing.field_78796_g = (float) Math.toRadians(-85);
 			leftWing.field_78796_g += MathHelper.func_76134_b(entity.field_70173_aa * 0.9F) / 50;
-			leftWing.field_78808_h += MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50;
-			rightWing.field_78795_f += Math.toRadians(-90);
-			rightWing.field_78796_g += Math.toRadians(85);
+			leftWing.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50;
+			rightWing.field_78795_f = (float) Math.toRadians(-90);
+			rightWing.field_78796_g = (float) Math.toRadians(85);
 			rightWing.field_78796_g += (MathHelper.func_76134_b(entity.field_70173_aa * 0.9F) / 50);
-			rightWing.field_78808_h += (MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50);
+			rightWing.field_78808_h = (MathHelper.func_76134_b(entity.field_70173_aa * 2.9F) / 50);
 		} else {
+			leftWing.field_78795_f = 0.0F;
+			leftWing.field_78796_g = 0.0F;
+			rightWing.field_78795_f = 0.0F;
+			rightWing.field_78796_g = 0.0F;
 			// The right wing is offset by π, so its cosine is the left wing's negated and the
 			// wings flap in opposition. Amplitude is 0.7 rad.
 			leftWing.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.7F;
@@ -230,13 +234,15 @@ public class ReworkedPhoenixFlyModel<T extends LivingEntity> extends MorphModel<
 		// All three tails share one phase. The pitch swings by at most 0.5 * 0.3 = 0.15 rad.
 		tail1.field_78795_f = (MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.5F) * 0.3F;
 		tail2.field_78795_f = (MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.5F) * 0.3F;
-		// This adds to the yaw left from the previous call rather than assigning it. Each call
-		// moves it by at most ±0.1 rad.
-		tail2.field_78796_g = (float) (tail2.field_78796_g + (Math.sin(ageInTicks * 0.04)) / 10);
+		// The yaw is assigned from ageInTicks on each call. It sways
+		// by at most ±0.1 rad.
+		tail2.field_78796_g = (float) ((Math.sin(ageInTicks * 0.04)) / 10);
 		tail3.field_78795_f = (MathHelper.func_76134_b(ageInTicks * 0.4F) * 0.5F) * 0.3F;
-		tail3.field_78796_g = -(float) (tail3.field_78796_g + (Math.sin(ageInTicks * 0.04)) / 10);
+		tail3.field_78796_g = -(float) ((Math.sin(ageInTicks * 0.04)) / 10);
 
 		// A value of zero or below skips the whole head strike.
+		head.field_78795_f = 0.0F;
+		head.field_78808_h = 0.0F;
 		this.field_217112_c = entity.field_70733_aJ;
 		if (this.field_217112_c > 0.0F) {
 			head.field_78796_g += body.field_78796_g;
