@@ -344,25 +344,26 @@ public class ReworkedPteranodonFlyModel<T extends LivingEntity> extends MorphMod
 			float netHeadYaw, float headPitch) {
         // Falling fast: fold the wings back into a dive pose
         if (livingEntity.func_213322_ci().field_72448_b < -1.7) {
-        	leftarm.field_78795_f += Math.toRadians(-90.0);
-            leftarm.field_78796_g += Math.toRadians(-85.0);
+        	leftarm.field_78795_f = (float) Math.toRadians(-90.0);
+            leftarm.field_78796_g = (float) Math.toRadians(-85.0);
             leftarm.field_78796_g += MathHelper.func_76134_b(livingEntity.field_70173_aa * 0.9f) / 50.0f;
-            leftarm.field_78808_h += MathHelper.func_76134_b(livingEntity.field_70173_aa * 2.9f) / 50.0f;
-            rightarm.field_78795_f += Math.toRadians(-90.0);
-            rightarm.field_78796_g += Math.toRadians(85.0);
+            leftarm.field_78808_h = MathHelper.func_76134_b(livingEntity.field_70173_aa * 2.9f) / 50.0f;
+            rightarm.field_78795_f = (float) Math.toRadians(-90.0);
+            rightarm.field_78796_g = (float) Math.toRadians(85.0);
             rightarm.field_78796_g += MathHelper.func_76134_b(livingEntity.field_70173_aa * 0.9f) / 50.0f;
-            rightarm.field_78808_h += MathHelper.func_76134_b(livingEntity.field_70173_aa * 2.9f) / 50.0f;
+            rightarm.field_78808_h = MathHelper.func_76134_b(livingEntity.field_70173_aa * 2.9f) / 50.0f;
         } else {
-        	leftarm.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.7f;
+        	this.setRotationAngle(leftarm, 0.0F, 0.0F, MathHelper.func_76134_b(ageInTicks * 0.4f) * 0.7f);
         	// The phase offset of pi gives cos(x + pi) = -cos(x), so the right wing's roll is
         	// always the negative of the left. Because the right wing is the mirror image in X,
         	// the two wings flap together, 0.7 radians each way, about once every 15.7 ticks.
-        	rightarm.field_78808_h = MathHelper.func_76134_b(ageInTicks * 0.4f + (float)Math.PI) * 0.7f;
+        	this.setRotationAngle(rightarm, 0.0F, 0.0F, MathHelper.func_76134_b(ageInTicks * 0.4f + (float)Math.PI) * 0.7f);
         }
 
 		// The swing value is copied from the entity on every call, so the head motion below runs
 		// only while it is above zero.
 		this.field_217112_c = livingEntity.field_110158_av;
+		this.setRotationAngle(head, 0.0F, 0.0F, 0.0F);
 		if (this.field_217112_c > 0.0F) {
 			head.field_78796_g += this.body.field_78796_g;
 			// This eases the swing value p in the range 0 to 1 as f = 1 - (1 - p)^4. For p = 0.5,
