@@ -115,6 +115,13 @@ public class ReworkedShinokuniModel<T extends LivingEntity> extends MorphModel<T
             this.rightArm.field_78795_f += -0.15F;
         }
         this.field_217112_c = entityIn.field_70733_aJ;
+        this.body.field_78796_g = 0.0F;
+        this.rightArm.field_78798_e = 0.0F;
+        this.rightArm.field_78800_c = -8.0F;
+        this.rightArm.field_78796_g = 0.0F;
+        this.rightArm.field_78808_h = 0.0F;
+        this.leftArm.field_78798_e = 0.0F;
+        this.leftArm.field_78796_g = 0.0F;
         if (this.field_217112_c > 0.0F) {
             // With the swing at 0.0625 the square root is 0.25 and sin(π/2) = 1, giving 0.2 rad.
             // At 0.25 the result is sin(π) = 0.
