@@ -167,6 +167,20 @@ public class ReworkedVoltAmaruModel<T extends LivingEntity> extends MorphModel<T
 		if (!entity.func_184614_ca().func_190926_b())
 			this.field_178723_h.field_78795_f += -0.15F;
 
+		this.body.field_78795_f = 0.0F;
+		this.body.field_78796_g = 0.0F;
+		this.body.func_78793_a(0.0F, -7.0F, 0.0F);
+		this.head.func_78793_a(0.0F, -13.9775F, 0.0F);
+		this.field_178723_h.func_78793_a(-9.23F, -10.62F, 0.0F);
+		this.field_178724_i.func_78793_a(9.23F, -10.62F, 0.0F);
+		this.field_178721_j.func_78793_a(-6.21F, 8.75F, 0.0F);
+		this.field_178722_k.func_78793_a(6.21F, 8.75F, 0.0F);
+		this.field_178721_j.field_78796_g = 0.0F;
+		this.field_178722_k.field_78796_g = 0.0F;
+		this.field_178723_h.field_78796_g = 0.0F;
+		this.field_178723_h.field_78808_h = 0.0F;
+		this.field_178724_i.field_78796_g = 0.0F;
+
 		// This runs after the walk swing, so the arm -0.3 adds onto the swing angle.
 		if (entity.func_213453_ef()) { // crouching pose
 			this.body.field_78795_f = 0.2F;
