@@ -398,8 +398,9 @@ public class RosamygaleLegPointModel<T extends LivingEntity> extends MorphModel<
 		}
 
 		this.field_217112_c = entity.field_70733_aJ;
+		setRotationAngle(this.RightArm, 0.0F, 0.0F, 0.0F);
 		// The block runs only while the value copied just above is above zero; at zero RightArm
-		// keeps its angles.
+		// stays at the rest angles set just above.
 		if (this.field_217112_c > 0.0F) {
 			ModelRenderer armpos = this.RightArm;
 			armpos.field_78796_g += this.Body.field_78796_g;
