@@ -363,6 +363,7 @@ public class RosamygaleWalkPointModel<T extends LivingEntity> extends MorphModel
     @Override
     public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         this.spiderlegs_head_right.field_78795_f  = 0.5F * MathHelper.func_76134_b(limbSwing * 0.9F) * limbSwingAmount;
+        this.spiderlegs_head_right.field_78808_h = 0.0F;
         this.spiderlegs_head_left.field_78795_f  = 0.5F * MathHelper.func_76134_b(limbSwing * 0.9F) * limbSwingAmount;
         this.spiderleg_body_BR.field_78795_f  = 0.5F * MathHelper.func_76134_b((limbSwing * 0.9F) + (float)Math.PI) * limbSwingAmount;
         this.spiderleg_body_BL.field_78795_f  = 0.5F * MathHelper.func_76134_b((limbSwing * 0.9F) + (float)Math.PI) * limbSwingAmount;
