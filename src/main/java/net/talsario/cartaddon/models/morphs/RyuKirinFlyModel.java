@@ -226,14 +226,17 @@ public class RyuKirinFlyModel<T extends LivingEntity> extends MorphModel<T> impl
 		back_right_leg.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.9f) + (float)Math.PI) * 0.5F * limbSwingAmount;
 		back_left_leg.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.9f) + (float)Math.PI) * 0.5F * limbSwingAmount;
 		
-		// Tail pitch is only written while sprinting: 1.2 rad, plus up to ±0.2 scaled by
-		// limbSwingAmount.
+		// Tail pitch is raised while sprinting: 1.2 rad, plus up to ±0.2 scaled by
+		// limbSwingAmount. Otherwise it rests at 0.
 		if (entity.func_70051_ag()) {
 			 this.tail.field_78795_f = 1.2f + MathHelper.func_76134_b(limbSwing * 0.6662f) * 0.2F * limbSwingAmount;
+		} else {
+			 this.tail.field_78795_f = 0.0F;
 		}
 		
 		// Swing animation: dip and tilt the head while attacking
 		this.field_217112_c = entity.field_70733_aJ;
+		setRotationAngle(this.head, 0.0F, 0.0F, 0.0F);
 		if(this.field_217112_c > 0.0F) {
 			this.head.field_78796_g += this.body.field_78796_g;
 			// Eases the swing as 1-(1-p)^4. At p=0.5 this gives 0.9375, sin(0.9375π)≈0.195, and
