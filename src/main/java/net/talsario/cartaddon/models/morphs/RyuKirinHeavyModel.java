@@ -287,6 +287,26 @@ public class RyuKirinHeavyModel<T extends LivingEntity> extends MorphModel<T> im
 	// is above 0.
 	this.field_217112_c = entity.field_70733_aJ;
 	
+	// Restore the constructor pose before the attack and crouch code adjusts it
+	this.field_78115_e.field_78796_g = 0.0F;
+	this.field_78115_e.field_78795_f = 0.0F;
+	this.field_78115_e.field_78798_e = 0.0F;
+	this.field_178723_h.field_78796_g = 0.0F;
+	this.field_178723_h.field_78808_h = 0.0F;
+	this.field_178723_h.field_78798_e = 0.0F;
+	this.field_178723_h.field_78800_c = -6.0F;
+	this.field_178724_i.field_78796_g = 0.0F;
+	this.field_178724_i.field_78798_e = 0.0F;
+	this.field_178724_i.field_78800_c = 6.0F;
+	this.field_178721_j.field_78796_g = 0.0F;
+	this.field_178722_k.field_78796_g = 0.0F;
+	this.field_178721_j.field_78797_d = 9.5F;
+	this.field_178721_j.field_78798_e = 0.1F;
+	this.field_178722_k.field_78797_d = 9.5F;
+	this.field_178722_k.field_78798_e = 0.1F;
+	this.head.field_78797_d = -6.0F;
+	this.head.field_78798_e = 0.0F;
+
 	boolean blackLeg = EntityStatsCapability.get(entity).isBlackLeg();
 
 	if (this.field_217112_c > 0.0F)
