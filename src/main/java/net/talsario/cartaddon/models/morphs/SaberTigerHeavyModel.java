@@ -223,6 +223,18 @@ public class SaberTigerHeavyModel<T extends LivingEntity> extends MorphModel<T> 
         // is fixed at -45°.
         boolean elytraFlying = entity.func_184599_cB() > 4;
         boolean swimming = entity.func_213314_bj();
+        this.Head.func_78793_a(0.0F, -21.7F, -2.0F);
+        this.Body.func_78793_a(0.0F, -21.7F, -2.0F);
+        this.RightArm.func_78793_a(-9.0F, -19.1333F, -1.0F);
+        this.LeftArm.func_78793_a(9.0F, -19.1333F, -1.0F);
+        this.RightLeg.func_78793_a(0.0F, 1.0F, 2.5F);
+        this.LeftLeg.func_78793_a(0.0F, 1.0F, 2.5F);
+        setRotationAngle(this.Body, 0.0F, 0.0F, 0.0F);
+        setRotationAngle(this.Tail, 0.0F, 0.0F, 0.0F);
+        setRotationAngle(this.RightArm, 0.0F, 0.0F, 0.0F);
+        setRotationAngle(this.LeftArm, 0.0F, 0.0F, 0.0F);
+        setRotationAngle(this.RightLeg, 0.0F, 0.0F, 0.0F);
+        setRotationAngle(this.LeftLeg, 0.0F, 0.0F, 0.0F);
         this.Head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
         if (elytraFlying) {
             this.Head.field_78795_f = -((float) Math.PI / 4F);
