@@ -271,6 +271,19 @@ public class SaberTigerHeavyPointNewModel<T extends LivingEntity> extends MorphM
 		}
 
 		float f = 1.0F;
+		this.Body.func_78793_a(0.0F, -12.003F, -2.5846F);
+		this.Body.field_78795_f = 0.0F;
+		this.Body.field_78796_g = 0.0F;
+		this.Head.func_78793_a(0.0F, -18.0843F, -8.1467F);
+		this.RightArm.func_78793_a(-13.5F, -13.8354F, -1.3713F);
+		this.LeftArm.func_78793_a(13.5F, -13.8354F, -1.3713F);
+		this.RightLeg.func_78793_a(-4.8937F, 3.9339F, -1.2598F);
+		this.LeftLeg.func_78793_a(4.8937F, 3.9339F, -1.2598F);
+		this.RightArm.field_78796_g = 0.0F;
+		this.RightArm.field_78808_h = 0.0F;
+		this.LeftArm.field_78796_g = 0.0F;
+		this.RightLeg.field_78796_g = 0.0F;
+		this.LeftLeg.field_78796_g = 0.0F;
 		// Adding PI to the phase flips the cosine, so each arm swings opposite its leg. The arm
 		// amplitude is 0.8 * 0.5 = 0.4 against 0.7 for the legs.
 		this.RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.8F * limbSwingAmount * 0.5F / f;
@@ -300,13 +313,14 @@ public class SaberTigerHeavyPointNewModel<T extends LivingEntity> extends MorphM
 			this.Head.field_78798_e = -13.0F;
 			this.Head.field_78797_d += 6.0F;
 		}
+		setRotationAngle(tail, -1.0036F, 0.0F, 0.0F);
 		if(entity.func_70051_ag()) {
 			tail.field_78795_f = 0.1f + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2f * limbSwingAmount;
 		} else if (entity.func_213322_ci().func_189985_c() >= 0.01) {
 			tail.field_78795_f = 0.1f + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.05f * limbSwingAmount;
 		} else {
 			// Idle sway on the y angle, amplitude 1/5 = 0.2 rad, period 2 * PI / 0.06, about 105
-			// ticks. The tail's x angle keeps whatever value it last had.
+			// ticks. The tail's x angle stays at its constructor value.
 			tail.field_78796_g = (float)(Math.sin(ageInTicks * 0.06) / 5);
 		}
 
