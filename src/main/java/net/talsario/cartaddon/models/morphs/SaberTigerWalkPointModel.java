@@ -263,6 +263,7 @@ public class SaberTigerWalkPointModel<T extends LivingEntity> extends MorphModel
       this.LeftBackLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6F + (float)Math.PI) * 1.1F * limbSwingAmount;
       // Sprinting is checked before plain movement, so its 0.2 tail amplitude wins over the 0.05
       // one. Both rest on a 0.1 rad base.
+      this.Tail.field_78796_g = 0.0F;
       if (entity.func_70051_ag()) {
          this.Tail.field_78795_f = 0.1F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
       } else if (entity.func_213322_ci().func_189985_c() >= 1.0E-2D) {
@@ -270,6 +271,7 @@ public class SaberTigerWalkPointModel<T extends LivingEntity> extends MorphModel
       } else {
          // When standing still, the tail sways sideways by ±0.2 rad, with a period of 2π/0.06 ≈
          // 105 ticks.
+         this.Tail.field_78795_f = 0.6545F;
          this.Tail.field_78796_g = (float)(Math.sin((ageInTicks * 0.06D)) / 5.0D);
       }
 
