@@ -668,7 +668,7 @@ public class SeiryuHeavyPartial2Model<T extends LivingEntity> extends MorphModel
 
         // Any value at or below 0.001 counts as standing still. That sends the tail into the decay
         // branch instead of the sine wave.
-        boolean isMoving = entity.func_213322_ci().func_189985_c() > 0.001;
+        boolean isMoving = entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a + entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c > 0.001;
 
         // Only the second rotation value (the y written by setRotationAngle) is touched. The
         // constructor left each bone's y at 0, so the rest pitch in x survives the sway.
@@ -702,10 +702,10 @@ public class SeiryuHeavyPartial2Model<T extends LivingEntity> extends MorphModel
                 // 0.2 = 0.2, and p = 0.25 gives sin(π) · 0.2 = 0. The arm lines below read this
                 // value, so this line must stay first.
                 this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
-                // With a body value of 0 these two lines give 0 and −4. The right arm's values
-                // follow the body twist, scaled by 12 and 4.
-                this.field_178723_h.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 12.0F;
-                this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 4.0F;
+                // With a body value of 0 these two lines give 0 and −5. The right arm's values
+                // follow the body twist, scaled by 5.
+                this.field_178723_h.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
+                this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
                 // Together with the doubled addition further down, the right arm's second angle
                 // gains three times the body value in total. At a body value of 0.2 that is +0.6.
                 this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;

@@ -303,7 +303,7 @@ public class SeiryuHeavyPartialModel <T extends LivingEntity> extends MorphModel
 
         // Below this threshold the entity counts as still, and the tail eases back instead of
         // swinging.
-        boolean isMoving = entity.func_213322_ci().func_189985_c() > 0.001;
+        boolean isMoving = entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a + entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c > 0.001;
 
         if (isMoving) {
             // Bei Bewegung: sanftes Wackeln

@@ -343,8 +343,8 @@ public class TriceratopsGuardModel2<T extends LivingEntity> extends MorphModel<T
         float tailSpeed = 0.2F;
         float tailAmp = 0.10F;
         // The threshold is on squared speed, so the tail moves only above about 0.0316 blocks per
-        // tick (the square root of 0.001). Vertical motion counts too.
-        boolean isMoving = entity.func_213322_ci().func_189985_c() > 0.001D; // only move if walking
+        // tick (the square root of 0.001). Only horizontal motion counts.
+        boolean isMoving = entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a + entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c > 0.001D; // only move if walking
 
         if (isMoving) {
             // Phase offsets of 0, 0.5 and 1.0 make the wave travel down the tail. The amplitude

@@ -230,7 +230,7 @@ public class TriceratopsHeavyPartialModel2<T extends LivingEntity> extends Morph
 
         // A motion magnitude at or below 0.001 counts as standing still, so the tail settles
         // instead of swaying.
-        boolean isMoving = entity.func_213322_ci().func_189985_c() > 0.001;
+        boolean isMoving = entity.func_213322_ci().field_72450_a * entity.func_213322_ci().field_72450_a + entity.func_213322_ci().field_72449_c * entity.func_213322_ci().field_72449_c > 0.001;
 
         if (isMoving) {
             tail.field_78796_g = (float) Math.sin(ageInTicks * tailSpeed) * tailAmp;
