@@ -330,18 +330,25 @@ public class SeiryuHeavyPartialModel <T extends LivingEntity> extends MorphModel
             field_178721_j.field_78797_d = 9.5F;
             field_178722_k.field_78798_e = 2.0F;
             field_178722_k.field_78797_d = 9.5F;
+        } else {
+            field_178721_j.field_78798_e = 0.0F;
+            field_178721_j.field_78797_d = 9.0F;
+            field_178722_k.field_78798_e = 0.0F;
+            field_178722_k.field_78797_d = 9.0F;
         }
 
         // 3) Schwung-Animation für Black Leg
         this.field_217112_c = entity.field_70733_aJ;
+        this.field_78115_e.field_78796_g = 0.0F;
+        this.field_178721_j.field_78796_g = 0.0F;
+        this.field_178722_k.field_78796_g = 0.0F;
         boolean isBlackLeg = EntityStatsCapability.get(entity).isBlackLeg();
         // Runs only while the swing value is above zero and the stats report black leg. Otherwise
         // the legs keep the walking swing set above.
         if (field_217112_c > 0.0F && isBlackLeg) {
             // Körper beim Schwung drehen
             this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
-            // These add to the leg yaw rather than replace it, so the result depends on the yaw
-            // the legs held before this call.
+            // These add to the leg yaw, which is reset to 0 above on every call.
             this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g;
             this.field_178722_k.field_78796_g += this.field_78115_e.field_78796_g;
 
