@@ -322,6 +322,21 @@ public class SpinosaurusHeavyPointModel<T extends LivingEntity> extends MorphMod
 		final boolean lowerHead = entity.func_184599_cB() > 4;
 		final boolean swim = entity.func_213314_bj();
 
+		// Start each pose from the built placement so the offsets below do not build up.
+		field_78116_c.func_78793_a(0.0F, -20.5157F, -8.4219F);
+		field_78115_e.func_78793_a(0.0F, -20.5157F, -8.4219F);
+		field_78115_e.field_78795_f = 0.0F;
+		field_78115_e.field_78796_g = 0.0F;
+		field_178723_h.func_78793_a(-10.2F, -12.9446F, -5.7336F);
+		field_178724_i.func_78793_a(10.2F, -12.9446F, -5.7336F);
+		field_178721_j.func_78793_a(-4.625F, 5.2799F, 0.0202F);
+		field_178722_k.func_78793_a(4.625F, 5.2799F, 0.0202F);
+		field_178723_h.field_78796_g = 0.0F;
+		field_178723_h.field_78808_h = 0.0F;
+		field_178724_i.field_78796_g = 0.0F;
+		field_178721_j.field_78796_g = 0.0F;
+		field_178722_k.field_78796_g = 0.0F;
+
 		field_78116_c.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
 		if (lowerHead)
 		{
