@@ -246,9 +246,9 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 				rightArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0f;
 				final ModelRenderer leftArm = this.leftArm;
-				leftArm.field_78796_g -= this.body.field_78796_g;
+				leftArm.field_78796_g += this.body.field_78796_g;
 				final ModelRenderer leftArm2 = this.leftArm;
-				leftArm2.field_78795_f -= this.body.field_78796_g;
+				leftArm2.field_78795_f += this.body.field_78796_g;
 				// f = 1 - (1 - s)^4, which rises fast early in the swing. For example, s = 0.5
 				// gives 1 - 0.0625 = 0.9375.
 				float f = 1.0f - this.field_217112_c;

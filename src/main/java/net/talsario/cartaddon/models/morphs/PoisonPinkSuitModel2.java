@@ -331,8 +331,8 @@ public class PoisonPinkSuitModel2<T extends LivingEntity> extends MorphModel<T>
 				// them twice would double the twist.
 				this.rightArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-				this.leftArm.field_78796_g -= this.body.field_78796_g;
-				this.leftArm.field_78795_f -= this.body.field_78796_g;
+				this.leftArm.field_78796_g += this.body.field_78796_g;
+				this.leftArm.field_78795_f += this.body.field_78796_g;
 
 				// The ease curve is f1 = 1-(1-p)^4. At p = 0.5 this gives 1-0.0625 = 0.9375, so
 				// the arm reaches most of its lift early in the swing.

@@ -191,9 +191,9 @@ public class SparklingRedModel2<T extends LivingEntity> extends MorphModel<T>
                 rightArmForYaw.field_78796_g += super.field_78115_e.field_78796_g;
                 super.field_178724_i.field_78798_e = -MathHelper.func_76126_a(super.field_78115_e.field_78796_g) * 5.0f;
                 final ModelRenderer leftArmForYaw = super.field_178724_i;
-                leftArmForYaw.field_78796_g -= super.field_78115_e.field_78796_g;
+                leftArmForYaw.field_78796_g += super.field_78115_e.field_78796_g;
                 final ModelRenderer leftArmForPitch = super.field_178724_i;
-                leftArmForPitch.field_78795_f -= super.field_78115_e.field_78796_g;
+                leftArmForPitch.field_78795_f += super.field_78115_e.field_78796_g;
                 // Ease-out curve 1 - (1 - p)^4. At p = 0.5 this gives 1 - 0.0625 = 0.9375.
                 float f1 = 1.0f - super.field_217112_c;
                 f1 *= f1;

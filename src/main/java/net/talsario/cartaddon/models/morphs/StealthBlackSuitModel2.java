@@ -238,12 +238,12 @@ public class StealthBlackSuitModel2<T extends LivingEntity> extends MorphModel<T
 				// Body twist is sin(sqrt(s) * 2π) * 0.2, bounded to ±0.2 rad. At s = 0.25 it is
 				// sin(π) = 0.
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
-				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 12.0F;
-				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 4.0F;
+				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
+				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 5.0F;
 				this.rightArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-				this.leftArm.field_78796_g -= this.body.field_78796_g;
-				this.leftArm.field_78795_f -= this.body.field_78796_g;
+				this.leftArm.field_78796_g += this.body.field_78796_g;
+				this.leftArm.field_78795_f += this.body.field_78796_g;
 				// Ease-out curve: f = 1 - (1 - s)^4. For example, s = 0.5 gives 0.9375, so the arm
 				// rises fast early in the swing.
 				float f = 1.0F - this.field_217112_c;
