@@ -531,7 +531,13 @@ public class SuzumebachiFlyPointModel<T extends LivingEntity> extends MorphModel
             // With the π offset, the right front and left mid legs move together, opposite the
             // left front and right mid legs. Each value is scaled by limbSwingAmount. At 0 all
             // four y angles become 0, replacing the ∓0.8051 y angles the front legs got in the
-            // constructor. The hind legs are not touched on this branch.
+            // constructor. The hind legs keep their constructor pose on this branch.
+            setRotationAngle(this.right_hindleg, 0.5474F, 0.7894F, 0.8248F);
+            setRotationAngle(this.left_hindleg, 0.5474F, -0.7894F, -0.8248F);
+            setRotationAngle(this.right_frontleg, -0.5636F, -0.8051F, 0.7454F);
+            setRotationAngle(this.left_frontleg, -0.5636F, 0.8051F, -0.7454F);
+            setRotationAngle(this.right_midleg, 0.0F, 0.0F, 0.4844F);
+            setRotationAngle(this.left_midleg, 0.0F, 0.0F, -0.4844F);
             this.right_frontleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.9F) * 0.5F * limbSwingAmount;
             this.left_frontleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.9F + 3.1415927F) * 0.5F * limbSwingAmount;
             this.right_midleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.9F + 3.1415927F) * 0.5F * limbSwingAmount;
