@@ -526,10 +526,10 @@ public class TankMechModel<T extends LivingEntity> extends MorphModel<T> impleme
 		// A plain half sine that peaks at progress 0.5, after the punch has already peaked.
 		float recoilPhase = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI);
 
-		// Shoulder rotation points are set to their rest values before the swing offsets are
-		// added. These numbers match the constructor and resetPose.
-		this.RightArm.func_78793_a(-0.5F, 4.5F, 3.0F);
-		this.LeftArm.func_78793_a(7.5F, 4.5F, 3.0F);
+		// Shoulder rotation points keep their X and Z rest values and their current Y, so the
+		// idle bob carries through the swing. These numbers match the constructor and resetPose.
+		this.RightArm.func_78793_a(-0.5F, this.RightArm.field_78797_d, 3.0F);
+		this.LeftArm.func_78793_a(7.5F, this.LeftArm.field_78797_d, 3.0F);
 
 		// The right arm does the punch: it pitches by up to 1.45 rad, the lower and upper segments
 		// add up to 0.25 and 0.18 more, and the fist rolls with the recoil.
