@@ -192,6 +192,19 @@ public class ToriPhoenixGroundPartialMorphModel<T extends LivingEntity> extends 
         // The base animation must run first; every assignment below overrides what it set for this
         // frame.
         super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        this.rightLeg2.func_78793_a(-0.1F, 4.75F, 0.0F);
+        this.rightLeg2.field_78795_f = 0.0F;
+        this.rightLeg2.field_78796_g = 0.0F;
+        this.rightLeg2.field_78808_h = 0.0F;
+        this.setRotationAngle(this.tail1, 0.0F, -0.2182F, 0.0F);
+        this.setRotationAngle(this.tail1b, 0.0F, -0.1745F, 0.0F);
+        this.setRotationAngle(this.tail1c, 0.0F, 0.1746F, 0.0F);
+        this.setRotationAngle(this.tail2, 0.0F, 0.1745F, 0.0F);
+        this.setRotationAngle(this.tail2b, 0.0F, 0.1746F, 0.0F);
+        this.setRotationAngle(this.tail2c, 0.0F, -0.1309F, 0.0F);
+        this.setRotationAngle(this.tail3, 0.0F, 0.0F, 0.0F);
+        this.setRotationAngle(this.tail3b, 0.0F, -0.0436F, 0.0F);
+        this.setRotationAngle(this.tail3c, 0.0F, 0.0436F, 0.0F);
 
         // Idle sway of the tail feathers
         ModelRenderer part;
