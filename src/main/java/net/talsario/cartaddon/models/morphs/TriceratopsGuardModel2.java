@@ -364,6 +364,7 @@ public class TriceratopsGuardModel2<T extends LivingEntity> extends MorphModel<T
 
 		// head stuff
 		this.field_217112_c = entity.field_70733_aJ;
+		setRotationAngle(this.Head, 0.0F, 0.0F, 0.0F);
 
         // Swing progress p runs from 0 to 1, and this block runs only while it is above zero. f3 =
         // 1 - (1 - p)^4 eases out: at p = 0.5, f3 = 0.9375 and f4 = sin(0.9375π) ≈ 0.20, which
