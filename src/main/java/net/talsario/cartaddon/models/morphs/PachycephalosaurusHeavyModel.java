@@ -394,6 +394,10 @@ public class PachycephalosaurusHeavyModel<T extends LivingEntity> extends MorphM
             field_178722_k.field_78797_d = 9.5F;
             tail.field_78798_e = 3.9f;
             tail.field_78797_d = 11f;
+        } else {
+            field_178721_j.func_78793_a(-1.9F, 12.0F, 0.0F);
+            field_178722_k.func_78793_a(1.9F, 12.0F, 0.0F);
+            tail.func_78793_a(0.0F, 7.7031F, -0.2081F);
         }
 
         // Copied from the entity on every call, so the kick block stops as soon as the entity's

@@ -324,7 +324,13 @@ public class TriceratopsHeavyPartialModel<T extends LivingEntity> extends MorphM
 		leftLeg.field_78795_f = 0.2F + MathHelper.func_76134_b(limbSwing * f + (float) Math.PI) * 0.5F * limbSwingAmount;
 		leftLeg2.field_78795_f = -0.7F - MathHelper.func_76126_a(limbSwing * f + (float) Math.PI) * 0.5F * limbSwingAmount;
 
-		// Each segment sways at its own frequency, so the tail never moves as one rigid piece.
+		// Each segment sways at its own frequency around its rest pose, so the tail never moves as
+		// one rigid piece.
+		setRotationAngle(tail, -0.1309F, 0.0F, 0.0F);
+		setRotationAngle(tail2, 0.0873F, 0.0F, 0.0F);
+		setRotationAngle(tail3, 0.0436F, 0.0F, 0.0F);
+		rightLeg.field_78796_g = 0.0F;
+		leftLeg.field_78796_g = 0.0F;
 		tail.field_78796_g += Math.sin((double) ageInTicks * 0.01) / 20.0;
 		tail.field_78795_f += Math.sin((double) ageInTicks * 0.005) / 10.0;
 		tail2.field_78796_g += Math.sin((double) ageInTicks * 0.09) / 20.0;
@@ -341,6 +347,12 @@ public class TriceratopsHeavyPartialModel<T extends LivingEntity> extends MorphM
 			leftLeg.field_78797_d = 9.5F;
 			tail.field_78798_e = 3.9F;
 			tail.field_78797_d = 11.0F;
+		}
+		else
+		{
+			rightLeg.func_78793_a(-2.5F, 11.396F, 0.0604F);
+			leftLeg.func_78793_a(2.5F, 11.396F, 0.0604F);
+			tail.func_78793_a(0.0F, 8.75F, 1.5F);
 		}
 
 		this.field_217112_c = entity.field_70733_aJ;

@@ -249,14 +249,20 @@ public class TriceratopsHeavyPartialModel2<T extends LivingEntity> extends Morph
         // Legs swing in opposite phase, offset by π, with a peak angle of 0.5 * limbSwingAmount.
         this.rightLegScales.field_78795_f = 0F + MathHelper.func_76134_b(limbSwing * limbSpeed) * 0.5F * limbSwingAmount;
         this.leftLegScales.field_78795_f = 0F + MathHelper.func_76134_b(limbSwing * limbSpeed + (float) Math.PI) * 0.5F * limbSwingAmount;
+        this.rightLegScales.field_78796_g = 0F;
 
-        // While crouching, both leg pivots are moved back and down. Nothing here restores them
-        // afterwards.
+        // While crouching, both leg pivots are moved back and down. Otherwise they return to the
+        // pivots set in the constructor.
         if (entity.func_226271_bk_()) {
             this.rightLegScales.field_78798_e = 2.0F;
             this.rightLegScales.field_78797_d = 9.5F;
             this.leftLegScales.field_78798_e = 2.0F;
             this.leftLegScales.field_78797_d = 9.5F;
+        } else {
+            this.rightLegScales.field_78798_e = 0.0F;
+            this.rightLegScales.field_78797_d = 9.0F;
+            this.leftLegScales.field_78798_e = 0.0F;
+            this.leftLegScales.field_78797_d = 9.0F;
         }
 
         // The kick animation runs only while the swing is in progress (above 0) and the entity is
