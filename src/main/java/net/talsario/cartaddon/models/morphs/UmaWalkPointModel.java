@@ -130,12 +130,15 @@ public class UmaWalkPointModel<T extends LivingEntity> extends MorphModel<T> imp
         this.LegBR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.9F + (float)Math.PI) * 0.5F * limbSwingAmount;
         this.LegBL.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.9F + (float)Math.PI) * 0.5F * limbSwingAmount;
 
-        // The tail pitch is written only while sprinting: 1.2 rad, give or take 0.2 times
-        // limbSwingAmount.
+        // While sprinting the tail pitch is 1.2 rad, give or take 0.2 times limbSwingAmount;
+        // otherwise it returns to its resting angle.
         if (entity.func_70051_ag()) {
             this.Tail.field_78795_f = 1.2F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
+        } else {
+            this.Tail.field_78795_f = 0.4363F;
         }
 
+        this.setRotationAngle(this.Neck, 0.5236F, 0.0F, 0.0F);
         this.field_217112_c = entity.field_70733_aJ;
         if (this.field_217112_c > 0.0F) {
             this.Neck.field_78796_g += this.Torso.field_78796_g;
