@@ -123,6 +123,19 @@ public class VampireAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 		boolean isElytraFlying = entity.func_184599_cB() > 4;
 		boolean isSwimming = entity.func_213314_bj();
 
+		// Restore the constructor pose so offsets added below do not carry over between frames.
+		this.head.func_78793_a(0.0F, -3.0F, 0.0F);
+		this.body.func_78793_a(0.0F, -3.0F, 0.0F);
+		this.leftArm.func_78793_a(5.0F, -1.0F, 0.0F);
+		this.rightArm.func_78793_a(-5.0F, -1.0F, 0.0F);
+		this.leftLeg.func_78793_a(2.1F, 9.1F, -0.9F);
+		this.rightLeg.func_78793_a(-2.1F, 9.1F, -0.9F);
+		this.setRotationAngle(this.body, 0.0F, 0.0F, 0.0F);
+		this.setRotationAngle(this.leftArm, 0.0F, 0.0F, -0.0436F);
+		this.setRotationAngle(this.rightArm, 0.0F, 0.0F, 0.0436F);
+		this.setRotationAngle(this.leftLeg, 0.0F, -0.1309F, 0.0F);
+		this.setRotationAngle(this.rightLeg, 0.0F, 0.1309F, 0.0F);
+
 		this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
 		if (isElytraFlying) {
 			// Fixed at -45 degrees while the flag holds, ignoring headPitch.
@@ -201,7 +214,7 @@ public class VampireAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 				this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
-				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 12.0F;
+				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				// At zero yaw this yields x = -5, the pivot set in the constructor, so the arm
 				// orbits its rest point.
 				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 5.0F;
