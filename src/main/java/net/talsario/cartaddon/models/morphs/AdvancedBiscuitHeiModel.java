@@ -1307,8 +1307,8 @@ public class AdvancedBiscuitHeiModel<T extends LivingEntity> extends MorphModel<
             // Only the left arm's z is assigned. Its x placement keeps whatever value it already
             // had.
             leftArm.field_78798_e = -MathHelper.func_76126_a(body.field_78796_g) * 5.0F;
-            leftArm.field_78796_g -= body.field_78796_g;
-            leftArm.field_78795_f -= body.field_78796_g;
+            leftArm.field_78796_g += body.field_78796_g;
+            leftArm.field_78795_f += body.field_78796_g;
             // This computes f5 = 1 - (1 - p)^4. For p = 0.5 it is 1 - 0.0625 = 0.9375, so the
             // value climbs fast early in the swing and flattens near the end.
             float f5 = 1.0F - field_217112_c;

@@ -279,9 +279,9 @@ public class AriaKnightModel<T extends LivingEntity> extends MorphModel<T> {
                 part.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
                 part = this.field_178724_i;
-                part.field_78796_g -= this.field_78115_e.field_78796_g;
+                part.field_78796_g += this.field_78115_e.field_78796_g;
                 part = this.field_178724_i;
-                part.field_78795_f -= this.field_78115_e.field_78796_g;
+                part.field_78795_f += this.field_78115_e.field_78796_g;
                 // Ease-out 1 - (1 - p)^4. For p 0.5 this gives 0.9375, and f1 = sin(0.9375 pi) is
                 // about 0.2, so the lift peaks early and fades.
                 float f = 1.0F - this.field_217112_c;

@@ -968,10 +968,10 @@ public class BigFatherModel<T extends LivingEntity> extends MorphModel<T> {
 	          this.field_178723_h.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 12.0F;
 	          this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 20.0F;
 	          this.field_178723_h.field_78796_g += this.body.field_78796_g;
-	          // The left arm moves forward only a third as far, and turns against the body's yaw.
+	          // The left arm moves forward only a third as far, and turns with the body's yaw.
 	          this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-	          this.field_178724_i.field_78796_g -= this.body.field_78796_g;
-	          this.field_178724_i.field_78795_f -= this.body.field_78796_g;
+	          this.field_178724_i.field_78796_g += this.body.field_78796_g;
+	          this.field_178724_i.field_78795_f += this.body.field_78796_g;
 	          float tempa = 1.0F - this.field_217112_c;
 	          tempa = tempa * tempa;
 	          tempa = tempa * tempa;

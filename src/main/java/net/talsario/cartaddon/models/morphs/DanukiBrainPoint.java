@@ -211,8 +211,8 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 	            this.right_arm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 4.0F;
 	            this.right_arm.field_78796_g += this.body.field_78796_g;
 	            this.left_arm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-	            this.left_arm.field_78796_g -= this.body.field_78796_g;
-	            this.left_arm.field_78795_f -= this.body.field_78796_g;
+	            this.left_arm.field_78796_g += this.body.field_78796_g;
+	            this.left_arm.field_78795_f += this.body.field_78796_g;
 	            float f5 = 1.0F - this.field_217112_c;
 	            f5 = f5 * f5;
 	            f5 = f5 * f5;

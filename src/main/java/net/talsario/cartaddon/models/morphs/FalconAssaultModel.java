@@ -383,8 +383,8 @@ public class FalconAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 				this.rightArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 
-				this.leftArm.field_78796_g -= this.body.field_78796_g;
-				this.leftArm.field_78795_f -= this.body.field_78796_g;
+				this.leftArm.field_78796_g += this.body.field_78796_g;
+				this.leftArm.field_78795_f += this.body.field_78796_g;
 
 				float easedProgress = 1.0F - this.field_217112_c;
 				easedProgress *= easedProgress;

@@ -319,11 +319,11 @@ public class GeneralFrankyModel<T extends LivingEntity> extends MorphModel<T> {
 				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 12.0F;
 				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 14.0F;
 				this.rightArm.field_78796_g += this.body.field_78796_g;
-				// The left arm moves only 5 units against 12 for the right, and turns opposite the
+				// The left arm moves only 5 units against 12 for the right, and turns with the
 				// body.
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-				this.leftArm.field_78796_g -= this.body.field_78796_g;
-				this.leftArm.field_78795_f -= this.body.field_78796_g;
+				this.leftArm.field_78796_g += this.body.field_78796_g;
+				this.leftArm.field_78795_f += this.body.field_78796_g;
 				float f1 = 1.0F - this.field_217112_c;
 				f1 = f1 * f1;
 				f1 = f1 * f1;

@@ -271,8 +271,8 @@ public class HitoDaibutsuModel<T extends LivingEntity> extends MorphModel<T> {
                 this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 22.0F;
                 this.field_178723_h.field_78796_g += this.body.field_78796_g;
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-                this.field_178724_i.field_78796_g -= this.body.field_78796_g;
-                this.field_178724_i.field_78795_f -= this.body.field_78796_g;
+                this.field_178724_i.field_78796_g += this.body.field_78796_g;
+                this.field_178724_i.field_78795_f += this.body.field_78796_g;
                 float progress = 1.0F - this.field_217112_c;
                 progress *= progress;
                 progress *= progress;

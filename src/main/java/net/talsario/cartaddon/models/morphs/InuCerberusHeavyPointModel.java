@@ -600,8 +600,8 @@ public class InuCerberusHeavyPointModel<T extends LivingEntity> extends MorphMod
 				this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
 				this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;
 				this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
-				this.field_178724_i.field_78796_g -= this.field_78115_e.field_78796_g;
-				this.field_178724_i.field_78795_f -= this.field_78115_e.field_78796_g;
+				this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
+				this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
 				float swingCurve = 1.0F - this.field_217112_c;
 				swingCurve = swingCurve * swingCurve;
 				swingCurve = swingCurve * swingCurve;

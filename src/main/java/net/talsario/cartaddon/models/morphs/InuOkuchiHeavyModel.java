@@ -524,8 +524,8 @@ public class InuOkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 8.0F;
 				this.rightArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-				this.leftArm.field_78796_g -= this.body.field_78796_g;
-				this.leftArm.field_78795_f -= this.body.field_78796_g;
+				this.leftArm.field_78796_g += this.body.field_78796_g;
+				this.leftArm.field_78795_f += this.body.field_78796_g;
 				float f = 1.0F - this.field_217112_c;
 				f = f * f;
 				f = f * f;

@@ -298,8 +298,8 @@ import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability
 	                this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 12.0F;
 	                this.rightArm.field_78796_g += this.body.field_78796_g;
 	                this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5F;
-	                this.leftArm.field_78796_g -= this.body.field_78796_g;
-	                this.leftArm.field_78795_f -= this.body.field_78796_g;
+	                this.leftArm.field_78796_g += this.body.field_78796_g;
+	                this.leftArm.field_78795_f += this.body.field_78796_g;
 
 	                float progress = 1.0F - this.field_217112_c;
 	                progress = progress * progress;

@@ -288,8 +288,8 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
                 this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 10.0F;
                 this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
-                this.field_178724_i.field_78796_g -= this.field_78115_e.field_78796_g;
-                this.field_178724_i.field_78795_f -= this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
                 float f2 = 1.0F - this.field_217112_c;
                 f2 = f2 * f2;
                 f2 = f2 * f2;

@@ -232,8 +232,8 @@ public class MannenYukiModel<T extends LivingEntity> extends MorphModel<T> imple
 
             this.field_178723_h.field_78796_g += this.body.field_78796_g;
             this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-            this.field_178724_i.field_78796_g -= this.body.field_78796_g;
-            this.field_178724_i.field_78795_f -= this.body.field_78796_g;
+            this.field_178724_i.field_78796_g += this.body.field_78796_g;
+            this.field_178724_i.field_78795_f += this.body.field_78796_g;
 
             // f1 = 1 - (1 - p)^4. For example, p = 0.5 gives 1 - 0.0625 = 0.9375, so f1 rises fast
             // early in the swing.

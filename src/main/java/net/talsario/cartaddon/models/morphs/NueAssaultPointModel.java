@@ -460,8 +460,8 @@ public class NueAssaultPointModel<T extends LivingEntity> extends MorphModel<T> 
 				this.RightArm.field_78796_g += this.Body.field_78796_g;
 				// Only the left arm's z follows the twist. Its x pivot is left unchanged.
 				this.LeftArm.field_78798_e = -MathHelper.func_76126_a(this.Body.field_78796_g) * 5.0F;
-				this.LeftArm.field_78796_g -= this.Body.field_78796_g;
-				this.LeftArm.field_78795_f -= this.Body.field_78796_g;
+				this.LeftArm.field_78796_g += this.Body.field_78796_g;
+				this.LeftArm.field_78795_f += this.Body.field_78796_g;
 				float sin1 = 1.0F - this.field_217112_c;
 				sin1 *= sin1;
 				sin1 *= sin1;

@@ -407,12 +407,12 @@ public class PunkRottenModel<T extends LivingEntity> extends MorphModel<T> {
 			rightArm.field_78798_e = -4.0F + MathHelper.func_76126_a(body.field_78796_g) * 12.0F;
 			rightArm.field_78800_c = -MathHelper.func_76134_b(body.field_78796_g) * 25.0F;
 			// The right arm's y angle receives the body angle here and twice more at the end,
-			// three times in all. The left arm has it subtracted once from both its y and x
+			// three times in all. The left arm has it added once to both its y and x
 			// angles.
 			rightArm.field_78796_g += body.field_78796_g;
 			leftArm.field_78798_e = -4.0F - MathHelper.func_76126_a(body.field_78796_g) * 5.0F;
-			leftArm.field_78796_g -= body.field_78796_g;
-			leftArm.field_78795_f -= body.field_78796_g;
+			leftArm.field_78796_g += body.field_78796_g;
+			leftArm.field_78795_f += body.field_78796_g;
 			// f = 1 - (1 - p)^4, computed with two squarings. For p = 0.5, (0.5)^4 = 0.0625 and f
 			// = 0.9375.
 			float f = 1.0F - this.field_217112_c;

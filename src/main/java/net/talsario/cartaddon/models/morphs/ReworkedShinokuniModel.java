@@ -132,8 +132,8 @@ public class ReworkedShinokuniModel<T extends LivingEntity> extends MorphModel<T
             this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 8.0F;
             this.rightArm.field_78796_g += this.body.field_78796_g;
             this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
-            this.leftArm.field_78796_g -= this.body.field_78796_g;
-            this.leftArm.field_78795_f -= this.body.field_78796_g;
+            this.leftArm.field_78796_g += this.body.field_78796_g;
+            this.leftArm.field_78795_f += this.body.field_78796_g;
             // Gives 1 - (1 - p)^4. For p = 0.5 that is 1 - 0.0625 = 0.9375.
             float swingCurve = 1.0F - this.field_217112_c;
             swingCurve = swingCurve * swingCurve;

@@ -332,8 +332,8 @@ public class SaberTigerHeavyModel<T extends LivingEntity> extends MorphModel<T> 
                 this.RightArm.field_78800_c = -MathHelper.func_76134_b(this.Body.field_78796_g) * 8.0F;
                 this.RightArm.field_78796_g += this.Body.field_78796_g;
                 this.LeftArm.field_78798_e = -MathHelper.func_76126_a(this.Body.field_78796_g) * 5.0F;
-                this.LeftArm.field_78796_g -= this.Body.field_78796_g;
-                this.LeftArm.field_78795_f -= this.Body.field_78796_g;
+                this.LeftArm.field_78796_g += this.Body.field_78796_g;
+                this.LeftArm.field_78795_f += this.Body.field_78796_g;
                 float f1 = 1.0F - this.field_217112_c;
                 f1 *= f1;
                 f1 *= f1;

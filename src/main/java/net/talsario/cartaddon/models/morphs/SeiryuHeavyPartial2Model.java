@@ -712,8 +712,8 @@ public class SeiryuHeavyPartial2Model<T extends LivingEntity> extends MorphModel
                 // The left arm moves opposite to the right, scaled by 5, and only its third and
                 // first values change here.
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
-                this.field_178724_i.field_78796_g -= this.field_78115_e.field_78796_g;
-                this.field_178724_i.field_78795_f -= this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
                 // This computes f = 1 − (1 − p)^4, which rises fast early and flattens near the
                 // end. For example, p = 0.5 gives f = 0.9375 and f1 = sin(0.9375π) ≈ 0.195.
                 float f = 1.0F - this.field_217112_c;

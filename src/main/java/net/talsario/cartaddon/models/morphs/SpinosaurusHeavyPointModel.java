@@ -456,10 +456,10 @@ public class SpinosaurusHeavyPointModel<T extends LivingEntity> extends MorphMod
 				field_178723_h.field_78798_e = MathHelper.func_76126_a(field_78115_e.field_78796_g) * 12.0F;
 				field_178723_h.field_78800_c = -MathHelper.func_76134_b(field_78115_e.field_78796_g) * 10.0F;
 				field_178723_h.field_78796_g += field_78115_e.field_78796_g;
-				// The left arm moves opposite to the body yaw, with a smaller 5.0 reach.
+				// The left arm pivot moves opposite to the body yaw, with a smaller 5.0 reach.
 				field_178724_i.field_78798_e = -MathHelper.func_76126_a(field_78115_e.field_78796_g) * 5.0F;
-				field_178724_i.field_78796_g -= field_78115_e.field_78796_g;
-				field_178724_i.field_78795_f -= field_78115_e.field_78796_g;
+				field_178724_i.field_78796_g += field_78115_e.field_78796_g;
+				field_178724_i.field_78795_f += field_78115_e.field_78796_g;
 				float easedSwing = 1.0F - field_217112_c;
 				easedSwing *= easedSwing;
 				easedSwing *= easedSwing;

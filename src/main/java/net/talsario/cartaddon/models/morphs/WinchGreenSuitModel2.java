@@ -209,12 +209,12 @@ public class WinchGreenSuitModel2<T extends LivingEntity> extends MorphModel<T> 
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
 				// The right arm's pivot is recomputed from the body's turn on every swinging
 				// frame. The left arm gets only a new Z pivot.
-				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 12.0F;
-				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 4.0F;
+				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
+				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 5.0F;
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.rightArm.field_78796_g += this.body.field_78796_g;
-				this.leftArm.field_78796_g -= this.body.field_78796_g;
-				this.leftArm.field_78795_f -= this.body.field_78796_g;
+				this.leftArm.field_78796_g += this.body.field_78796_g;
+				this.leftArm.field_78795_f += this.body.field_78796_g;
 				// p = 1 - (1 - swing)^4 rises fast early and flattens near the end. For example,
 				// swing 0.5 gives 1 - 0.0625 = 0.9375.
 				float f = 1.0F - this.field_217112_c;
