@@ -22,8 +22,8 @@ public class NewJujikaParticleEffect extends ParticleEffect<ParticleEffect.NoDet
 		
 		// Eleven steps from 0 to 5. At i = 0 all four spawns land on the center.
 		for (float i = 0; i <= 5; i += 0.5F) {
-			int x1 = 0;
-			int z1 = 0;
+			double x1 = 0;
+			double z1 = 0;
 			
 			// Horizontal arm runs perpendicular to the facing direction
 			z1 += i * dir.func_82601_c();

@@ -24,8 +24,8 @@ public class JujikaBlueParticleEffect extends ParticleEffect<ParticleEffect.NoDe
 		// A step of 0.5 up to 5 gives eleven positions per arm. At i = 0 all four spawns land on
 		// the center.
 		for (float i = 0; i <= 5; i += 0.5F) {
-			int x1 = 0;
-			int z1 = 0;
+			double x1 = 0;
+			double z1 = 0;
 			
 			// Horizontal arm runs perpendicular to the facing direction
 			z1 += i * dir.func_82601_c();
