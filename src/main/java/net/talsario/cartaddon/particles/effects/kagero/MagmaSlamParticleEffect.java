@@ -45,7 +45,7 @@ public class MagmaSlamParticleEffect extends ParticleEffect<ParticleEffect.NoDet
 	            part.setLife(3);
 	            part.setAnimationSpeed(2);
                 part.setRotation(Vector3f.field_229183_f_);
-	            part.setRotationSpeed(t % 2 == 0 ? 0.07F : -0.07F);
+	            part.setRotationSpeed(Math.round(t * 10 / Math.PI) % 2 == 0 ? 0.07F : -0.07F);
 	            part.setSize(5.0F);
 	            part.setMotion(motionX, motionY, motionZ);
 	            // Positions are doubled, so the outer ring sits about 6.3 blocks out.

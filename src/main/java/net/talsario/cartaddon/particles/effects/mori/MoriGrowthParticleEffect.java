@@ -46,7 +46,7 @@ public class MoriGrowthParticleEffect extends ParticleEffect<ParticleEffect.NoDe
 					part.setLife(3);
 					part.setAnimationSpeed(2);
 					part.setRotation(Vector3f.field_229183_f_);
-					part.setRotationSpeed(t % 2 == 0 ? 0.07f : -0.07f);
+					part.setRotationSpeed(Math.round(t * 10 / Math.PI) % 2 == 0 ? 0.07f : -0.07f);
 					part.setSize(2);
 					part.setMotion(motionX, motionY, motionZ);
 					

@@ -39,7 +39,7 @@ public class DivineCutParticleEffect extends ParticleEffect<ParticleEffect.NoDet
 				part.setLife(3);
 				part.setAnimationSpeed(2);
 				part.setRotation(Vector3f.field_229183_f_);
-				part.setRotationSpeed(t % 2D == 0 ? 0.07F : -0.07F);
+				part.setRotationSpeed(Math.round(t * 10D / Math.PI) % 2 == 0 ? 0.07F : -0.07F);
 				part.setSize(2F);
 				part.setMotion(motionX, motionY, motionZ);
 

@@ -43,7 +43,7 @@ public class NightmareHoleParticleEffect extends ParticleEffect<ParticleEffect.N
 	            part.setLife(3);
 	            part.setAnimationSpeed(2);
                 part.setRotation(Vector3f.field_229183_f_);
-	            part.setRotationSpeed(t % 2 == 0 ? 0.07F : -0.07F); 
+	            part.setRotationSpeed(Math.round(t * 10 / Math.PI) % 2 == 0 ? 0.07F : -0.07F); 
 	            part.setSize(25F);
 	            part.setMotion(motionX, motionY, motionZ);
 	            // The outer ring spawns about 2.5 blocks out, but each particle is 25 in size.
