@@ -44,7 +44,7 @@ public class PamuCrackParticleEffect extends ParticleEffect {
 		data.setLife(20);
 		data.setSize((float) size);
 		data.setColor(1, 1F, 1F, 0.7F);
-		data.setLookVec(yaw,pitch);
+		data.setLookVec(pitch, yaw);
 		WyHelper.spawnParticles(data, (ServerWorld) world, posX + (Math.random() / 2), posY, posZ + (Math.random() / 2));
 	}
 
