@@ -11,6 +11,7 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 public class WindTornadoParticleEffect extends ParticleEffect<WindTornadoParticleEffect.Details> {
+    private int angle = 0;
 
     public WindTornadoParticleEffect() {
         super(WindTornadoParticleEffect.Details::new);
@@ -18,7 +19,7 @@ public class WindTornadoParticleEffect extends ParticleEffect<WindTornadoParticl
 
     @Override
     public void spawn(Entity entity, World world, double posX, double posY, double posZ, WindTornadoParticleEffect.Details details) {
-        int angle = 0;
+        int angle = this.angle;
         // Everything scales with size. Size 8 gives height 10, minimum radius about 1.14, maximum
         // 24 and an increment of 24/10/4 = 0.6. Below 0.8 the height is 0 and nothing spawns.
         int maxHeight = (int) (details.size * 1.25F);
@@ -48,7 +49,7 @@ public class WindTornadoParticleEffect extends ParticleEffect<WindTornadoParticl
             }
         }
 
-        angle += 2;
+        this.angle += 2;
     }
 
     /**

@@ -12,6 +12,7 @@ public class KokujoOTatsumakiParticleEffect extends ParticleEffect<ParticleEffec
 {
 
 	private float size;
+	private int angle = 0;
 
 	public KokujoOTatsumakiParticleEffect()
 	{
@@ -26,7 +27,7 @@ public class KokujoOTatsumakiParticleEffect extends ParticleEffect<ParticleEffec
 	@Override
 	public void spawn(Entity entity, World world, double posX, double posY, double posZ, NoDetails details) 
 	{
-		int angle = 0;
+		int angle = this.angle;
 		// A size of 1 gives a maximum height of 37.
 		int maxHeight = 35 + (int) (2 * this.size); 
 		double minRadius = 1.00F * size;
@@ -58,7 +59,7 @@ public class KokujoOTatsumakiParticleEffect extends ParticleEffect<ParticleEffec
 				entity.field_70170_p.func_195590_a(data, true, posX + x, posY + y, posZ + z, 0, 0, 0);
 			}
 		}
-		angle += 2; 
+		this.angle += 2; 
 	}
  
 }

@@ -15,6 +15,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class TatsumakiParticleEffect extends ParticleEffect<ParticleEffect.NoDetails> {
     private float size;
+    private int angle = 0;
 
     /**
      * The default size is 1.
@@ -30,8 +31,8 @@ public class TatsumakiParticleEffect extends ParticleEffect<ParticleEffect.NoDet
     @Override
     public void spawn(Entity entity, World world, double posX, double posY, double posZ,
             NoDetails details) {
-        // Reset to 0 on every call, so the rotation offset is the same each time.
-        int angle = 0;
+        // Kept between calls, so each call turns the funnel 2 degrees further.
+        int angle = this.angle;
         int maxHeight = 90 + (int) (2 * size);
         double minRadius = 1F * size;
         double maxRadius = 50F * size;
@@ -69,6 +70,6 @@ public class TatsumakiParticleEffect extends ParticleEffect<ParticleEffect.NoDet
             }
         }
 
-        angle += 2;
+        this.angle += 2;
     }
 }
