@@ -34,7 +34,7 @@ public class SupernovaParticleEffect extends ParticleEffect<SupernovaParticleEff
 			double x = (r * Math.cos(phi)) + WyHelper.randomDouble() / 2;
 			double z = (r * Math.sin(phi)) + WyHelper.randomDouble() / 2;
 	
-			Vector3d pos = playerPos.func_178787_e(new Vector3d(x, posY, z));
+			Vector3d pos = playerPos.func_178787_e(new Vector3d(x, 0, z));
 			
 			Vector3d dirVec = playerPos.func_178788_d(pos).func_72432_b().func_216372_d(3.5, 1, 3.5);
 
