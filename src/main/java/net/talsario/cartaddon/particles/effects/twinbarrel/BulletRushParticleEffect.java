@@ -23,9 +23,9 @@ public class BulletRushParticleEffect extends ParticleEffect<ParticleEffect.NoDe
              {
                   double x = t * Math.cos(theta);
                   double z = t * Math.sin(theta);
-                  // The entity must be a LivingEntity or the cast throws. Int truncation turns any
-                  // width below 1 into 0, which stacks every point at the centre.
-                  int rangeScale = (int)(1 * AbilityLimits.raceScaleWidth((LivingEntity)entity));
+                  // The entity must be a LivingEntity or the cast throws. The width keeps its
+                  // fractional part, so the ring radius follows the race scale exactly.
+                  double rangeScale = 1 * AbilityLimits.raceScaleWidth((LivingEntity)entity);
                   // The second roll runs only if the first fails, giving odds of about 2% and
                   // 3.9%. Roughly 12 of the ~195 points show a particle.
                   if (world.field_73012_v.nextFloat() * 100.0F <= 2.0F) 

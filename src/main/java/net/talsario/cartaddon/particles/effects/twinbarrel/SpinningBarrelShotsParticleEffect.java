@@ -23,9 +23,9 @@ public class SpinningBarrelShotsParticleEffect extends ParticleEffect<ParticleEf
              {
                   double x = t * Math.cos(theta);
                   double z = t * Math.sin(theta);
-                  // The entity must be a LivingEntity. Truncation drops the half, so width 1.0
-                  // gives 2, not 2.5, and rings at 2, 4 and 6. Widths below 0.4 give 0.
-                  int rangeScale = (int)(2.5F * AbilityLimits.raceScaleWidth((LivingEntity)entity));
+                  // The entity must be a LivingEntity. Width 1.0 gives 2.5, so rings at 2.5, 5
+                  // and 7.5.
+                  double rangeScale = 2.5F * AbilityLimits.raceScaleWidth((LivingEntity)entity);
                   // About 2%, then 3.9% per point, which is roughly 12 particles over the three
                   // rings.
                   if (world.field_73012_v.nextFloat() * 100.0F <= 2.0F) 
