@@ -1,16 +1,23 @@
 package net.talsario.cartaddon.entities;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.entities.mobs.quests.givers.RyusokenTrainerEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 
 class TrainerAbilityGoalsTest
 {
@@ -35,5 +42,22 @@ class TrainerAbilityGoalsTest
         }
         assertTrue(used);
         assertTrue(target.func_110143_aJ() < before);
+    }
+
+    @Test
+    void gunTrainersFireABulletWithTheGunTheyHold()
+    {
+        LivingEntity target = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        target.func_70107_b(-31500.0D, 64.0D, 7010.0D);
+        TestServer.WORLD.func_217376_c(target);
+        double x = -31500.0D;
+        for (EntityType<? extends MobEntity> type : Arrays.asList(CartEntities.MARKSMEN_TRAINER.get(), CartEntities.TWIN_BARREL_TRAINER.get()))
+        {
+            MobEntity trainer = type.func_200721_a(TestServer.WORLD);
+            trainer.func_70107_b(x += 100.0D, 64.0D, 7000.0D);
+            TestServer.WORLD.func_217376_c(trainer);
+            ((IRangedAttackMob) trainer).func_82196_d(target, 1.0F);
+            assertEquals(1, TestServer.WORLD.func_217357_a(AbilityProjectileEntity.class, trainer.func_174813_aQ().func_186662_g(4.0D)).size());
+        }
     }
 }
