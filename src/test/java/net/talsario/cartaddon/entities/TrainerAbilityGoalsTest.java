@@ -12,6 +12,7 @@ import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.entities.mobs.goals.abilities.suna.ReworkedDesertGrandeEspadaWrapperGoal;
 import net.talsario.cartaddon.entities.mobs.quests.givers.RyusokenTrainerEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
@@ -59,5 +60,25 @@ class TrainerAbilityGoalsTest
             ((IRangedAttackMob) trainer).func_82196_d(target, 1.0F);
             assertEquals(1, TestServer.WORLD.func_217357_a(AbilityProjectileEntity.class, trainer.func_174813_aQ().func_186662_g(4.0D)).size());
         }
+    }
+
+    @Test
+    void theGrandeEspadaGoalLetsGoOnceItsUserHasNoTarget()
+    {
+        TestServer.floor(-31700, 7000, 4);
+        MobEntity user = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        user.func_70107_b(-31700.0D, 64.0D, 7000.0D);
+        LivingEntity target = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        target.func_70107_b(-31700.0D, 64.0D, 7003.0D);
+        TestServer.WORLD.func_217376_c(user);
+        TestServer.WORLD.func_217376_c(target);
+        ReworkedDesertGrandeEspadaWrapperGoal goal = new ReworkedDesertGrandeEspadaWrapperGoal(user);
+        user.field_70714_bg.func_75776_a(0, goal);
+        user.func_70624_b(target);
+        TestServer.tick(5);
+        assertTrue(goal.getAbility().isOnCooldown());
+
+        user.func_70624_b(null);
+        TestServer.tick(5);
     }
 }
