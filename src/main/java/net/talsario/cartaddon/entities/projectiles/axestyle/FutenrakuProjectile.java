@@ -56,9 +56,9 @@ public class FutenrakuProjectile extends AbilityProjectileEntity
 		
 		ItemStack weapon = thrower.func_184586_b(Hand.MAIN_HAND);
 		float weaponDamage = CartItemsHelper.getAttackDamage(weapon);
-		// Example: 0.15 × 40 = 6 from func_110143_aJ, plus weaponDamage 4, gives 10; with
+		// Example: 0.15 × 40 = 6 from func_110138_aP, plus weaponDamage 4, gives 10; with
 		// continuous Berserk it is 12.5.
-		float maxHealthDamage = 0.15f*entityHit.func_110143_aJ();
+		float maxHealthDamage = 0.15f*entityHit.func_110138_aP();
 		float damage = maxHealthDamage + weaponDamage;
 		this.setDamage(damage + 15.0f);
 		
