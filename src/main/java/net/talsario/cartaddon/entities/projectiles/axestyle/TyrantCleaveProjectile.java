@@ -50,9 +50,9 @@ public class TyrantCleaveProjectile extends AbilityProjectileEntity
 		
 		ItemStack weapon = thrower.func_184586_b(Hand.MAIN_HAND);
 		float weaponDamage = CartItemsHelper.getAttackDamage(weapon);
-		// Example: 0.1 × 40 = 4 from func_110143_aJ, plus weaponDamage 4, gives 8; with continuous
+		// Example: 0.1 × 40 = 4 from func_110138_aP, plus weaponDamage 4, gives 8; with continuous
 		// Berserk it is 10.
-		float maxHealthDamage = 0.1f*entityHit.func_110143_aJ();
+		float maxHealthDamage = 0.1f*entityHit.func_110138_aP();
 		float damage = maxHealthDamage + weaponDamage;
 		this.setDamage(damage);
 		
