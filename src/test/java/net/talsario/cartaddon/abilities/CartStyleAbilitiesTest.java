@@ -17,7 +17,10 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.axestyle.FutenrakuAbility;
 import net.talsario.cartaddon.abilities.axestyle.PredatorsThrowAbility;
+import net.talsario.cartaddon.abilities.axestyle.TyrantCleaveAbility;
+import net.talsario.cartaddon.abilities.axestyle.YasotakeruAbility;
 import net.talsario.cartaddon.abilities.bludgeon.WhirlingMaceAbility;
 import net.talsario.cartaddon.abilities.brawler2.FistsOfLoveBarrageAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
@@ -42,10 +45,12 @@ import net.talsario.cartaddon.abilities.swordsmanextra.PandemoniumAbility;
 import net.talsario.cartaddon.abilities.tontatta.TontattaLeapingAbility;
 import net.talsario.cartaddon.abilities.tontatta.TontattaSwingAbility;
 import net.talsario.cartaddon.abilities.twinbarrel.BulletBlastBarrageAbility;
+import net.talsario.cartaddon.api.helpers.CartItemsHelper;
 import net.talsario.cartaddon.cartapi.CartRegistry;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
@@ -97,6 +102,29 @@ class CartStyleAbilitiesTest
 
         assertEquals(health - 10.0F, target.func_110143_aJ(), 1.0E-4F);
         assertTrue(target.func_70644_a(ModEffects.ANTI_KNOCKBACK.get()));
+    }
+
+    @Test
+    void axeCleavesTakeTheirShareFromTheMaxHealthOfAHurtTarget()
+    {
+        assertEquals(0.08F * 20.0F, healthShareTakenByCleave(YasotakeruAbility.INSTANCE, -32000.0D), 1.0E-3F);
+        assertEquals(0.1F * 20.0F, healthShareTakenByCleave(TyrantCleaveAbility.INSTANCE, -32100.0D), 1.0E-3F);
+        assertEquals(0.15F * 20.0F, healthShareTakenByCleave(FutenrakuAbility.INSTANCE, -32200.0D), 1.0E-3F);
+    }
+
+    private static float healthShareTakenByCleave(AbilityCore<? extends Ability> core, double x)
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Cleaver");
+        player.func_70012_b(x, 64.0D, 0.0D, 0.0F, 0.0F);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.DOUBLE_AXE.get()));
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(CartWeapons.DOUBLE_AXE.get()));
+        ServerPlayerEntity target = TestServer.joinPlayer("Cleaved");
+        target.func_70012_b(x, 64.0D, 6.0D, 180.0F, 0.0F);
+        target.func_70606_j(10.0F);
+
+        TestServer.equip(player, core).use(player);
+        TestServer.tick(45);
+        return 10.0F - target.func_110143_aJ() - CartItemsHelper.getAttackDamage(player.func_184614_ca());
     }
 
     @Test
