@@ -31,6 +31,7 @@ import net.talsario.cartaddon.abilities.enel.EnelRaigoAbility;
 import net.talsario.cartaddon.abilities.gasha.ClankArmorAbility;
 import net.talsario.cartaddon.abilities.gasha.GashaHelper;
 import net.talsario.cartaddon.abilities.gasha.container.NineBySixInventory;
+import net.talsario.cartaddon.abilities.gasuextra.ReworkedGastilleAbility;
 import net.talsario.cartaddon.abilities.geckomoria.GeckoMoriaKageGiriAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.AnacondaHeavyPointAbility;
 import net.talsario.cartaddon.abilities.hook.HookGrabAbility;
@@ -108,6 +109,22 @@ class CartFruitAbilitiesTest
         ServerPlayerEntity player = TestServer.joinPlayer(name);
         player.func_70012_b(1000.0D * ++placed, 64.0D, z, 0.0F, 0.0F);
         return player;
+    }
+
+    @Test
+    void gastilleHitExplodesAroundTheTargetWithoutShinokuniEquipped()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("GastilleUser");
+        player.func_70012_b(-32300.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("GastilleTarget");
+        target.func_70012_b(-32300.0D, 64.0D, 6.0D, 180.0F, 0.0F);
+        ServerPlayerEntity bystander = TestServer.joinPlayer("GastilleBystander");
+        bystander.func_70012_b(-32303.0D, 64.0D, 6.0D, 180.0F, 0.0F);
+
+        TestServer.equip(player, ReworkedGastilleAbility.INSTANCE).use(player);
+        TestServer.tick(10);
+
+        assertTrue(bystander.func_110143_aJ() < bystander.func_110138_aP());
     }
 
     @Test
