@@ -41,6 +41,7 @@ import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
 import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
 import net.talsario.cartaddon.abilities.jikiextra.SlamGibsonAbility;
+import net.talsario.cartaddon.abilities.kama.KamaKamaSliceAbility;
 import net.talsario.cartaddon.abilities.kageextra.ReworkedKageGiriAbility;
 import net.talsario.cartaddon.abilities.kagero.MagmaSlamAbility;
 import net.talsario.cartaddon.abilities.kote.GauntletGunAbility;
@@ -50,6 +51,7 @@ import net.talsario.cartaddon.abilities.mochi2.DonutCreationAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
 import net.talsario.cartaddon.abilities.mochi2.ZanGiriMochiAbility;
+import net.talsario.cartaddon.abilities.mushisuzumebachi.FellStingerAbility;
 import net.talsario.cartaddon.abilities.modifiedhuman.poisonpink.PoisonGuardAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.shibo.JuicyGiantAbility;
@@ -834,5 +836,42 @@ class CartFruitAbilitiesTest
         player.func_70097_a(DamageSource.field_76379_h, 4.0F);
 
         assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+    }
+
+    /** A player with 100 health, 5 blocks in front of the given one (at x, z 0, looking along +Z). */
+    private static ServerPlayerEntity sturdyTargetOf(ServerPlayerEntity player, double x, String name)
+    {
+        player.func_70012_b(x, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = targetOf(player, name);
+        target.func_110148_a(Attributes.field_233818_a_).func_111128_a(100.0D);
+        target.func_70606_j(100.0F);
+        return target;
+    }
+
+    @Test
+    void kamaSliceBleedsThePlayerItHits()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("KamaSlicer");
+        ServerPlayerEntity target = sturdyTargetOf(player, -33000.0D, "KamaSliced");
+
+        TestServer.equip(player, KamaKamaSliceAbility.INSTANCE).use(player);
+        TestServer.tick(10);
+
+        assertTrue(target.func_110143_aJ() < 100.0F);
+        assertTrue(target.func_70644_a(ModEffects.BLEEDING.get()));
+    }
+
+    @Test
+    void fellStingerPoisonsThePlayerItHitsWithTheToxin()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("FellStinger");
+        ServerPlayerEntity target = sturdyTargetOf(player, -33100.0D, "Stung");
+        DevilFruitCapability.get(player).setZoanPoint(CartMorphs.SUZUMEBACHI_FLY.get().getForm());
+
+        TestServer.equip(player, FellStingerAbility.INSTANCE).use(player);
+        TestServer.tick(10);
+
+        assertTrue(target.func_110143_aJ() < 100.0F);
+        assertTrue(target.func_70644_a(CartEffects.SUZUMEBACHI_TOXIN.get()));
     }
 }
