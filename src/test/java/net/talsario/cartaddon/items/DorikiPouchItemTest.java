@@ -103,4 +103,27 @@ class DorikiPouchItemTest
         assertEquals(100.0D, stats.getDoriki());
         assertEquals(pouch, player.func_184586_b(Hand.MAIN_HAND));
     }
+
+    @Test
+    void withAutoPouchesButDorikiPouchesDisabledACarriedPouchIsKept()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("AutoButOff");
+        IEntityStats stats = EntityStatsCapability.get(player);
+        stats.setDoriki(100.0D);
+        player.field_71071_by.func_70441_a(new ItemStack(CartItems.DORIKI_POUCH.get()));
+        assertTrue(CartCommonConfig.SPEC.setValue("General.auto_pouches", true));
+        assertTrue(CartCommonConfig.SPEC.setValue("General.enable_doriki_pouches", false));
+        try
+        {
+            TestServer.tick(1);
+        }
+        finally
+        {
+            CartCommonConfig.SPEC.setValue("General.auto_pouches", false);
+            CartCommonConfig.SPEC.setValue("General.enable_doriki_pouches", true);
+        }
+
+        assertEquals(100.0D, stats.getDoriki());
+        assertEquals(1, ItemsHelper.countItemInInventory(player, CartItems.DORIKI_POUCH.get()));
+    }
 }
