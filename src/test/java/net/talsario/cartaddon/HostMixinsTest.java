@@ -35,14 +35,19 @@ import net.talsario.cartaddon.init.CartFactions;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.abilities.cyborg.ColaBackpackBonusAbility;
+import xyz.pixelatedw.mineminenomi.abilities.gomu.GearFifthAbility;
+import xyz.pixelatedw.mineminenomi.abilities.gomu.GomuGomuNoDawnWhipAbility;
+import xyz.pixelatedw.mineminenomi.abilities.gomu.GomuGomuNoGigantAbility;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.FactionId;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.protection.ProtectedArea;
+import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.data.world.ProtectedAreasData;
 import xyz.pixelatedw.mineminenomi.entities.mobs.quest.givers.SwordsmanTrainerEntity;
+import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModEntities;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
@@ -224,5 +229,17 @@ class HostMixinsTest
 
         assertTrue(plain < 1000);
         assertEquals(1000, stats.getMaxCola());
+    }
+
+    @Test
+    void anEaterOfTheGomuFruitCanUnlockGigantDawnWhipAndAwakenedGearFifth()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("GomuEater");
+        DevilFruitCapability.get(player).setDevilFruit(ModAbilities.GOMU_GOMU_NO_MI);
+
+        assertTrue(GomuGomuNoGigantAbility.INSTANCE.canUnlock(player));
+        assertTrue(GomuGomuNoDawnWhipAbility.INSTANCE.canUnlock(player));
+        DevilFruitCapability.get(player).setAwakenedFruit(true);
+        assertTrue(GearFifthAbility.INSTANCE.canUnlock(player));
     }
 }
