@@ -56,11 +56,11 @@ public class CartBlackLegTrial03Quest extends Quest
 	// Counts hits from the fire pan projectiles, Extra Hachis projectiles or the Extra Hachis ability itself
 	private static final HitEntityObjective.ICheckHit EXTRA_HACHIS_HIT_CHECK = (player, target, source, amount) -> 
 	{
-		// instanceof is false when func_76346_g() returns null, so such sources fall through to
+		// instanceof is false when func_76364_f() returns null, so such sources fall through to
 		// the ability check; && binds before ||, so the cast runs only on an AbilityDamageSource.
-		return source.func_76346_g() instanceof IfritPoeleAFrireProjectile
-			|| source.func_76346_g() instanceof PoeleAFrireProjectile
-			|| source.func_76346_g() instanceof ExtraHachisProjectile
+		return source.func_76364_f() instanceof IfritPoeleAFrireProjectile
+			|| source.func_76364_f() instanceof PoeleAFrireProjectile
+			|| source.func_76364_f() instanceof ExtraHachisProjectile
 			|| source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(CartExtraHachisAbility.INSTANCE);
 	};
 	private Objective objective01 = new TimedHitEntityObjective("Hit %s enemies using Extra Hachis at the same time", 3, 3, EXTRA_HACHIS_HIT_CHECK);

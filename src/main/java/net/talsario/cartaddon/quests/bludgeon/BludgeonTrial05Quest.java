@@ -28,10 +28,10 @@ public class BludgeonTrial05Quest extends Quest
      */
     public static final QuestId INSTANCE = new QuestId.Builder("Trial: Vajra Arrow", BludgeonTrial05Quest::new).addRequirements(CartQuests.BLUDGEON_TRIAL_03).build();
     /**
-     * Either path counts: the entity returned by func_76346_g is a swarm projectile, or the source
+     * Either path counts: the entity returned by func_76364_f is a swarm projectile, or the source
      * is ability damage from the swarm ability itself.
      */
-    private static final KillEntityObjective.ICheckKill KUNDALI_DRAGON_SWARM_CHECK = (player, target, source) -> source.func_76346_g() instanceof KundaliDragonSwarmProjectile 
+    private static final KillEntityObjective.ICheckKill KUNDALI_DRAGON_SWARM_CHECK = (player, target, source) -> source.func_76364_f() instanceof KundaliDragonSwarmProjectile 
             || (source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(KundaliDragonSwarmAbility.INSTANCE));
 
     /**

@@ -28,10 +28,10 @@ public class BludgeonTrial06Quest extends Quest
     public static final QuestId INSTANCE = new QuestId.Builder("Trial: Conqueror of Three Worlds Ragnaraku", BludgeonTrial06Quest::new)
             .addRequirements(CartQuests.BLUDGEON_TRIAL_04, CartQuests.BLUDGEON_TRIAL_05).build();
     /**
-     * Same two-path rule as trial 05: the entity from func_76346_g is a Vajra Arrow projectile, or
+     * Same two-path rule as trial 05: the entity from func_76364_f is a Vajra Arrow projectile, or
      * the source is ability damage from the Vajra Arrow ability.
      */
-    private static final KillEntityObjective.ICheckKill VAJRA_CHECK = (player, target, source) -> source.func_76346_g() instanceof VajraArrowProjectile 
+    private static final KillEntityObjective.ICheckKill VAJRA_CHECK = (player, target, source) -> source.func_76364_f() instanceof VajraArrowProjectile 
             || (source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(VajraArrowAbility.INSTANCE));
 
     /**

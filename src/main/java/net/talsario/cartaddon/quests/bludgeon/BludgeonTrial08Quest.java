@@ -40,7 +40,7 @@ public class BludgeonTrial08Quest extends Quest {
 			.addRequirements(CartQuests.BLUDGEON_TRIAL_06).build();
 	
 	private static final KillEntityObjective.ICheckKill KUNDALI_DRAGON_SWARM_CHECK = (player, target, source) -> 
-		source.func_76346_g() instanceof KundaliDragonSwarmProjectile || 
+		source.func_76364_f() instanceof KundaliDragonSwarmProjectile || 
 		(source instanceof AbilityDamageSource &&
 			((AbilityDamageSource) source).getAbilitySource().equals(KundaliDragonSwarmAbility.INSTANCE));
 	

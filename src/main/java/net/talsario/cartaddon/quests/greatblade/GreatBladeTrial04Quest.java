@@ -54,11 +54,11 @@ public class GreatBladeTrial04Quest extends Quest
 	}
 	
 	/**
-	 * Three ways to count: the entity from func_76346_g is either crescent moon projectile, or the
+	 * Three ways to count: the entity from func_76364_f is either crescent moon projectile, or the
 	 * source is an AbilityDamageSource naming BlackBladeCrescentMoonAbility. Unlike the other
 	 * checks, it never asks whether the ability is equipped.
 	 */
-	private static final KillEntityObjective.ICheckKill MOON_KILL_CHECK = (player, target, source) -> source.func_76346_g() instanceof CrescentMoonProjectile ||
-			source.func_76346_g() instanceof CrescentMoon2Projectile ||
+	private static final KillEntityObjective.ICheckKill MOON_KILL_CHECK = (player, target, source) -> source.func_76364_f() instanceof CrescentMoonProjectile ||
+			source.func_76364_f() instanceof CrescentMoon2Projectile ||
 			(source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(BlackBladeCrescentMoonAbility.INSTANCE));
 }

@@ -31,12 +31,12 @@ public class GreatBladeTrial06Quest extends Quest
 			.build();
 	
 	/**
-	 * A kill counts when func_76346_g on the damage source is either crescent moon projectile, or
+	 * A kill counts when func_76364_f on the damage source is either crescent moon projectile, or
 	 * when the source is an AbilityDamageSource from BlackBladeCrescentMoonAbility. A source whose
-	 * func_76346_g is not a projectile fails both instanceof tests and falls through to the
+	 * func_76364_f is not a projectile fails both instanceof tests and falls through to the
 	 * ability check.
 	 */
-	private static final KillEntityObjective.ICheckKill MOON_KILL_CHECK = (player, target, source) -> source.func_76346_g() instanceof CrescentMoonProjectile || source.func_76346_g() instanceof CrescentMoon2Projectile || (source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(BlackBladeCrescentMoonAbility.INSTANCE));
+	private static final KillEntityObjective.ICheckKill MOON_KILL_CHECK = (player, target, source) -> source.func_76364_f() instanceof CrescentMoonProjectile || source.func_76364_f() instanceof CrescentMoon2Projectile || (source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(BlackBladeCrescentMoonAbility.INSTANCE));
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);
 	private Objective objective02 = new KillEntityObjective("Kill %s enemies using Crescent Moon", 40, MOON_KILL_CHECK);
 	private Objective objective03 = new KillEntityObjective("Kill %s enemies using Heavy Swing", 45, SharedKillChecks.HAS_SWORD.and(SharedKillChecks.checkAbilitySource(HeavySwingAbility.INSTANCE)));

@@ -42,12 +42,12 @@ public class IttoryuTrial03Quest extends Quest
 
 	
 	/**
-	 * A kill counts if the entity from func_76346_g is a reworked Yakkodori projectile, or if the
+	 * A kill counts if the entity from func_76364_f is a reworked Yakkodori projectile, or if the
 	 * damage is an AbilityDamageSource attributed to the reworked Yakkodori ability.
 	 */
 	private static final KillEntityObjective.ICheckKill YAKKODORI_KILL_CHECK = (player, target, source) ->
 	{
-		return source.func_76346_g() instanceof ReworkedYakkodoriProjectile
+		return source.func_76364_f() instanceof ReworkedYakkodoriProjectile
 				|| (source instanceof AbilityDamageSource 
 						&& ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedYakkodoriAbility.INSTANCE));
 	};

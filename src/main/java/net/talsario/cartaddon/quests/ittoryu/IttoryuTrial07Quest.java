@@ -43,12 +43,12 @@ public class IttoryuTrial07Quest extends Quest
 	
 	/**
 	 * Same logic as the check in IttoryuTrial03Quest, but kept as a separate copy, so changing one
-	 * does not change the other. A kill counts if the func_76346_g entity is a reworked Yakkodori
+	 * does not change the other. A kill counts if the func_76364_f entity is a reworked Yakkodori
 	 * projectile or the ability source is reworked Yakkodori.
 	 */
 	private static final KillEntityObjective.ICheckKill YAKKODORI_KILL_CHECK = (player, target, source) ->
 	{
-		return source.func_76346_g() instanceof ReworkedYakkodoriProjectile
+		return source.func_76364_f() instanceof ReworkedYakkodoriProjectile
 				|| (source instanceof AbilityDamageSource 
 						&& ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedYakkodoriAbility.INSTANCE));
 	};

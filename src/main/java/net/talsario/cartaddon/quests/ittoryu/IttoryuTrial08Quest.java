@@ -46,7 +46,7 @@ public class IttoryuTrial08Quest extends Quest {
      * Because && binds tighter than ||, this reads as: projectile kill, OR (AbilityDamageSource
      * AND this ability). There is no equipped-ability check, so projectile kills always count.
      */
-    private static final KillEntityObjective.ICheckKill SAN_KILL_CHECK = (player, target, source) -> source.func_76346_g() instanceof ReworkedSanbyakurokujuPoundHoProjectile || source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedSanbyakurokujuPoundHoAbility.INSTANCE);
+    private static final KillEntityObjective.ICheckKill SAN_KILL_CHECK = (player, target, source) -> source.func_76364_f() instanceof ReworkedSanbyakurokujuPoundHoProjectile || source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedSanbyakurokujuPoundHoAbility.INSTANCE);
     private static final KillEntityObjective.ICheckKill HIRYU_KAEN_CHECK = (player, target, source) -> {
         IAbilityData props = AbilityDataCapability.get(player);
         ReworkedHiryuKaenAbility ability = props.getEquippedAbility(ReworkedHiryuKaenAbility.INSTANCE);

@@ -39,7 +39,7 @@ public class NitoryuTrial04Quest extends Quest {
             .addRequirements(CartQuests.NITORYU_TRIAL_01, CartQuests.NITORYU_TRIAL_02)
             .build();
     /**
-     * A kill counts when func_76346_g is a NanahyakunijuPoundHoProjectile, or when the source is
+     * A kill counts when func_76364_f is a NanahyakunijuPoundHoProjectile, or when the source is
      * this ability's AbilityDamageSource. Unlike the single-condition checks in the other trials,
      * it counts even when the ability is not equipped.
      */
@@ -47,7 +47,7 @@ public class NitoryuTrial04Quest extends Quest {
         IAbilityData props = AbilityDataCapability.get(player);
         NanahyakunijuPoundHoAbility ability = props.getEquippedAbility(NanahyakunijuPoundHoAbility.INSTANCE);
         boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(NanahyakunijuPoundHoAbility.INSTANCE);
-        boolean checkTwo = source.func_76346_g() instanceof NanahyakunijuPoundHoProjectile || source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(NanahyakunijuPoundHoAbility.INSTANCE);
+        boolean checkTwo = source.func_76364_f() instanceof NanahyakunijuPoundHoProjectile || source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(NanahyakunijuPoundHoAbility.INSTANCE);
         return hasDamageFrame || checkTwo;
     };
     /**

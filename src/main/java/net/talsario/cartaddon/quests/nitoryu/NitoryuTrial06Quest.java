@@ -51,14 +51,14 @@ public class NitoryuTrial06Quest extends Quest {
     };
     /**
      * There are two ways to count a kill: Counter Strike equipped with its AbilityDamageSource, or
-     * func_76346_g being a NitoryuCounterStrikeProjectile. The projectile path needs no equipped
+     * func_76364_f being a NitoryuCounterStrikeProjectile. The projectile path needs no equipped
      * ability.
      */
     private static final KillEntityObjective.ICheckKill NITORYU_COUNTER_STRIKE_CHECK = (player, target, source) -> {
         IAbilityData props = AbilityDataCapability.get(player);
         NitoryuCounterStrikeAbility ability = props.getEquippedAbility(NitoryuCounterStrikeAbility.INSTANCE);
         boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(NitoryuCounterStrikeAbility.INSTANCE);
-        return hasDamageFrame || source.func_76346_g() instanceof NitoryuCounterStrikeProjectile;
+        return hasDamageFrame || source.func_76364_f() instanceof NitoryuCounterStrikeProjectile;
     };
     /**
      * Shares INTERNAL_DESTRUCTION_CHECK with IttoryuTrial08Quest, so changing it in

@@ -33,7 +33,7 @@ public class SniperTrial05Quest extends Quest
 	 */
 	private static final KillEntityObjective.ICheckKill TENRYU_BOSHI_KILL_CHECK = (player, target, source) ->
 	{
-		return source.func_76346_g() instanceof TenryuBoshiProjectile
+		return source.func_76364_f() instanceof TenryuBoshiProjectile
 				|| source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(TenryuBoshiAbility.INSTANCE);
 	};
 	

@@ -47,7 +47,7 @@ public class SwordsmanTrial07Quest extends Quest
 	// Counts kills by the Yakkodori projectile or by damage sourced from the Yakkodori ability
 	private static final KillEntityObjective.ICheckKill YAKKODORI_KILL_CHECK = (player, target, source) -> 
 	
-			source.func_76346_g() instanceof ReworkedYakkodoriProjectile || 
+			source.func_76364_f() instanceof ReworkedYakkodoriProjectile || 
 			(source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedYakkodoriAbility.INSTANCE));
 
 	

@@ -50,11 +50,11 @@ public class SwordsmanTrial08Quest extends Quest
      */
     public static final QuestId INSTANCE = new QuestId.Builder("Trial: Divine Departure", SwordsmanTrial08Quest::new).addRequirements(CartQuests.SWORDSMAN_TRIAL_05).build();
     /**
-     * A kill counts if the source's func_76346_g entity is the projectile, or if the damage comes
+     * A kill counts if the source's func_76364_f entity is the projectile, or if the damage comes
      * straight from the ability. Unlike the Hiryu Kaen check, the ability does not have to be
      * equipped.
      */
-    private static final KillEntityObjective.ICheckKill SAN_KILL_CHECK = (player, target, source) -> (source.func_76346_g() instanceof ReworkedSanbyakurokujuPoundHoProjectile)
+    private static final KillEntityObjective.ICheckKill SAN_KILL_CHECK = (player, target, source) -> (source.func_76364_f() instanceof ReworkedSanbyakurokujuPoundHoProjectile)
             || (source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedSanbyakurokujuPoundHoAbility.INSTANCE));
     /**
      * Both conditions must hold: the ability is equipped and it is the killing source's ability.
