@@ -48,9 +48,9 @@ public class GreatBladeTrial02Quest extends Quest
 	{
 		super(questId);
 		objective01 = new ObtainItemObjective("Collect a bucket", 1, () -> Items.field_151133_ar)
-				.addRequirement(objective01);
-		// objective01 is assigned on the line above. Passed in any earlier, it would still be
-		// null.
+				.addRequirement(objective02);
+		// The bucket waits on the Heavy Swing kills. objective02 is set by its field initializer,
+		// which runs before this body, so it is no longer null when passed above.
 		this.addObjectives(objective01, objective02);
 		this.onCompleteEvent = (Quest.ICompleting & Serializable) this::giveReward;
 	}
