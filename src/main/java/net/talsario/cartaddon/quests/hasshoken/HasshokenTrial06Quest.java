@@ -38,10 +38,10 @@ public class HasshokenTrial06Quest extends Quest
 	public HasshokenTrial06Quest(QuestId id) 
 	{
 		super(id);
-		this.objective01 = new KillEntityObjective("Kill %s enemies using Buto Kaiten", 10, SharedKillChecks.checkAbilitySource(ButoKaitenAbility.INSTANCE))
-				.addRequirement(objective01);
+		this.objective01 = new KillEntityObjective("Kill %s enemies using Buto Kaiten", 10, SharedKillChecks.checkAbilitySource(ButoKaitenAbility.INSTANCE));
 		// The format's two %s are filled in order: 2 kills within 12 seconds, each from Buto.
-		this.objective02 = new TimedKillEntityObjective("Kill %s enemies using Buto in %s seconds or less", 2, 12, SharedKillChecks.checkAbilitySource(ButoAbility.INSTANCE));
+		this.objective02 = new TimedKillEntityObjective("Kill %s enemies using Buto in %s seconds or less", 2, 12, SharedKillChecks.checkAbilitySource(ButoAbility.INSTANCE))
+				.addRequirement(this.objective01);
 		// Both parts must hold: a sword in hand and the target in the air.
 		this.objective03 = new KillEntityObjective("Kill %s enemies using your sword while they're in air", 3, SharedKillChecks.HAS_SWORD.and(SharedKillChecks.AIRBORNE_ENEMY_CHECK));
 		this.addObjectives(this.objective01, this.objective02, this.objective03);
