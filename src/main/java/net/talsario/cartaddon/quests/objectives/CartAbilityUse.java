@@ -64,8 +64,9 @@ public class CartAbilityUse extends Objective implements ISurviveObjective {
             return false;
         }
 
-		// A use counts when the ability just started running or just went on cooldown
-		boolean used = (continuous && !this.lastContinuous) || (cooldown && !this.lastCooldown);
+		// A use counts when the ability just started running, or just went on cooldown without
+		// having been running on the previous call (that run was already counted at its start)
+		boolean used = (continuous && !this.lastContinuous) || (cooldown && !this.lastCooldown && !this.lastContinuous);
         this.lastContinuous = continuous;
         this.lastCooldown = cooldown;
 
