@@ -129,10 +129,6 @@ public class CartRaid {
            maxMobs = 50;
         }
 
-        if (captainCount > 20) {
-            captainCount = 20;
-        }
-
         // Every 20 ticks (once a second), the bar, its viewers and the time limit are refreshed.
         if (this.activeTicks % 20 == 0) {
             updateBossBarText();
@@ -140,6 +136,7 @@ public class CartRaid {
             updatePlayers();
             if (lossCondition()) {
                 endRaid(false);
+                return;
             }
         }
 
@@ -325,8 +322,8 @@ public class CartRaid {
     }
 
     /**
-     * Spawns one commander, or an emperor, plus wave / 5 captains, all at the last regular wave's
-     * spawnPos.
+     * Spawns one commander, or an emperor, plus wave / 5 captains (at most 20), all at the last
+     * regular wave's spawnPos.
      */
     public void bossWave() {
         ExtendedWorldData worldData = ExtendedWorldData.get();
@@ -346,7 +343,7 @@ public class CartRaid {
         notoriousEntity.func_195064_c(new EffectInstance(Effects.field_188423_x, delayBetweenWaves, 0, false, false));
 
         // For example, wave 10 brings 2 captains.
-        captainCount = wave / 5;
+        captainCount = Math.min(wave / 5, 20);
         for(int i = 0; i < captainCount; i++) {
             CaptainEntity captainEntity = new CaptainEntity(ModEntities.PIRATE_CAPTAIN.get(), world, ModValues.PIRATE);
             captainEntity.func_70012_b(spawnPos.func_177958_n(), spawnPos.func_177956_o(), spawnPos.func_177952_p(),
