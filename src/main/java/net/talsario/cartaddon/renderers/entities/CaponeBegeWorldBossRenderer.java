@@ -26,8 +26,10 @@ public class CaponeBegeWorldBossRenderer extends HumanoidRenderer<CaponeBegeWorl
 	{
 		// Twice the size on every axis: a model part one block tall ends up two blocks tall.
 		float size = 2.0F;
+		matrixStack.func_227860_a_();
 		matrixStack.func_227862_a_(size, size, size);
 		super.func_225623_a_(entity, entityYaw, partialRenderingTick, matrixStack, bufferIn, packedLightIn);
+		matrixStack.func_227865_b_();
 	}
 	
 	public static class Factory implements IRenderFactory

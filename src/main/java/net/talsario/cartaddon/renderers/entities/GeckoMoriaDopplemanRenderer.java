@@ -27,8 +27,10 @@ public class GeckoMoriaDopplemanRenderer extends HumanoidRenderer<GeckoMoriaDopp
     	// draws in this pass inherits it. A value of 2.0 on every axis doubles the model's height,
     	// width and depth.
     	float scale = 2.0F;
+    	matrixStack.func_227860_a_();
     	matrixStack.func_227862_a_(scale, scale, scale);
         super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+        matrixStack.func_227865_b_();
     }
 
     /**

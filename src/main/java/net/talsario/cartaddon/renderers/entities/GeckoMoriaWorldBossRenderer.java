@@ -26,8 +26,10 @@ public class GeckoMoriaWorldBossRenderer extends HumanoidRenderer<GeckoMoriaWorl
     	// This is applied before delegating so the whole parent pass is scaled. A value of 2.0 on
     	// each axis makes the boss twice its base size.
     	float scale = 2.0F;
+    	matrixStack.func_227860_a_();
     	matrixStack.func_227862_a_(scale, scale, scale);
         super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+        matrixStack.func_227865_b_();
     }
 
     /**

@@ -27,8 +27,10 @@ public class GreatBladeTrainerRenderer extends HumanoidRenderer<GreatBladeTraine
 	public void func_225623_a_(GreatBladeTrainerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
         // A factor of 1.1 on each axis makes the trainer 10% larger. It must come before the
         // parent call so the wings layer grows with the body.
+        matrixStack.func_227860_a_();
         matrixStack.func_227862_a_(1.1F, 1.1F, 1.1F);
         super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+        matrixStack.func_227865_b_();
 	}
 	
 	public static class Factory implements IRenderFactory {

@@ -22,8 +22,10 @@ public class HasshokenTrainerRenderer extends HumanoidRenderer<HasshokenTrainerE
 	public void func_225623_a_(HasshokenTrainerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
         // This is applied to the stack before delegating so the parent pass, including any layers,
         // is scaled. For example, a 2-block-tall model becomes 2.2 blocks tall.
+        matrixStack.func_227860_a_();
         matrixStack.func_227862_a_(1.1F, 1.1F, 1.1F);
         super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+        matrixStack.func_227865_b_();
 	}
 	
 	public static class Factory implements IRenderFactory {

@@ -25,8 +25,10 @@ public class SHawkRenderer extends HumanoidRenderer<SHawkEntity, SHawkModel<SHaw
     public void func_225623_a_(SHawkEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
         // A factor of 1.1 on each axis draws the hawk 10% larger; placed before the superclass
         // call, so the wings layer grows with it.
+        matrixStack.func_227860_a_();
         matrixStack.func_227862_a_(1.1f, 1.1f, 1.1f);
         super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+        matrixStack.func_227865_b_();
     }
 
     public static class Factory implements IRenderFactory {

@@ -25,8 +25,10 @@ public class SHawkWorldBossRenderer extends HumanoidRenderer<SHawkWorldBossEntit
     public void func_225623_a_(SHawkWorldBossEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
         // Same 1.1 factor as the normal hawk: 10% larger on every axis, wings layer included,
         // because it comes before the superclass call.
+        matrixStack.func_227860_a_();
         matrixStack.func_227862_a_(1.1f, 1.1f, 1.1f);
         super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, packedLight);
+        matrixStack.func_227865_b_();
     }
 
     public static class Factory implements IRenderFactory {
