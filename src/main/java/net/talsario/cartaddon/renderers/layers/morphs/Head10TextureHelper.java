@@ -1,7 +1,9 @@
 package net.talsario.cartaddon.renderers.layers.morphs;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -22,15 +24,18 @@ import net.minecraft.util.ResourceLocation;
 public class Head10TextureHelper {
     
     /**
-     * Keyed by func_110124_au plus skin location. Entries are never removed, so every new pair
-     * keeps its texture registered.
+     * Keyed by func_110124_au plus skin location. Entries are released once the entity that last
+     * used them has been garbage collected.
      */
     private static final Map<String, ResourceLocation> GENERATED_TEXTURES = new HashMap<>();
+    private static final Map<String, WeakReference<LivingEntity>> OWNERS = new HashMap<>();
     
     public static ResourceLocation getHead10Texture(LivingEntity entity, ResourceLocation skinTexture) {
         String key = entity.func_110124_au().toString() + "_" + skinTexture.toString();
         
         if (GENERATED_TEXTURES.containsKey(key)) {
+            WeakReference<LivingEntity> owner = OWNERS.get(key);
+            if (owner == null || owner.get() != entity) OWNERS.put(key, new WeakReference<>(entity));
             return GENERATED_TEXTURES.get(key);
         }
         
@@ -65,11 +70,30 @@ public class Head10TextureHelper {
             }
         }
         
+        releaseUnusedTextures();
         ResourceLocation generatedLocation = new ResourceLocation("cartaddon", "dynamic/head10_" + Math.abs(key.hashCode()));
         Minecraft.func_71410_x().func_110434_K().func_229263_a_(generatedLocation, new DynamicTexture(generated));
         
         GENERATED_TEXTURES.put(key, generatedLocation);
+        OWNERS.put(key, new WeakReference<>(entity));
         return generatedLocation;
+    }
+    
+    private static void releaseUnusedTextures() {
+        Iterator<Map.Entry<String, WeakReference<LivingEntity>>> it = OWNERS.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<String, WeakReference<LivingEntity>> entry = it.next();
+            if (entry.getValue().get() == null) {
+                ResourceLocation location = GENERATED_TEXTURES.remove(entry.getKey());
+                if (location != null) {
+                    Texture texture = Minecraft.func_71410_x().func_110434_K().func_229267_b_(location);
+                    Minecraft.func_71410_x().func_110434_K().func_147645_c(location);
+                    // Deleting only frees the GPU texture; closing frees the generated image.
+                    if (texture != null) texture.close();
+                }
+                it.remove();
+            }
+        }
     }
     
     @Nullable

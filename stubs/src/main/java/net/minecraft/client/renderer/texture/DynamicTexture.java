@@ -3,10 +3,20 @@ package net.minecraft.client.renderer.texture;
 
 public class DynamicTexture extends Texture
 {
-    private final NativeImage dynamicTextureData;
+    private NativeImage dynamicTextureData;
 
     public DynamicTexture(NativeImage image)
     {
         this.dynamicTextureData = image;
+    }
+
+    @Override
+    public void close()
+    {
+        if (this.dynamicTextureData != null)
+        {
+            this.dynamicTextureData.close();
+            this.dynamicTextureData = null;
+        }
     }
 }

@@ -4,11 +4,11 @@ package net.minecraft.client.renderer.texture;
 /**
  * A width x height image of packed ABGR ints kept in a plain array.
  */
-public class NativeImage
+public class NativeImage implements AutoCloseable
 {
     private final int width;
     private final int height;
-    private final int[] pixels;
+    private int[] pixels;
 
     public NativeImage(int width, int height, boolean clear)
     {
@@ -35,5 +35,12 @@ public class NativeImage
     public void func_195700_a(int x, int y, int color)
     {
         this.pixels[y * this.width + x] = color;
+    }
+
+    /** Frees the pixels; the image cannot be read or written afterwards. */
+    @Override
+    public void close()
+    {
+        this.pixels = null;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Keeps the textures registered under each location and the last bound location.
+ * Keeps the textures registered under each location, until deleted, and the last bound location.
  */
 public class TextureManager
 {
@@ -32,5 +32,10 @@ public class TextureManager
     public void func_229263_a_(ResourceLocation location, Texture texture)
     {
         this.textures.put(location, texture);
+    }
+
+    public void func_147645_c(ResourceLocation location)
+    {
+        this.textures.remove(location);
     }
 }
