@@ -4,6 +4,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
@@ -97,6 +98,12 @@ public class NewYomiMorphRenderer extends PlayerRenderer {
 		model.field_178722_k.field_78806_j = leftleg;
 		model.field_178731_d.field_78806_j = rightPants;
 		model.field_178733_c.field_78806_j = leftPants;
+	}
+
+	// The player renderer resets part visibility from skin settings before drawing, so the base
+	// model pass is skipped here and only the layers put anything on screen.
+	protected RenderType func_230496_a_(AbstractClientPlayerEntity entity, boolean visible, boolean translucent, boolean glowing) {
+		return null;
 	}
 	
 	/**

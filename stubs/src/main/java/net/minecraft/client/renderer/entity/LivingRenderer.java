@@ -4,18 +4,21 @@ package net.minecraft.client.renderer.entity;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.annotation.Nullable;
+
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.entity.LivingEntity;
 
 /**
- * Keeps a model and an ordered list of layers. A render call poses the model, walks it and then
- * every layer in the order they were added; no vertex is drawn.
+ * Keeps a model and an ordered list of layers. A render call poses the model, walks it (unless its
+ * render type is null) and then every layer in the order they were added; no vertex is drawn.
  */
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M>
 {
@@ -50,9 +53,10 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
         matrixStack.func_227861_a_(0.0D, -1.501D, 0.0D);
         this.field_77045_g.func_212843_a_(entity, 0.0F, 0.0F, partialTicks);
         this.field_77045_g.func_225597_a_(entity, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F);
-        if (this.func_225622_a_(entity))
+        RenderType renderType = this.func_230496_a_(entity, this.func_225622_a_(entity), false, false);
+        if (renderType != null)
         {
-            IVertexBuilder vertexBuilder = buffer.getBuffer(this.field_77045_g.func_228282_a_(this.func_110775_a(entity)));
+            IVertexBuilder vertexBuilder = buffer.getBuffer(renderType);
             int overlay = func_229117_c_(entity, this.func_225625_b_(entity, partialTicks));
             this.field_77045_g.func_225598_a_(matrixStack, vertexBuilder, packedLight, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
         }
@@ -70,6 +74,13 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 
     protected void func_225620_a_(T entity, MatrixStack matrixStack, float partialTickTime)
     {
+    }
+
+    /** The render type of the base model pass; null skips that pass (the layers still run). */
+    @Nullable
+    protected RenderType func_230496_a_(T entity, boolean visible, boolean translucent, boolean glowing)
+    {
+        return visible ? this.field_77045_g.func_228282_a_(this.func_110775_a(entity)) : null;
     }
 
     protected boolean func_225622_a_(T entity)
