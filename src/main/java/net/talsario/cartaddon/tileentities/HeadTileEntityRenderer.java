@@ -39,8 +39,8 @@ public class HeadTileEntityRenderer extends TileEntityRenderer<HeadTileEntity> {
     }
 
     /**
-     * Fallback order: the owner's player-list entry, then the local player's skin, then a default
-     * skin from the owner id, then a fixed default.
+     * Fallback order: the owner's player-list entry, then a default skin from the owner id; heads
+     * without an owner use the local player's skin, then a fixed default.
      */
     private ResourceLocation getSkinTexture(UUID ownerId) {
         Minecraft mc = Minecraft.func_71410_x();
@@ -52,9 +52,9 @@ public class HeadTileEntityRenderer extends TileEntityRenderer<HeadTileEntity> {
             }
         }
 
-        // An owner missing from the player list gets the local player's skin here, ahead of the
-        // owner-id default below.
-        if (mc.field_71439_g instanceof AbstractClientPlayerEntity) {
+        // Only a head without an owner gets the local player's skin; an owner missing from the
+        // player list falls through to the owner-id default below.
+        if (ownerId == null && mc.field_71439_g instanceof AbstractClientPlayerEntity) {
             return ((AbstractClientPlayerEntity)mc.field_71439_g).func_110306_p();
         }
 
