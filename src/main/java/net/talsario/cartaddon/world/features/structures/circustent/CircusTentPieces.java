@@ -106,7 +106,7 @@ public class CircusTentPieces
             super(type, nbt);
             this.resourceLocation = new ResourceLocation(nbt.func_74779_i("Template"));
             this.rotation = Rotation.valueOf(nbt.func_74779_i("Rot"));
-            this.processor = BlockIgnoreStructureProcessor.field_215206_c;
+            this.processor = BlockIgnoreStructureProcessor.field_215204_a;
             this.build(template);
         }
 
@@ -121,7 +121,7 @@ public class CircusTentPieces
             this.resourceLocation = res;
             BlockPos blockpos = CircusTentPieces.POSITION_OFFSET.get(this.resourceLocation);
             this.field_186178_c = pos.func_177982_a(blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p());
-            this.processor = BlockIgnoreStructureProcessor.field_215206_c;
+            this.processor = proc;
             this.build(template);
         }
 
