@@ -43,9 +43,9 @@ public class CartTrainerSpawner {
       // whether or not a spawn happens.
       if (--this.cooldown <= 0) {
          this.cooldown = CommonConfig.INSTANCE.getTimeBetweenTrainerSpawns();
-         // nextInt(100) gives 0 to 99 and the test is <=. A chance of 10 therefore passes on 11 of
-         // 100 values, 0 still passes 1 in 100, and 99 or more always passes.
-         if (this.random.nextInt(100) <= CommonConfig.INSTANCE.getChanceForTrainerSpawn()) {
+         // nextInt(100) gives 0 to 99 and the test is <. A chance of 10 therefore passes on 10 of
+         // 100 values, 0 never passes, and 100 or more always passes.
+         if (this.random.nextInt(100) < CommonConfig.INSTANCE.getChanceForTrainerSpawn()) {
             this.spawn(world);
          }
       }
@@ -53,8 +53,8 @@ public class CartTrainerSpawner {
    }
 
    private void spawn(ServerWorld world) {
-      // This nested profiler section is closed at the end of the method. The breaks below only
-      // leave the loop, so the pairing holds.
+      // This nested profiler section is closed at the end of the method. The break and continue
+      // below only affect the loop, so the pairing holds.
       world.func_217381_Z().func_76320_a("cartTrainerSpawnerTick");
       // One slot per three players, clamped to 1 to 10. For example, 0 players give 1 slot, 7 give
       // 2, and 45 give 10.
@@ -99,10 +99,10 @@ public class CartTrainerSpawner {
                } else if (props.getFightingStyle().equals(CartValues.SWORDSMAN)) {
                   entityType = CartEntities.REWORKED_SWORDSMAN_TRAINER.get();
                }
-               // This is break, not continue. A player with no matching style ends the whole
-               // round, and the remaining slots are not tried.
+               // A player with no matching style is skipped, and the remaining slots are still
+               // tried.
                if (entityType == null)
-                  break;
+                  continue;
                // Searches for ground within 20 blocks of the player.
                BlockPos spawnPos = WyHelper.findOnGroundSpawnLocation(world, entityType, targetPos, 20);
                if (spawnPos == null)
