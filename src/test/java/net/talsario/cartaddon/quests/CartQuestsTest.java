@@ -124,6 +124,21 @@ class CartQuestsTest
     }
 
     @Test
+    void aPlayerOnTheSecondGreatBladeTrialKeepsTicking()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("BladeTrainee");
+        EntityStatsCapability.get(player).setFightingStyle(CartValues.GREAT_BLADE);
+        IQuestData quests = QuestDataCapability.get(player);
+        quests.addFinishedQuest(CartQuests.GREAT_BLADE_01);
+        CartEntities.GREAT_BLADE_TRAINER.get().func_200721_a(TestServer.WORLD).func_230254_b_(player, Hand.MAIN_HAND);
+        assertTrue(quests.hasInProgressQuest(CartQuests.GREAT_BLADE_02));
+
+        TestServer.tick(1);
+
+        assertTrue(quests.hasInProgressQuest(CartQuests.GREAT_BLADE_02));
+    }
+
+    @Test
     void everyTrialRequiresOnlyRegisteredTrialsSoItsTrainerCanUnlockIt() throws IllegalAccessException
     {
         TestServer.start();
