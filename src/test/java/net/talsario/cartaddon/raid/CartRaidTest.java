@@ -69,4 +69,20 @@ class CartRaidTest
         assertEquals("\u00a7cRaid Lost!", TestServer.lastMessage(player));
         assertNotNull(CartRaidEvents.getManager(TestServer.WORLD).tryStartRaid(center, 1));
     }
+
+    @Test
+    void aRaidLostAsItsWavePauseEndsSpawnsNoFurtherWave()
+    {
+        BlockPos center = new BlockPos(-35700, 64, 9000);
+        CartRaid raid = CartRaidEvents.getManager(TestServer.WORLD).tryStartRaid(center, 1);
+
+        TestServer.tick(160 * 16 * 5 - 160);
+        // The raiders fall where nothing is built, so they are sought down the whole column.
+        TestServer.WORLD.func_175647_a(OPEntity.class, new AxisAlignedBB(center).func_72314_b(70.0D, 1.0E7D, 70.0D), Entity::func_70089_S)
+                .forEach(mob -> mob.func_70097_a(DamageSource.field_76380_i, 1.0E6F));
+        TestServer.tick(160);
+
+        assertFalse(raid.isActive());
+        assertTrue(raidersAround(center).isEmpty());
+    }
 }
