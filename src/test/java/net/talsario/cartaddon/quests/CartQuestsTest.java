@@ -19,10 +19,12 @@ import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.ryusoken.PreciseTalonStrikesAbility;
 import net.talsario.cartaddon.abilities.ryusoken.RyuNoKagizumeAbility;
+import net.talsario.cartaddon.abilities.toshi.DistortionFutureAbility;
 import net.talsario.cartaddon.entities.mobs.quests.givers.RyusokenTrainerEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
+import net.talsario.cartaddon.quests.objectives.CartAbilityUse;
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
@@ -136,6 +138,21 @@ class CartQuestsTest
         TestServer.tick(1);
 
         assertTrue(quests.hasInProgressQuest(CartQuests.GREAT_BLADE_02));
+    }
+
+    @Test
+    void oneRunOfAContinuousAbilityCountsAsOneUse()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Grower");
+        DistortionFutureAbility future = TestServer.equip(player, DistortionFutureAbility.INSTANCE);
+        CartAbilityUse objective = new CartAbilityUse("Use %s", DistortionFutureAbility.INSTANCE, 5);
+        objective.checkTime(player);
+
+        future.use(player);
+        assertTrue(objective.checkTime(player));
+        future.use(player);
+        assertTrue(future.isOnCooldown());
+        assertFalse(objective.checkTime(player));
     }
 
     @Test
