@@ -94,8 +94,8 @@ public class LifeStealBiteAbility extends Ability
             .addPullEndEvent(this::onPullEnd);
         this.hitTriggerComponent = new HitTriggerComponent((Ability)this)
             .addOnHitEvent(this::onHitEvent);
-        this.requireMorphComponent = new RequireMorphComponent((Ability)this, (MorphInfo) CartMorphs.VAMPIRE_ASSAULT.get(), 
-                new MorphInfo[] { (MorphInfo) CartMorphs.VAMPIRE_FLY.get() });
+        this.requireMorphComponent = new RequireMorphComponent((Ability)this, CartMorphs.VAMPIRE_ASSAULT.get(), 
+                new MorphInfo[] { CartMorphs.VAMPIRE_FLY.get() });
         this.poolComponent = new PoolComponent((Ability)this, ModAbilityPools.GRAB_ABILITY, new AbilityPool2[0]);
         this.healComponent = new HealComponent(this);
         this.isNew = true;
@@ -230,7 +230,7 @@ public class LifeStealBiteAbility extends Ability
                 // Durations are in ticks at 20 per second: dizzy lasts 20 (1 s), aged 300 (15 s),
                 // and the rest 200 (10 s).
                 target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0));
-                target.func_195064_c(new EffectInstance((Effect)CartEffects.AGED.get(), 300, 0));
+                target.func_195064_c(new EffectInstance(CartEffects.AGED.get(), 300, 0));
                 // These effects, together with bleeding, are the debuffs listed in the description
                 // text. Keep the two in step.
                 target.func_195064_c(new EffectInstance((Effect)Effects.field_76431_k, 200, 0));
@@ -246,7 +246,7 @@ public class LifeStealBiteAbility extends Ability
                 // An amplifier of 1 gives this effect level II. Every other effect here uses
                 // amplifier 0, which is level I.
                 entity.func_195064_c(new EffectInstance((Effect)Effects.field_76444_x, 200, 1));
-                entity.func_195064_c(new EffectInstance((Effect)CartEffects.STOLEN_LIFE.get(), 400, 0));
+                entity.func_195064_c(new EffectInstance(CartEffects.STOLEN_LIFE.get(), 400, 0));
             }
             
             this.grabComponent.release(entity);

@@ -52,7 +52,7 @@ public class PhantomCloakAbility extends Ability
             .addTickEvent(this::tickContinuityEvent)
             .addEndEvent(this::endContinuityEvent);
         // Only VAMPIRE_ASSAULT qualifies, since the list of additional morphs is empty.
-        this.requireMorphComponent = new RequireMorphComponent((Ability)this, (MorphInfo) CartMorphs.VAMPIRE_ASSAULT.get(), new MorphInfo[0]);
+        this.requireMorphComponent = new RequireMorphComponent((Ability)this, CartMorphs.VAMPIRE_ASSAULT.get(), new MorphInfo[0]);
         this.isNew = true;
         this.addComponents(new AbilityComponent[] { this.continuousComponent, this.requireMorphComponent });
         this.addUseEvent(this::useEvent);

@@ -5,7 +5,6 @@ import net.talsario.cartaddon.init.CartItems;
 import net.talsario.cartaddon.init.CartMorphs;
 import net.talsario.cartaddon.init.CartParticleEffects;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.item.Item;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.Util;
@@ -27,7 +26,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.StackComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModI18n;
@@ -63,7 +61,7 @@ public class AdvancedBisuHeiAbility extends Ability {
         // transforms into, hence the message names BisuArmorAbility.
         this.addCanUseCheck((entity, ability) -> {
             TranslationTextComponent text = new TranslationTextComponent(ModI18n.ABILITY_MESSAGE_CANNOT_USE_TOGETHER, getDisplayName().getString(), BisuArmorAbility.INSTANCE.getUnlocalizedName());
-            return ((MorphInfo)CartMorphs.ADVANCED_BISU_HEI.get()).isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
+            return CartMorphs.ADVANCED_BISU_HEI.get().isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
         });
         this.isNew = true;
         this.addComponents(new AbilityComponent[]{this.chargeComponent, this.stackComponent});
@@ -93,7 +91,7 @@ public class AdvancedBisuHeiAbility extends Ability {
      * warning.
      */
     private AbilityUseResult canUseCheck(LivingEntity entity, IAbility ability) {
-        return ItemsHelper.countItemInInventory(entity, (Item)CartItems.BAKED_LARGE_BISU.get()) <= 0 ? AbilityUseResult.fail(BisuHelper.NOT_ENOUGH_BACKED_BISU_WARN) : AbilityUseResult.success();
+        return ItemsHelper.countItemInInventory(entity, CartItems.BAKED_LARGE_BISU.get()) <= 0 ? AbilityUseResult.fail(BisuHelper.NOT_ENOUGH_BACKED_BISU_WARN) : AbilityUseResult.success();
     }
 
     private void onUseEvent(LivingEntity entity, IAbility ability) {
@@ -112,7 +110,7 @@ public class AdvancedBisuHeiAbility extends Ability {
         int spawnAmount = this.getSpawnAmount();
         // Charging halts as soon as the inventory holds fewer LARGE_BISU than the soldier count
         // reached so far. The stop end event then still spawns that count.
-        if (ItemsHelper.countItemInInventory(entity, (Item)CartItems.LARGE_BISU.get()) < spawnAmount) {
+        if (ItemsHelper.countItemInInventory(entity, CartItems.LARGE_BISU.get()) < spawnAmount) {
             entity.func_145747_a(BisuHelper.NOT_ENOUGH_BACKED_BISU_WARN, Util.field_240973_b_);
             this.chargeComponent.stopCharging(entity);
         } else if (spawnAmount != this.prevSpawnAmount) {

@@ -68,7 +68,7 @@ public class BisuArmorAbility extends MorphAbility2 {
     }
 
     public MorphInfo getTransformation() {
-        return (MorphInfo)CartMorphs.ADVANCED_BISU_HEI.get();
+        return CartMorphs.ADVANCED_BISU_HEI.get();
     }
 
     public float getContinuityHoldTime() {

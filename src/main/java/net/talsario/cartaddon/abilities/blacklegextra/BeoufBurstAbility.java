@@ -143,9 +143,9 @@ public class BeoufBurstAbility extends Ability
         // sample that touches any projectile.
         for(double i = 0; i < 1.0; i += 0.13D)
         {
-            double x = MathHelper.lerp((double)i, startPos.getX(), (double)endPos.getX());
-            double y = MathHelper.lerp((double)i, startPos.getY(), (double)endPos.getY());
-            double z = MathHelper.lerp((double)i, startPos.getZ(), (double)endPos.getZ());
+            double x = MathHelper.lerp(i, startPos.getX(), (double)endPos.getX());
+            double y = MathHelper.lerp(i, startPos.getY(), (double)endPos.getY());
+            double z = MathHelper.lerp(i, startPos.getZ(), (double)endPos.getZ());
 
             Vector3d pos = new Vector3d(x, y, z);
             List<ProjectileEntity> projs = WyHelper.<ProjectileEntity>getNearbyEntities(pos, entity.world, entity.getWidth(), entity.getHeight(), entity.getWidth(), null,

@@ -326,7 +326,7 @@ public class BlueHoleAbility extends Ability {
 				explosion.doExplosion();
 				// 65 base, or 78 when conversion succeeds. Conversion spends the stored energy, so
 				// it is tried only on a landing hit.
-				this.dealDamageComponent.hurtTarget(entity, this.target, BrawlerPassiveHelper.tryConversion(entity) ? (float)(DAMAGE * BrawlerPassiveHelper.getDmgAMP()) : DAMAGE);
+				this.dealDamageComponent.hurtTarget(entity, this.target, BrawlerPassiveHelper.tryConversion(entity) ? DAMAGE * BrawlerPassiveHelper.getDmgAMP() : DAMAGE);
 		        PARTICLES.spawn(entity, entity.field_70170_p, this.target.func_226277_ct_(), this.target.func_226278_cu_(), this.target.func_226281_cx_(), 60D, -90F, 0F);
 		        
 		        if (!entity.field_70170_p.field_72995_K)

@@ -108,7 +108,7 @@ public class HollowRequitalAbility extends Ability {
 	private void onUseEvent(LivingEntity entity, IAbility ability) {
 		// Uses during the drop are ignored, so the guard cannot restart mid-fall.
 		if(!chargeComponent.isCharging()) {
-			this.continuousComponent.triggerContinuity(entity, (float) HOLD_TIME);
+			this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
 		}
 	}
 	
@@ -127,7 +127,7 @@ public class HollowRequitalAbility extends Ability {
 		// No teleport happened, so the guard simply expires into the full cooldown.
 		if(!dropHit) {
 			animationComponent.stop(entity);
-			cooldownComponent.startCooldown(entity, (float) MAX_COOLDOWN);
+			cooldownComponent.startCooldown(entity, MAX_COOLDOWN);
 		} else {
 			// After a teleport, a 10 charge pulls the user down at -3 every tick. The area hit
 			// lands when the charge ends.
@@ -158,7 +158,7 @@ public class HollowRequitalAbility extends Ability {
 		}
 		animationComponent.stop(entity);
 		// Both endings, with or without a drop, start MAX_COOLDOWN.
-		cooldownComponent.startCooldown(entity, (float) MAX_COOLDOWN);
+		cooldownComponent.startCooldown(entity, MAX_COOLDOWN);
 	}
 	
 	/**

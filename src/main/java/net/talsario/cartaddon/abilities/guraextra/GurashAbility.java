@@ -210,7 +210,7 @@ public class GurashAbility extends Ability {
             // The opening burst uses progress 0.15, so it starts slightly larger than the minimum
             // sphere.
             this.spawnBlastSphereParticles(user, this.impactCenter, 0.15D);
-            user.field_70170_p.func_184133_a(null, this.aimedGround, (SoundEvent) CartSounds.TREMOR_CRACK.get(), SoundCategory.PLAYERS, 6.0F, 0.60F);
+            user.field_70170_p.func_184133_a(null, this.aimedGround, CartSounds.TREMOR_CRACK.get(), SoundCategory.PLAYERS, 6.0F, 0.60F);
         }
 
         this.continuousComponent.triggerContinuity(user, (float) ACTIVE_TICKS);

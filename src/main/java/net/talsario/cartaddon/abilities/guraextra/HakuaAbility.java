@@ -103,7 +103,7 @@ public class HakuaAbility extends Ability {
 
         // Dash horizontally along the look direction
         Vector3d speed = look.func_216372_d(1.4, 0, 1.4);
-        entity.func_213315_a(MoverType.SELF, (Vector3d) speed);
+        entity.func_213315_a(MoverType.SELF, speed);
 
         // The 2.0 search radius is separate from RANGE (1.4), so the tooltip's range does not
         // describe this dash hit area.

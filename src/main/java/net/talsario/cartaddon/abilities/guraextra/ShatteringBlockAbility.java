@@ -12,7 +12,6 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
@@ -130,7 +129,7 @@ public class ShatteringBlockAbility
   private void onChargeStart(LivingEntity entity, IAbility ability) {
     this.animationComponent.start(entity, ModAnimations.POINT_LEFT_ARM);
     entity.field_70170_p.func_184133_a((PlayerEntity)null, entity
-        .func_233580_cy_(), (SoundEvent)CartSounds.TREMOR_CRACK.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
+        .func_233580_cy_(), CartSounds.TREMOR_CRACK.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
   }
   
   /**

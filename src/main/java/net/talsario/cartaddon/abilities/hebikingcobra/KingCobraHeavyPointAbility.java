@@ -49,19 +49,19 @@ public class KingCobraHeavyPointAbility extends MorphAbility2
         // The lambda ignores its argument and reads morphComponent each time it is tested, so it
         // follows the current morph state rather than the state at construction.
         final Predicate<LivingEntity> isMorphed = entity -> morphComponent.isMorphed();
-        statsComponent.addAttributeModifier(Attributes.field_233821_d_, (AbilityAttributeModifier)KingCobraHeavyPointAbility.SPEED_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(Attributes.field_233818_a_, (AbilityAttributeModifier)KingCobraHeavyPointAbility.HEALTH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(Attributes.field_233826_i_, (AbilityAttributeModifier)KingCobraHeavyPointAbility.ARMOR_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, (AbilityAttributeModifier)KingCobraHeavyPointAbility.STRENGTH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(Attributes.field_233825_h_, (AbilityAttributeModifier)KingCobraHeavyPointAbility.ATTACK_SPEED_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, (AbilityAttributeModifier)KingCobraHeavyPointAbility.JUMP_BOOST_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233821_d_, KingCobraHeavyPointAbility.SPEED_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233818_a_, KingCobraHeavyPointAbility.HEALTH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233826_i_, KingCobraHeavyPointAbility.ARMOR_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, KingCobraHeavyPointAbility.STRENGTH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233825_h_, KingCobraHeavyPointAbility.ATTACK_SPEED_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, KingCobraHeavyPointAbility.JUMP_BOOST_MODIFIER, (Predicate)isMorphed);
         // REACH_MODIFIER is added to two attributes, reach distance and attack range, so changing
         // its value moves both. One UUID on two different attributes does not collide.
-        statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, (AbilityAttributeModifier)KingCobraHeavyPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, (AbilityAttributeModifier)KingCobraHeavyPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, (AbilityAttributeModifier)KingCobraHeavyPointAbility.TOUGHNESS_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.FALL_RESISTANCE, (AbilityAttributeModifier)KingCobraHeavyPointAbility.FALL_RESISTANCE_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, (AbilityAttributeModifier)KingCobraHeavyPointAbility.STEP_HEIGHT_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, KingCobraHeavyPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, KingCobraHeavyPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, KingCobraHeavyPointAbility.TOUGHNESS_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.FALL_RESISTANCE, KingCobraHeavyPointAbility.FALL_RESISTANCE_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, KingCobraHeavyPointAbility.STEP_HEIGHT_MODIFIER, (Predicate)isMorphed);
     }
     
     /**
@@ -69,7 +69,7 @@ public class KingCobraHeavyPointAbility extends MorphAbility2
      * Modoku can be used.
      */
     public MorphInfo getTransformation() {
-        return (MorphInfo)CartMorphs.KING_COBRA_HEAVY.get();
+        return CartMorphs.KING_COBRA_HEAVY.get();
     }
     
     static {

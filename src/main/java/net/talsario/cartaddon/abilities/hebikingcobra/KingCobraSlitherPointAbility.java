@@ -49,19 +49,19 @@ public class KingCobraSlitherPointAbility extends MorphAbility2
         // The lambda is evaluated on every check and reads morphComponent live, so the modifiers
         // follow the current morph state rather than the state when the ability was built.
         final Predicate<LivingEntity> isMorphed = entity -> morphComponent.isMorphed();
-        statsComponent.addAttributeModifier(Attributes.field_233821_d_, (AbilityAttributeModifier)KingCobraSlitherPointAbility.SPEED_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(Attributes.field_233818_a_, (AbilityAttributeModifier)KingCobraSlitherPointAbility.HEALTH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(Attributes.field_233826_i_, (AbilityAttributeModifier)KingCobraSlitherPointAbility.ARMOR_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, (AbilityAttributeModifier)KingCobraSlitherPointAbility.STRENGTH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(Attributes.field_233825_h_, (AbilityAttributeModifier)KingCobraSlitherPointAbility.ATTACK_SPEED_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, (AbilityAttributeModifier)KingCobraSlitherPointAbility.JUMP_BOOST_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233821_d_, KingCobraSlitherPointAbility.SPEED_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233818_a_, KingCobraSlitherPointAbility.HEALTH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233826_i_, KingCobraSlitherPointAbility.ARMOR_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, KingCobraSlitherPointAbility.STRENGTH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(Attributes.field_233825_h_, KingCobraSlitherPointAbility.ATTACK_SPEED_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, KingCobraSlitherPointAbility.JUMP_BOOST_MODIFIER, (Predicate)isMorphed);
         // The same REACH_MODIFIER is used for reach distance and attack range, so both move
         // together. This is allowed because the UUID is only repeated across different attributes.
-        statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, (AbilityAttributeModifier)KingCobraSlitherPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, (AbilityAttributeModifier)KingCobraSlitherPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, (AbilityAttributeModifier)KingCobraSlitherPointAbility.TOUGHNESS_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.FALL_RESISTANCE, (AbilityAttributeModifier)KingCobraSlitherPointAbility.FALL_RESISTANCE_MODIFIER, (Predicate)isMorphed);
-        statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, (AbilityAttributeModifier)KingCobraSlitherPointAbility.STEP_HEIGHT_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE, KingCobraSlitherPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, KingCobraSlitherPointAbility.REACH_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.TOUGHNESS, KingCobraSlitherPointAbility.TOUGHNESS_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.FALL_RESISTANCE, KingCobraSlitherPointAbility.FALL_RESISTANCE_MODIFIER, (Predicate)isMorphed);
+        statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, KingCobraSlitherPointAbility.STEP_HEIGHT_MODIFIER, (Predicate)isMorphed);
     }
     
     /**
@@ -69,7 +69,7 @@ public class KingCobraSlitherPointAbility extends MorphAbility2
      * swapping it changes Modoku's requirement too.
      */
     public MorphInfo getTransformation() {
-        return (MorphInfo)CartMorphs.KING_COBRA_SLITHER.get();
+        return CartMorphs.KING_COBRA_SLITHER.get();
     }
     
     static {

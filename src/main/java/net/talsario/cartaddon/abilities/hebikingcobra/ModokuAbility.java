@@ -47,7 +47,7 @@ public class ModokuAbility extends Ability
         this.projectileComponent = new ProjectileComponent((Ability)this, this::createProjectile);
         // The first morph is the main requirement and the array lists the other accepted one.
         // Either king cobra form allows use.
-        this.requireMorphComponent = new RequireMorphComponent((Ability)this, (MorphInfo)CartMorphs.KING_COBRA_HEAVY.get(), new MorphInfo[] { (MorphInfo)CartMorphs.KING_COBRA_SLITHER.get() });
+        this.requireMorphComponent = new RequireMorphComponent((Ability)this, CartMorphs.KING_COBRA_HEAVY.get(), new MorphInfo[] { CartMorphs.KING_COBRA_SLITHER.get() });
         this.isNew = true;
         this.addComponents(new AbilityComponent[] { (AbilityComponent)this.requireMorphComponent, (AbilityComponent)this.continuousComponent, (AbilityComponent)this.repeaterComponent, (AbilityComponent)this.projectileComponent });
         this.addUseEvent(this::useEvent);
@@ -60,7 +60,7 @@ public class ModokuAbility extends Ability
     private void startContinuityEvent(final LivingEntity entity, final IAbility ability) {
         // Both branches pass the same arguments, so demon form changes only the projectile built
         // in createProjectile, not the burst timing.
-        final boolean isDemonForm = ((MorphInfo)CartMorphs.VENOM_DEMON2.get()).isActive(entity);
+        final boolean isDemonForm = CartMorphs.VENOM_DEMON2.get().isActive(entity);
         if (isDemonForm) {
             this.repeaterComponent.start(entity, 1, 5);
         }
@@ -88,7 +88,7 @@ public class ModokuAbility extends Ability
     private ChloroBallProjectile createProjectile(final LivingEntity entity) {
     	// Demon form is checked for every shot, so entering or leaving it mid-burst changes only
     	// the shots after that point.
-    	final boolean isDemonForm = ((MorphInfo)CartMorphs.VENOM_DEMON2.get()).isActive(entity);
+    	final boolean isDemonForm = CartMorphs.VENOM_DEMON2.get().isActive(entity);
     	ChloroBallProjectile proj = new ChloroBallProjectile(entity.field_70170_p, entity, isDemonForm);
         return proj;
     }

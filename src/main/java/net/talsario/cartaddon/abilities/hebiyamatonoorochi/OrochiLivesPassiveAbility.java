@@ -7,7 +7,6 @@ import java.awt.Color;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.api.distmarker.Dist;
@@ -69,7 +68,7 @@ public class OrochiLivesPassiveAbility extends PassiveAbility2 {
 
 	    public OrochiLivesPassiveAbility(AbilityCore<OrochiLivesPassiveAbility> core) {
 	        super(core);
-	        this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.OROCHI_SLITHER.get(), new MorphInfo[0]);
+	        this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.OROCHI_SLITHER.get(), new MorphInfo[0]);
 	        this.addComponents(new AbilityComponent[]{this.requireMorphComponent});
 	        this.addCanUseCheck(OrochiHelper::hasSlitherActive);
 	        // The gauge is built only on the client because renderGauge exists only there.
@@ -90,17 +89,17 @@ public class OrochiLivesPassiveAbility extends PassiveAbility2 {
 			// at exactly three.
 			int heads = getCurrentHeads(entity);
             if(heads >= 7) {
-                entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADS.get(), 2, 3, false, false));
+                entity.func_195064_c(new EffectInstance(CartEffects.OROCHI_HEADS.get(), 2, 3, false, false));
             }else if(heads >= 6) {
-                entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADS.get(), 1, 2, false, false));
+                entity.func_195064_c(new EffectInstance(CartEffects.OROCHI_HEADS.get(), 1, 2, false, false));
             }else if(heads >= 5) {
-        		entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADS.get(), 1, 1, false, false));
+        		entity.func_195064_c(new EffectInstance(CartEffects.OROCHI_HEADS.get(), 1, 1, false, false));
             }else if(heads >= 4) {
                 // At four heads and below, the headless effect replaces the heads effect, and its
                 // amplifier rises as heads drop.
-                entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADLESS.get(), 1, 2, false, false));
+                entity.func_195064_c(new EffectInstance(CartEffects.OROCHI_HEADLESS.get(), 1, 2, false, false));
             }else if(heads >= 3) {
-                entity.func_195064_c(new EffectInstance((Effect) CartEffects.OROCHI_HEADLESS.get(), 2, 3, false, false));
+                entity.func_195064_c(new EffectInstance(CartEffects.OROCHI_HEADLESS.get(), 2, 3, false, false));
             }
 	    }
 

@@ -30,7 +30,7 @@ public class OrochiNightVisionAbility extends PassiveAbility2 {
 	    public OrochiNightVisionAbility(AbilityCore<OrochiNightVisionAbility> ability) {
 	        super(ability);
 	        this.requireMorphComponent = new RequireMorphComponent(this, 
-	        		(MorphInfo)(CartMorphs.OROCHI_HEAVY.get()), new MorphInfo[] {(MorphInfo)(CartMorphs.OROCHI_SLITHER.get())});
+	        		(CartMorphs.OROCHI_HEAVY.get()), new MorphInfo[] {(CartMorphs.OROCHI_SLITHER.get())});
 	        this.addComponents(new AbilityComponent[] { this.requireMorphComponent});
 	        this.addDuringPassiveEvent(this::duringPassiveEvent);
 	    }

@@ -100,7 +100,7 @@ public class OrochiSlitherPointAbility extends MorphAbility2 {
     }
 
     public MorphInfo getTransformation() {
-        return (MorphInfo) CartMorphs.OROCHI_SLITHER.get();
+        return CartMorphs.OROCHI_SLITHER.get();
     }
 
 	static {

@@ -46,8 +46,8 @@ public class VenomousBreatheAbility extends Ability {
         this.projectileComponent = new ProjectileComponent(this, this::createProjectile);
         isNew = true;
         this.repeaterComponent = new RepeaterComponent(this);
-        this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.OROCHI_SLITHER.get(),
-        		new MorphInfo[]{(MorphInfo) CartMorphs.OROCHI_HEAVY.get()});
+        this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.OROCHI_SLITHER.get(),
+        		new MorphInfo[]{CartMorphs.OROCHI_HEAVY.get()});
         this.addComponents(new AbilityComponent[]{this.requireMorphComponent, this.continuousComponent, this.projectileComponent, this.repeaterComponent});
         this.continuousComponent.addStartEvent(100, this::startContinuityEvent);
         this.repeaterComponent.addTriggerEvent(100, this::triggerRepeaterEvent).addStopEvent(100, this::stopRepeaterEvent);

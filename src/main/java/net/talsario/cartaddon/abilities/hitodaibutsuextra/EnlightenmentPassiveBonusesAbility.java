@@ -45,7 +45,7 @@ public class EnlightenmentPassiveBonusesAbility extends PassiveStatBonusAbility 
 	 * not match a modifier already applied under the old one.
 	 */
 	private static final AttributeModifier KNOCKBACK_RESISTANCE = new AttributeModifier(
-			UUID.fromString("ab58bb59-d2e9-4153-902a-ae2c8e8733b8"), "Shiro Armor Bonus", (double) 2.0D,
+			UUID.fromString("ab58bb59-d2e9-4153-902a-ae2c8e8733b8"), "Shiro Armor Bonus", 2.0D,
 			AttributeModifier.Operation.ADDITION);
 
 	private static final AttributeModifier TOUGHNESS = new AttributeModifier(

@@ -32,7 +32,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.MorphComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.entities.PhysicalBodyEntity;
@@ -122,7 +121,7 @@ public class MajinControlAbility extends OutOfBodyAbility<PhysicalBodyEntity>
         // Stats are applied before the morph starts. The end event undoes them in the same order,
         // modifiers first, then the morph.
         this.changeStatsComponent.applyModifiers(entity);
-        this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.MAJIN_CONTROL.get());
+        this.morphComponent.startMorph(entity, CartMorphs.MAJIN_CONTROL.get());
     }
     
     private void duringContinuityEvent(LivingEntity entity, final IAbility ability) {

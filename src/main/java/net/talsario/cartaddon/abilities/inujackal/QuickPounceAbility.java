@@ -94,7 +94,7 @@ public class QuickPounceAbility extends DropHitAbility {
         for (LivingEntity target : targets) {
             // Checks run in this order: hit tracker, then func_70685_l, then damage. The effects
             // below apply only when hurtTarget returns true.
-            if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, (float)DAMAGE, source)) {
+            if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
                 target.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), 20));
                 target.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 20));
                 // For 100 ticks, disables only the target's abilities that belong to the

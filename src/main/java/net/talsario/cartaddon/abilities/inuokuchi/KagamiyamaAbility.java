@@ -78,7 +78,7 @@ public class KagamiyamaAbility extends Ability {
 	private final ContinuousComponent continuousComponent = (new ContinuousComponent(this)).addStartEvent(this::startContinuityEvent).addTickEvent(this::duringContinuityEvent).addEndEvent(this::endContinuityEvent);
 	private final SkinOverlayComponent skinOverlayComponent;
 	private final ChangeStatsComponent changeStatsComponent;
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo)CartMorphs.OKUCHI_HEAVY.get(), new MorphInfo[0]);
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.OKUCHI_HEAVY.get(), new MorphInfo[0]);
 	
 	public KagamiyamaAbility(AbilityCore<KagamiyamaAbility> core) {
 		super(core);

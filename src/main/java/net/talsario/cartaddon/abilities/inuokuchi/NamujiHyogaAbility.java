@@ -70,7 +70,7 @@ public class NamujiHyogaAbility extends Ability {
 	 */
 	private void onUseEvent(LivingEntity entity, IAbility ability) {
 		if(!this.chargeComponent.isCharging() && !this.continuousComponent.isContinuous()) {
-			this.chargeComponent.startCharging(entity, (float)CHARGE_TIME);
+			this.chargeComponent.startCharging(entity, CHARGE_TIME);
 		}
 	}
 	

@@ -38,7 +38,7 @@ public class PunkViseAbility extends PunchAbility2 {
     public PunkViseAbility(AbilityCore<PunkViseAbility> core) {
         super(core);
         // The PUNK_ROTTEN morph is the only accepted form, since no alternatives are given.
-        requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.PUNK_ROTTEN.get(), new MorphInfo[0]);
+        requireMorphComponent = new RequireMorphComponent(this, CartMorphs.PUNK_ROTTEN.get(), new MorphInfo[0]);
 
         this.addComponents(new AbilityComponent[] {this.requireMorphComponent});
     }

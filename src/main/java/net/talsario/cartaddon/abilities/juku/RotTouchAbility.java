@@ -178,7 +178,7 @@ public class RotTouchAbility extends Ability
             if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
             {           
             	target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0));
-            	target.func_195064_c(new EffectInstance((Effect)CartEffects.AGED.get(), 500, 0));
+            	target.func_195064_c(new EffectInstance(CartEffects.AGED.get(), 500, 0));
             	target.func_195064_c(new EffectInstance(Effects.field_76419_f, 200, 0));
             	target.func_195064_c(new EffectInstance(Effects.field_76437_t, 200, 0));
             	target.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 0));

@@ -21,7 +21,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.PoolComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityPools;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -67,7 +66,7 @@ public class IkidomariaAbility extends Ability
 
         this.poolComponent = new PoolComponent(this, ModAbilityPools.TEKKAI_LIKE);
 
-        this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.ROSAMYGALE_LEG.get());
+        this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.ROSAMYGALE_LEG.get());
 
         this.isNew = true;
 

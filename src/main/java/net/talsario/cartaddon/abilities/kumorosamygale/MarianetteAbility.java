@@ -29,7 +29,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponen
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityPools;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -78,7 +77,7 @@ public class MarianetteAbility extends Ability
         projectileComponent = new ProjectileComponent(this, this::createProjectile);  
         poolComponent = new PoolComponent(this, ModAbilityPools.GRAB_ABILITY);
         // Either of the two morphs satisfies the requirement.
-        requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.ROSAMYGALE_LEG.get(), (MorphInfo) CartMorphs.ROSAMYGALE_WALK.get());
+        requireMorphComponent = new RequireMorphComponent(this, CartMorphs.ROSAMYGALE_LEG.get(), CartMorphs.ROSAMYGALE_WALK.get());
 
         super.isNew = true;
         

@@ -18,7 +18,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 
 public class OshizumariaAbility extends Ability
 {
@@ -47,7 +46,7 @@ public class OshizumariaAbility extends Ability
 
         this.projectileComponent = new ProjectileComponent(this, this::createProjectile);
         // Either morph is enough to use this ability.
-        this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.ROSAMYGALE_LEG.get(), (MorphInfo) CartMorphs.ROSAMYGALE_WALK.get());
+        this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.ROSAMYGALE_LEG.get(), CartMorphs.ROSAMYGALE_WALK.get());
 
         this.isNew = true;
 

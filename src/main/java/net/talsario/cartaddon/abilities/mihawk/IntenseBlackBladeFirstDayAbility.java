@@ -103,7 +103,7 @@ public class IntenseBlackBladeFirstDayAbility extends Ability {
     	ItemStack stack = entity.func_184614_ca();
 		
 	    // Each swing wears the main-hand item by 1, and the callback runs if that breaks it.
-	    stack.func_222118_a(1, (LivingEntity) entity, user -> ((LivingEntity) user).func_213361_c(EquipmentSlotType.MAINHAND));
+	    stack.func_222118_a(1, entity, user -> ((LivingEntity) user).func_213361_c(EquipmentSlotType.MAINHAND));
 	    
 	    // The swing packet is sent only on the server side, where the world can be cast to
 	    // ServerWorld.

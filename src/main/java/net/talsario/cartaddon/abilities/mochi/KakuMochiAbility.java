@@ -103,7 +103,7 @@ public class KakuMochiAbility extends MorphAbility2 {
 	}
 	
 	public MorphInfo getTransformation() {
-		return(MorphInfo)CartMorphs.KAKU_MOCHI.get();
+		return CartMorphs.KAKU_MOCHI.get();
 	}
 
 	@Override

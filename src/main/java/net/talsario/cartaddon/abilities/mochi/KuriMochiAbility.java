@@ -29,7 +29,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RepeaterComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModI18n;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
@@ -69,24 +68,24 @@ public class KuriMochiAbility extends Ability {
 		this.addCanUseCheck((entity, ability) -> {
 			text = new TranslationTextComponent(ModI18n.ABILITY_MESSAGE_CANNOT_USE_TOGETHER,
 			new Object[] { this.getDisplayName().getString(), KakuMochiAbility.INSTANCE.getUnlocalizedName()});
-			return ((MorphInfo) CartMorphs.KAKU_MOCHI.get()).isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
+			return CartMorphs.KAKU_MOCHI.get().isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
 		});
 		this.addCanUseCheck((entity, ability) -> {
 			text = new TranslationTextComponent(ModI18n.ABILITY_MESSAGE_CANNOT_USE_TOGETHER,
 			new Object[] { this.getDisplayName().getString(), YakiMochiAbility.INSTANCE.getUnlocalizedName()});
-			return ((MorphInfo) CartMorphs.YAKI_MOCHI.get()).isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
+			return CartMorphs.YAKI_MOCHI.get().isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
 		});
 		this.addCanUseCheck((entity, ability) -> {
 			text = new TranslationTextComponent(ModI18n.ABILITY_MESSAGE_CANNOT_USE_TOGETHER,
 			new Object[] { this.getDisplayName().getString(), ZanGiriMochiAbility.INSTANCE.getUnlocalizedName()});
-			return ((MorphInfo) CartMorphs.ZAN_GIRI_MOCHI.get()).isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
+			return CartMorphs.ZAN_GIRI_MOCHI.get().isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
 		});
 		// Tests the second Zan Giri morph but names the same ZanGiriMochiAbility in its message as
 		// the check above.
 		this.addCanUseCheck((entity, ability) -> {
 			text = new TranslationTextComponent(ModI18n.ABILITY_MESSAGE_CANNOT_USE_TOGETHER,
 			new Object[] { this.getDisplayName().getString(), ZanGiriMochiAbility.INSTANCE.getUnlocalizedName()});
-			return ((MorphInfo) CartMorphs.ZAN_GIRI_MOCHI2.get()).isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
+			return CartMorphs.ZAN_GIRI_MOCHI2.get().isActive(entity) ? AbilityUseResult.fail(text) : AbilityUseResult.success();
 		});
 		super.isNew = true;
 		super.addComponents(new AbilityComponent[] { this.continuousComponent, this.repeaterComponent, this.animationComponent, this.projectileComponent, this.morphComponent });
@@ -108,7 +107,7 @@ public class KuriMochiAbility extends Ability {
 	private void onContinuityStart(LivingEntity entity, IAbility ability) {
 		// Morph, animation and repeater are started only on the server side.
 		if (!entity.field_70170_p.field_72995_K) {
-			this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.KURI_MOCHI.get());
+			this.morphComponent.startMorph(entity, CartMorphs.KURI_MOCHI.get());
 			this.animationComponent.start(entity, ModAnimations.POINT_RIGHT_ARM);
 			this.repeaterComponent.start(entity, 60, 3);
 		}

@@ -46,7 +46,6 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -126,7 +125,7 @@ public class CarvedMochiAbility extends Ability
     }
     
     private void startChargingEvent(final LivingEntity entity, final IAbility ability) {
-        this.morphComponent.startMorph(entity, (MorphInfo)CartMorphs.CARVED_ROLLING_MOCHI.get());
+        this.morphComponent.startMorph(entity, CartMorphs.CARVED_ROLLING_MOCHI.get());
         this.statsComponent.applyModifiers(entity);
     }
     
@@ -149,7 +148,7 @@ public class CarvedMochiAbility extends Ability
         // Records whether the leap began in liquid, so the tick checks can tell a water landing
         // from a water takeoff.
         this.startsInLiquid = entity.func_70090_H();
-        this.morphComponent.startMorph(entity, (MorphInfo)CartMorphs.CARVED_MOCHI.get());
+        this.morphComponent.startMorph(entity, CartMorphs.CARVED_MOCHI.get());
         // The horizontal push comes from propulsion at 1.05. The vertical speed is always set to
         // 1.1, whatever the current motion.
         final Vector3d speed = WyHelper.propulsion(entity, 1.05, 1.05);

@@ -79,7 +79,7 @@ public class MochiStorageAbility extends Ability {
 
             // The cooldown starts as soon as the window is sent, not when it closes. At 10 ticks
             // it is half a second.
-            cooldownComponent.startCooldown((LivingEntity)entity, (float)COOLDOWN);
+            cooldownComponent.startCooldown(entity, (float)COOLDOWN);
             return;
         }
     }

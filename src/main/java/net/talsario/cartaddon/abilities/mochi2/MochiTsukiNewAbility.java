@@ -31,7 +31,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.particles.effects.CommonExplosionParticleEffect;
@@ -104,7 +103,7 @@ public class MochiTsukiNewAbility extends Ability {
     }
 
     private void startContinuityEvent(LivingEntity entity, IAbility abiliy) {
-        this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.MOCHI_TSUKI.get());
+        this.morphComponent.startMorph(entity, CartMorphs.MOCHI_TSUKI.get());
         // Clearing at the start means a target hit in an earlier use can be hit again, while
         // within one use each target is hit only once.
         this.hitTrackerComponent.clearHits();

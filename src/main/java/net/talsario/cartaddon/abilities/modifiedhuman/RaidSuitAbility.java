@@ -28,7 +28,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent
 import xyz.pixelatedw.mineminenomi.api.abilities.components.MorphComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.AttributeHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
@@ -176,18 +175,18 @@ public class RaidSuitAbility extends Ability {
      */
     private void startContinuityEvent(LivingEntity entity, IAbility ability) {
         if (this.altModeComponent.getCurrentMode() == Mode.POISON_PINK)
-            this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.POISON_PINK.get());
+            this.morphComponent.startMorph(entity, CartMorphs.POISON_PINK.get());
         else if (this.altModeComponent.getCurrentMode() == Mode.SPARKLING_RED){
-            this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.SPARKLING_RED.get());
+            this.morphComponent.startMorph(entity, CartMorphs.SPARKLING_RED.get());
         }
         else if (this.altModeComponent.getCurrentMode() == Mode.ELECTRIC_SHOCK_BLUE){
-            this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.ELECTRIC_SHOCK_BLUE.get());
+            this.morphComponent.startMorph(entity, CartMorphs.ELECTRIC_SHOCK_BLUE.get());
         }
         else if (this.altModeComponent.getCurrentMode() == Mode.STEALTH_BLACK){
-            this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.STEALTH_BLACK.get());
+            this.morphComponent.startMorph(entity, CartMorphs.STEALTH_BLACK.get());
         }
         else if (this.altModeComponent.getCurrentMode() == Mode.WINCH_GREEN){
-            this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.WINCH_GREEN.get());
+            this.morphComponent.startMorph(entity, CartMorphs.WINCH_GREEN.get());
         }
 
         this.statsComponent.applyModifiers(entity);

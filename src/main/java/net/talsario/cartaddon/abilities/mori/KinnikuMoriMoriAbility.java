@@ -128,7 +128,7 @@ public class KinnikuMoriMoriAbility extends MorphAbility2 {
     }
 
     public MorphInfo getTransformation() {
-        return (MorphInfo) CartMorphs.KINNIKU_MORI_MORI.get();
+        return CartMorphs.KINNIKU_MORI_MORI.get();
     }
 
     @Override

@@ -7,7 +7,6 @@ import net.talsario.cartaddon.init.CartMorphs;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
@@ -34,7 +33,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.MorphComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 import xyz.pixelatedw.mineminenomi.init.ModI18n;
@@ -107,7 +105,7 @@ public class MoriArmAbility extends Ability {
     }
 
     private void startContinuityEvent(LivingEntity entity, IAbility ability) {
-        this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.MORI_ARM.get());
+        this.morphComponent.startMorph(entity, CartMorphs.MORI_ARM.get());
     }
 
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
@@ -134,7 +132,7 @@ public class MoriArmAbility extends Ability {
             // effect lasts 50 ticks (2.5 seconds) at amplifier 0.
             double ran = Math.random() * 100.0D;
             if (ran < 9.0D) {
-                target.func_195064_c(new EffectInstance((Effect) CartEffects.OVERGROWN.get(), 50, 0));
+                target.func_195064_c(new EffectInstance(CartEffects.OVERGROWN.get(), 50, 0));
             }
         }
 

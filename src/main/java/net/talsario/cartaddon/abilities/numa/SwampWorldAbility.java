@@ -105,7 +105,7 @@ public class SwampWorldAbility extends Ability {
                         double posY = entity.func_226278_cu_() + (double)j;
                         double posZ = entity.func_226281_cx_() + (double)k + ((double)k < (double)(-WyHelper.randomWithRange((int)(21.0F * spread), (int)(21.0F * (spread + 0.35F)))) || (double)k > (double)(WyHelper.randomWithRange((int)(21.0F * spread), (int)(21.0F * (spread + 0.35F)))) ? (double)WyHelper.randomWithRange(-2, 2) : 0.0D);
                         // This is only a pre-check; placement is tested again in the tick handler.
-                        if (AbilityHelper.canPlaceBlock(entity.field_70170_p, posX, posY, posZ, ((Block)CartBlocks.SWAMP_BLOCK.get()).func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE)) {
+                        if (AbilityHelper.canPlaceBlock(entity.field_70170_p, posX, posY, posZ, CartBlocks.SWAMP_BLOCK.get().func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE)) {
                             mutpos.func_189532_c(posX, posY, posZ);
                             // The priority is the squared offset, e.g. (-21, -3, -21) gives 441 +
                             // 9 + 441 = 891.
@@ -145,7 +145,7 @@ public class SwampWorldAbility extends Ability {
                 // Positions holding the default state of the mochi, mori or darkness blocks are
                 // left alone. The prior state is recorded only when the swamp block was actually
                 // placed.
-                if (oldState != ((Block)CartBlocks.MOCHI_BLOCK.get()).func_176223_P() && oldState != ((Block)CartBlocks.MORI_BLOCK.get()).func_176223_P() && oldState != ((Block)ModBlocks.DARKNESS.get()).func_176223_P() && AbilityHelper.placeBlockIfAllowed(entity, blockPos, ((Block)CartBlocks.SWAMP_BLOCK.get()).func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE)) {
+                if (oldState != CartBlocks.MOCHI_BLOCK.get().func_176223_P() && oldState != CartBlocks.MORI_BLOCK.get().func_176223_P() && oldState != ((Block)ModBlocks.DARKNESS.get()).func_176223_P() && AbilityHelper.placeBlockIfAllowed(entity, blockPos, CartBlocks.SWAMP_BLOCK.get().func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE)) {
                     this.encasedBlocks.add(new AbsorbedBlocksAbility.BlockData(oldState, blockPos));
                 }
 
@@ -175,7 +175,7 @@ public class SwampWorldAbility extends Ability {
                 while(targetBIterator.hasNext()) {
                     LivingEntity targetB = (LivingEntity)targetBIterator.next();
                     if (this.hitTrackerComponent.canHit(targetB)) {
-                        instance = new EffectInstance((Effect) CartEffects.SWAMPY.get(), 100, 0);
+                        instance = new EffectInstance(CartEffects.SWAMPY.get(), 100, 0);
                         targetB.func_195064_c(instance);
                     }
                 }

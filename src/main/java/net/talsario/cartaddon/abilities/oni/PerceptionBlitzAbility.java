@@ -86,7 +86,7 @@ public class PerceptionBlitzAbility extends Ability
 			look = look.func_216372_d(0.2D, 0.2D, 0.2D);
 		
 		AbilityHelper.setDeltaMovement(entity, look);
-		entity.func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 30, 3, false, false));
+		entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 30, 3, false, false));
 		
 		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 

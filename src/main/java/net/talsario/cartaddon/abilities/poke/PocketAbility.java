@@ -60,7 +60,7 @@ public class PocketAbility extends Ability {
             };
             // NetworkHooks sends the container to the client. The server builds it through
             // createMenu with the window id it assigns.
-            NetworkHooks.openGui(player, (INamedContainerProvider)provider);
+            NetworkHooks.openGui(player, provider);
             // The cooldown starts only after the menu has been requested, so a use on the client
             // never triggers it.
             this.cooldownComponent.startCooldown(entity, 10.0f);

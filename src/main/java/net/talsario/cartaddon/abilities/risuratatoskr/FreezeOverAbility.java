@@ -75,7 +75,7 @@ public class FreezeOverAbility extends Ability
 	{
 		super(core);
 		super.isNew = true;
-		this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.RATATOSKR_BRAIN.get(), new MorphInfo[] { (MorphInfo) CartMorphs.RATATOSKR_HEAVY.get() });
+		this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.RATATOSKR_BRAIN.get(), new MorphInfo[] { CartMorphs.RATATOSKR_HEAVY.get() });
 
 		super.addComponents(continuousComponent, rangeComponent, requireMorphComponent);
 		super.addUseEvent(this::onUseEvent);
@@ -130,7 +130,7 @@ public class FreezeOverAbility extends Ability
 				{
 					// The 100-tick duration outlasts the 60-tick interval, so flash freeze does
 					// not lapse between pulses while the target stays frozen.
-					target.func_195064_c(new EffectInstance((Effect) CartEffects.FLASH_FREEZE.get(), FLASH_FREEZE_DURATION, 0, false, false));
+					target.func_195064_c(new EffectInstance(CartEffects.FLASH_FREEZE.get(), FLASH_FREEZE_DURATION, 0, false, false));
 					continue;
 				}
 				else if (target.func_70644_a((Effect) ModEffects.FROSTBITE.get()))

@@ -24,7 +24,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponen
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
@@ -49,8 +48,8 @@ public class ShatterAbility extends Ability {
         super(core);
         super.isNew = true;
         this.requireMorphComponent = new RequireMorphComponent(this,
-                (MorphInfo) CartMorphs.RATATOSKR_BRAIN.get(),
-                (MorphInfo) CartMorphs.RATATOSKR_HEAVY.get());
+                CartMorphs.RATATOSKR_BRAIN.get(),
+                CartMorphs.RATATOSKR_HEAVY.get());
         this.addComponents(requireMorphComponent);
         this.addUseEvent(this::onUseEvent);
     }
@@ -70,8 +69,8 @@ public class ShatterAbility extends Ability {
         for (LivingEntity target : nearby) {
             // Only Flash Frozen targets are affected. Frozen is removed together with it, but a
             // target that is only Frozen is left untouched.
-            if (target.func_70644_a((Effect) CartEffects.FLASH_FREEZE.get())) {
-                target.func_195063_d((Effect) CartEffects.FLASH_FREEZE.get());
+            if (target.func_70644_a(CartEffects.FLASH_FREEZE.get())) {
+                target.func_195063_d(CartEffects.FLASH_FREEZE.get());
                 target.func_195063_d((Effect) ModEffects.FROZEN.get());
                 target.func_70097_a(DamageSource.field_76376_m, FLASH_FREEZE_SHATTER_DAMAGE);
                 WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.ICE_AGE.get(),

@@ -197,7 +197,7 @@ public class LightningReignAbility extends Ability
             super.cooldownComponent.startCooldown(entity, (float) COOLDOWN);
             struckEntities.clear();
             entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(),
-                    (SoundEvent) CartSounds.RAIGO_CHARGING_SFX.get(), SoundCategory.PLAYERS, 20.0F, 1.0F);
+                    CartSounds.RAIGO_CHARGING_SFX.get(), SoundCategory.PLAYERS, 20.0F, 1.0F);
         }
     }
 

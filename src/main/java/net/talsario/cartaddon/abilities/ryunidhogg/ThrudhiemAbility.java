@@ -120,7 +120,7 @@ public class ThrudhiemAbility extends Ability {
         super.isNew = true;
         // The ability is usable only while in the NIDHOGG_FLY morph.
         this.requireMorphComponent = new RequireMorphComponent(this,
-                (MorphInfo) CartMorphs.NIDHOGG_FLY.get(), new MorphInfo[0]);
+                CartMorphs.NIDHOGG_FLY.get(), new MorphInfo[0]);
         this.setDisplayIcon(ICON);
         super.addComponents(new AbilityComponent[]{this.requireMorphComponent,
                 this.chargeComponent, this.continuousComponent, this.animationComponent});
@@ -167,9 +167,9 @@ public class ThrudhiemAbility extends Ability {
         // The beam is drawn past the impact point. A hit 40 blocks away gives a length of 95 + 40
         // = 135.
         float length = BEAM_LENGTH + (float) beamDistance;
-        LightningEntity boltInner = new LightningEntity((LivingEntity) entity, startPos.field_72450_a,
+        LightningEntity boltInner = new LightningEntity(entity, startPos.field_72450_a,
                 startPos.field_72448_b, startPos.field_72449_c, entity.field_70177_z, entity.field_70125_A, length, 20.0f, this.getCore());
-        LightningEntity boltOuter = new LightningEntity((LivingEntity) entity, startPos.field_72450_a,
+        LightningEntity boltOuter = new LightningEntity(entity, startPos.field_72450_a,
                 startPos.field_72448_b, startPos.field_72449_c, entity.field_70177_z, entity.field_70125_A, length, 20.0f, this.getCore());
 
         // The inner bolt is white and slightly thinner (0.4 * 0.9 = 0.36), with zero damage and no
@@ -213,7 +213,7 @@ public class ThrudhiemAbility extends Ability {
         if (!this.dealtDamage) {
             List<LivingEntity> targets = WyHelper.getNearbyLiving(this.impactPos, entity.field_70170_p,
                     (double) SPHERE_DAMAGE_RADIUS, e -> e != entity && e.func_70089_S());
-            DamageSource damageSource = ModDamageSource.causeAbilityDamage((LivingEntity) entity, this);
+            DamageSource damageSource = ModDamageSource.causeAbilityDamage(entity, this);
             for (LivingEntity target : targets) {
                 // Clearing the recent-hit timers lets the 50 damage land even on targets the
                 // beam's explosion struck moments before.
@@ -276,7 +276,7 @@ public class ThrudhiemAbility extends Ability {
         Vector3d pos = new Vector3d(center.field_72450_a + Math.cos(angle) * cosP * r,
                 center.field_72448_b + Math.sin(pitch) * r, center.field_72449_c + Math.sin(angle) * cosP * r);
 
-        LightningEntity bolt = new LightningEntity((LivingEntity) entity, pos.field_72450_a, pos.field_72448_b,
+        LightningEntity bolt = new LightningEntity(entity, pos.field_72450_a, pos.field_72448_b,
                 pos.field_72449_c, 0.0f, 90.0f,
                 8.0f + (float) (radius * 0.15), 12.0f, this.getCore());
         bolt.setSize(0.3f);

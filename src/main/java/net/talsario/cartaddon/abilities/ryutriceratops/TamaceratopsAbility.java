@@ -122,9 +122,9 @@ public class TamaceratopsAbility extends Ability {
         for(double i = 0; i < 1.0F; i += 0.13D) {
             // i takes 0, 0.13 … 0.91, giving eight points from the start toward the 3-block
             // ray-trace point. Each point is checked with a box the size of the entity.
-            double x = MathHelper.func_219803_d((double)i, startPos.func_82615_a(), blockpos.func_177958_n());
-            double y = MathHelper.func_219803_d((double)i, startPos.func_82617_b(), blockpos.func_177956_o());
-            double z = MathHelper.func_219803_d((double)i, startPos.func_82616_c(), blockpos.func_177952_p());
+            double x = MathHelper.func_219803_d(i, startPos.func_82615_a(), blockpos.func_177958_n());
+            double y = MathHelper.func_219803_d(i, startPos.func_82617_b(), blockpos.func_177956_o());
+            double z = MathHelper.func_219803_d(i, startPos.func_82616_c(), blockpos.func_177952_p());
             Vector3d pos = new Vector3d(x, y, z);
 
             List<ProjectileEntity> projectiles = WyHelper.getNearbyEntities(pos, entity.field_70170_p, entity.func_213311_cf(), entity.func_213302_cg(), entity.func_213311_cf(), (Predicate<ProjectileEntity>)null, new Class[] { ProjectileEntity.class });

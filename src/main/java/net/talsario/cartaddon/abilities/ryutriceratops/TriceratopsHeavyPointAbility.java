@@ -55,7 +55,7 @@ public class TriceratopsHeavyPointAbility extends MorphAbility2
 	@Override
 	public MorphInfo getTransformation()
 	{
-		return (MorphInfo) CartMorphs.TRICERATOPS_HEAVY.get();
+		return CartMorphs.TRICERATOPS_HEAVY.get();
 	}
 	
 	/**

@@ -13,7 +13,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityType;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 
 public class TriceratopsRideableAbility extends RideableAbility
 {
@@ -44,5 +43,5 @@ public class TriceratopsRideableAbility extends RideableAbility
 	 * so addComponents receives this component already built. The required morph is the guard
 	 * form, not the heavy one.
 	 */
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.TRICERATOPS_GUARD.get());
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.TRICERATOPS_GUARD.get());
 }

@@ -167,7 +167,7 @@ public class HiNoKagutsuchiNoEisuAbility extends Ability {
         
         // Particles are placed around the point the user looks at, up to 4 blocks away scaled by
         // race width, with the second burst spread twice as wide.
-        RayTraceResult mop = WyHelper.rayTraceBlocksAndEntities(entity, (float) (4 * AbilityLimits.raceScaleWidth(entity)));
+        RayTraceResult mop = WyHelper.rayTraceBlocksAndEntities(entity, 4 * AbilityLimits.raceScaleWidth(entity));
         double x = mop.func_216347_e().field_72450_a + WyHelper.randomDouble() * (2 * AbilityLimits.raceScaleWidth(entity));
         double z = mop.func_216347_e().field_72449_c + WyHelper.randomDouble() * (2 * AbilityLimits.raceScaleWidth(entity));
         double y = mop.func_216347_e().field_72448_b + WyHelper.randomDouble() * (2 * AbilityLimits.raceScaleWidth(entity));

@@ -91,7 +91,7 @@ public class KingOfHellAbility extends Ability {
     	// The overuse check is skipped in challenge dimensions.
     	if (!WyHelper.isInChallengeDimension(entity.field_70170_p)) 
     	{
-	    	IEntityStats props = EntityStatsCapability.get((LivingEntity) entity);
+	    	IEntityStats props = EntityStatsCapability.get(entity);
 			boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, props.isHuman() ? (int) (overuse * 0.7) : overuse);
 	    	
 	    	if (isOnMaxOveruse)
@@ -121,7 +121,7 @@ public class KingOfHellAbility extends Ability {
      */
     private void onContinuityStartEvent(LivingEntity entity, IAbility ability) 
     {
-		IAbilityData abilityProps = AbilityDataCapability.get((LivingEntity)entity);
+		IAbilityData abilityProps = AbilityDataCapability.get(entity);
     	
     	KokujoOTatsumakiAbility kokujoOTatsumakiAbility = (KokujoOTatsumakiAbility) abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
     	
@@ -190,7 +190,7 @@ public class KingOfHellAbility extends Ability {
      */
     private void onContinuityTickEvent(LivingEntity entity, IAbility ability) 
     {
-    	IEntityStats props = EntityStatsCapability.get((LivingEntity) entity);
+    	IEntityStats props = EntityStatsCapability.get(entity);
 		boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, props.isHuman() ? (int) (overuse * 0.7) : overuse);
 		
     	if (isOnMaxOveruse || !HakiHelper.hasInfusionActive(entity))
@@ -205,7 +205,7 @@ public class KingOfHellAbility extends Ability {
     	
     	// Restores STANDARD on the same six abilities the start event changed. Any new entry must
     	// be added in both places.
-    	IAbilityData abilityProps = AbilityDataCapability.get((LivingEntity)entity);
+    	IAbilityData abilityProps = AbilityDataCapability.get(entity);
     	
     	KokujoOTatsumakiAbility kokujoOTatsumakiAbility = (KokujoOTatsumakiAbility) abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
     	

@@ -129,14 +129,14 @@ public class OniGiriAbility extends Ability {
 
       if (this.altModeComponent.isMode(Mode.RENGOKU_ONI_GIRI)) {
          if (!WyHelper.isInChallengeDimension(entity.field_70170_p)) {
-            boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse((LivingEntity)entity, OniGiriAbility.overuse);
+            boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, OniGiriAbility.overuse);
             if (isOnMaxOveruse) {
                return;
             }
          }
          // Rengoku charges for 40 ticks, standard for 35.
          this.chargeComponent.startCharging(entity, 40F);
-      } else if ((!(entity instanceof PlayerEntity) || AbilityLimits.canUseSantoryu((PlayerEntity) entity)) && AbilityHelper.canUseSwordsmanAbilities((LivingEntity)entity)) {
+      } else if ((!(entity instanceof PlayerEntity) || AbilityLimits.canUseSantoryu((PlayerEntity) entity)) && AbilityHelper.canUseSwordsmanAbilities(entity)) {
          this.chargeComponent.startCharging(entity, 35F);
       } else {
          entity.func_145747_a(new StringTextComponent("You must be using three swords to use this ability!"), entity.func_110124_au());

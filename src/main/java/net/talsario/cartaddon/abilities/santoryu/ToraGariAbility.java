@@ -180,7 +180,7 @@ Vector3d speed = entity.func_70040_Z().func_216372_d(2.0, 0.0, 2.0);
                 // The y value is fixed at -3.0, so the 1.0 y factor above has no effect.
                 AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, -3.0, speed.field_72449_c);
         		// The radius scales with race width. For a width factor of 1 it is 4.5 blocks.
-        		final List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, (float)(4.5F * AbilityLimits.raceScaleWidth(entity)));
+        		final List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, 4.5F * AbilityLimits.raceScaleWidth(entity));
         		targets.remove(entity);
         		final AbilityDamageSource source = (AbilityDamageSource)ModDamageSource.causeAbilityDamage(entity, this.getCore()).setSlash().setPiercing(0.25F);
         		for (final LivingEntity target : targets) {

@@ -21,7 +21,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.MorphComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
@@ -60,7 +59,7 @@ public class NewSparClawAbility extends PunchAbility2
     private void continuousStartEvent(LivingEntity entity, IAbility ability)
     {
         if (!entity.field_70170_p.field_72995_K)
-            this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.SPAR_CLAW.get());
+            this.morphComponent.startMorph(entity, CartMorphs.SPAR_CLAW.get());
     }
 
     private void continuousStopEvent(LivingEntity entity, IAbility ability)

@@ -23,7 +23,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.MorphComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
@@ -89,7 +88,7 @@ public class NewSpiralHollowAbility extends Ability
     {
         this.animationComponent.start(entity, ModAnimations.GOMU_BAZOOKA, CHARGE_TICKS);
         if (!entity.field_70170_p.field_72995_K)
-            this.morphComponent.startMorph(entity, (MorphInfo) CartMorphs.SPIRAL_HOLLOW.get());
+            this.morphComponent.startMorph(entity, CartMorphs.SPIRAL_HOLLOW.get());
     }
 
     private void tickChargeEvent(LivingEntity entity, IAbility ability)

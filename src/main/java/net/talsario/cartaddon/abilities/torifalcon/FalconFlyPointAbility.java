@@ -85,7 +85,7 @@ public class FalconFlyPointAbility extends MorphAbility2 {
 
 	@Override
 	public MorphInfo getTransformation() {
-		return (MorphInfo)CartMorphs.FALCON_FLY.get();
+		return CartMorphs.FALCON_FLY.get();
 	}
 
 	/**

@@ -14,7 +14,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityType;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 
 /**
  * Passive that lets other players ride the user. It works only while the FALCON_FLY morph is
@@ -34,7 +33,7 @@ public class FalconRideableAbility extends RideableAbility {
 	 * Reads the FALCON_FLY registry entry each time an instance is built, so the morph must
 	 * already be registered.
 	 */
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.FALCON_FLY.get());
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.FALCON_FLY.get());
     
 	public FalconRideableAbility(AbilityCore<FalconRideableAbility> core) {
         super(core);

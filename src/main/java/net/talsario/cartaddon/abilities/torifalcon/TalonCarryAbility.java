@@ -25,7 +25,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityPools;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
@@ -49,7 +48,7 @@ public class TalonCarryAbility extends Ability {
 	private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true).addStartEvent(this::onContinuityStart)
 			.addTickEvent(this::onContinuityTick).addEndEvent(this::onContinuityEnd);
 	private final RangeComponent rangeComponent = new RangeComponent(this);
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.FALCON_FLY.get(), (MorphInfo) CartMorphs.FALCON_ASSAULT.get());
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.FALCON_FLY.get(), CartMorphs.FALCON_ASSAULT.get());
     private final GrabEntityComponent grabEntityComponent = new GrabEntityComponent(this, false, true, 2.0F);
     /**
      * Shares the DASH and GRAB_ABILITY pools with other abilities.

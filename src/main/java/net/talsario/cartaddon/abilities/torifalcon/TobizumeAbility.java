@@ -26,7 +26,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponen
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.DevilFruitHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
@@ -46,7 +45,7 @@ public class TobizumeAbility extends Ability {
 	 */
 	private static final int RANGE = 30;
 	private static final int DAMAGE = 50;
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.FALCON_FLY.get());
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.FALCON_FLY.get());
 	private final ChargeComponent chargeComponent = new ChargeComponent(this).addStartEvent(this::startChargeEvent)
 			.addTickEvent(this::duringChargeEvent).addEndEvent(this::endChargeEvent);
 	private final ContinuousComponent continuousComponent = new ContinuousComponent(this).addTickEvent(this::duringContinuityEvent)

@@ -105,7 +105,7 @@ public class NueAssaultPointAbility extends MorphAbility2 {
     private void onContinuityStart(LivingEntity entity, IAbility ability) {
         if (!entity.field_70170_p.field_72995_K) {
             
-        	IAbilityData abilityDataProps = AbilityDataCapability.get((LivingEntity)entity);
+        	IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
             if (abilityDataProps != null) {            	
                 PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(NueFlightAbility.INSTANCE);
                 if (flightAbility != null && !flightAbility.isPaused()) {                	
@@ -148,7 +148,7 @@ public class NueAssaultPointAbility extends MorphAbility2 {
         	
         	this.animationComponent.stop(entity);
         	
-        	IAbilityData abilityDataProps = AbilityDataCapability.get((LivingEntity)entity);
+        	IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
             if (abilityDataProps != null) {            	
                 PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(NueFlightAbility.INSTANCE);
                 if (flightAbility != null) {
@@ -162,6 +162,6 @@ public class NueAssaultPointAbility extends MorphAbility2 {
 	public MorphInfo getTransformation() {
 		// This is the morph that NueFlightAbility's RequireMorphComponent accepts along with
 		// NUE_FLY.
-		return (MorphInfo)CartMorphs.NUE_ASSAULT.get();
+		return CartMorphs.NUE_ASSAULT.get();
 	}
 }

@@ -14,7 +14,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityType;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -123,6 +122,6 @@ public class NueFlightAbility extends PropelledFlightAbility {
     /**
      * Either the NUE_FLY or the NUE_ASSAULT morph satisfies this requirement.
      */
-    private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo)CartMorphs.NUE_FLY.get(), CartMorphs.NUE_ASSAULT.get());
+    private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.NUE_FLY.get(), CartMorphs.NUE_ASSAULT.get());
 
 }

@@ -67,9 +67,9 @@ public class ReworkedSaiseiNoHonoAbility extends Ability {
         this.continuousComponent.addEndEvent(this::endContinuityEvent);
 
         this.requireMorphComponent = new RequireMorphComponent(this,
-                (MorphInfo) CartMorphs.PHOENIX_ASSAULT.get(),
+                CartMorphs.PHOENIX_ASSAULT.get(),
                 (MorphInfo[]) new MorphInfo[] {
-                (MorphInfo) CartMorphs.PHOENIX_ASSAULT_GROUND.get()
+                CartMorphs.PHOENIX_ASSAULT_GROUND.get()
         });
         this.rangeComponent = new RangeComponent(this);
         this.healComponent = new HealComponent(this);

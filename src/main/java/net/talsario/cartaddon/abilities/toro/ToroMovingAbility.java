@@ -21,7 +21,6 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -176,7 +175,7 @@ public class ToroMovingAbility extends Ability {
         this.trail.clear();
 
         this.changeStatsComponent.applyModifiers(entity);
-        entity.func_195064_c(new EffectInstance((Effect) CartEffects.LIQUID_BODY.get(), 10, 0, false, false));
+        entity.func_195064_c(new EffectInstance(CartEffects.LIQUID_BODY.get(), 10, 0, false, false));
         this.createStandingBody(entity);
     }
 
@@ -217,7 +216,7 @@ public class ToroMovingAbility extends Ability {
             return;
         }
 
-        entity.func_195064_c(new EffectInstance((Effect) CartEffects.LIQUID_BODY.get(), 10, 0, false, false));
+        entity.func_195064_c(new EffectInstance(CartEffects.LIQUID_BODY.get(), 10, 0, false, false));
 
         Vector3d current = entity.func_213303_ch();
         if (this.previousPosition == null) {
@@ -377,7 +376,7 @@ public class ToroMovingAbility extends Ability {
         if (player.field_70170_p.func_175623_d(pos)) {
             return false;
         }
-        if (state.func_203425_a((Block) CartBlocks.TORO_BLOCK.get())) {
+        if (state.func_203425_a(CartBlocks.TORO_BLOCK.get())) {
             return false;
         }
         if (state.func_185904_a().func_76224_d()) {
@@ -487,7 +486,7 @@ public class ToroMovingAbility extends Ability {
         BlockPos above = player.func_233580_cy_().func_177984_a();
         BlockState state = player.field_70170_p.func_180495_p(above);
         return player.field_70170_p.func_175623_d(above)
-                || state.func_203425_a((Block) CartBlocks.TORO_BLOCK.get())
+                || state.func_203425_a(CartBlocks.TORO_BLOCK.get())
                 || this.isBreakableGrass(state);
     }
 
@@ -524,7 +523,7 @@ public class ToroMovingAbility extends Ability {
 
         BlockState above = entity.field_70170_p.func_180495_p(feet.func_177984_a());
         if (entity.field_70170_p.func_175623_d(feet.func_177984_a())
-                || above.func_203425_a((Block) CartBlocks.TORO_BLOCK.get())
+                || above.func_203425_a(CartBlocks.TORO_BLOCK.get())
                 || this.isBreakableGrass(above)) {
             this.placeCurrentBodyBlock(entity, feet.func_177984_a());
         }
@@ -624,7 +623,7 @@ public class ToroMovingAbility extends Ability {
      */
     private void placeCurrentBodyBlock(LivingEntity entity, BlockPos position) {
         this.placeLiquidBlock(entity, position);
-        if (entity.field_70170_p.func_180495_p(position).func_203425_a((Block) CartBlocks.TORO_BLOCK.get())) {
+        if (entity.field_70170_p.func_180495_p(position).func_203425_a(CartBlocks.TORO_BLOCK.get())) {
             BlockPos stored = position.func_185334_h();
             this.currentBody.add(stored);
             CURRENT_BODY_BLOCKS.put(getOwnerKey(entity.field_70170_p, stored), entity.func_110124_au());
@@ -649,7 +648,7 @@ public class ToroMovingAbility extends Ability {
             state = entity.field_70170_p.func_180495_p(position);
         }
 
-        if (state.func_203425_a((Block) CartBlocks.TORO_BLOCK.get())) {
+        if (state.func_203425_a(CartBlocks.TORO_BLOCK.get())) {
             UUID owner = getLiquidOwner(entity.field_70170_p, position);
             if (owner == null) {
                 registerLiquidOwner(entity.field_70170_p, position, entity.func_110124_au());
@@ -661,7 +660,7 @@ public class ToroMovingAbility extends Ability {
             return;
         }
 
-        entity.field_70170_p.func_180501_a(position, ((Block) CartBlocks.TORO_BLOCK.get()).func_176223_P(), 3);
+        entity.field_70170_p.func_180501_a(position, CartBlocks.TORO_BLOCK.get().func_176223_P(), 3);
         registerLiquidOwner(entity.field_70170_p, position, entity.func_110124_au());
         if (!entity.field_70170_p.field_72995_K) {
             entity.field_70170_p.func_205220_G_().func_205360_a(
@@ -732,7 +731,7 @@ public class ToroMovingAbility extends Ability {
             return;
         }
 
-        if (entity.field_70170_p.func_180495_p(position).func_203425_a((Block) CartBlocks.TORO_BLOCK.get())) {
+        if (entity.field_70170_p.func_180495_p(position).func_203425_a(CartBlocks.TORO_BLOCK.get())) {
             entity.field_70170_p.func_217377_a(position, false);
         }
         removeLiquidOwner(entity.field_70170_p, position);
@@ -763,7 +762,7 @@ public class ToroMovingAbility extends Ability {
         this.previousPosition = null;
         this.previousLiquidPosition = null;
         this.changeStatsComponent.removeModifiers(entity);
-        entity.func_195063_d((Effect) CartEffects.LIQUID_BODY.get());
+        entity.func_195063_d(CartEffects.LIQUID_BODY.get());
         this.cooldownComponent.startCooldown(entity, cooldown);
         this.activeTicks = 0;
         if (entity instanceof PlayerEntity) {
@@ -809,7 +808,7 @@ public class ToroMovingAbility extends Ability {
      */
     public static void cleanupOnLogout(PlayerEntity player) {
         ACTIVE_PLAYERS.remove(player.func_110124_au());
-        player.func_195063_d((Effect) CartEffects.LIQUID_BODY.get());
+        player.func_195063_d(CartEffects.LIQUID_BODY.get());
         player.func_204711_a(false);
         player.setForcedPose(null);
         player.func_213301_b(Pose.STANDING);
@@ -818,7 +817,7 @@ public class ToroMovingAbility extends Ability {
 
     public static void cleanupOnLogin(PlayerEntity player) {
         ACTIVE_PLAYERS.remove(player.func_110124_au());
-        player.func_195063_d((Effect) CartEffects.LIQUID_BODY.get());
+        player.func_195063_d(CartEffects.LIQUID_BODY.get());
         player.func_204711_a(false);
         player.setForcedPose(null);
         player.func_213301_b(Pose.STANDING);

@@ -96,7 +96,7 @@ public class ImpactStompingAbility extends DropHitAbility
 			if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target)) {
 				// The status effects and ability lock below apply only when this hit actually
 				// lands.
-				if(this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, (AbilityDamageSource)source)) {
+				if(this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
 					target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60));
 					target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 60));
 					// The target is held in place for only 10 ticks but stays dizzy for 60 ticks,

@@ -27,7 +27,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponen
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
 
@@ -64,7 +63,7 @@ public class WingSpinAbility extends Ability
 		this.animationComponent = new AnimationComponent(this);
 		this.rangeComponent = new RangeComponent(this);
 		this.dealDamageComponent = new DealDamageComponent(this);
-		this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo) CartMorphs.PEGASUS_FLY.get(), (MorphInfo) CartMorphs.PEGASUS_GUARD.get());
+		this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.PEGASUS_FLY.get(), CartMorphs.PEGASUS_GUARD.get());
 		
 		this.addComponents(this.animationComponent, this.rangeComponent, this.dealDamageComponent, 
 				this.requireMorphComponent);

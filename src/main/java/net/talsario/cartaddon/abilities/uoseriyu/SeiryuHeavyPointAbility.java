@@ -116,7 +116,7 @@ public class SeiryuHeavyPointAbility extends MorphAbility2 {
 	 */
 	@Override
 	public MorphInfo getTransformation() {
-		return (MorphInfo)CartMorphs.SEIRYU_HEAVY.get();
+		return CartMorphs.SEIRYU_HEAVY.get();
 	}
 	
     private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {

@@ -67,7 +67,7 @@ public class CounterShiftAbility extends Ability {
 		user.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 1, false, false));
 		// A point 2.5 blocks ahead along the normalized look vector; particles spawn there, raised
 		// 0.25, on every even tick.
-		Vector3d viewVec = user.func_70040_Z().func_72432_b().func_186678_a((double)2.5);
+		Vector3d viewVec = user.func_70040_Z().func_72432_b().func_186678_a(2.5);
 		if(this.continuousComponent.getContinueTime() % 2 == 0) {
 			WyHelper.spawnParticleEffect(CartParticleEffects.COUNTER_SHIFT.get(), user, user.func_226277_ct_() + viewVec.field_72450_a, user.func_226278_cu_() + 0.25D + viewVec.field_72448_b, user.func_226281_cx_() + viewVec.field_72449_c);
 		}

@@ -142,13 +142,13 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
         // Samples the path at f = 0, 0.13, ... 0.91, which is 8 points from the start position to
         // the traced block. Each point is checked with a box of the entity's size.
         while (f < 1.0) {
-            end = new Vector3d(MathHelper.func_219803_d((double)f, (double)startPos.func_82615_a(), (double)blockPos.func_177958_n()),
-                    MathHelper.func_219803_d((double)f, (double)startPos.func_82617_b(), (double)blockPos.func_177956_o()),
-                    MathHelper.func_219803_d((double)f, (double)startPos.func_82616_c(), (double)blockPos.func_177952_p()));
+            end = new Vector3d(MathHelper.func_219803_d(f, (double)startPos.func_82615_a(), (double)blockPos.func_177958_n()),
+                    MathHelper.func_219803_d(f, (double)startPos.func_82617_b(), (double)blockPos.func_177956_o()),
+                    MathHelper.func_219803_d(f, (double)startPos.func_82616_c(), (double)blockPos.func_177952_p()));
             WyHelper.spawnParticleEffect((ParticleEffect)ModParticleEffects.KASURIUTA_FUBUKI_GIRI.get(), entity, end.field_72450_a, end.field_72448_b - 1.0, end.field_72449_c);
             List<ProjectileEntity> projectiles = WyHelper.getNearbyEntities(end, entity.field_70170_p, entity.func_213311_cf(), entity.func_213302_cg(), entity.func_213311_cf(), (Predicate)null, new Class[]{ProjectileEntity.class});
             if (!projectiles.isEmpty()) {
-                projectiles.sort(TargetHelper.closestComparator((Vector3d)startPos));
+                projectiles.sort(TargetHelper.closestComparator(startPos));
                 // Distance from the start to the closest projectile becomes the new dash length.
                 // Only the first sample that finds any projectile counts.
                 actualTeleportDistance = (float)MathHelper.func_76133_a(projectiles.get(0).func_195048_a(startPos));

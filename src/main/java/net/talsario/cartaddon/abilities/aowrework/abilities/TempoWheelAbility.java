@@ -42,7 +42,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.api.util.Interval;
 import xyz.pixelatedw.mineminenomi.config.ClientConfig;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
@@ -432,7 +431,7 @@ public class TempoWheelAbility extends Ability {
 			player.field_70170_p.func_217376_c(clone);
 		}
 
-		this.cooldownComponent.startCooldown(player, (float) MIRAGE_COOLDOWN);
+		this.cooldownComponent.startCooldown(player, MIRAGE_COOLDOWN);
 	}
 
 	// =========================
@@ -830,7 +829,7 @@ public class TempoWheelAbility extends Ability {
 	private void fireThunderbolt(LivingEntity caster) {
 		float multi = 1.0f;
 		// The morph raises outer-bolt damage by a quarter, so 35 becomes 43.75.
-		if (((MorphInfo) CartMorphs.VOLT_AMARU.get()).isActive(caster)) {
+		if (CartMorphs.VOLT_AMARU.get().isActive(caster)) {
 			multi += 0.25f;
 		}
 		List<LivingEntity> targets = WyHelper.getNearbyEntities(caster.func_213303_ch(), caster.field_70170_p,

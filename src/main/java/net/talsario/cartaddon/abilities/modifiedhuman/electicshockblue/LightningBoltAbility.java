@@ -63,7 +63,7 @@ public class LightningBoltAbility extends Ability {
 	private final ContinuousComponent continuousComponent = (new ContinuousComponent(this, true)).addTickEvent(this::tickBeamEvent).addEndEvent(this::endBeamEvent);
 	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 	private final RangeComponent rangeComponent = new RangeComponent(this);
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo)CartMorphs.ELECTRIC_SHOCK_BLUE.get(), new MorphInfo[0]);
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.ELECTRIC_SHOCK_BLUE.get(), new MorphInfo[0]);
 	private final PoolComponent poolComponent;
 	private final ProjectileComponent projectileComponent;
 

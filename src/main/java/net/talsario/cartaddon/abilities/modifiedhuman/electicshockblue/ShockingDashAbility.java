@@ -62,7 +62,7 @@ public class ShockingDashAbility extends Ability{
 	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 	private final RangeComponent rangeComponent = new RangeComponent(this);
 	private final HitTrackerComponent hitTrackerComponent = new HitTrackerComponent(this);
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, (MorphInfo)CartMorphs.ELECTRIC_SHOCK_BLUE.get(), new MorphInfo[0]);
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, CartMorphs.ELECTRIC_SHOCK_BLUE.get(), new MorphInfo[0]);
 
 	public ShockingDashAbility(AbilityCore<ShockingDashAbility> core) {
 		super(core);

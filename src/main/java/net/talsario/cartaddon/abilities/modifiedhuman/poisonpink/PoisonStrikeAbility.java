@@ -147,7 +147,7 @@ public class PoisonStrikeAbility extends PassiveAbility2 {
 			// Amplifier 1, with no ambient flag and no particles.
 			target.func_195064_c(new EffectInstance(CartEffects.POISON_PINK.get(), STUN_TICKS, POISON_STRENGTH, false, false));
 			// Particles appear at the target's eye height, not its feet.
-			WyHelper.spawnParticleEffect(CartParticleEffects.POISON_PUNCH.get(), (LivingEntity) attacker, 
+			WyHelper.spawnParticleEffect(CartParticleEffects.POISON_PUNCH.get(), attacker, 
 					target.func_226277_ct_(), target.func_226278_cu_() + target.func_70047_e(), target.func_226281_cx_());
 		}
 	}

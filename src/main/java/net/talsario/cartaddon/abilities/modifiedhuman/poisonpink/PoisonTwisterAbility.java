@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.modifiedhuman.poisonpink;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartEffects;
@@ -137,7 +136,7 @@ public class PoisonTwisterAbility extends Ability {
 			if (this.hitTrackerComponent.canHit(target) &&
 					this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
 				target.func_195064_c(
-						new EffectInstance((Effect) CartEffects.POISON_PINK.get(), 30 * 4, 1));
+						new EffectInstance(CartEffects.POISON_PINK.get(), 30 * 4, 1));
 		}
 		// Periodically reset hits so targets staying inside keep taking damage
 		if (this.clearHitsInterval.canTick())

@@ -72,7 +72,7 @@ public class ArtificialSeiryuChompAbility extends Ability {
         this.rangeComponent = new RangeComponent(this);
         this.dealDamageComponent = new DealDamageComponent(this);
         this.poolComponent = new PoolComponent(this, ModAbilityPools.GRAB_ABILITY, new AbilityPool2[0]);
-        this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo)CartMorphs.SEIRYU_FLY.get(), new MorphInfo[0]);
+        this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.SEIRYU_FLY.get(), new MorphInfo[0]);
         this.grabEntityComponent = new GrabEntityComponent(this, false, true, 5.0F);
         
         super.isNew = true;

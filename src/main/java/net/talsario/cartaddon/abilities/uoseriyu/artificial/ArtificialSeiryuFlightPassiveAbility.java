@@ -31,7 +31,7 @@ public class ArtificialSeiryuFlightPassiveAbility extends PropelledFlightAbility
     public ArtificialSeiryuFlightPassiveAbility(AbilityCore<ArtificialSeiryuFlightPassiveAbility> core) {
         super(core);
         
-        this.requireMorphComponent = new RequireMorphComponent(this, (MorphInfo)CartMorphs.SEIRYU_FLY.get(), new MorphInfo[0]);
+        this.requireMorphComponent = new RequireMorphComponent(this, CartMorphs.SEIRYU_FLY.get(), new MorphInfo[0]);
         super.addComponents(new AbilityComponent[] {this.requireMorphComponent});
         super.addDuringPassiveEvent(this::onDuringPassive);
         

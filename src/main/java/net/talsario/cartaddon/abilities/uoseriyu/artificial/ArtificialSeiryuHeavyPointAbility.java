@@ -118,7 +118,7 @@ public class ArtificialSeiryuHeavyPointAbility extends MorphAbility2 {
 	 */
 	@Override
 	public MorphInfo getTransformation() {
-		return (MorphInfo)CartMorphs.SEIRYU_HEAVY_PARTIAL.get();
+		return CartMorphs.SEIRYU_HEAVY_PARTIAL.get();
 	}
 	
     private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {

@@ -77,6 +77,6 @@ public class MirageTempoAbility extends Ability {
     // Base ACore
     public static final AbilityCore<MirageTempoAbility> INSTANCE = new AbilityCore.Builder<>("Mirage Tempo", AbilityCategory.STYLE,
             MirageTempoAbility::new).addDescriptionLine(DESCRIPTION)
-                    .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip((float) COOLDOWN)).setUnlockCheck(entity -> true)
+                    .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN)).setUnlockCheck(entity -> true)
                     .build();
 }

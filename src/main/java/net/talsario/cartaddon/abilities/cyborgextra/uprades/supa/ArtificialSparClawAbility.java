@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
@@ -33,7 +32,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.MorphComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
@@ -105,7 +103,7 @@ public class ArtificialSparClawAbility extends PunchAbility2 {
         this.colaDrainTimer = 0;
 
         if (!entity.field_70170_p.field_72995_K) {
-            this.morphComponent.startMorph(entity, (MorphInfo)CartMorphs.SPAR_CLAW.get());
+            this.morphComponent.startMorph(entity, CartMorphs.SPAR_CLAW.get());
         }
     }
 
@@ -236,7 +234,7 @@ public class ArtificialSparClawAbility extends PunchAbility2 {
      */
     private static boolean canUnlock(LivingEntity user) {
         IEntityStats props = EntityStatsCapability.get(user);
-        return props.isCyborg() && CartItemsHelper.hasItemInSlot(user, (Item)CartItems.SUPA_UPGRADE.get());
+        return props.isCyborg() && CartItemsHelper.hasItemInSlot(user, CartItems.SUPA_UPGRADE.get());
     }
 
     // ----------------------------

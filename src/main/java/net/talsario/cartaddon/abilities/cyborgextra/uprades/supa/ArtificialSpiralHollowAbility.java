@@ -8,7 +8,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -41,7 +40,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.MorphComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
@@ -177,7 +175,7 @@ public class ArtificialSpiralHollowAbility extends Ability {
         this.animationComponent.start(entity, ModAnimations.GOMU_BAZOOKA, CHARGE_TICKS);
 
         if (!entity.field_70170_p.field_72995_K) {
-            this.morphComponent.startMorph(entity, (MorphInfo)CartMorphs.SPIRAL_HOLLOW.get());
+            this.morphComponent.startMorph(entity, CartMorphs.SPIRAL_HOLLOW.get());
         }
     }
 
@@ -274,7 +272,7 @@ public class ArtificialSpiralHollowAbility extends Ability {
 
     private static boolean canUnlock(LivingEntity user) {
         IEntityStats props = EntityStatsCapability.get(user);
-        return props.isCyborg() && CartItemsHelper.hasItemInSlot(user, (Item)CartItems.SUPA_UPGRADE.get());
+        return props.isCyborg() && CartItemsHelper.hasItemInSlot(user, CartItems.SUPA_UPGRADE.get());
     }
 
 }
