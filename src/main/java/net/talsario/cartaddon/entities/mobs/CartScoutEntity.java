@@ -328,7 +328,7 @@ public class CartScoutEntity extends OPEntity implements IRangedAttackMob, IComm
         // The roll falls in 0 to 100, so a configured chance of 25 lets about a quarter of
         // attempts through to the usual rules.
         double chance = random.nextDouble() * 100.0D;
-        if (chance > (double)CartCommonConfig.INSTANCE.getScoutSpawnChance()) {
+        if (chance > CartCommonConfig.INSTANCE.getScoutSpawnChance()) {
         	return false;
         }
     	return OPEntity.checkSpawnRules(type, world, reason, pos, random);

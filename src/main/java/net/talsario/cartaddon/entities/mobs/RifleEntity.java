@@ -348,7 +348,7 @@ public class RifleEntity extends OPEntity implements IRangedAttackMob, ICommandR
 	// The roll falls in [0, 100), so the configured chance works as a percentage. For example, 10
 	// passes about one roll in ten before the base rules apply.
 	double chance = random.nextDouble() * 100.0D;
-	if (chance > (double) CartCommonConfig.INSTANCE.getRiflemanSpawnChance()) {
+	if (chance > CartCommonConfig.INSTANCE.getRiflemanSpawnChance()) {
 	    return false;
 	}
 

@@ -179,7 +179,7 @@ public class AdvancedBisuHeiEntity extends OPEntity implements ICommandReceiver,
 		boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
 		if (flag) {
 			if (knockback > 0) {
-				target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F), (double) 0.1, (double) (MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F));
+				target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F), 0.1, (double) (MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F));
 				// After a knockback hit, this entity's own horizontal motion is cut to 60 percent.
 				this.func_213317_d(func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
 			}

@@ -161,7 +161,7 @@ public class KuriMochiEntity extends OPEntity implements ICommandReceiver, IEnti
 	                // Degrees become radians via angle * 3.1415927 / 180. At 90 degrees the sine
 	                // is 1 and the cosine 0, so knockback 1 pushes by -0.5 on x, 0 on z, and lifts
 	                // by 0.1.
-	                target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * 3.1415927f / 180.0f) * (float) knockback * 0.5f), (double) 0.1, (double) (MathHelper.func_76134_b(this.field_70177_z * 3.1415927f / 180.0f) * (float) knockback * 0.5f));
+	                target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * 3.1415927f / 180.0f) * (float) knockback * 0.5f), 0.1, (double) (MathHelper.func_76134_b(this.field_70177_z * 3.1415927f / 180.0f) * (float) knockback * 0.5f));
 	                // Scales own motion by 0.6 on x and z and leaves y unchanged.
 	                this.func_213317_d(this.func_213322_ci().func_216372_d(0.6, 1.0, 0.6));
 	            }

@@ -87,7 +87,7 @@ public class MajinEntity extends OPEntity implements ICommandReceiver, IEntityAd
 
         // Stats, goals and gear are set only on the server side. Clients build the entity through
         // the plain constructor and get the owner id from the spawn data.
-        this((EntityType<MajinEntity>) HoyaProjectiles.MAJIN.get(), world);
+        this(HoyaProjectiles.MAJIN.get(), world);
         if (world != null && !world.field_72995_K) {
             this.setOwner(owner);
             setDetails();

@@ -99,7 +99,7 @@ public class DragonThirteenEntity extends OPEntity implements IMob
     @OnlyIn(Dist.CLIENT)
     public float getBiteAnimationProgress(float partialTicks)
     {
-        return (float) (20 - this.clientBiteTime + partialTicks) / 20.0F;
+        return (20 - this.clientBiteTime + partialTicks) / 20.0F;
     }
 
     @Override

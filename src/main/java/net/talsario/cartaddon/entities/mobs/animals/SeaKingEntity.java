@@ -365,7 +365,7 @@ public class SeaKingEntity extends OPBossEntity<SeaKingEntity> implements IMob
         // This is 0 right after a bite and reaches 1 when clientBiteTime hits 0. For example,
         // clientBiteTime 10 with partialTicks 0.5 gives 0.525. At 0 the value can go slightly
         // above 1 by partialTicks / 20.
-        return (float) (20 - this.clientBiteTime + partialTicks) / 20.0F;
+        return (20 - this.clientBiteTime + partialTicks) / 20.0F;
     }
 
     public void func_226292_a_(Hand hand, boolean updateSelf)

@@ -117,7 +117,7 @@ public class GarpEntity extends OPBossEntity<GarpEntity> {
         this.func_110148_a(Attributes.field_233827_j_).func_111128_a(2D);
         this.func_110148_a((ModAttributes.STEP_HEIGHT.get())).func_111128_a(1D);
         ItemStack chest = new ItemStack(CartArmors.R_MARINE_CAPTAIN_CAPE.get());
-        ((ItemStack)chest).func_190925_c("display").func_74768_a("color", WyHelper.hexToRGB("#ab336b").getRGB());
+        chest.func_190925_c("display").func_74768_a("color", WyHelper.hexToRGB("#ab336b").getRGB());
         this.func_184201_a(EquipmentSlotType.CHEST, chest);
         ItemStack leg = new ItemStack(CartArmors.GARP_LEGS.get());
         ItemStack boot = new ItemStack(CartArmors.GARP_FEET.get());

@@ -48,12 +48,12 @@ public class CerberusProjectiles {
 	   public static void registerEntityRenderers(FMLClientSetupEvent event)
 	   {
 	      // Stretch scale 3.75 equals the X and Y of setScale, while Z stays at 3.0.
-	      RenderingRegistry.registerEntityRenderingHandler((EntityType<GatesOfHellProjectile>)GATES_OF_HELL.get(), 
+	      RenderingRegistry.registerEntityRenderingHandler(GATES_OF_HELL.get(), 
 	    		  new StretchingProjectileRenderer.Factory<GatesOfHellProjectile>(new CubeModel<>(), new CubeModel<>()).setStretchScale(3.75, 3.75).setGlowing().setColor("#ff972f").setScale(3.75D, 3.75D, 3.0D));
 			
-			RenderingRegistry.registerEntityRenderingHandler((EntityType<BigBadScratchProjectile>)HADES_CROSS.get(), new AbilityProjectileRenderer.Factory<BigBadScratchProjectile>(new CubeModel<>()).setScale(0));
+			RenderingRegistry.registerEntityRenderingHandler(HADES_CROSS.get(), new AbilityProjectileRenderer.Factory<BigBadScratchProjectile>(new CubeModel<>()).setScale(0));
 			
-			RenderingRegistry.registerEntityRenderingHandler((EntityType<HellHeadMotorProjectile>) HELL_HEAD_MOTOR.get(), 
+			RenderingRegistry.registerEntityRenderingHandler(HELL_HEAD_MOTOR.get(), 
 					new AbilityProjectileRenderer.Factory<HellHeadMotorProjectile>(new HellHeadMotorModel()).setScale(7).setTexture(TEXTURE));
 	   }
 	

@@ -91,7 +91,7 @@ public class YakiMochiProjectile extends AbilityProjectileEntity
 		{
 			// Only x and z are scaled, and y is lifted by 0.15. For example, a look of (0, 0, 1)
 			// gives (0, 0.15, 7), and a look of (0.6, 0.8, 0) gives (4.2, 0.95, 0).
-			Vector3d speed = this.lookVec.func_72432_b().func_216372_d((double) KNOCKBACK, 1.0D, (double) KNOCKBACK).func_72441_c(0, 0.15D, 0);
+			Vector3d speed = this.lookVec.func_72432_b().func_216372_d(KNOCKBACK, 1.0D, KNOCKBACK).func_72441_c(0, 0.15D, 0);
 			AbilityHelper.setDeltaMovement(target, speed);
 			target.func_70015_d(10);
 			// Each effect lasts 10 ticks at amplifier 2.

@@ -60,11 +60,11 @@ public class NomiSatelliteEntities {
 	 */
 	@SubscribeEvent
 	public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-		event.put((EntityType<ShakaEntity>) SHAKA.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
-		event.put((EntityType<LilithEntity>) LILITH.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
-		event.put((EntityType<EdisonEntity>) EDISON.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
-		event.put((EntityType<PythagoreasEntity>) PYTHAGOREAS.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
-		event.put((EntityType<AtlasEntity>) ATLAS.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
-		event.put((EntityType<YorkEntity>) YORK.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
+		event.put(SHAKA.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
+		event.put(LILITH.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
+		event.put(EDISON.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
+		event.put(PYTHAGOREAS.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
+		event.put(ATLAS.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
+		event.put(YORK.get(), NomiSatelliteBaseEntity.createAttributes().func_233813_a_());
 	}
 }

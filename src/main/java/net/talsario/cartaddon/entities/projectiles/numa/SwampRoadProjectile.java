@@ -2,7 +2,6 @@ package net.talsario.cartaddon.entities.projectiles.numa;
 
 import java.io.Serializable;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -75,7 +74,7 @@ public class SwampRoadProjectile extends AbilityProjectileEntity
 			int size =  Math.round(2 + 4 * (1.0F - (float) this.getLife() / (float) this.getMaxLife()));
 			// With max life 20, life 20 gives size 2, life 10 gives 4 and life 0 gives 6.
 			// GRIEF_RULE limits which blocks are replaced.
-			AbilityHelper.createFilledSphere(this.field_70170_p, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), size, (Block) CartBlocks.SWAMP_BLOCK.get(), GRIEF_RULE);
+			AbilityHelper.createFilledSphere(this.field_70170_p, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), size, CartBlocks.SWAMP_BLOCK.get(), GRIEF_RULE);
 			WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.NUMA_CHARGING.get(), this, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}	
 	}

@@ -65,7 +65,7 @@ public class ReworkedSpatialSlashProjectile extends AbilityProjectileEntity {
 			if(entity instanceof PlayerEntity) entity.func_195064_c(new EffectInstance((Effect) ModEffects.NO_HANDS.get(), 60, 0));
 			if(entity instanceof OPEntity) 
 			{
-				entity.func_195064_c(new EffectInstance((Effect) CartEffects.DISABLED_ABILITIES.get(), 80, 0));
+				entity.func_195064_c(new EffectInstance(CartEffects.DISABLED_ABILITIES.get(), 80, 0));
 				entity.func_195064_c(new EffectInstance((Effect) ModEffects.NO_HANDS.get(), 80, 0));
 			}
 		}

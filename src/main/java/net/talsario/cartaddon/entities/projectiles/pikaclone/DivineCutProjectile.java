@@ -54,9 +54,9 @@ public class DivineCutProjectile extends AbilityProjectileEntity {
 
 		// Look up to a few blocks below for the first solid block
 		while (pos == null) {
-			BlockState state = this.field_70170_p.func_180495_p(this.func_233580_cy_().func_177979_c((int) j));
+			BlockState state = this.field_70170_p.func_180495_p(this.func_233580_cy_().func_177979_c(j));
 			if (state.func_185904_a().func_76220_a()) {
-				pos = this.func_233580_cy_().func_177979_c((int) j);
+				pos = this.func_233580_cy_().func_177979_c(j);
 				break;
 			}
 			if (j > 5)

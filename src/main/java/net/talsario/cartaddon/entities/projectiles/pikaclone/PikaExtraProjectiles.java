@@ -37,11 +37,11 @@ public class PikaExtraProjectiles {
     @OnlyIn(value = Dist.CLIENT)
     @SubscribeEvent
     public static void registerEntityRenderers(FMLClientSetupEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler((EntityType<PikaCloneEntity>) PIKA_CLONE.get(), 
+		RenderingRegistry.registerEntityRenderingHandler(PIKA_CLONE.get(), 
 				new PikaCloneRenderer.Factory());
 		
 		// Crescent model, tinted #FFE51A and scaled 1.25, 6 and 3.
-		RenderingRegistry.registerEntityRenderingHandler((EntityType<DesertSpadaProjectile>) DIVINE_CUT.get(), 
+		RenderingRegistry.registerEntityRenderingHandler(DIVINE_CUT.get(), 
 				new AbilityProjectileRenderer.Factory(new CrescentModel()).setColor("#FFE51A").setScale(1.25D, 6D, 3D));
 
     }

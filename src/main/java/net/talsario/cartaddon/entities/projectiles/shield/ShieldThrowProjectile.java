@@ -209,7 +209,7 @@ public class ShieldThrowProjectile extends AbilityProjectileEntity
 			Entity hit = ((EntityRayTraceResult)result).func_216348_a();
 			if (hit != null && hit != thrower && hit instanceof LivingEntity) {
 				DamageSource src = DamageSource.func_76356_a(this, (Entity)thrower);
-				hit.func_70097_a(src, (float)this.getProjectileDamage());
+				hit.func_70097_a(src, this.getProjectileDamage());
 			}
 		}
 		this.setReturning(true);

@@ -54,10 +54,10 @@ public class ReworkedYamiProjectiles
    {
       // RegistryObject.get() only works after registration, so renderers are bound at client
       // setup, not at class load.
-      RenderingRegistry.registerEntityRenderingHandler((EntityType<ReworkedLiberationProjectile>) REWORKED_LIBERATION.get(), new AbilityProjectileRenderer.Factory(new CubeModel<>()).setColor("#000000").setScale(1.5D));
-      RenderingRegistry.registerEntityRenderingHandler((EntityType<ReworkedDarkMatterProjectile>) REWORKED_DARK_MATTER.get(), new AbilityProjectileRenderer.Factory(new SphereModel<>()).setColor("#000000").setScale(12.0D));
+      RenderingRegistry.registerEntityRenderingHandler(REWORKED_LIBERATION.get(), new AbilityProjectileRenderer.Factory(new CubeModel<>()).setColor("#000000").setScale(1.5D));
+      RenderingRegistry.registerEntityRenderingHandler(REWORKED_DARK_MATTER.get(), new AbilityProjectileRenderer.Factory(new SphereModel<>()).setColor("#000000").setScale(12.0D));
       // Zero scale draws nothing, so only the darkness blocks show.
-      RenderingRegistry.registerEntityRenderingHandler((EntityType<ReworkedBlackRoadProjectile>) REWORKED_BLACK_ROAD.get(), new AbilityProjectileRenderer.Factory(new CubeModel<>()).setScale(0.0D, 0.0D, 0.0D));
+      RenderingRegistry.registerEntityRenderingHandler(REWORKED_BLACK_ROAD.get(), new AbilityProjectileRenderer.Factory(new CubeModel<>()).setScale(0.0D, 0.0D, 0.0D));
    }
    
 }

@@ -124,7 +124,7 @@ public class BisonMMAEntity extends OPEntity implements ICommandReceiver, IEntit
 		this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
 		this.field_70714_bg.func_75776_a(0, new OpenDoorGoal(this, false));
 		this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.0D, true));
-		this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, (double)0.8));
+		this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 0.8));
 		this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, 8F));
 		this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, AbstractMarineEntity.class, 8F));
 		this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, AbstractPirateEntity.class, 8F));
@@ -186,7 +186,7 @@ public class BisonMMAEntity extends OPEntity implements ICommandReceiver, IEntit
            {
               // The horizontal push is half the knockback level along the facing angle, with a
               // fixed 0.1 upward. For example, knockback 2 gives a horizontal push of length 1.0.
-              target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F)) * (float)knockback * 0.5F), (double)0.1, (double)(MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F)) * (float)knockback * 0.5F));
+              target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F)) * (float)knockback * 0.5F), 0.1, (double)(MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F)) * (float)knockback * 0.5F));
               // After a knockback hit, this entity's own horizontal motion is cut to 60%.
               this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
            }

@@ -268,7 +268,7 @@ public class VenomDemonMMAEntity extends OPEntity implements ICommandReceiver, I
 		this.owner = owner;
 		this.ownerId = owner.func_110124_au();
 		final IEntityStats stats = EntityStatsCapability.get((LivingEntity) this);
-		stats.setFaction(EntityStatsCapability.get((LivingEntity) owner).getFaction());
+		stats.setFaction(EntityStatsCapability.get(owner).getFaction());
 		final Predicate<Entity> factionScope = ModEntityPredicates.getEnemyFactions(this);
 		// Nightmare soldiers, nightmare holes and the owner are never picked as nearest targets,
 		// even when they fall in an enemy faction.
@@ -283,7 +283,7 @@ public class VenomDemonMMAEntity extends OPEntity implements ICommandReceiver, I
 					factionScope.and(notSame)));
 		}
 		// Use the strongest Busoshoku Haki ability the owner has unlocked
-		final IAbilityData abilityProps = AbilityDataCapability.get((LivingEntity) owner);
+		final IAbilityData abilityProps = AbilityDataCapability.get(owner);
 		// Only the highest unlocked haki tier is added, in the order internal destruction, then
 		// emission, then hardening.
 		if (abilityProps.hasUnlockedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE)) {

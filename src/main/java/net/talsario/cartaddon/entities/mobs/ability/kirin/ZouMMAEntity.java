@@ -176,9 +176,9 @@ public class ZouMMAEntity extends OPEntity implements ICommandReceiver, IEntityA
 
         if (flag) {
            if (knockback > 0) {
-              target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.5F), (double)0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.5F));
+              target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.5F));
               // After a knockback hit, this entity keeps 60% of its horizontal motion.
-              this.func_213317_d(this.func_213322_ci().func_216372_d((double)0.6D, (double)1.0D, (double)0.6D));
+              this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
            }
         }
 

@@ -93,7 +93,7 @@ public class SBearWorldBossEntity extends OPBossEntity<SBearWorldBossEntity> {
     }
 
     public SBearWorldBossEntity(InProgressChallenge challenge) {
-        super((EntityType<SBearWorldBossEntity>) CartEntities.SBEAR_WORLD_BOSS.get(), challenge);
+        super(CartEntities.SBEAR_WORLD_BOSS.get(), challenge);
         this.painMeter = new RevengeMeter(this, 999, 0);
         this.kitingMeter = new RevengeMeter(this, 100,1);
     }

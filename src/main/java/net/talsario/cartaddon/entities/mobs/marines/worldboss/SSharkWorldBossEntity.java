@@ -90,9 +90,9 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
      * Each entity builds its own phase objects, and each one holds a reference back to this
      * instance, so phases are never shared between bosses.
      */
-    private final NPCPhase<SSharkWorldBossEntity> firstPhase = (NPCPhase<SSharkWorldBossEntity>)new SimplePhase("First Phase", (SSharkWorldBossEntity)this);
-    private final NPCPhase<SSharkWorldBossEntity> secondPhase = (NPCPhase<SSharkWorldBossEntity>)new SimplePhase("Second Phase", (SSharkWorldBossEntity)this);
-    private final NPCPhase<SSharkWorldBossEntity> thirdPhase = (NPCPhase<SSharkWorldBossEntity>)new SimplePhase("Third Phase", (SSharkWorldBossEntity)this);
+    private final NPCPhase<SSharkWorldBossEntity> firstPhase = (NPCPhase<SSharkWorldBossEntity>)new SimplePhase("First Phase", this);
+    private final NPCPhase<SSharkWorldBossEntity> secondPhase = (NPCPhase<SSharkWorldBossEntity>)new SimplePhase("Second Phase", this);
+    private final NPCPhase<SSharkWorldBossEntity> thirdPhase = (NPCPhase<SSharkWorldBossEntity>)new SimplePhase("Third Phase", this);
 
     private static final int STANDARD_PAIN_THRESHOLD = 100;
     private static final int HARD_PAIN_THRESHOLD = 150;

@@ -104,7 +104,7 @@ public class GeckoMoriaWorldBossEntity extends OPBossEntity<GeckoMoriaWorldBossE
     */
    public GeckoMoriaWorldBossEntity(InProgressChallenge challenge)
    {
-      super((EntityType<GeckoMoriaWorldBossEntity>) CartEntities.GECKO_MORIA_WORLD_BOSS.get(), challenge);
+      super(CartEntities.GECKO_MORIA_WORLD_BOSS.get(), challenge);
    }
 
    @Override
