@@ -1,6 +1,5 @@
 package net.talsario.cartaddon.container;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
@@ -120,7 +119,7 @@ public class DnaSplicingMachineContainer extends Container {
      */
     @Override
     public boolean func_75145_c(PlayerEntity player) {
-        return func_216963_a(this.access, player, (Block) CartBlocks.DNA_SPLICING_MACHINE.get());
+        return func_216963_a(this.access, player, CartBlocks.DNA_SPLICING_MACHINE.get());
     }
 
     @Override

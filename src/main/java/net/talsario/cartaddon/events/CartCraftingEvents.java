@@ -59,19 +59,19 @@ public class CartCraftingEvents
 			// A base has one slot value, so at most one armor block runs. Each addition item
 			// appears once per block, so only one entry can pass the item check. A repeated item
 			// would let a second call set its own result.
-			applyHelmetEnchantment(event, ((Item) CartItems.FIGHTING_FISH_HORN.get()).func_199767_j(),  Enchantments.field_92091_k,  5, 5);
+			applyHelmetEnchantment(event, CartItems.FIGHTING_FISH_HORN.get().func_199767_j(),  Enchantments.field_92091_k,  5, 5);
 			applyHelmetEnchantment(event, ((Block) ModBlocks.FLAME_DIAL.get()).func_199767_j(), Enchantments.field_77329_d,  4, 3);
 			applyHelmetEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
-			applyHelmetEnchantment(event, ((Item) CartItems.PANDA_SHARK_EYE.get()).func_199767_j(), Enchantments.field_185299_g, 1, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.BANANAWANI_EYE.get()).func_199767_j(), Enchantments.field_185299_g, 1, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.FLYING_FISH_EYE.get()).func_199767_j(), Enchantments.field_185299_g, 1, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.FIGHTING_FISH_SCALE.get()).func_199767_j(), Enchantments.field_180310_c, 4, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.BANANAWANI_SCUTE.get()).func_199767_j(), Enchantments.field_77329_d, 4, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.PANDA_SHARK_SCALE.get()).func_199767_j(), Enchantments.field_185297_d, 4, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.LAPAHN_FUR.get()).func_199767_j(), Enchantments.field_180308_g, 4, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.BANANAWANI_SNOUT.get()).func_199767_j(), Enchantments.field_185298_f, 4, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.BANANAWANI_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
-			applyHelmetEnchantment(event, ((Item) CartItems.FIGHTING_FISH_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyHelmetEnchantment(event, CartItems.PANDA_SHARK_EYE.get().func_199767_j(), Enchantments.field_185299_g, 1, 10);
+			applyHelmetEnchantment(event, CartItems.BANANAWANI_EYE.get().func_199767_j(), Enchantments.field_185299_g, 1, 10);
+			applyHelmetEnchantment(event, CartItems.FLYING_FISH_EYE.get().func_199767_j(), Enchantments.field_185299_g, 1, 10);
+			applyHelmetEnchantment(event, CartItems.FIGHTING_FISH_SCALE.get().func_199767_j(), Enchantments.field_180310_c, 4, 10);
+			applyHelmetEnchantment(event, CartItems.BANANAWANI_SCUTE.get().func_199767_j(), Enchantments.field_77329_d, 4, 10);
+			applyHelmetEnchantment(event, CartItems.PANDA_SHARK_SCALE.get().func_199767_j(), Enchantments.field_185297_d, 4, 10);
+			applyHelmetEnchantment(event, CartItems.LAPAHN_FUR.get().func_199767_j(), Enchantments.field_180308_g, 4, 10);
+			applyHelmetEnchantment(event, CartItems.BANANAWANI_SNOUT.get().func_199767_j(), Enchantments.field_185298_f, 4, 10);
+			applyHelmetEnchantment(event, CartItems.BANANAWANI_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyHelmetEnchantment(event, CartItems.FIGHTING_FISH_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
 		}
 		
 		//Chestplate
@@ -80,12 +80,12 @@ public class CartCraftingEvents
 			applyChestplateEnchantment(event, ((Block) ModBlocks.IMPACT_DIAL.get()).func_199767_j(), Enchantments.field_185297_d, 4, 3);
 			applyChestplateEnchantment(event, ((Block) ModBlocks.FLAME_DIAL.get()).func_199767_j(), Enchantments.field_77329_d,  4, 3);
 			applyChestplateEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
-			applyChestplateEnchantment(event, ((Item) CartItems.FIGHTING_FISH_SCALE.get()).func_199767_j(), Enchantments.field_180310_c, 4, 10);
-			applyChestplateEnchantment(event, ((Item) CartItems.BANANAWANI_SCUTE.get()).func_199767_j(), Enchantments.field_77329_d, 4, 10);
-			applyChestplateEnchantment(event, ((Item) CartItems.PANDA_SHARK_SCALE.get()).func_199767_j(), Enchantments.field_185297_d, 4, 10);
-			applyChestplateEnchantment(event, ((Item) CartItems.LAPAHN_FUR.get()).func_199767_j(), Enchantments.field_180308_g, 4, 10);
-			applyChestplateEnchantment(event, ((Item) CartItems.BANANAWANI_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
-			applyChestplateEnchantment(event, ((Item) CartItems.FIGHTING_FISH_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyChestplateEnchantment(event, CartItems.FIGHTING_FISH_SCALE.get().func_199767_j(), Enchantments.field_180310_c, 4, 10);
+			applyChestplateEnchantment(event, CartItems.BANANAWANI_SCUTE.get().func_199767_j(), Enchantments.field_77329_d, 4, 10);
+			applyChestplateEnchantment(event, CartItems.PANDA_SHARK_SCALE.get().func_199767_j(), Enchantments.field_185297_d, 4, 10);
+			applyChestplateEnchantment(event, CartItems.LAPAHN_FUR.get().func_199767_j(), Enchantments.field_180308_g, 4, 10);
+			applyChestplateEnchantment(event, CartItems.BANANAWANI_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyChestplateEnchantment(event, CartItems.FIGHTING_FISH_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
 		}
 	
 		//Leggings
@@ -94,12 +94,12 @@ public class CartCraftingEvents
 			applyLeggingsEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
 			applyLeggingsEnchantment(event, ((Block) ModBlocks.FLAME_DIAL.get()).func_199767_j(), Enchantments.field_77329_d,  4, 3);
 			applyLeggingsEnchantment(event, ((Block) ModBlocks.IMPACT_DIAL.get()).func_199767_j(), Enchantments.field_185297_d, 4, 5);
-			applyLeggingsEnchantment(event, ((Item) CartItems.FIGHTING_FISH_SCALE.get()).func_199767_j(), Enchantments.field_180310_c, 4, 10);
-			applyLeggingsEnchantment(event, ((Item) CartItems.BANANAWANI_SCUTE.get()).func_199767_j(), Enchantments.field_77329_d, 4, 10);
-			applyLeggingsEnchantment(event, ((Item) CartItems.PANDA_SHARK_SCALE.get()).func_199767_j(), Enchantments.field_185297_d, 4, 10);
-			applyLeggingsEnchantment(event, ((Item) CartItems.LAPAHN_FUR.get()).func_199767_j(), Enchantments.field_180308_g, 4, 10);
-			applyLeggingsEnchantment(event, ((Item) CartItems.BANANAWANI_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
-			applyLeggingsEnchantment(event, ((Item) CartItems.FIGHTING_FISH_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyLeggingsEnchantment(event, CartItems.FIGHTING_FISH_SCALE.get().func_199767_j(), Enchantments.field_180310_c, 4, 10);
+			applyLeggingsEnchantment(event, CartItems.BANANAWANI_SCUTE.get().func_199767_j(), Enchantments.field_77329_d, 4, 10);
+			applyLeggingsEnchantment(event, CartItems.PANDA_SHARK_SCALE.get().func_199767_j(), Enchantments.field_185297_d, 4, 10);
+			applyLeggingsEnchantment(event, CartItems.LAPAHN_FUR.get().func_199767_j(), Enchantments.field_180308_g, 4, 10);
+			applyLeggingsEnchantment(event, CartItems.BANANAWANI_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyLeggingsEnchantment(event, CartItems.FIGHTING_FISH_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
 		}
 		
 		//Boots
@@ -108,18 +108,18 @@ public class CartCraftingEvents
 			applyBootsEnchantment(event, ((Block) ModBlocks.IMPACT_DIAL.get()).func_199767_j(), Enchantments.field_180309_e, 4, 3);
 			applyBootsEnchantment(event, ((Block) ModBlocks.BREATH_DIAL.get()).func_199767_j(), Enchantments.field_185300_i, 3, 3);
 			applyBootsEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
-			applyBootsEnchantment(event, ((Item) CartItems.FIGHTING_FISH_SCALE.get()).func_199767_j(), Enchantments.field_180310_c, 4, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.BANANAWANI_SCUTE.get()).func_199767_j(), Enchantments.field_77329_d, 4, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.PANDA_SHARK_SCALE.get()).func_199767_j(), Enchantments.field_185297_d, 4, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.LAPAHN_FUR.get()).func_199767_j(), Enchantments.field_180308_g, 4, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.FLYING_FISH_WING.get()).func_199767_j(), Enchantments.field_180309_e, 5, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.PANDA_SHARK_FIN.get()).func_199767_j(), Enchantments.field_185300_i, 3, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.FIGHTING_FISH_FIN.get()).func_199767_j(), Enchantments.field_185300_i, 3, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.FIGHTING_FISH_TAIL.get()).func_199767_j(), Enchantments.field_185300_i, 3, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.FLYING_FISH_TAIL.get()).func_199767_j(), Enchantments.field_185300_i, 3, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.PANDA_SHARK_TAIL.get()).func_199767_j(), Enchantments.field_185300_i, 3, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.BANANAWANI_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
-			applyBootsEnchantment(event, ((Item) CartItems.FIGHTING_FISH_TOOTH.get()).func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyBootsEnchantment(event, CartItems.FIGHTING_FISH_SCALE.get().func_199767_j(), Enchantments.field_180310_c, 4, 10);
+			applyBootsEnchantment(event, CartItems.BANANAWANI_SCUTE.get().func_199767_j(), Enchantments.field_77329_d, 4, 10);
+			applyBootsEnchantment(event, CartItems.PANDA_SHARK_SCALE.get().func_199767_j(), Enchantments.field_185297_d, 4, 10);
+			applyBootsEnchantment(event, CartItems.LAPAHN_FUR.get().func_199767_j(), Enchantments.field_180308_g, 4, 10);
+			applyBootsEnchantment(event, CartItems.FLYING_FISH_WING.get().func_199767_j(), Enchantments.field_180309_e, 5, 10);
+			applyBootsEnchantment(event, CartItems.PANDA_SHARK_FIN.get().func_199767_j(), Enchantments.field_185300_i, 3, 10);
+			applyBootsEnchantment(event, CartItems.FIGHTING_FISH_FIN.get().func_199767_j(), Enchantments.field_185300_i, 3, 10);
+			applyBootsEnchantment(event, CartItems.FIGHTING_FISH_TAIL.get().func_199767_j(), Enchantments.field_185300_i, 3, 10);
+			applyBootsEnchantment(event, CartItems.FLYING_FISH_TAIL.get().func_199767_j(), Enchantments.field_185300_i, 3, 10);
+			applyBootsEnchantment(event, CartItems.PANDA_SHARK_TAIL.get().func_199767_j(), Enchantments.field_185300_i, 3, 10);
+			applyBootsEnchantment(event, CartItems.BANANAWANI_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
+			applyBootsEnchantment(event, CartItems.FIGHTING_FISH_TOOTH.get().func_199767_j(), Enchantments.field_92091_k, 3, 10);
 		}
 
 	}

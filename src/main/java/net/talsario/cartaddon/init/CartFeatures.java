@@ -1,6 +1,5 @@
 package net.talsario.cartaddon.init;
 
-import net.minecraft.block.Block;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.Feature;
@@ -28,7 +27,7 @@ public class CartFeatures
     {
     	
         // Veins hold up to 8 blocks. The range config (0, 0, 72) places them from y 0 up to 71.
-        ConfiguredFeature<?, ?> white_lead = Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, ((Block) CartBlocks.WHITE_LEAD_ORE.get()).func_176223_P(), 8))
+        ConfiguredFeature<?, ?> white_lead = Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, CartBlocks.WHITE_LEAD_ORE.get().func_176223_P(), 8))
                 .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(0, 0, 72)))
                 .func_242728_a()
                 .func_242731_b(8);

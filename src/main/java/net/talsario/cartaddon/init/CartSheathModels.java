@@ -34,19 +34,19 @@ public final class CartSheathModels {
 
         // Weapons from this mod use the cartaddon namespace, while the ones above use
         // mineminenomi.
-        SheathModelRegistry.register((Item) CartWeapons.YUBASHIRI.get(), "cartaddon", "yubashiri");
-        SheathModelRegistry.register((Item) CartWeapons.RAIU.get(), "cartaddon", "raiu");
-        SheathModelRegistry.register((Item) CartWeapons.ECLIPSE.get(), "cartaddon", "eclipse");
-        SheathModelRegistry.register((Item) CartWeapons.KAKUSAN.get(), "cartaddon", "kakusan");
-        SheathModelRegistry.register((Item) CartWeapons.SUKESAN.get(), "cartaddon", "sukesan");
-        SheathModelRegistry.register((Item) CartWeapons.SHIGURE.get(), "cartaddon", "shigure");
-        SheathModelRegistry.register((Item) CartWeapons.SHODAI_KITETSU.get(), "cartaddon", "shodai_kitetsu");
-        SheathModelRegistry.register((Item) CartWeapons.SOTO_MUSO.get(), "cartaddon", "soto_muso");
-        SheathModelRegistry.register((Item) CartWeapons.ROGERS_ACE.get(), "cartaddon", "rogers_ace");
+        SheathModelRegistry.register(CartWeapons.YUBASHIRI.get(), "cartaddon", "yubashiri");
+        SheathModelRegistry.register(CartWeapons.RAIU.get(), "cartaddon", "raiu");
+        SheathModelRegistry.register(CartWeapons.ECLIPSE.get(), "cartaddon", "eclipse");
+        SheathModelRegistry.register(CartWeapons.KAKUSAN.get(), "cartaddon", "kakusan");
+        SheathModelRegistry.register(CartWeapons.SUKESAN.get(), "cartaddon", "sukesan");
+        SheathModelRegistry.register(CartWeapons.SHIGURE.get(), "cartaddon", "shigure");
+        SheathModelRegistry.register(CartWeapons.SHODAI_KITETSU.get(), "cartaddon", "shodai_kitetsu");
+        SheathModelRegistry.register(CartWeapons.SOTO_MUSO.get(), "cartaddon", "soto_muso");
+        SheathModelRegistry.register(CartWeapons.ROGERS_ACE.get(), "cartaddon", "rogers_ace");
         // The model name is "shinko_kitetsu", and it must stay spelled that way whatever the field
         // is called.
-        SheathModelRegistry.register((Item) CartWeapons.SHINKO_KITETSI.get(), "cartaddon", "shinko_kitetsu");
-        SheathModelRegistry.register((Item) CartWeapons.YAKUZA_KASEN.get(), "cartaddon", "yakuza_kasen");
-        SheathModelRegistry.register((Item) CartWeapons.CERBERUS.get(), "cartaddon", "cerberus");
+        SheathModelRegistry.register(CartWeapons.SHINKO_KITETSI.get(), "cartaddon", "shinko_kitetsu");
+        SheathModelRegistry.register(CartWeapons.YAKUZA_KASEN.get(), "cartaddon", "yakuza_kasen");
+        SheathModelRegistry.register(CartWeapons.CERBERUS.get(), "cartaddon", "cerberus");
     }
 }

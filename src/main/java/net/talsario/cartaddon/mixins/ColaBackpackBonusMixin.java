@@ -28,7 +28,7 @@ public abstract class ColaBackpackBonusMixin {
 	private static void improvedUnlock(LivingEntity entity, CallbackInfoReturnable<Boolean> info) {
 		// Only the chest slot is checked; a backpack held or stored elsewhere does not unlock.
 		boolean check = ItemsHelper.hasItemInSlot(entity, EquipmentSlotType.CHEST, (Item) ModArmors.COLA_BACKPACK.get())
-				|| ItemsHelper.hasItemInSlot(entity, EquipmentSlotType.CHEST, (Item) CartArmors.R_COLA_BACKPACK.get());
+				|| ItemsHelper.hasItemInSlot(entity, EquipmentSlotType.CHEST, CartArmors.R_COLA_BACKPACK.get());
 
 		info.setReturnValue(check);
 	}

@@ -99,7 +99,7 @@ public class SuperColaBackpackItem extends ArmorItem {
         if (tryConsumeColaItem(
                 player,
                 props,
-                (Item) CartItems.SUPER_ULTRA_COLA.get(),
+                CartItems.SUPER_ULTRA_COLA.get(),
                 (Item) ModItems.EMPTY_ULTRA_COLA.get(),
                 SUPER_ULTRA_COLA_GAIN
         )) {

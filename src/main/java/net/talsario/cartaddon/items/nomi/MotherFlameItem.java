@@ -2,7 +2,6 @@ package net.talsario.cartaddon.items.nomi;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -56,7 +55,7 @@ public class MotherFlameItem extends Item {
             return ActionResultType.FAIL;
 
         if (!world.field_72995_K) {
-            world.func_180501_a(pos, ((Block) CartBlocks.MOTHER_FLAME.get()).func_176223_P(), 3);
+            world.func_180501_a(pos, CartBlocks.MOTHER_FLAME.get().func_176223_P(), 3);
             // The pitch varies between 0.8 and 1.2.
             world.func_184133_a(null, pos, SoundEvents.field_187649_bu, SoundCategory.BLOCKS, 1.0F, world.field_73012_v.nextFloat() * 0.4F + 0.8F);
             if (player == null || !player.field_71075_bZ.field_75098_d)

@@ -171,7 +171,7 @@ public class KingCobraSlitherPointModel<T extends LivingEntity> extends MorphMod
 			for (int i = 0; i < segments.size(); i++) {
 				// animPos grows by 7 degrees per tick, taken in radians, so the wave repeats every
 				// 360/7 ≈ 51.4 ticks. Its value is the same for every i.
-				double animPos = ((((double) Math.toRadians(ageInTicks))) * 7);
+				double animPos = ((Math.toRadians(ageInTicks)) * 7);
 
 				ModelRenderer segment = this.segments.get(i);
 				// Each segment is one radian of phase behind the last. At ageInTicks 90, animPos =

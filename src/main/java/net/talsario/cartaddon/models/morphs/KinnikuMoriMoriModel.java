@@ -259,11 +259,11 @@ public class KinnikuMoriMoriModel<T extends LivingEntity> extends MorphModel<T> 
 		this.leftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.8F * limbSwingAmount * 0.5F / limbScale;
 		// When func_184614_ca() is not empty, the right arm gets an extra -0.15 pitch on top of
 		// its swing.
-		if (!((LivingEntity)entity).func_184614_ca().func_190926_b())
+		if (!entity.func_184614_ca().func_190926_b())
 			this.rightArm.field_78795_f += -0.15F;
 
 		
-		if (((LivingEntity)entity).func_213453_ef()) {
+		if (entity.func_213453_ef()) {
 			this.body.field_78795_f = 0.2F;
 			this.body.field_78798_e -= 2.0F;
 			this.body.field_78797_d += 4.0F;
@@ -304,7 +304,7 @@ public class KinnikuMoriMoriModel<T extends LivingEntity> extends MorphModel<T> 
 				float f3 = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// This is driven from the right arm's pitch, including the swing and held-item
 				// offsets above, with a larger 1.5 factor than the 1.2 used in the other branch.
-				this.field_178721_j.field_78795_f = (float)((double)this.rightArm.field_78795_f - (double)(f2 * 1.5D + f3));
+				this.field_178721_j.field_78795_f = (float)((double)this.rightArm.field_78795_f - (f2 * 1.5D + f3));
 				this.field_178721_j.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
@@ -322,7 +322,7 @@ public class KinnikuMoriMoriModel<T extends LivingEntity> extends MorphModel<T> 
 				f1 = 1.0F - f1;
 				float f2 = MathHelper.func_76126_a(f1 * 3.1415927F);
 				float f3 = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (double)(f2 * 1.2D + f3));
+				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (f2 * 1.2D + f3));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -0.4F;
 			}

@@ -102,7 +102,7 @@ public class CartAdvancedBisuHeiRenderer<T extends MobEntity, M extends Advanced
 	// Routes the vanilla rotation hook through setupRotations
 	protected void func_225621_a_(T entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
 		// The cast is unchecked, so the entity passed in must be of type T.
-		this.setupRotations((T) entity, stack, ageInTicks, rotationYaw, partialTicks);
+		this.setupRotations(entity, stack, ageInTicks, rotationYaw, partialTicks);
 	}
 	
 	public static class Factory implements IRenderFactory

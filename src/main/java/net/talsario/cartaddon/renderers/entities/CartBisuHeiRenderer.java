@@ -101,7 +101,7 @@ public class CartBisuHeiRenderer<T extends MobEntity, M extends BiscuitHeiEntity
 	// Routes the vanilla rotation hook through setupRotations
 	protected void func_225621_a_(T entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
 		// Unchecked cast: callers must pass an entity of type T.
-		this.setupRotations((T) entity, stack, ageInTicks, rotationYaw, partialTicks);
+		this.setupRotations(entity, stack, ageInTicks, rotationYaw, partialTicks);
 	}
 	
 	public static class Factory implements IRenderFactory

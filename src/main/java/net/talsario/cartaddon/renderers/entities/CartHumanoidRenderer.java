@@ -103,7 +103,7 @@ public class CartHumanoidRenderer<T extends MobEntity, M extends MajinModel<T>> 
 	// Routes the vanilla rotation hook through setupRotations
 	protected void func_225621_a_(T entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
 		// Unchecked cast; the entity must be of type T.
-		this.setupRotations((T) entity, stack, ageInTicks, rotationYaw, partialTicks);
+		this.setupRotations(entity, stack, ageInTicks, rotationYaw, partialTicks);
 	}
 	
 	public static class Factory implements IRenderFactory

@@ -50,7 +50,7 @@ public class LotStiffenCloneRenderer extends HumanoidRenderer<LotStiffenCloneEnt
      * reach this renderer.
      */
     protected void func_225621_a_(LotStiffenCloneEntity entity, MatrixStack stack, float ageInTicks, float rotationYaw, float partialTicks) {
-        this.setupRotations((LotStiffenCloneEntity) entity, stack, ageInTicks, rotationYaw, partialTicks);
+        this.setupRotations(entity, stack, ageInTicks, rotationYaw, partialTicks);
     }
 
     /**

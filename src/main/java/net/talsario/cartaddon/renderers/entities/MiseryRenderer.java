@@ -45,7 +45,7 @@ public class MiseryRenderer extends HumanoidRenderer<MiseryEntity, MiseryModel<M
 	 * The cast assumes only MiseryEntity instances reach this renderer.
 	 */
 	public void func_225620_a_(MiseryEntity entity, MatrixStack stack, float partialTickTime) {
-		this.scale((MiseryEntity)entity, stack, partialTickTime);
+		this.scale(entity, stack, partialTickTime);
 	}
 
     public static class Factory implements IRenderFactory<MiseryEntity> {

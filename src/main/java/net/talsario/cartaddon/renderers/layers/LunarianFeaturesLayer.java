@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.talsario.cartaddon.api.helpers.CartItemsHelper;
@@ -72,7 +71,7 @@ public class LunarianFeaturesLayer<T extends LivingEntity, M extends BipedModel<
     public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         IEntityStats entityProps = EntityStatsCapability.get(entity);
         boolean isLunarian = entityProps.getRace().equals(CartValues.LUNARIAN);
-        boolean hasSeraphimUpgrade = CartItemsHelper.hasItemInSlot(entity, (Item) CartItems.SERAPHIM_UPGRADE.get());
+        boolean hasSeraphimUpgrade = CartItemsHelper.hasItemInSlot(entity, CartItems.SERAPHIM_UPGRADE.get());
         boolean isInvisible = entity.func_70644_a(Effects.field_76441_p);
 
         if((isLunarian || hasSeraphimUpgrade) && !isInvisible) {

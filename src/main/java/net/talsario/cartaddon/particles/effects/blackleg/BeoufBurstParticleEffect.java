@@ -33,8 +33,8 @@ public class BeoufBurstParticleEffect extends ParticleEffect<ParticleEffect.NoDe
 		            Vector3d vec = new Vector3d(x, y, z);
 		            // The flat ring is turned about X by field_70125_A and about Y by the negated
 		            // field_70177_z, both converted from degrees.
-		            vec = VectorHelper.rotateAroundX((Vector3d)vec, (double)Math.toRadians(entity.field_70125_A));
-		            vec = VectorHelper.rotateAroundY((Vector3d)vec, (double)Math.toRadians(-entity.field_70177_z));
+		            vec = VectorHelper.rotateAroundX(vec, Math.toRadians(entity.field_70125_A));
+		            vec = VectorHelper.rotateAroundY(vec, Math.toRadians(-entity.field_70177_z));
 		            
 		            Vector3d spawnPos = entity.func_213303_ch().func_178787_e(spawnPoint.func_72441_c(0.0, -entity.func_70047_e(), 0.0)).func_178787_e(vec);
 		            // Motion is 3% of the vector from spawnPos to the entity's position, so a

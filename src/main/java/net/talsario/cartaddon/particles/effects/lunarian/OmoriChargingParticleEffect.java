@@ -48,8 +48,8 @@ public class OmoriChargingParticleEffect extends ParticleEffect<ParticleEffect.N
 				double motionZ = moveVec.field_72449_c * 0.03D;
 				
 				SimpleParticleData part = new SimpleParticleData(ModParticleTypes.MERA.get());
-				part.setLife((int) 20);
-				part.setSize((float) 4.0F);
+				part.setLife(20);
+				part.setSize(4.0F);
 				part.setRotation(Vector3f.field_229181_d_);
 				part.setMotion(motionX, motionY, motionZ);
 				

@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.particles.effects.mori;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -51,7 +50,7 @@ public class ChargeMoriSkewerParticleEffect extends ParticleEffect<ParticleEffec
 				double motionY = moveVec.field_72448_b * 0.030D;
 				double motionZ = moveVec.field_72449_c * 0.030D;
 				
-				SimpleParticleData part = new SimpleParticleData((ParticleType<SimpleParticleData>) CartParticleTypes.MORI3.get());
+				SimpleParticleData part = new SimpleParticleData(CartParticleTypes.MORI3.get());
 				part.setLife(20);
 				part.setSize(1);
 				part.setRotation(Vector3f.field_229181_d_);

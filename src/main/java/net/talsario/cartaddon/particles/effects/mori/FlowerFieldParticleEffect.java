@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.particles.effects.mori;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.init.CartParticleTypes;
@@ -23,7 +22,7 @@ public class FlowerFieldParticleEffect extends ParticleEffect<ParticleEffect.NoD
 		double motionY = 0.05 + MathHelper.func_76135_e((float) WyHelper.randomDouble() / 12);
 		double motionZ = WyHelper.randomDouble() / 5;
 		
-		SimpleParticleData data = new SimpleParticleData((ParticleType<SimpleParticleData>) CartParticleTypes.MORI2.get());
+		SimpleParticleData data = new SimpleParticleData(CartParticleTypes.MORI2.get());
 		data.setLife(21);
 		data.setAnimationSpeed(3);
 		data.setSize(20);

@@ -3,7 +3,6 @@ package net.talsario.cartaddon.particles.effects.mori;
 import java.util.Random;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.init.CartParticleTypes;
 
@@ -35,13 +34,13 @@ public class MoriDrainParticleEffect extends ParticleEffect<ParticleEffect.NoDet
 					double motionY = -0.1 + rand.nextDouble() / 10D;
 					double motionZ = -z / 3D; 
 					
-					SimpleParticleData data = new SimpleParticleData((ParticleType<SimpleParticleData>) CartParticleTypes.MORI3.get());
+					SimpleParticleData data = new SimpleParticleData(CartParticleTypes.MORI3.get());
 					data.setLife(5);
 					data.setSize(3.3f);
 					data.setMotion(motionX, motionY, motionZ);
 					entity.field_70170_p.func_195590_a(data, true, posX + x*1.25, posY + 1.2D, posZ + z*1.25, 0, 0, 0);
 				
-					data = new SimpleParticleData((ParticleType<SimpleParticleData>) CartParticleTypes.MORI3.get());
+					data = new SimpleParticleData(CartParticleTypes.MORI3.get());
 					data.setLife(5);
 					data.setSize(3.3f);
 					data.setMotion(motionX, motionY, motionZ);

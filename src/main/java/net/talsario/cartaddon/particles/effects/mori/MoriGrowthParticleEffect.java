@@ -3,7 +3,6 @@ package net.talsario.cartaddon.particles.effects.mori;
 import java.util.Random;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -42,7 +41,7 @@ public class MoriGrowthParticleEffect extends ParticleEffect<ParticleEffect.NoDe
 					double motionY = 0.05 + MathHelper.func_76135_e((float) WyHelper.randomDouble() / 12);
 					double motionZ = z / 4D; 
 					
-					SimpleParticleData part = new SimpleParticleData((ParticleType<SimpleParticleData>) CartParticleTypes.MORI3.get());
+					SimpleParticleData part = new SimpleParticleData(CartParticleTypes.MORI3.get());
 					part.setLife(3);
 					part.setAnimationSpeed(2);
 					part.setRotation(Vector3f.field_229183_f_);

@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.particles.effects.nitoryu;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.init.CartParticleTypes;
@@ -25,7 +24,7 @@ public class ParadiseTotsukaParticleEffect extends ParticleEffect<ParticleEffect
 		Vector3d lookVec = entity.func_70040_Z().func_186678_a(-1.2D);
 		Vector3d lookVec2 = entity.func_70040_Z().func_186678_a(-1.6D);
 		
-		SimpleParticleData part = new SimpleParticleData((ParticleType<SimpleParticleData>) CartParticleTypes.PARADISE_TOTSUKA.get());
+		SimpleParticleData part = new SimpleParticleData(CartParticleTypes.PARADISE_TOTSUKA.get());
 		part.setFunction(EasingFunction.ELASTIC_OUT);
 		part.setEaseDirection(EasingDirection.POSITIVE);
 		part.setLookVec(entity.field_70125_A, entity.field_70177_z);
@@ -41,7 +40,7 @@ public class ParadiseTotsukaParticleEffect extends ParticleEffect<ParticleEffect
 	
 		// The second particle repeats the easing, orientation and colour. It is smaller (12 vs
 		// 16), lives longer (35 vs 25 ticks) and gets no motion, so it stays put.
-		part = new SimpleParticleData((ParticleType<SimpleParticleData>) CartParticleTypes.PARADISE_TOTSUKA.get());
+		part = new SimpleParticleData(CartParticleTypes.PARADISE_TOTSUKA.get());
 		part.setFunction(EasingFunction.ELASTIC_OUT);
 		part.setEaseDirection(EasingDirection.POSITIVE);
 		part.setLookVec(entity.field_70125_A, entity.field_70177_z);

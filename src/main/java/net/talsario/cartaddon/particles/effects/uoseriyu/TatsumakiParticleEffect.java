@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.particles.effects.uoseriyu;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.init.CartParticleTypes;
 
@@ -54,7 +53,7 @@ public class TatsumakiParticleEffect extends ParticleEffect<ParticleEffect.NoDet
                 double z = Math.sin(Math.toRadians(v - angle)) * Math.max(radius, minRadius);
 
                 SimpleParticleData data = new SimpleParticleData(
-                        (ParticleType<SimpleParticleData>) CartParticleTypes.TATSUMAKI.get());
+                        CartParticleTypes.TATSUMAKI.get());
                 float c = WyHelper.colorTolerance(0.7F);
                 data.setColor(c, c, c, 0.5F);
                 data.setLife(70);

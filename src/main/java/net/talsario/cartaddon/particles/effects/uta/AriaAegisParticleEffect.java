@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.particles.effects.uta;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.init.CartParticleTypes;
 
@@ -17,7 +16,7 @@ public class AriaAegisParticleEffect extends ParticleEffect<ParticleEffect.NoDet
     public void spawn(Entity entity, World world, double posX, double posY, double posZ,
             NoDetails details) {
         SimpleParticleData data = new SimpleParticleData(
-                (ParticleType<SimpleParticleData>) CartParticleTypes.ARIA_AEGIS.get());
+                CartParticleTypes.ARIA_AEGIS.get());
         // It only lives 2 units, so staying visible requires repeated calls.
         data.setLife(2);
         data.setSize(30F);

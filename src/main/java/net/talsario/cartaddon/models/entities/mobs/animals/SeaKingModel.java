@@ -504,7 +504,7 @@ public class SeaKingModel extends EntityModel<SeaKingEntity> {
     public void func_212843_a_(SeaKingEntity entity, float limbSwing, float limbSwingAmount, float partialTicks) {
         // The parameter is already a SeaKingEntity, so this test fails only for null. In that case
         // the previous progress value is kept.
-        if (entity instanceof SeaKingEntity) this.biteAnimationProgress = ((SeaKingEntity) entity)
+        if (entity instanceof SeaKingEntity) this.biteAnimationProgress = entity
                 .getBiteAnimationProgress(partialTicks);
     }
 

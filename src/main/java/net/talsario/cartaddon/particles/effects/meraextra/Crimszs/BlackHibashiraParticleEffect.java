@@ -43,7 +43,7 @@ public class BlackHibashiraParticleEffect extends ParticleEffect<BlackHibashiraP
 				// (sin, -cos) is tangent to the ring, so particles swirl around the column. They
 				// rise at 0.3 plus up to 0.1 * motionScale.
 				motionX = Math.sin(theta) / 10 * details.getMotionScale();
-				motionY = 0.3 + ((double)rand.nextDouble() / 10 * details.getMotionScale());
+				motionY = 0.3 + (rand.nextDouble() / 10 * details.getMotionScale());
 				motionZ = -Math.cos(theta) / 10 * details.getMotionScale();
 				
 				SimpleParticleData part = new SimpleParticleData(CartParticleTypes.MERA_BLUE.get());
