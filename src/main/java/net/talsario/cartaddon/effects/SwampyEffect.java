@@ -29,7 +29,7 @@ public class SwampyEffect extends ModEffect implements IColorOverlayEffect {
     }
 
     @Override
-    public boolean func_76397_a(int p_76397_1_, int p_76397_2_) {
+    public boolean func_76397_a(int duration, int amplifier) {
         return true;
     }
 
