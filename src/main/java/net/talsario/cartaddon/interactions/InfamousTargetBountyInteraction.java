@@ -27,8 +27,7 @@ public class InfamousTargetBountyInteraction extends Interaction {
     }
 
     public static InfamousTargetBountyInteraction accept() {
-        InfamousTargetBountyInteraction interaction = new InfamousTargetBountyInteraction(ModI18nInteractions.ACCEPT_TITLE);
-        return interaction;
+        return new InfamousTargetBountyInteraction(ModI18nInteractions.ACCEPT_TITLE);
     }
 
     public InteractionResult trigger(PlayerEntity player, LivingEntity entity) {

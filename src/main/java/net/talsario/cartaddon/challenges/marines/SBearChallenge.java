@@ -51,8 +51,7 @@ public class SBearChallenge extends Challenge {
 	 */
 	public static LivingEntity createSBearShowcase(World world)
 	{
-        SBearEntity entity = CartEntities.SBEAR.get().func_200721_a(world);
-		return entity;
+        return CartEntities.SBEAR.get().func_200721_a(world);
 	}
 
 	/**

@@ -52,8 +52,7 @@ public class SHawkChallenge extends Challenge {
 	 * Target showcase for this challenge. SHawkHardChallenge points at this method too.
 	 */
 	public static LivingEntity createSHawkShowcase(World world) {
-		SHawkEntity entity = CartEntities.SHAWK.get().func_200721_a(world);
-		return entity;
+		return CartEntities.SHAWK.get().func_200721_a(world);
 	}
 
 	/**

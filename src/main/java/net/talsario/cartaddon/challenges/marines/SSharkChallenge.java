@@ -52,8 +52,7 @@ public class SSharkChallenge extends Challenge {
 	 * Target showcase for this challenge. SSharkHardChallenge points at this method too.
 	 */
 	public static LivingEntity createSSharkShowcase(World world) {
-		SSharkEntity entity = CartEntities.SSHARK.get().func_200721_a(world);
-		return entity;
+		return CartEntities.SSHARK.get().func_200721_a(world);
 	}
 
 	/**

@@ -52,8 +52,7 @@ public class SSnakeChallenge extends Challenge {
 	 * Target showcase for this challenge. SSnakeHardChallenge points at this method too.
 	 */
 	public static LivingEntity createSSnakeShowcase(World world) {
-		SSnakeEntity entity = CartEntities.SSNAKE.get().func_200721_a(world);
-		return entity;
+		return CartEntities.SSNAKE.get().func_200721_a(world);
 	}
 
 	/**

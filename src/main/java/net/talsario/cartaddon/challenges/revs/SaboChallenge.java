@@ -54,8 +54,7 @@ public class SaboChallenge extends Challenge {
 	 * the boss above.
 	 */
 	public static LivingEntity createSaboShowcase(World world) {
-		SaboEntity entity = (SaboEntity)CartEntities.SABO.get().func_200721_a(world);
-		return entity;
+		return (SaboEntity)CartEntities.SABO.get().func_200721_a(world);
 	}
 	
     /**

@@ -52,8 +52,7 @@ public class PeronaChallenge extends Challenge {
      * equipment.
      */
     public static LivingEntity createPeronaShowcase(World world) {
-        PeronaBossEntity entity = (PeronaBossEntity)CartEntities.PERONA.get().func_200721_a(world);
-        return entity;
+        return (PeronaBossEntity)CartEntities.PERONA.get().func_200721_a(world);
     }
 
     /**

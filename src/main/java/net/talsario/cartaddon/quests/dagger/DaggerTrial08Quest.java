@@ -56,8 +56,7 @@ public class DaggerTrial08Quest extends Quest
 		DanceOfDeathAbility ability = props.getEquippedAbility(DanceOfDeathAbility.INSTANCE);
 		// The equipped lookup serves only as a null test. The kill must also come from a Dance Of
 		// Death damage source.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(DanceOfDeathAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(DanceOfDeathAbility.INSTANCE);
 	};
 	
 	/**

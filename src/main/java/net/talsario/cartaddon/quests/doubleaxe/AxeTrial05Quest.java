@@ -58,7 +58,6 @@ public class AxeTrial05Quest extends Quest
 	private static final KillEntityObjective.ICheckKill SKYSPLITTER_CHECK = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
 		SkySplitterAbility ability = props.getEquippedAbility(SkySplitterAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(SkySplitterAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(SkySplitterAbility.INSTANCE);
 	};
 }

@@ -56,8 +56,7 @@ public class AxeTrial07Quest extends Quest
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
 		MountainEaterAbility ability = (MountainEaterAbility) props.getEquippedAbility(MountainEaterAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(MountainEaterAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(MountainEaterAbility.INSTANCE);
 	};
 	
 	public AxeTrial07Quest(QuestId questId)

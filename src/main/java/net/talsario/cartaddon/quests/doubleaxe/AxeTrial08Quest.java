@@ -57,8 +57,7 @@ public class AxeTrial08Quest extends Quest
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
 		TyrantCleaveAbility ability = (TyrantCleaveAbility) props.getEquippedAbility(TyrantCleaveAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(TyrantCleaveAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(TyrantCleaveAbility.INSTANCE);
 	};
 	
 	/**
@@ -69,8 +68,7 @@ public class AxeTrial08Quest extends Quest
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
 		SkySplitterAbility ability = (SkySplitterAbility) props.getEquippedAbility(SkySplitterAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(SkySplitterAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(SkySplitterAbility.INSTANCE);
 	};
 	
 	public AxeTrial08Quest(QuestId questId)

@@ -64,7 +64,6 @@ public class GreatBladeTrial03Quest extends Quest
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
 		ThousandSlicesAbility ability = (ThousandSlicesAbility) props.getEquippedAbility(ThousandSlicesAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ThousandSlicesAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ThousandSlicesAbility.INSTANCE);
 	};
 }

@@ -67,7 +67,6 @@ public class GreatBladeTrial05Quest extends Quest
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
 		HollowRequitalAbility ability = (HollowRequitalAbility) props.getEquippedAbility(HollowRequitalAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(HollowRequitalAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(HollowRequitalAbility.INSTANCE);
 	};
 }

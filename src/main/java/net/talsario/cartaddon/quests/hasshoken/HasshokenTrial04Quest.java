@@ -34,8 +34,7 @@ public class HasshokenTrial04Quest extends Quest
 	private static final KillEntityObjective.ICheckKill BUJAOGEN = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
 		BujaogenAbility ability = props.getEquippedAbility(BujaogenAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(BujaogenAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(BujaogenAbility.INSTANCE);
 	};
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies with Swords", 25, SharedKillChecks.HAS_SWORD);
 	private Objective objective02 = new KillEntityObjective("Kill %s enemies using Bujaogen", 40, BUJAOGEN);

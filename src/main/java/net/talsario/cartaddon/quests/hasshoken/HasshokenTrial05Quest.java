@@ -56,8 +56,7 @@ public class HasshokenTrial05Quest extends Quest
 	private static final KillEntityObjective.ICheckKill BUTO_KAITEN = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
 		ButoKaitenAbility ability = props.getEquippedAbility(ButoKaitenAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && (((AbilityDamageSource)source).getAbilitySource().equals(ButoKaitenAbility.INSTANCE));
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && (((AbilityDamageSource)source).getAbilitySource().equals(ButoKaitenAbility.INSTANCE));
 	};
 	private Objective objective01 = new ObtainItemObjective("Collect %s sake", 1, ModItems.SAKE_BOTTLE::get);
 	private Objective objective02 = new KillEntityObjective("Kill %s enemies with Fists", 20, SharedKillChecks.HAS_EMPTY_HAND);

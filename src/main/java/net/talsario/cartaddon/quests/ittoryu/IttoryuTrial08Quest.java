@@ -52,8 +52,7 @@ public class IttoryuTrial08Quest extends Quest {
         ReworkedHiryuKaenAbility ability = props.getEquippedAbility(ReworkedHiryuKaenAbility.INSTANCE);
         // The instanceof test must stay ahead of the cast. A kill counts only while Hiryu Kaen is
         // equipped and its damage source dealt the blow.
-        boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedHiryuKaenAbility.INSTANCE);
-        return hasDamageFrame;
+        return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedHiryuKaenAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);
     private Objective objective02 = new KillEntityObjective("Kill %s enemies using Sanbyakurokuju Pound Ho", 30, SAN_KILL_CHECK);

@@ -47,8 +47,7 @@ public class NitoryuTrial03Quest extends Quest {
     private static final KillEntityObjective.ICheckKill MAGUMA_CHECK = (player, target, source) -> {
         IAbilityData props = AbilityDataCapability.get(player);
         MagumaAbility ability = props.getEquippedAbility(MagumaAbility.INSTANCE);
-        boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(MagumaAbility.INSTANCE);
-        return hasDamageFrame;
+        return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(MagumaAbility.INSTANCE);
     };
     /**
      * Same rule as MAGUMA_CHECK, applied to Nitoryu Iai Rashomon.
@@ -56,8 +55,7 @@ public class NitoryuTrial03Quest extends Quest {
     private static final KillEntityObjective.ICheckKill NITORYU_IAI_RASHMON_CHECK = (player, target, source) -> {
         IAbilityData props = AbilityDataCapability.get(player);
         NitoryuIaiRashomonAbility ability = props.getEquippedAbility(NitoryuIaiRashomonAbility.INSTANCE);
-        boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(NitoryuIaiRashomonAbility.INSTANCE);
-        return hasDamageFrame;
+        return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(NitoryuIaiRashomonAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Maguma", 20, MAGUMA_CHECK);
     private Objective objective02 = new KillEntityObjective("Kill %s enemies using Nitoryu Iai Rashmon", 20, NITORYU_IAI_RASHMON_CHECK);

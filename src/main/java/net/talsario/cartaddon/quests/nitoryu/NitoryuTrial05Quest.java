@@ -49,8 +49,7 @@ public class NitoryuTrial05Quest extends Quest {
     private static final KillEntityObjective.ICheckKill SAI_KURU_CHECK = (player, target, source) -> {
         IAbilityData props = AbilityDataCapability.get(player);
         SaiKuruAbility ability = props.getEquippedAbility(SaiKuruAbility.INSTANCE);
-        boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(SaiKuruAbility.INSTANCE);
-        return hasDamageFrame;
+        return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(SaiKuruAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies with Swords", 25, SharedKillChecks.HAS_SWORD);
     /**

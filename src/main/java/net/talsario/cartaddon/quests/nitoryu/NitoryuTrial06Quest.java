@@ -46,8 +46,7 @@ public class NitoryuTrial06Quest extends Quest {
     private static final KillEntityObjective.ICheckKill MAGUMA_CHECK = (player, target, source) -> {
         IAbilityData props = AbilityDataCapability.get(player);
         MagumaAbility ability = props.getEquippedAbility(MagumaAbility.INSTANCE);
-        boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(MagumaAbility.INSTANCE);
-        return hasDamageFrame;
+        return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(MagumaAbility.INSTANCE);
     };
     /**
      * There are two ways to count a kill: Counter Strike equipped with its AbilityDamageSource, or

@@ -56,9 +56,7 @@ public class SaberTrial06Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		FinalResortAbility ability = (FinalResortAbility) props.getEquippedAbility(FinalResortAbility.INSTANCE);
 		
-		boolean hasDamageFrame = ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(FinalResortAbility.INSTANCE));
-		
-		return hasDamageFrame;
+		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(FinalResortAbility.INSTANCE));
 	};
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Final Resort", 30, FINAL_RESORT_KILL_CHECK);
 	/**

@@ -55,9 +55,7 @@ public class SaberTrial07Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		SpiderLilySliceAbility ability = (SpiderLilySliceAbility) props.getEquippedAbility(SpiderLilySliceAbility.INSTANCE);
 		
-		boolean hasDamageFrame = ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(SpiderLilySliceAbility.INSTANCE));
-		
-		return hasDamageFrame;
+		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(SpiderLilySliceAbility.INSTANCE));
 	};
 	/**
 	 * Same rule as the Final Resort check in trial 06, kept as a separate copy. Editing one does
@@ -68,9 +66,7 @@ public class SaberTrial07Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		FinalResortAbility ability = (FinalResortAbility) props.getEquippedAbility(FinalResortAbility.INSTANCE);
 		
-		boolean hasDamageFrame = ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(FinalResortAbility.INSTANCE));
-		
-		return hasDamageFrame;
+		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(FinalResortAbility.INSTANCE));
 	};
 	/**
 	 * Shared Internal Destruction check, also used by trial 08.

@@ -54,9 +54,7 @@ public class SaberTrial08Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		WildFuryAbility ability = (WildFuryAbility) props.getEquippedAbility(WildFuryAbility.INSTANCE);
 		
-		boolean hasDamageFrame = ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(WildFuryAbility.INSTANCE));
-		
-		return hasDamageFrame;
+		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(WildFuryAbility.INSTANCE));
 	};
 	/**
 	 * Same rule for Wild Gambit. Equip state is read at kill time, so a kill made after
@@ -67,9 +65,7 @@ public class SaberTrial08Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		WildGambitAbility ability = (WildGambitAbility) props.getEquippedAbility(WildGambitAbility.INSTANCE);
 		
-		boolean hasDamageFrame = ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(WildGambitAbility.INSTANCE));
-		
-		return hasDamageFrame;
+		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(WildGambitAbility.INSTANCE));
 	};
 	/**
 	 * Same shared check and count as trial 07's first objective.

@@ -53,9 +53,7 @@ public class SantoryuTrial03Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		KokujoOTatsumakiAbility ability = (KokujoOTatsumakiAbility) props.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
 		
-		boolean hasDamageFrame = ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(KokujoOTatsumakiAbility.INSTANCE));
-		
-		return hasDamageFrame;
+		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(KokujoOTatsumakiAbility.INSTANCE));
 	};
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Kokujo O Tatsumaki", 25, KOKUJO_O_TATSUMAKI_KILL_CHECK);
 	/**

@@ -54,9 +54,7 @@ public class SantoryuTrial04Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		OniGiriAbility ability = (OniGiriAbility) props.getEquippedAbility(OniGiriAbility.INSTANCE);
 		
-		boolean hasDamageFrame = ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(OniGiriAbility.INSTANCE));
-		
-		return hasDamageFrame;
+		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(OniGiriAbility.INSTANCE));
 	};
 	/**
 	 * Arguments follow the text's placeholders: 3 kills within 5 seconds, each with a sword.

@@ -37,8 +37,7 @@ public class SantoryuTrial05Quest extends Quest {
 		// A kill counts only if Tora Gari is equipped and the damage came from that same ability.
 		// The instanceof test must come before the cast, or other damage sources would throw
 		// ClassCastException.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ToraGariAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ToraGariAbility.INSTANCE);
 	};
 
 	/**

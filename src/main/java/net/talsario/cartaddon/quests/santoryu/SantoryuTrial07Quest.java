@@ -33,8 +33,7 @@ public class SantoryuTrial07Quest extends Quest {
 		OniGiriAbility ability = (OniGiriAbility) props.getEquippedAbility(OniGiriAbility.INSTANCE);
 		// Both conditions are needed: Oni Giri equipped and the killing blow dealt by Oni Giri
 		// itself. Checking instanceof first keeps the cast from throwing on other damage sources.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(OniGiriAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(OniGiriAbility.INSTANCE);
 	};
 
 	/**

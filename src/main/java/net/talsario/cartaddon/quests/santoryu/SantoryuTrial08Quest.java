@@ -32,8 +32,7 @@ public class SantoryuTrial08Quest extends Quest {
 		KokujoOTatsumakiAbility ability = (KokujoOTatsumakiAbility) props.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
 		// The equip test and the damage-source test must both pass. The instanceof test guards the
 		// cast.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(KokujoOTatsumakiAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(KokujoOTatsumakiAbility.INSTANCE);
 	};
 
 	/**
@@ -43,8 +42,7 @@ public class SantoryuTrial08Quest extends Quest {
 	private static final KillEntityObjective.ICheckKill TORA_GARI_CHECK = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
 		ToraGariAbility ability = (ToraGariAbility) props.getEquippedAbility(ToraGariAbility.INSTANCE);
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ToraGariAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ToraGariAbility.INSTANCE);
 	};
 
 	/**

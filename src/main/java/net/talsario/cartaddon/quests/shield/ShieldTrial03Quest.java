@@ -29,8 +29,7 @@ public class ShieldTrial03Quest extends Quest
 
 		// The null check runs before the cast, and instanceof guards the AbilityDamageSource cast.
 		// This way an unequipped ability or non-ability damage yields false instead of throwing.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ShieldThrowAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ShieldThrowAbility.INSTANCE);
 	};
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Rim Sweep", 20, VAULT_KILL_CHECK);
 	/**

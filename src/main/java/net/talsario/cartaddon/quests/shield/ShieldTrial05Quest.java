@@ -32,8 +32,7 @@ public class ShieldTrial05Quest extends Quest
 
 		// The evaluation order matters. A null ability or non-ability damage short-circuits to
 		// false before the cast.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
 	};
 	
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Wide Slash", 30, WIDE_SLASH_KILL_CHECK);

@@ -32,8 +32,7 @@ public class ShieldTrial06Quest extends Quest
 
 		// The null check and instanceof run before the cast, so unequipped or non-ability kills
 		// return false.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(VaultAbility.INSTANCE);
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(VaultAbility.INSTANCE);
 	};
 	
 	/**

@@ -62,9 +62,7 @@ public class SwordsmanTrial07Quest extends Quest
 
 		// The null check on the equipped ability comes first, so the source is only inspected when
 		// the ability is present.
-		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedShiShishiSonsonAbility.INSTANCE);
-
-		return hasDamageFrame;
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedShiShishiSonsonAbility.INSTANCE);
 	};
 
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);

@@ -65,8 +65,7 @@ public class SwordsmanTrial08Quest extends Quest
     {
         IAbilityData props = AbilityDataCapability.get(player);
         ReworkedHiryuKaenAbility geyserHunter = (ReworkedHiryuKaenAbility) props.getEquippedAbility(ReworkedHiryuKaenAbility.INSTANCE);
-        boolean hasDamageFrame = geyserHunter != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedHiryuKaenAbility.INSTANCE);
-        return hasDamageFrame;
+        return geyserHunter != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedHiryuKaenAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);
     private Objective objective02 = new KillEntityObjective("Kill %s enemies using Sanbyakurokuju Pound Ho", 30, SAN_KILL_CHECK);

@@ -47,8 +47,7 @@ public class TridentTrial02Quest extends Quest
     {
         IAbilityData props = AbilityDataCapability.get(player);
         WideSlashAbility charging = (WideSlashAbility) props.getEquippedAbility(WideSlashAbility.INSTANCE);
-        boolean hasDamageFrame = charging != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
-        return hasDamageFrame;
+        return charging != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Wide Slash", 20, WIDE_SLASH_KILL_CHECK);
     /**

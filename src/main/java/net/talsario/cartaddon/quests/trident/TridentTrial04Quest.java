@@ -47,8 +47,7 @@ public class TridentTrial04Quest extends Quest
     {
         IAbilityData props = AbilityDataCapability.get(player);
         VaultAbility caliburn = (VaultAbility) props.getEquippedAbility(VaultAbility.INSTANCE);
-        boolean hasDamageFrame = caliburn != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(VaultAbility.INSTANCE);
-        return hasDamageFrame;
+        return caliburn != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(VaultAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Vault", 15, VAULT_KILL_CHECK);
     /**

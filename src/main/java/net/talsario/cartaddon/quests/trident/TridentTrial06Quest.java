@@ -47,8 +47,7 @@ public class TridentTrial06Quest extends Quest
             (player, target, source) -> {
                 IAbilityData props = AbilityDataCapability.get(player);
                 VaultAbility vault = (VaultAbility) props.getEquippedAbility(VaultAbility.INSTANCE);
-                boolean hasDamageFrame = vault != null && source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(VaultAbility.INSTANCE);
-                return hasDamageFrame;
+                return vault != null && source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(VaultAbility.INSTANCE);
             };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);
     private Objective objective02 = new KillEntityObjective("Kill %s enemies using Vault", 35, VAULT_CHECK);

@@ -59,8 +59,7 @@ public class TridentTrial07Quest extends Quest
             (player, target, source) -> {
                 IAbilityData props = AbilityDataCapability.get(player);
                 WideSlashAbility wideSlash = (WideSlashAbility) props.getEquippedAbility(WideSlashAbility.INSTANCE);
-                boolean hasDamageFrame = wideSlash != null && source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
-                return hasDamageFrame;
+                return wideSlash != null && source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
             };
     /**
      * The objectives have no requirements between them, so any order works.

@@ -30,9 +30,7 @@ public class GeckoMoriaDrops
 	{
 		// The common pool always rolls. The other three each need a player kill and pass their own
 		// chance check, so other deaths give only common drops.
-		LootTable.Builder drops = LootTable.func_216119_b().func_216040_a(ITEMS).func_216040_a(RARE_ITEMS).func_216040_a(KEY).func_216040_a(BOSS);
-
-		return drops;
+		return LootTable.func_216119_b().func_216040_a(ITEMS).func_216040_a(RARE_ITEMS).func_216040_a(KEY).func_216040_a(BOSS);
 	}
 
 	/**

@@ -28,9 +28,7 @@ public class PeronaDrops
 	{
 		// The common pool always rolls. The other three need a player kill and their own chance
 		// check.
-		LootTable.Builder drops = LootTable.func_216119_b().func_216040_a(ITEMS).func_216040_a(RARE_ITEMS).func_216040_a(KEY).func_216040_a(BOSS);
-
-		return drops;
+		return LootTable.func_216119_b().func_216040_a(ITEMS).func_216040_a(RARE_ITEMS).func_216040_a(KEY).func_216040_a(BOSS);
 	}
 
 	/**

@@ -25,9 +25,7 @@ public class WhitebeardDrops
 	 */
 	public static LootTable.Builder getTable()
 	{
-		LootTable.Builder drops = LootTable.func_216119_b().func_216040_a(ITEMS).func_216040_a(RARE_ITEMS).func_216040_a(KEY).func_216040_a(BOSS);
-		
-		return drops;
+		return LootTable.func_216119_b().func_216040_a(ITEMS).func_216040_a(RARE_ITEMS).func_216040_a(KEY).func_216040_a(BOSS);
 	}
 	
     /**

@@ -50,9 +50,7 @@ public class CircusTentStructure extends OPStructure<NoFeatureConfig>
         if (event.getClimate().field_242461_c <= 0.3)
             return false;
 
-        boolean flag = CommonConfig.INSTANCE.canSpawnTrainingStructures();
-
-        return flag;
+        return CommonConfig.INSTANCE.canSpawnTrainingStructures();
     }
 
     @Override

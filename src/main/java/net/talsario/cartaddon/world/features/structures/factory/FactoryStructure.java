@@ -45,8 +45,7 @@ public class FactoryStructure extends OPStructure<NoFeatureConfig>
         if (event.getName() == null) return false;
         if (event.getName().equals(ModBiomes.RAIGO.get().getRegistryName())) return false;
         if (event.getCategory() != Biome.Category.PLAINS && event.getCategory() != Biome.Category.FOREST) return false;
-        boolean canSpawn = CartCommonConfig.INSTANCE.canSpawnFactoryStructure();
-        return canSpawn;
+        return CartCommonConfig.INSTANCE.canSpawnFactoryStructure();
     }
 
     @Override

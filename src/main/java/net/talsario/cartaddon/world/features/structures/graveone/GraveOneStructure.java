@@ -53,8 +53,7 @@ public class GraveOneStructure extends OPStructure<NoFeatureConfig>
 			return false;
 		
 		// The config is read last, so it only matters for biomes that pass every category check.
-		boolean canSpawn = CartCommonConfig.INSTANCE.canSpawnGraveOneStructures();
-		return canSpawn;
+		return CartCommonConfig.INSTANCE.canSpawnGraveOneStructures();
 	}
 
 	@Override

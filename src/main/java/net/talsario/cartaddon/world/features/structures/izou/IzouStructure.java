@@ -54,8 +54,7 @@ public class IzouStructure extends OPStructure<NoFeatureConfig>
 			return false;
 			
 		// Shared switch: turning training structures off in CommonConfig also stops this one.
-		boolean canSpawn = CommonConfig.INSTANCE.canSpawnTrainingStructures();
-		return canSpawn;
+		return CommonConfig.INSTANCE.canSpawnTrainingStructures();
 	}
 
 	@Override

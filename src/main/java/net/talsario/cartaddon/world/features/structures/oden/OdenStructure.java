@@ -53,8 +53,7 @@ public class OdenStructure extends OPStructure<NoFeatureConfig>
 		if (event.getClimate().field_242461_c <= 0.3)
 			return false;
 
-		boolean canSpawn = CommonConfig.INSTANCE.canSpawnTrainingStructures();
-		return canSpawn;
+		return CommonConfig.INSTANCE.canSpawnTrainingStructures();
 	}
 
 	@Override

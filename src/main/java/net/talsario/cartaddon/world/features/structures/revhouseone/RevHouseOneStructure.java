@@ -55,8 +55,7 @@ public class RevHouseOneStructure extends OPStructure<NoFeatureConfig>
 
 		// These settings come from CartCommonConfig, separate from the training-structure settings
 		// the Oden structure uses.
-		boolean canSpawn = CartCommonConfig.INSTANCE.canSpawnRevHouseOneStructure();
-		return canSpawn;
+		return CartCommonConfig.INSTANCE.canSpawnRevHouseOneStructure();
 	}
 
 	@Override

@@ -47,8 +47,7 @@ public class SaboStructure extends OPStructure<NoFeatureConfig>
         // biomes. The config flag is only read once all of these pass.
         if (event.getClimate().field_242461_c <= 0.3) return false;
         
-        boolean canSpawn = CommonConfig.INSTANCE.canSpawnTrainingStructures();
-        return canSpawn;
+        return CommonConfig.INSTANCE.canSpawnTrainingStructures();
     }
 	
 	@Override

@@ -46,9 +46,7 @@ public class SimpleBarStructure extends OPStructure<NoFeatureConfig>
         // one of them.
         if (!(event.getCategory() == Biome.Category.PLAINS || event.getCategory() == Biome.Category.FOREST)) return false;
         
-        boolean canSpawn = CartCommonConfig.INSTANCE.canSpawnSimpleBarStructure();
-        
-        return canSpawn;
+        return CartCommonConfig.INSTANCE.canSpawnSimpleBarStructure();
     }
 	
 	@Override

@@ -44,8 +44,7 @@ public class ZoroStructure extends OPStructure<NoFeatureConfig> {
          return false;
       else {
          // The config switch is read only after every biome filter has passed.
-         boolean canSpawn = CommonConfig.INSTANCE.canSpawnTrainingStructures();
-         return canSpawn;
+         return CommonConfig.INSTANCE.canSpawnTrainingStructures();
       }
    }
    
