@@ -81,14 +81,12 @@ public class EnergySteroidItem extends Item
 								// one and its time is set to the steroid's remaining time, with no
 								// 400 added.
 								altDuration = duration;
-								EffectInstance effectinstance4 = new EffectInstance(Effects.field_82731_v, altDuration, altAmp + 1);
-								entityLiving.func_195064_c(effectinstance4);		
+								entityLiving.func_195064_c(new EffectInstance(Effects.field_82731_v, altDuration, altAmp + 1));		
 							}
 							else
 							{
 								altDuration = duration + 400;
-								EffectInstance effectinstance5 = new EffectInstance(Effects.field_82731_v, altDuration);
-								entityLiving.func_195064_c(effectinstance5);	
+								entityLiving.func_195064_c(new EffectInstance(Effects.field_82731_v, altDuration));	
 							}
 						}	
 						
@@ -97,8 +95,7 @@ public class EnergySteroidItem extends Item
 						if (amp > 5)
 						{
 							altDuration = 400;
-							EffectInstance effectinstance6 = new EffectInstance(ModEffects.UNCONSCIOUS.get(), altDuration);
-							entityLiving.func_195064_c(effectinstance6);
+							entityLiving.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), altDuration));
 							
 							if (entityLiving.func_70644_a(CartEffects.ENERGY_STEROID.get()))
 							{
@@ -110,15 +107,13 @@ public class EnergySteroidItem extends Item
 						// 650 ticks.
 						amp++;
 						duration = duration + 400;
-						EffectInstance effectinstance2 = new EffectInstance(CartEffects.ENERGY_STEROID.get(), duration, amp);
-						entityLiving.func_195064_c(effectinstance2);	
+						entityLiving.func_195064_c(new EffectInstance(CartEffects.ENERGY_STEROID.get(), duration, amp));	
 					}
 					else
 					{
 						// A first use applies 400 ticks at the default amplifier.
 						int initialDuration = 400;
-						EffectInstance effectinstance1 = new EffectInstance(CartEffects.ENERGY_STEROID.get(), initialDuration);
-						entityLiving.func_195064_c(effectinstance1);	
+						entityLiving.func_195064_c(new EffectInstance(CartEffects.ENERGY_STEROID.get(), initialDuration));	
 					}
 				}
 				else
@@ -127,8 +122,7 @@ public class EnergySteroidItem extends Item
 					// with both trailing flags false.
 					int initialStrength = 2;
 					int initialDuration = 300;
-					EffectInstance effectinstance1 = new EffectInstance(Effects.field_76436_u, initialDuration, initialStrength, false, false);
-					entityLiving.func_195064_c(effectinstance1);
+					entityLiving.func_195064_c(new EffectInstance(Effects.field_76436_u, initialDuration, initialStrength, false, false));
 				}
 
             entityplayer.func_213357_a(worldIn, stack);
