@@ -40,20 +40,20 @@ public class ProjectileScalingEvent {
 
         tag.func_74776_a(KEY, scale);
 
-        AxisAlignedBB b1 = proj.getEntityCollisionBox();
-        AxisAlignedBB b2 = proj.getBlockCollisionBox();
+        AxisAlignedBB entityBox = proj.getEntityCollisionBox();
+        AxisAlignedBB blockBox = proj.getBlockCollisionBox();
 
         // Each call multiplies the current sizes. For example, a 0.5 box with scale 2 becomes 1.0.
         proj.setEntityCollisionSize(
-                b1.func_216364_b() * (double) scale,
-                b1.func_216360_c() * (double) scale,
-                b1.func_216362_d() * (double) scale
+                entityBox.func_216364_b() * (double) scale,
+                entityBox.func_216360_c() * (double) scale,
+                entityBox.func_216362_d() * (double) scale
         );
 
         proj.setBlockCollisionSize(
-                b2.func_216364_b() * (double) scale,
-                b2.func_216360_c() * (double) scale,
-                b2.func_216362_d() * (double) scale
+                blockBox.func_216364_b() * (double) scale,
+                blockBox.func_216360_c() * (double) scale,
+                blockBox.func_216362_d() * (double) scale
         );
     }
 }

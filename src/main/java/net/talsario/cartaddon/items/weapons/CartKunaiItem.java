@@ -42,8 +42,8 @@ public class CartKunaiItem extends CartDaggerItem{
 			if (!world.field_72995_K)
 				WyNetwork.sendToAllTrackingAndSelf(SToggleAnimationPacket.stopAnimation(player, ModAnimations.RAISE_RIGHT_ARM), player);
 			// Only throw once the item has been held for at least 10 ticks
-			int i = this.func_77626_a(itemStack) - timeLeft;
-			if (i >= 10) {
+			int ticksHeld = this.func_77626_a(itemStack) - timeLeft;
+			if (ticksHeld >= 10) {
 				if (!world.field_72995_K) {
 					// The copy is cut to count 1 before the entity gets it, so the thrown kunai
 					// carries one item.
