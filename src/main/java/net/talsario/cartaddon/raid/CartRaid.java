@@ -405,16 +405,16 @@ public class CartRaid {
     private void updatePlayers() {
         // Copied into a set so the viewer list is not iterated while players are added or removed.
         Set<ServerPlayerEntity> current = Sets.newHashSet(this.raidEvent.func_186757_c());
-        List<ServerPlayerEntity> world = this.world.func_217490_a(validPlayer());
+        List<ServerPlayerEntity> validPlayers = this.world.func_217490_a(validPlayer());
 
-        for(ServerPlayerEntity player : world) {
+        for(ServerPlayerEntity player : validPlayers) {
             if (!current.contains(player)) {
                 this.raidEvent.func_186760_a(player);
             }
         }
 
         for(ServerPlayerEntity otherPlayer : current) {
-            if (!world.contains(otherPlayer)) {
+            if (!validPlayers.contains(otherPlayer)) {
                 this.raidEvent.func_186761_b(otherPlayer);
             }
         }
