@@ -74,8 +74,7 @@ public class CartItemsHelper
         if (itemStack == null || itemStack.func_190926_b())
             return false;
 
-        Item i = itemStack.func_77973_b();
-        return i.func_206844_a(CartTags.Items.DAGGER);
+        return itemStack.func_77973_b().func_206844_a(CartTags.Items.DAGGER);
     }
 
     public static boolean isAxe(@Nullable ItemStack itemStack)
@@ -83,8 +82,7 @@ public class CartItemsHelper
         if (itemStack == null || itemStack.func_190926_b())
             return false;
 
-        Item i = itemStack.func_77973_b();
-        return i.func_206844_a(CartTags.Items.AXE);
+        return itemStack.func_77973_b().func_206844_a(CartTags.Items.AXE);
     }
     
     /**
@@ -112,8 +110,7 @@ public class CartItemsHelper
         if (itemStack == null || itemStack.func_190926_b())
             return false;
 
-        Item i = itemStack.func_77973_b();
-        return i.func_206844_a(CartTags.Items.GREATSWORD);
+        return itemStack.func_77973_b().func_206844_a(CartTags.Items.GREATSWORD);
     }
     
     public static boolean isSpear(@Nullable ItemStack itemStack)
@@ -142,8 +139,7 @@ public class CartItemsHelper
         if (itemStack == null || itemStack.func_190926_b())
             return false;
 
-        Item i = itemStack.func_77973_b();
-        return i.func_206844_a(CartTags.Items.SHIELD);
+        return itemStack.func_77973_b().func_206844_a(CartTags.Items.SHIELD);
     }
     
     public static boolean isSniper(@Nullable ItemStack itemStack)
@@ -151,8 +147,7 @@ public class CartItemsHelper
         if (itemStack == null || itemStack.func_190926_b())
             return false;
 
-        Item i = itemStack.func_77973_b();
-        return i.func_206844_a(CartTags.Items.SNIPER);
+        return itemStack.func_77973_b().func_206844_a(CartTags.Items.SNIPER);
     }
     
 }
