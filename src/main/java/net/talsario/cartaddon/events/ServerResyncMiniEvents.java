@@ -46,9 +46,9 @@ public class ServerResyncMiniEvents {
         // the result at once.
         CompoundNBT root = p.getPersistentData();
         if (!root.func_74764_b(TAG_ROOT)) {
-            CompoundNBT z = new CompoundNBT();
-            root.func_218657_a(TAG_ROOT, z);   // remplace/pose la compound
-            return z;
+            CompoundNBT tag = new CompoundNBT();
+            root.func_218657_a(TAG_ROOT, tag);   // remplace/pose la compound
+            return tag;
         } else {
             return root.func_74775_l(TAG_ROOT);
         }

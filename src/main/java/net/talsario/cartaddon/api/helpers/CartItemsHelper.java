@@ -89,14 +89,14 @@ public class CartItemsHelper
      * Searches every curio slot. It is true on the first stack whose item is the very same Item
      * instance as the argument, and false when Curios is absent or nothing matches.
      */
-    public static boolean hasItemInSlot(LivingEntity entity, Item items){
+    public static boolean hasItemInSlot(LivingEntity entity, Item item){
         if(ModMain.hasCuriosInstalled())
         {
-            List<SlotResult> curiosList = CuriosApi.getCuriosHelper().findCurios(entity, items);
+            List<SlotResult> curiosList = CuriosApi.getCuriosHelper().findCurios(entity, item);
             for (SlotResult result : curiosList)
             {
                
-                if (result.getStack().func_77973_b()== items)
+                if (result.getStack().func_77973_b()== item)
                 {
                     return true;
                 }

@@ -63,10 +63,10 @@ public abstract class AbstractCanisterItem extends Item {
 	 */
 	private String subrace = "no_suit";
 	
-	public AbstractCanisterItem(String s) {
+	public AbstractCanisterItem(String subrace) {
 		// Stack size is 1, so consuming one empties the held stack.
 		super(new Item.Properties().func_200916_a(ModCreativeTabs.MISC).func_208103_a(Rarity.EPIC).func_200917_a(1));
-		this.subrace = s;
+		this.subrace = subrace;
 		
 	}
 
