@@ -28,12 +28,12 @@ public class DragonThirteenRenderer<T extends DragonThirteenEntity, M extends Ne
 		this.texture = new ResourceLocation("cartaddon", "textures/models/dragon_thirteen.png");
 	}
 	
-	public void func_225623_a_(T entity, float entityYaw, float p_225623_3_, MatrixStack matrixStack, IRenderTypeBuffer bufferIn, int packedLightIn)
+	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer bufferIn, int packedLightIn)
 	{
 		// The push and pop around the parent render keep any transform it applies out of the next
 		// entity drawn.
 		matrixStack.func_227860_a_();
-		super.func_225623_a_(entity, entityYaw, p_225623_3_, matrixStack, bufferIn, packedLightIn);
+		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, bufferIn, packedLightIn);
 		matrixStack.func_227865_b_();
 	}
 	
