@@ -63,18 +63,18 @@ public class AriaKnightRenderer<T extends LivingEntity, M extends MorphModel<T>>
 
 	
     @Override
-    public void func_225621_a_(T entity, MatrixStack matrixStack, float x, float y, float z) {
-       float f = entity.func_205015_b(z);
+    public void func_225621_a_(T entity, MatrixStack matrixStack, float ageInTicks, float rotationYaw, float partialTicks) {
+       float f = entity.func_205015_b(partialTicks);
        if (entity.func_184613_cA()) {
-          super.func_225621_a_(entity, matrixStack, x, y, z);
-          float f1 = (float)entity.func_184599_cB() + z;
+          super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
+          float f1 = (float)entity.func_184599_cB() + partialTicks;
           float f2 = MathHelper.func_76131_a(f1 * f1 / 100.0F, 0.0F, 1.0F);
           
           if (!entity.func_204805_cN()) {
              matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f2 * (-90.0F - entity.field_70125_A)));
           }
 
-          Vector3d vector3d = entity.func_70676_i(z);
+          Vector3d vector3d = entity.func_70676_i(partialTicks);
           Vector3d vector3d1 = entity.func_213322_ci();
           double d0 = Entity.func_213296_b(vector3d1);
           double d1 = Entity.func_213296_b(vector3d);
@@ -84,7 +84,7 @@ public class AriaKnightRenderer<T extends LivingEntity, M extends MorphModel<T>>
              matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_((float)(Math.signum(d3) * Math.acos(d2))));
           }
        } else if (f > 0.0F) {
-          super.func_225621_a_(entity, matrixStack, x, y, z);
+          super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
           float f3 = entity.func_70090_H() ? -90.0F - entity.field_70125_A : -90.0F;
           float f4 = MathHelper.func_219799_g(f, 0.0F, f3);
           matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f4));
@@ -92,7 +92,7 @@ public class AriaKnightRenderer<T extends LivingEntity, M extends MorphModel<T>>
              matrixStack.func_227861_a_(0.0D, (double)-1.0F, (double)0.3F);
           }
        } else {
-          super.func_225621_a_(entity, matrixStack, x, y, z);
+          super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
        }
     }
 	

@@ -47,14 +47,13 @@ public class RaidSuitRenderer<T extends LivingEntity, M extends MorphModel<T>> e
      * Body rotation for elytra flight and swimming. Every branch applies the inherited rotations
      * first.
      */
-    public void func_225621_a_(T entity, MatrixStack matrixStack, float x, float y, float z) {
-        // z is used as the partial tick throughout. It is added to the flight tick count and
-        // passed to the look vector.
-        float f = entity.func_205015_b(z);
+    public void func_225621_a_(T entity, MatrixStack matrixStack, float ageInTicks, float rotationYaw, float partialTicks) {
+        // partialTicks is added to the flight tick count and passed to the look vector.
+        float f = entity.func_205015_b(partialTicks);
         float f2;
         if (entity.func_184613_cA()) {
-            super.func_225621_a_(entity, matrixStack, x, y, z);
-            f2 = (float)entity.func_184599_cB() + z;
+            super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
+            f2 = (float)entity.func_184599_cB() + partialTicks;
             // The tilt grows with the square of flight time and is capped at 1. For example, 5
             // ticks gives 25/100 = 0.25, and full tilt is reached from 10 ticks on.
             float f3 = MathHelper.func_76131_a(f2 * f2 / 100.0F, 0.0F, 1.0F);
@@ -63,7 +62,7 @@ public class RaidSuitRenderer<T extends LivingEntity, M extends MorphModel<T>> e
                 matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f3 * (-90.0F - entity.field_70125_A)));
             }
 
-            Vector3d vector3d = entity.func_70676_i(z);
+            Vector3d vector3d = entity.func_70676_i(partialTicks);
             Vector3d vector3d1 = entity.func_213322_ci();
             double d0 = Entity.func_213296_b(vector3d1);
             double d1 = Entity.func_213296_b(vector3d);
@@ -77,7 +76,7 @@ public class RaidSuitRenderer<T extends LivingEntity, M extends MorphModel<T>> e
                 matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_((float)(Math.signum(d3) * Math.acos(d2))));
             }
         } else if (f > 0.0F) {
-            super.func_225621_a_(entity, matrixStack, x, y, z);
+            super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
             f2 = entity.func_70090_H() ? -90.0F - entity.field_70125_A : -90.0F;
             float f4 = MathHelper.func_219799_g(f, 0.0F, f2);
             matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f4));
@@ -86,7 +85,7 @@ public class RaidSuitRenderer<T extends LivingEntity, M extends MorphModel<T>> e
                 matrixStack.func_227861_a_(0.0D, -1.0D, (double)0.3F);
             }
         } else {
-            super.func_225621_a_(entity, matrixStack, x, y, z);
+            super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
         }
     }
     

@@ -54,14 +54,14 @@ public class SnakemanRenderer<T extends LivingEntity, M extends MorphModel<T>> e
 	} 
   
 	@Override
-	public void func_225621_a_(T entity, MatrixStack matrixStack, float x, float y, float z)
+	public void func_225621_a_(T entity, MatrixStack matrixStack, float ageInTicks, float rotationYaw, float partialTicks)
 	{
-		float swimProgress = entity.func_205015_b(z);
+		float swimProgress = entity.func_205015_b(partialTicks);
 		// Each branch calls the parent first, so the tilts below are applied after, and on top of,
 		// the parent's rotation.
 		if (entity.func_184613_cA()) {
-			super.func_225621_a_(entity, matrixStack, x, y, z);
-			float flightTicks = (float) entity.func_184599_cB() + z;
+			super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
+			float flightTicks = (float) entity.func_184599_cB() + partialTicks;
 			// The tilt ramps in over the first ten ticks. At 5 ticks it is 25/100 = 0.25, and at
 			// 10 or more ticks it is clamped to 1.
 			float flightFactor = MathHelper.func_76131_a(flightTicks * flightTicks / 100.0F, 0.0F, 1.0F);
@@ -69,7 +69,7 @@ public class SnakemanRenderer<T extends LivingEntity, M extends MorphModel<T>> e
 				matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(flightFactor * (-90.0F - entity.field_70125_A)));
 			}
 
-			Vector3d lookVec = entity.func_70676_i(z);
+			Vector3d lookVec = entity.func_70676_i(partialTicks);
 			Vector3d motion = entity.func_213322_ci();
 			double horizontalSpeed = Entity.func_213296_b(motion);
 			double lookLength = Entity.func_213296_b(lookVec);
@@ -86,7 +86,7 @@ public class SnakemanRenderer<T extends LivingEntity, M extends MorphModel<T>> e
 						((float) (Math.signum(crossProduct) * Math.acos(cosAngle))));
 			}
 		} else if (swimProgress > 0.0F) {
-			super.func_225621_a_(entity, matrixStack, x, y, z);
+			super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
 			float swimAngle = entity.func_70090_H() ? -90.0F - entity.field_70125_A : -90.0F;
 			// This blends from upright toward swimAngle. A progress of 0.5 toward -90 gives -45
 			// degrees.
@@ -97,7 +97,7 @@ public class SnakemanRenderer<T extends LivingEntity, M extends MorphModel<T>> e
 			}
 		} else {
 			
-			super.func_225621_a_(entity, matrixStack, x, y, z);
+			super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
 		}
 	}
 	
