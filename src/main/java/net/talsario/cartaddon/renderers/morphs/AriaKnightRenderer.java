@@ -64,30 +64,30 @@ public class AriaKnightRenderer<T extends LivingEntity, M extends MorphModel<T>>
 	
     @Override
     public void func_225621_a_(T entity, MatrixStack matrixStack, float ageInTicks, float rotationYaw, float partialTicks) {
-       float f = entity.func_205015_b(partialTicks);
+       float swimProgress = entity.func_205015_b(partialTicks);
        if (entity.func_184613_cA()) {
           super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
-          float f1 = (float)entity.func_184599_cB() + partialTicks;
-          float f2 = MathHelper.func_76131_a(f1 * f1 / 100.0F, 0.0F, 1.0F);
+          float flightTicks = (float)entity.func_184599_cB() + partialTicks;
+          float flightFactor = MathHelper.func_76131_a(flightTicks * flightTicks / 100.0F, 0.0F, 1.0F);
           
           if (!entity.func_204805_cN()) {
-             matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f2 * (-90.0F - entity.field_70125_A)));
+             matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(flightFactor * (-90.0F - entity.field_70125_A)));
           }
 
-          Vector3d vector3d = entity.func_70676_i(partialTicks);
-          Vector3d vector3d1 = entity.func_213322_ci();
-          double d0 = Entity.func_213296_b(vector3d1);
-          double d1 = Entity.func_213296_b(vector3d);
-          if (d0 > 0.0D && d1 > 0.0D) {
-             double d2 = (vector3d1.field_72450_a * vector3d.field_72450_a + vector3d1.field_72449_c * vector3d.field_72449_c) / Math.sqrt(d0 * d1);
-             double d3 = vector3d1.field_72450_a * vector3d.field_72449_c - vector3d1.field_72449_c * vector3d.field_72450_a;
-             matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_((float)(Math.signum(d3) * Math.acos(d2))));
+          Vector3d lookVec = entity.func_70676_i(partialTicks);
+          Vector3d motion = entity.func_213322_ci();
+          double horizontalSpeed = Entity.func_213296_b(motion);
+          double lookLength = Entity.func_213296_b(lookVec);
+          if (horizontalSpeed > 0.0D && lookLength > 0.0D) {
+             double cosAngle = (motion.field_72450_a * lookVec.field_72450_a + motion.field_72449_c * lookVec.field_72449_c) / Math.sqrt(horizontalSpeed * lookLength);
+             double crossProduct = motion.field_72450_a * lookVec.field_72449_c - motion.field_72449_c * lookVec.field_72450_a;
+             matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229193_c_((float)(Math.signum(crossProduct) * Math.acos(cosAngle))));
           }
-       } else if (f > 0.0F) {
+       } else if (swimProgress > 0.0F) {
           super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
-          float f3 = entity.func_70090_H() ? -90.0F - entity.field_70125_A : -90.0F;
-          float f4 = MathHelper.func_219799_g(f, 0.0F, f3);
-          matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(f4));
+          float swimAngle = entity.func_70090_H() ? -90.0F - entity.field_70125_A : -90.0F;
+          float swimLerp = MathHelper.func_219799_g(swimProgress, 0.0F, swimAngle);
+          matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(swimLerp));
           if (entity.func_213314_bj()) {
              matrixStack.func_227861_a_(0.0D, (double)-1.0F, (double)0.3F);
           }
