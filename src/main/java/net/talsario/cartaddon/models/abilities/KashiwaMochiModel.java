@@ -244,7 +244,7 @@ public class KashiwaMochiModel extends EntityModel<Entity> {
 	}
 
 	@Override
-	public void func_225597_a_(Entity entity, float limbSwing, float swingAmount, float rotationAngle, float netHeadYaw, float pitch) {
+	public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
 
 	@Override

@@ -59,9 +59,9 @@ public class Hordycosmetichat<T extends LivingEntity> extends BipedModel<T> {
 	}
 
 	@Override
-	public void func_225597_a_(T entity, float Limbswing, float Limbswingmount, float ageInticks, float netheadyaw,
+	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch) {
-		super.func_225597_a_(entity, Limbswing, Limbswingmount, ageInticks, netheadyaw, headPitch);
+		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 	}
 
 	@Override

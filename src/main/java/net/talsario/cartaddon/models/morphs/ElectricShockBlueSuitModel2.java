@@ -211,9 +211,9 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 	 * progress, the body and arm angles.
 	 */
 	@Override
-	public void func_225597_a_(final T e, final float lf, final float ls, final float age, final float head, final float tail) {
-		super.func_225597_a_(e, lf, ls, age, head, tail);
-		double dist = e.func_70092_e(e.field_70169_q, e.field_70167_r, e.field_70166_s);
+	public void func_225597_a_(final T entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch) {
+		super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+		double dist = entity.func_70092_e(entity.field_70169_q, entity.field_70167_r, entity.field_70166_s);
 		// A nonzero value up to 0.02 is raised by 0.02. After this, anything above zero exceeds
 		// 0.02 and counts as moving, so only values at or below zero leave the cape at rest.
 		if (dist > 0.0D && dist <= 0.02D) {
@@ -224,15 +224,15 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 		double angle = MathHelper.func_151237_a(dist * 1000.0D - 1.0D, 0.0D, 70.0D);
 		boolean moving = dist > 0.02D;
 		if(moving) {
-			angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(age % 1.0F, e.field_70141_P, e.field_70140_Q)) * 6.0F;
+			angle += MathHelper.func_76126_a((float)MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * 6.0F;
 		}
 		// Cape tilt in degrees is 5 plus angle, so a still entity still gets 5 degrees.
 		this.movingCape.field_78795_f = (float)Math.toRadians(5.0D + angle);
-		boolean isBlackLeg = EntityStatsCapability.get(e).isBlackLeg();
+		boolean isBlackLeg = EntityStatsCapability.get(entity).isBlackLeg();
 		// The swing pose is skipped only when isBlackLeg is true and the func_190926_b check on
 		// func_184614_ca is also true.
-		if(!isBlackLeg || !e.func_184614_ca().func_190926_b()) {
-			this.field_217112_c = e.field_70733_aJ;
+		if(!isBlackLeg || !entity.func_184614_ca().func_190926_b()) {
+			this.field_217112_c = entity.field_70733_aJ;
 			// At zero the block is skipped, so body and arms keep the inherited pose.
 			if (this.field_217112_c > 0.0f) {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855f) * 0.2f;

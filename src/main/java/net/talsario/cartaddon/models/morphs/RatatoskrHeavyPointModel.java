@@ -108,13 +108,13 @@ public class RatatoskrHeavyPointModel<T extends LivingEntity> extends MorphModel
     }
 
     @Override
-    public void func_225597_a_(T locTarget, float limbSwing, float limbSwingAmount, float ageInTicks,
+    public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,
                                float netHeadYaw, float headPitch) {
         // animSpeed only scales the cosine swings further down; the sideways sway always uses
         // 0.6662.
         float animSpeed = 0.5f;
         // Sprinting: faster and wider tail sway
-        if (locTarget.func_70051_ag()) {
+        if (entity.func_70051_ag()) {
             animSpeed = 0.7f;
 
             this.tail.field_78796_g = MathHelper.func_76126_a(limbSwing * 0.6662f) * 0.25f * limbSwingAmount;
@@ -124,7 +124,7 @@ public class RatatoskrHeavyPointModel<T extends LivingEntity> extends MorphModel
         }
         else {
             // Below 0.01 the idle sway runs instead, driven only by ageInTicks.
-            if (locTarget.func_213322_ci().func_189985_c() >= 0.01) {
+            if (entity.func_213322_ci().func_189985_c() >= 0.01) {
                 this.tail.field_78796_g = MathHelper.func_76126_a(limbSwing * 0.6662f) * 0.12f * limbSwingAmount;
                 this.tail2.field_78796_g = MathHelper.func_76126_a(limbSwing * 0.6662f + 0.8f) * 0.15f * limbSwingAmount;
             } else {
