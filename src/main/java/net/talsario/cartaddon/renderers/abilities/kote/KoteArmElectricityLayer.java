@@ -278,19 +278,19 @@ public class KoteArmElectricityLayer<T extends LivingEntity, M extends EntityMod
 		return OUTER_COLOR;
 	}
 
-	private static void drawLightningQuad(Matrix4f matrix, IVertexBuilder builder, float x1, float z1, int y, float length, float x2, float z2, float thickness, boolean a, boolean b, boolean c, boolean d, int packedLight, Color color) {
+	private static void drawLightningQuad(Matrix4f matrix, IVertexBuilder builder, float x1, float z1, int y, float length, float x2, float z2, float thickness, boolean firstEdgePlusX, boolean firstEdgePlusZ, boolean secondEdgePlusX, boolean secondEdgePlusZ, int packedLight, Color color) {
 		// Color channels of 0..255 are scaled to the 0..1 range the vertex builder takes.
 		float r = color.getRed() / 255.0F;
 		float g = color.getGreen() / 255.0F;
-		float bl = color.getBlue() / 255.0F;
-		float al = color.getAlpha() / 255.0F;
+		float b = color.getBlue() / 255.0F;
+		float a = color.getAlpha() / 255.0F;
 
 		// The segment runs from height y*length at (x1,z1) to (y+1)*length at (x2,z2). Since y
 		// counts down, x2/z2 is the earlier, higher point.
-		builder.func_227888_a_(matrix, x1 + (a ? thickness : -thickness), y * length, z1 + (b ? thickness : -thickness)).func_227885_a_(r, g, bl, al).func_227886_a_(packedLight).func_181675_d();
-		builder.func_227888_a_(matrix, x2 + (a ? thickness : -thickness), (y + 1) * length, z2 + (b ? thickness : -thickness)).func_227885_a_(r, g, bl, al).func_227886_a_(packedLight).func_181675_d();
-		builder.func_227888_a_(matrix, x2 + (c ? thickness : -thickness), (y + 1) * length, z2 + (d ? thickness : -thickness)).func_227885_a_(r, g, bl, al).func_227886_a_(packedLight).func_181675_d();
-		builder.func_227888_a_(matrix, x1 + (c ? thickness : -thickness), y * length, z1 + (d ? thickness : -thickness)).func_227885_a_(r, g, bl, al).func_227886_a_(packedLight).func_181675_d();
+		builder.func_227888_a_(matrix, x1 + (firstEdgePlusX ? thickness : -thickness), y * length, z1 + (firstEdgePlusZ ? thickness : -thickness)).func_227885_a_(r, g, b, a).func_227886_a_(packedLight).func_181675_d();
+		builder.func_227888_a_(matrix, x2 + (firstEdgePlusX ? thickness : -thickness), (y + 1) * length, z2 + (firstEdgePlusZ ? thickness : -thickness)).func_227885_a_(r, g, b, a).func_227886_a_(packedLight).func_181675_d();
+		builder.func_227888_a_(matrix, x2 + (secondEdgePlusX ? thickness : -thickness), (y + 1) * length, z2 + (secondEdgePlusZ ? thickness : -thickness)).func_227885_a_(r, g, b, a).func_227886_a_(packedLight).func_181675_d();
+		builder.func_227888_a_(matrix, x1 + (secondEdgePlusX ? thickness : -thickness), y * length, z1 + (secondEdgePlusZ ? thickness : -thickness)).func_227885_a_(r, g, b, a).func_227886_a_(packedLight).func_181675_d();
 	}
 
 	/**
