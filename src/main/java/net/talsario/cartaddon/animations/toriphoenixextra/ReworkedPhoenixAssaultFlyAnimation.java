@@ -44,20 +44,20 @@ public class ReworkedPhoenixAssaultFlyAnimation extends Animation<LivingEntity, 
         Vector3d old = new Vector3d(entity.field_70169_q, entity.field_70167_r, entity.field_70166_s);
         // positive when moving towards where the entity looks, negative when moving away
         double dot = entity.func_213303_ch().func_178788_d(old).func_72432_b().func_72430_b(look);
-        float f = 0.0F;
+        float tilt = 0.0F;
 
         // A dot of exactly 0 takes the negative angle here, but the model block below handles
         // neither sign for it.
-        if (posXDiff >= THRESHOLD_1 || posZDiff >= THRESHOLD_1) f = (float) Math.toRadians(dot > 0 ? 45.0D : -45.0D);
-        if (posXDiff >= THRESHOLD_2 || posZDiff >= THRESHOLD_2) f = (float) Math.toRadians(dot > 0 ? 60.0D : -60.0D);
+        if (posXDiff >= THRESHOLD_1 || posZDiff >= THRESHOLD_1) tilt = (float) Math.toRadians(dot > 0 ? 45.0D : -45.0D);
+        if (posXDiff >= THRESHOLD_2 || posZDiff >= THRESHOLD_2) tilt = (float) Math.toRadians(dot > 0 ? 60.0D : -60.0D);
 
-        model.field_78115_e.field_78795_f = f;
+        model.field_78115_e.field_78795_f = tilt;
 
         // arms only follow the body while not swinging
         if(entity.field_70733_aJ <= 0.0F)
         {
-            model.field_178723_h.field_78795_f = f;
-            model.field_178724_i.field_78795_f = f;
+            model.field_178723_h.field_78795_f = tilt;
+            model.field_178724_i.field_78795_f = tilt;
         }
 
         if(model instanceof ReworkedPhoenixAssaultModel)
@@ -76,8 +76,8 @@ public class ReworkedPhoenixAssaultFlyAnimation extends Animation<LivingEntity, 
                     bone2 = model.field_178722_k;
                     bone2.field_78797_d = bone.field_78797_d = 8F;
                     bone2.field_78798_e = bone.field_78798_e = 8F;
-                    // At 60 degrees, f is about 1.047, so the legs get about 1.447 radians.
-                    bone.field_78795_f = bone2.field_78795_f = f + 0.4F;
+                    // At 60 degrees, tilt is about 1.047, so the legs get about 1.447 radians.
+                    bone.field_78795_f = bone2.field_78795_f = tilt + 0.4F;
                 }
                 // This block overwrites the same fields set just above, so it must stay after
                 // them.
@@ -90,7 +90,7 @@ public class ReworkedPhoenixAssaultFlyAnimation extends Animation<LivingEntity, 
                     bone2 = model.field_178722_k;
                     bone2.field_78797_d = bone.field_78797_d = 5.6F;
                     bone2.field_78798_e = bone.field_78798_e = 10F;
-                    bone.field_78795_f = bone2.field_78795_f = f + 0.4F;
+                    bone.field_78795_f = bone2.field_78795_f = tilt + 0.4F;
                 }
             }
             else if (dot < 0)
@@ -106,7 +106,7 @@ public class ReworkedPhoenixAssaultFlyAnimation extends Animation<LivingEntity, 
                     bone2.field_78798_e = bone.field_78798_e = -8F;
                     // Backward motion flips the sign of the tail and leg depth and subtracts 0.4
                     // instead of adding it.
-                    bone.field_78795_f = bone2.field_78795_f = f - 0.4F;
+                    bone.field_78795_f = bone2.field_78795_f = tilt - 0.4F;
                 }
                 if (posXDiff >= THRESHOLD_2 || posZDiff >= THRESHOLD_2)
                 {
@@ -117,7 +117,7 @@ public class ReworkedPhoenixAssaultFlyAnimation extends Animation<LivingEntity, 
                     bone2 = model.field_178722_k;
                     bone2.field_78797_d = bone.field_78797_d = 5.6F;
                     bone2.field_78798_e = bone.field_78798_e = -10F;
-                    bone.field_78795_f = bone2.field_78795_f = f - 0.4F;
+                    bone.field_78795_f = bone2.field_78795_f = tilt - 0.4F;
                 }
             }
         }
@@ -130,10 +130,10 @@ public class ReworkedPhoenixAssaultFlyAnimation extends Animation<LivingEntity, 
     {
         double posXDiff = Math.abs(entity.field_70169_q - entity.func_226277_ct_());
         double posZDiff = Math.abs(entity.field_70166_s - entity.func_226281_cx_());
-        double f = 0.0D;
-        if (posXDiff >= THRESHOLD_1 || posZDiff >= THRESHOLD_1) f = 0.3D;
-        if (posXDiff >= THRESHOLD_2 || posZDiff >= THRESHOLD_2) f = 0.4D;
+        double lift = 0.0D;
+        if (posXDiff >= THRESHOLD_1 || posZDiff >= THRESHOLD_1) lift = 0.3D;
+        if (posXDiff >= THRESHOLD_2 || posZDiff >= THRESHOLD_2) lift = 0.4D;
         // Lifts by 0.3 or 0.4; below THRESHOLD_1 the offset is 0 and nothing moves.
-        matrixStack.func_227861_a_(0.0D, f, 0.0D);
+        matrixStack.func_227861_a_(0.0D, lift, 0.0D);
     }
 }

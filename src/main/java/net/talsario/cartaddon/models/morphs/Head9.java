@@ -43,19 +43,19 @@ public class Head9<T extends LivingEntity> extends MorphModel<T> {
         // leak to later parts.
         matrixStack.func_227860_a_();
         this.head.func_228307_a_(matrixStack);
-        float i = 0.06F;
+        float grow = 0.06F;
         // The ten slabs are contiguous in Y from -4 to -45; each slab's second Y is the next
         // slab's first. Changing one height means shifting all that follow.
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -5 ,-12 ,-4 ,5 ,-4.0F ,4 , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -5.5F ,-16.0F ,-4 ,5.5F ,-12 ,4 , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -6 ,-20 ,-4 ,6 ,-16 ,4 , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -6.5F ,-24 ,-4 ,6.5F ,-20 ,4 , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -7 ,-28 ,-4.5F ,7 ,-24 ,4.5F , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -7.5F ,-32 ,-5 ,7.5F ,-28 ,5 , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -8 ,-36 ,-5.5F ,8 ,-32 ,5.5F , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -7.5F ,-40 ,-5 ,7.5F ,-36 ,5 , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -6.5F ,-44 ,-4.5F ,6.5F ,-40 ,4.5F , i, red, green, blue, alpha);
-        renderBox(matrixStack, buffer, packedLight, packedOverlay, -4 ,-45 ,-3.5F ,4 ,-44 ,3.5F , i, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -5 ,-12 ,-4 ,5 ,-4.0F ,4 , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -5.5F ,-16.0F ,-4 ,5.5F ,-12 ,4 , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -6 ,-20 ,-4 ,6 ,-16 ,4 , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -6.5F ,-24 ,-4 ,6.5F ,-20 ,4 , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -7 ,-28 ,-4.5F ,7 ,-24 ,4.5F , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -7.5F ,-32 ,-5 ,7.5F ,-28 ,5 , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -8 ,-36 ,-5.5F ,8 ,-32 ,5.5F , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -7.5F ,-40 ,-5 ,7.5F ,-36 ,5 , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -6.5F ,-44 ,-4.5F ,6.5F ,-40 ,4.5F , grow, red, green, blue, alpha);
+        renderBox(matrixStack, buffer, packedLight, packedOverlay, -4 ,-45 ,-3.5F ,4 ,-44 ,3.5F , grow, red, green, blue, alpha);
         matrixStack.func_227865_b_();
     }
     private static void renderBox(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,

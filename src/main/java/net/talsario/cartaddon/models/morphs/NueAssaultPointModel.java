@@ -369,18 +369,18 @@ public class NueAssaultPointModel<T extends LivingEntity> extends MorphModel<T> 
 			// limited.
 			if (this.Head.field_78795_f > .6) this.Head.field_78795_f = .6F;
 		}
-		float f;
+		float swingAmplitude;
 		// This divides the swing amplitude, not its frequency. Values above 1 make the limbs swing
 		// less far.
-		float allSpeed = 1.0F;
-		f = 0.8F;
+		float amplitudeDivisor = 1.0F;
+		swingAmplitude = 0.8F;
 		// The right arm and left leg get the +PI phase, so diagonal limbs move together. At
 		// limbSwingAmount 1, arms peak at 0.8 * 0.5 = 0.4 rad and legs at 0.7 rad.
-		this.RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * f * limbSwingAmount  * 0.5F / allSpeed;
-		this.LeftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * f * limbSwingAmount * 0.5F / allSpeed;
-		f = 0.7F;
-		this.RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * f * limbSwingAmount  / allSpeed;
-		this.LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * f * limbSwingAmount  / allSpeed;
+		this.RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * swingAmplitude * limbSwingAmount  * 0.5F / amplitudeDivisor;
+		this.LeftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * swingAmplitude * limbSwingAmount * 0.5F / amplitudeDivisor;
+		swingAmplitude = 0.7F;
+		this.RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * swingAmplitude * limbSwingAmount  / amplitudeDivisor;
+		this.LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * swingAmplitude * limbSwingAmount  / amplitudeDivisor;
 		this.RightLeg.field_78796_g = 0.0F;
 		this.LeftLeg.field_78796_g = 0.0F;
 		this.Body.func_78793_a(0.0F, 24.0F, 0.0F);

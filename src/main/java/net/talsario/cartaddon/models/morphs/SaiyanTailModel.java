@@ -147,16 +147,16 @@ public class SaiyanTailModel<T extends LivingEntity> extends MorphModel<T> {
         Matrix4f pose = stack.func_227866_c_().func_227870_a_();
         Matrix3f normal = stack.func_227866_c_().func_227872_b_();
 
-        for (int f = 0; f < 6; f++) {
+        for (int face = 0; face < 6; face++) {
             for (int v = 0; v < 4; v++) {
-                int corner = FACES[f][v];
+                int corner = FACES[face][v];
 
                 float px = (corner & 4) == 0 ? x1 : x2;
                 float py = (corner & 2) == 0 ? y1 : y2;
                 float pz = (corner & 1) == 0 ? z1 : z2;
 
                 // Faces 4 and 5 (the -y and +y faces) have their UV corners swapped.
-                boolean flip = f >= 4;
+                boolean flip = face >= 4;
                 // Every vertex samples texels 12–13 by 18–19 of the 64×64 sheet, so the whole tail
                 // takes one small patch of colour.
                 float u = ((v == 0 || v == 3) ^ flip) ? 12.0f : 13.0f;
@@ -167,7 +167,7 @@ public class SaiyanTailModel<T extends LivingEntity> extends MorphModel<T> {
                         .func_225583_a_(u / 64f, v2 / 64f)
                         .func_227891_b_(overlay)
                         .func_227886_a_(light)
-                        .func_227887_a_(normal, NORMALS[f][0], NORMALS[f][1], NORMALS[f][2])
+                        .func_227887_a_(normal, NORMALS[face][0], NORMALS[face][1], NORMALS[face][2])
                         .func_181675_d();
             }
         }

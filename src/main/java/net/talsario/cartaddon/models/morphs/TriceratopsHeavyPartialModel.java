@@ -309,20 +309,20 @@ public class TriceratopsHeavyPartialModel<T extends LivingEntity> extends MorphM
 		
 		// Stride frequency: sprinting raises it from 0.5 to 0.7 so the legs cycle faster for the
 		// same limbSwing.
-		float f = 0.5F;
+		float strideFrequency = 0.5F;
 		if (entity.func_70051_ag())
 		{
-			f = 0.7f;
+			strideFrequency = 0.7f;
 		}
 
 		// Base angles 0.2 and -0.7 roughly match the rest pose set in the constructor (0.2182 and
 		// -0.6981). The lower leg uses sine against the upper leg's cosine, a quarter cycle out of
 		// phase, so the knee bends through the step.
-		rightLeg.field_78795_f = 0.2F + MathHelper.func_76134_b(limbSwing * f) * 0.5F * limbSwingAmount;
-		rightLeg2.field_78795_f = -0.7F - MathHelper.func_76126_a(limbSwing * f) * 0.5F * limbSwingAmount;
+		rightLeg.field_78795_f = 0.2F + MathHelper.func_76134_b(limbSwing * strideFrequency) * 0.5F * limbSwingAmount;
+		rightLeg2.field_78795_f = -0.7F - MathHelper.func_76126_a(limbSwing * strideFrequency) * 0.5F * limbSwingAmount;
 		// Adding π puts the left leg half a cycle behind the right, so the legs alternate.
-		leftLeg.field_78795_f = 0.2F + MathHelper.func_76134_b(limbSwing * f + (float) Math.PI) * 0.5F * limbSwingAmount;
-		leftLeg2.field_78795_f = -0.7F - MathHelper.func_76126_a(limbSwing * f + (float) Math.PI) * 0.5F * limbSwingAmount;
+		leftLeg.field_78795_f = 0.2F + MathHelper.func_76134_b(limbSwing * strideFrequency + (float) Math.PI) * 0.5F * limbSwingAmount;
+		leftLeg2.field_78795_f = -0.7F - MathHelper.func_76126_a(limbSwing * strideFrequency + (float) Math.PI) * 0.5F * limbSwingAmount;
 
 		// Each segment sways at its own frequency around its rest pose, so the tail never moves as
 		// one rigid piece.
