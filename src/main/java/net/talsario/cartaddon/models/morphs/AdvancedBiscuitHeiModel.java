@@ -1309,19 +1309,19 @@ public class AdvancedBiscuitHeiModel<T extends LivingEntity> extends MorphModel<
             leftArm.field_78798_e = -MathHelper.func_76126_a(body.field_78796_g) * 5.0F;
             leftArm.field_78796_g += body.field_78796_g;
             leftArm.field_78795_f += body.field_78796_g;
-            // This computes f5 = 1 - (1 - p)^4. For p = 0.5 it is 1 - 0.0625 = 0.9375, so the
-            // value climbs fast early in the swing and flattens near the end.
-            float f5 = 1.0F - field_217112_c;
-            f5 = f5 * f5;
-            f5 = f5 * f5;
-            f5 = 1.0F - f5;
-            float f6 = MathHelper.func_76126_a(f5 * (float) Math.PI);
-            // f7 grows as the head pitch gets more negative. At pitch 0 the factor is 0.7 × 0.75 =
-            // 0.525. At -0.7 it is 1.4 × 0.75 = 1.05.
-            float f7 = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.7F) * 0.75F;
+            // This computes swingEase = 1 - (1 - p)^4. For p = 0.5 it is 1 - 0.0625 = 0.9375, so
+            // the value climbs fast early in the swing and flattens near the end.
+            float swingEase = 1.0F - field_217112_c;
+            swingEase = swingEase * swingEase;
+            swingEase = swingEase * swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+            // swingTilt grows as the head pitch gets more negative. At pitch 0 the factor is 0.7 ×
+            // 0.75 = 0.525. At -0.7 it is 1.4 × 0.75 = 1.05.
+            float swingTilt = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.7F) * 0.75F;
             // This subtracts from the walk-cycle value set above rather than replacing it, so the
             // swing layers on top of the walk.
-            rightArm.field_78795_f = (float) ((double) rightArm.field_78795_f - ((double) f6 * 1.2D + (double) f7));
+            rightArm.field_78795_f = (float) ((double) rightArm.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
             // Together with the += earlier in this block, the right arm's y angle gains three
             // times the body angle in total.
             rightArm.field_78796_g += body.field_78796_g * 2.0F;

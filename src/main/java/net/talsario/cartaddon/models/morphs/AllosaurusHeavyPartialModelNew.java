@@ -341,19 +341,19 @@ public class AllosaurusHeavyPartialModelNew<T extends LivingEntity> extends Morp
 	         this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
 	         this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g;
 	         this.field_178722_k.field_78796_g += this.field_78115_e.field_78796_g;
-	         // f1 = 1-(1-p)^4 is an ease-out of p. For example, p=0.5 gives 1-0.0625 = 0.9375, so
-	         // f2 = sin(0.9375π) ≈ 0.195.
-	         float f1 = 1.0F - this.field_217112_c;
-	         f1 = f1 * f1;
-	         f1 = f1 * f1;
-	         f1 = 1.0F - f1;
-	         float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-	         // f3 depends on the head's current X angle. For example, p=0.5 with the head X angle
-	         // at 0 gives 1*0.7*0.75 = 0.525.
-	         float f3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+	         // swingEase = 1-(1-p)^4 is an ease-out of p. For example, p=0.5 gives 1-0.0625 =
+	         // 0.9375, so swingLift = sin(0.9375π) ≈ 0.195.
+	         float swingEase = 1.0F - this.field_217112_c;
+	         swingEase = swingEase * swingEase;
+	         swingEase = swingEase * swingEase;
+	         swingEase = 1.0F - swingEase;
+	         float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+	         // swingTilt depends on the head's current X angle. For example, p=0.5 with the head X
+	         // angle at 0 gives 1*0.7*0.75 = 0.525.
+	         float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
 	         // The right leg's X angle follows the right arm's X angle minus the kick; the math
 	         // runs in double and is cast back to float.
-	         this.field_178721_j.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - ((double)f2 * 1.5D + (double)f3));
+	         this.field_178721_j.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
 	         // With the += above, the right leg gains three times the body yaw on top of its
 	         // previous value, and the left leg gains one times.
 	         this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;

@@ -282,17 +282,17 @@ public class AriaKnightModel<T extends LivingEntity> extends MorphModel<T> {
                 part.field_78796_g += this.field_78115_e.field_78796_g;
                 part = this.field_178724_i;
                 part.field_78795_f += this.field_78115_e.field_78796_g;
-                // Ease-out 1 - (1 - p)^4. For p 0.5 this gives 0.9375, and f1 = sin(0.9375 pi) is
-                // about 0.2, so the lift peaks early and fades.
-                float f = 1.0F - this.field_217112_c;
-                f = f * f;
-                f = f * f;
-                f = 1.0F - f;
-                float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
+                // Ease-out 1 - (1 - p)^4. For p 0.5 this gives 0.9375, and swingLift = sin(0.9375
+                // pi) is about 0.2, so the lift peaks early and fades.
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase = swingEase * swingEase;
+                swingEase = swingEase * swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
                 // This reads the head's field_78795_f, so the head rotation must already be set
                 // when it runs. The arm lifts more as that value falls below 0.7.
-                float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
-                this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) f1 * 1.2D + (double) f2));
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+                this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
                 part = this.field_178723_h;
                 part.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                 part = this.field_178723_h;

@@ -125,15 +125,15 @@ public class BattoFlyPointModel<T extends LivingEntity> extends MorphModel<T>
              if (this.field_217112_c > 0.0F)
              {
                  this.head.field_78796_g += this.body.field_78796_g;
-                 // Eases out: 1 - (1 - s)^4. For example, s = 0.5 gives 0.9375, so f8 =
+                 // Eases out: 1 - (1 - s)^4. For example, s = 0.5 gives 0.9375, so swingLift =
                  // sin(0.9375*pi) is about 0.195.
-                 float f7 = 1.0F - this.field_217112_c;
-                 f7 = f7 * f7;
-                 f7 = f7 * f7;
-                 f7 = 1.0F - f7;
-                 float f8 = MathHelper.func_76126_a(f7 * (float)Math.PI);
-                 float f9 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.1F) * 0.15F;
-                 this.head.field_78795_f = (float)((double)this.head.field_78795_f - ((double)f8 * 1.5 + (double)f9));
+                 float swingEase = 1.0F - this.field_217112_c;
+                 swingEase = swingEase * swingEase;
+                 swingEase = swingEase * swingEase;
+                 swingEase = 1.0F - swingEase;
+                 float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.1F) * 0.15F;
+                 this.head.field_78795_f = (float)((double)this.head.field_78795_f - ((double)swingLift * 1.5 + (double)swingTilt));
                  this.head.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
              }
         }

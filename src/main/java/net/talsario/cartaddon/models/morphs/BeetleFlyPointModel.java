@@ -414,19 +414,19 @@ public class BeetleFlyPointModel<T extends LivingEntity> extends MorphModel<T> i
         right_leg_front.field_78808_h = 0.0F;
         // A value of 0 or below leaves the front right leg with only the pose set above.
         if (this.field_217112_c > 0.0F) {
-            // Eases the swing progress: f8 = 1 - (1 - p)^4. For p = 0.5 this gives 1 - 0.0625 =
-            // 0.9375, so f9 = sin(0.9375π) ≈ 0.195.
-            float f8 = 1.0F - field_217112_c;
-            f8 = f8 * f8;
-            f8 = f8 * f8;
-            f8 = 1.0F - f8;
-            float f9 = MathHelper.func_76126_a(f8 * 3.1415927F);
-            // Depends on the leg's current field_78796_g. For p = 0.5 with that value at 0, f10 =
-            // 1 * -(0 - 0.1) * 0.15 = 0.015.
-            float f10 = MathHelper.func_76126_a(field_217112_c * 3.1415927F) * -(right_leg_front.field_78796_g - 0.1F) * 0.15F;
+            // Eases the swing progress: swingEase = 1 - (1 - p)^4. For p = 0.5 this gives 1 -
+            // 0.0625 = 0.9375, so swingLift = sin(0.9375π) ≈ 0.195.
+            float swingEase = 1.0F - field_217112_c;
+            swingEase = swingEase * swingEase;
+            swingEase = swingEase * swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927F);
+            // Depends on the leg's current field_78796_g. For p = 0.5 with that value at 0,
+            // swingTilt = 1 * -(0 - 0.1) * 0.15 = 0.015.
+            float swingTilt = MathHelper.func_76126_a(field_217112_c * 3.1415927F) * -(right_leg_front.field_78796_g - 0.1F) * 0.15F;
             // For the p = 0.5 example, this subtracts 0.195 * 1.5 + 0.015 ≈ 0.3075 from the
             // walking or airborne value set above.
-            right_leg_front.field_78796_g -= f9 * 1.5F + f10;
+            right_leg_front.field_78796_g -= swingLift * 1.5F + swingTilt;
             // Adds up to 0.4 at mid-swing, since sin(0.5π) * -0.4 subtracted gives +0.4. It
             // returns to 0 as the progress reaches 0 or 1.
             right_leg_front.field_78808_h -= MathHelper.func_76126_a(field_217112_c * 3.1415927F) * -0.4F;

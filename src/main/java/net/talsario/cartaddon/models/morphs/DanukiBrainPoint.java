@@ -187,17 +187,17 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 	            this.right_leg.field_78796_g += this.body.field_78796_g;
 	            this.left_leg.field_78796_g += this.body.field_78796_g;
 	            
-	            // f5 = 1 - (1 - p)^4 eases the kick out, e.g. p = 0.5 gives 0.9375 and sin(0.9375
-	            // * pi) is about 0.195.
-	            float f5 = 1.0F - this.field_217112_c;
-	            f5 = f5 * f5;
-	            f5 = f5 * f5;
-	            f5 = 1.0F - f5;
-	            float f7 = MathHelper.func_76126_a(f5 * (float)Math.PI);
-	            float f8 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+	            // swingEase = 1 - (1 - p)^4 eases the kick out, e.g. p = 0.5 gives 0.9375 and
+	            // sin(0.9375 * pi) is about 0.195.
+	            float swingEase = 1.0F - this.field_217112_c;
+	            swingEase = swingEase * swingEase;
+	            swingEase = swingEase * swingEase;
+	            swingEase = 1.0F - swingEase;
+	            float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+	            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 	            // The kick pitch is taken from the right arm's walk-cycle pitch, so the arm must
 	            // be set above this line.
-	            this.right_leg.field_78795_f = (float)((double)this.right_arm.field_78795_f - ((double)f7 * 1.5D + (double)f8));
+	            this.right_leg.field_78795_f = (float)((double)this.right_arm.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
 	            this.right_leg.field_78796_g += this.body.field_78796_g * 2.0F;
 	        	
 	        }
@@ -213,14 +213,14 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 	            this.left_arm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 	            this.left_arm.field_78796_g += this.body.field_78796_g;
 	            this.left_arm.field_78795_f += this.body.field_78796_g;
-	            float f5 = 1.0F - this.field_217112_c;
-	            f5 = f5 * f5;
-	            f5 = f5 * f5;
-	            f5 = 1.0F - f5;
-	            float f7 = MathHelper.func_76126_a(f5 * (float)Math.PI);
-	            float f8 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+	            float swingEase = 1.0F - this.field_217112_c;
+	            swingEase = swingEase * swingEase;
+	            swingEase = swingEase * swingEase;
+	            swingEase = 1.0F - swingEase;
+	            float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+	            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 	            // The arm swing is the same curve as the kick, weighted 1.2 instead of 1.5.
-	            this.right_arm.field_78795_f = (float)((double)this.right_arm.field_78795_f - ((double)f7 * 1.2D + (double)f8));
+	            this.right_arm.field_78795_f = (float)((double)this.right_arm.field_78795_f - ((double)swingLift * 1.2D + (double)swingTilt));
 	            this.right_arm.field_78796_g += this.body.field_78796_g * 2.0F;
 	            this.right_arm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
 	        	

@@ -249,18 +249,18 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 				leftArm.field_78796_g += this.body.field_78796_g;
 				final ModelRenderer leftArm2 = this.leftArm;
 				leftArm2.field_78795_f += this.body.field_78796_g;
-				// f = 1 - (1 - s)^4, which rises fast early in the swing. For example, s = 0.5
-				// gives 1 - 0.0625 = 0.9375.
-				float f = 1.0f - this.field_217112_c;
-				f *= f;
-				f *= f;
-				f = 1.0f - f;
+				// swingEase = 1 - (1 - s)^4, which rises fast early in the swing. For example, s =
+				// 0.5 gives 1 - 0.0625 = 0.9375.
+				float swingEase = 1.0f - this.field_217112_c;
+				swingEase *= swingEase;
+				swingEase *= swingEase;
+				swingEase = 1.0f - swingEase;
 				// 3.1415927 is π as a float, and 6.2831855 above is 2π.
-				final float f2 = MathHelper.func_76126_a(f * 3.1415927f);
-				final float f3 = MathHelper
+				final float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927f);
+				final float swingTilt = MathHelper
 						.func_76126_a(this.field_217112_c * 3.1415927f) * -(this.head.field_78795_f - 0.7f) * 0.75f;
 				final ModelRenderer rightArm2 = this.rightArm;
-				rightArm2.field_78795_f = (float) (rightArm2.field_78795_f - (f2 * 1.2 + f3));
+				rightArm2.field_78795_f = (float) (rightArm2.field_78795_f - (swingLift * 1.2 + swingTilt));
 				final ModelRenderer rightArm3 = this.rightArm;
 				rightArm3.field_78796_g += this.body.field_78796_g * 2.0f;
 				final ModelRenderer rightArm4 = this.rightArm;

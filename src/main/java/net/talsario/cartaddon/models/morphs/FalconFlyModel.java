@@ -345,19 +345,19 @@ public class FalconFlyModel<T extends LivingEntity> extends MorphModel<T> implem
 		setRotationAngle(head, 0.0f, 0.0f, 0.0f);
 		if (field_217112_c > 0.0f) {
 			head.field_78796_g += field_78115_e.field_78796_g;
-			// f1 = 1 - (1 - p)^4 eases out quickly. For example, p = 0.5 gives 1 - 0.0625 =
-			// 0.9375, so f2 = sin(0.9375π) ≈ 0.195. f2 peaks at 1 when p ≈ 0.16, so the downward
-			// peck happens early in the swing.
-			float f1 = 1.0f - this.field_217112_c;
-			f1 *= f1;
-			f1 *= f1;
-			f1 = 1.0f - f1;
-			float f2 = MathHelper.func_76126_a(f1 * 3.1415927f);
+			// swingEase = 1 - (1 - p)^4 eases out quickly. For example, p = 0.5 gives 1 - 0.0625 =
+			// 0.9375, so swingLift = sin(0.9375π) ≈ 0.195. swingLift peaks at 1 when p ≈ 0.16, so
+			// the downward peck happens early in the swing.
+			float swingEase = 1.0f - this.field_217112_c;
+			swingEase *= swingEase;
+			swingEase *= swingEase;
+			swingEase = 1.0f - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927f);
 			// The extra dip depends on the head's current pitch offset from 0.1 rad, so a head
 			// that is already lowered dips by a different amount.
-			float f3 = MathHelper.func_76126_a(field_217112_c * 3.1415927f) * -(head.field_78795_f - 0.1f) * 0.15f;
-			// At the peak the head pitches down by 1.5 rad, plus f3.
-			head.field_78795_f -= (f2 * 1.5 + f3);
+			float swingTilt = MathHelper.func_76126_a(field_217112_c * 3.1415927f) * -(head.field_78795_f - 0.1f) * 0.15f;
+			// At the peak the head pitches down by 1.5 rad, plus swingTilt.
+			head.field_78795_f -= (swingLift * 1.5 + swingTilt);
 			// The roll reaches 0.4 rad at mid-swing (p = 0.5) and is back to zero at both ends.
 			head.field_78808_h -= MathHelper.func_76126_a(field_217112_c * 3.1415927f) * -0.4f;
 		}

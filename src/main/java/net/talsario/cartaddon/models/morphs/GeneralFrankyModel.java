@@ -324,14 +324,14 @@ public class GeneralFrankyModel<T extends LivingEntity> extends MorphModel<T> {
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.leftArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78795_f += this.body.field_78796_g;
-				float f1 = 1.0F - this.field_217112_c;
-				f1 = f1 * f1;
-				f1 = f1 * f1;
-				f1 = 1.0F - f1;
-				float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-				float f3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// Same ease and pitch term as the leg branch, with 1.2 in place of 1.5.
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (f2 * 1.2D + (double)f3));
+				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.2D + (double)swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				// Adds a z roll that peaks at -0.4 rad at mid swing (p 0.5).
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;

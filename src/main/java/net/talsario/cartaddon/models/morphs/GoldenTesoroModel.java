@@ -176,19 +176,19 @@ public class GoldenTesoroModel<T extends LivingEntity> extends MorphModel<T> {
                 this.leftLeg.field_78796_g += this.body.field_78796_g;
 
                 // This eases the progress value as 1 - (1 - s)^4. For s = 0.5: 0.5^4 = 0.0625, so
-                // f = 0.9375 and f1 = sin(0.9375π) ≈ 0.195, which is already falling back toward
-                // 0.
-                float f = 1.0F - this.field_217112_c;
-                f *= f;
-                f *= f;
-                f = 1.0F - f;
-                float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
+                // swingEase = 0.9375 and swingLift = sin(0.9375π) ≈ 0.195, which is already falling
+                // back toward 0.
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase *= swingEase;
+                swingEase *= swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
                 // The head pitch feeds in here. With the head at its 0.6 cap this gives
                 // sin(sπ)·0.075, and lower pitches give larger values.
-                float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
                 // The leg's value is taken from rightArm's field_78795_f as computed above, so the
                 // walk swing, held-item tilt and crouch offsets must be applied first.
-                this.rightLeg.field_78795_f = (float) ((double) this.rightArm.field_78795_f - ((double) f1 * 1.5D + (double) f2));
+                this.rightLeg.field_78795_f = (float) ((double) this.rightArm.field_78795_f - ((double) swingLift * 1.5D + (double) swingTilt));
                 this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
             } else {
                 this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
@@ -199,13 +199,13 @@ public class GoldenTesoroModel<T extends LivingEntity> extends MorphModel<T> {
                 this.leftArm.field_78796_g += this.body.field_78796_g;
                 this.leftArm.field_78795_f += this.body.field_78796_g;
 
-                float f = 1.0F - this.field_217112_c;
-                f *= f;
-                f *= f;
-                f = 1.0F - f;
-                float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-                float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-                this.rightArm.field_78795_f = (float) ((double) this.rightArm.field_78795_f - ((double) f1 * 1.2D + (double) f2));
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase *= swingEase;
+                swingEase *= swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+                this.rightArm.field_78795_f = (float) ((double) this.rightArm.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
                 this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
                 this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             }

@@ -683,19 +683,19 @@ public class InuCerberusGuardPointModel<T extends LivingEntity> extends MorphMod
 			// The centre head is a root part, so the body's yaw is added to it by hand to keep the
 			// two turning together.
 			this.head.field_78796_g += this.body.field_78796_g;
-			// f = 1-(1-p)^4 is an ease-out curve. At p = 0.5 this gives 1-0.5^4 = 0.9375, and f1 =
-			// sin(0.9375*pi) is about 0.195.
-			float f = 1.0f - this.field_217112_c;
-			f *= f;
-			f *= f;
-			f = 1.0f - f;
-			float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-			// f2 peaks at mid-swing (p = 0.5) and scales with how far the head pitch is from 0.1
-			// rad.
-			float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.1f) * 0.15f;
-			// Pitches the head by f1*1.5 + f2. At p = 0.5 with head pitch 0.1, f2 is 0, so the
-			// head pitch drops by about 0.29 rad.
-			this.head.field_78795_f = (float) ((double) this.head.field_78795_f - ((double) f1 * 1.5 + (double) f2));
+			// swingEase = 1-(1-p)^4 is an ease-out curve. At p = 0.5 this gives 1-0.5^4 = 0.9375,
+			// and swingLift = sin(0.9375*pi) is about 0.195.
+			float swingEase = 1.0f - this.field_217112_c;
+			swingEase *= swingEase;
+			swingEase *= swingEase;
+			swingEase = 1.0f - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+			// swingTilt peaks at mid-swing (p = 0.5) and scales with how far the head pitch is from
+			// 0.1 rad.
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.1f) * 0.15f;
+			// Pitches the head by swingLift*1.5 + swingTilt. At p = 0.5 with head pitch 0.1,
+			// swingTilt is 0, so the head pitch drops by about 0.29 rad.
+			this.head.field_78795_f = (float) ((double) this.head.field_78795_f - ((double) swingLift * 1.5 + (double) swingTilt));
 
 			// Adds roll that follows sin(p*pi), reaching +0.4 rad at p = 0.5 and returning to 0 at
 			// p = 1.

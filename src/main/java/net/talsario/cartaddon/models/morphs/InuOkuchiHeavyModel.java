@@ -501,18 +501,19 @@ public class InuOkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
 				this.rightLeg.field_78796_g += this.body.field_78796_g;
 				this.leftLeg.field_78796_g += this.body.field_78796_g;
-				// f becomes 1-(1-p)^4, an ease-out curve. For example, p=0.5 gives
-				// 1-0.0625=0.9375, and then f1=sin(0.9375*pi) is about 0.195.
-				float f = 1.0F - this.field_217112_c;
-				f = f * f;
-				f = f * f;
-				f = 1.0F - f;
-				float f1 = MathHelper.func_76126_a(f * (float)Math.PI);
-				// f2 grows as the head pitches up, so the strike aims higher when looking up.
-				float f2 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				// swingEase becomes 1-(1-p)^4, an ease-out curve. For example, p=0.5 gives
+				// 1-0.0625=0.9375, and then swingLift=sin(0.9375*pi) is about 0.195.
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+				// swingTilt grows as the head pitches up, so the strike aims higher when looking
+				// up.
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// The kick pitch is built from the right arm's walk pitch, not the leg's, with a
 				// gain of 1.5 compared with 1.2 for the punch.
-				this.rightLeg.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)f1 * 1.5D + (double)f2));
+				this.rightLeg.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
 				// The right leg already took the body twist once above, so it ends up with three
 				// times the body yaw. For example, a 0.2 twist adds 0.6.
 				this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
@@ -526,13 +527,13 @@ public class InuOkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.leftArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78795_f += this.body.field_78796_g;
-				float f = 1.0F - this.field_217112_c;
-				f = f * f;
-				f = f * f;
-				f = 1.0F - f;
-				float f1 = MathHelper.func_76126_a(f * (float)Math.PI);
-				float f2 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)f1 * 1.2D + (double)f2));
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)swingLift * 1.2D + (double)swingTilt));
 				// Together with the earlier addition, the right arm ends up with three times the
 				// body yaw.
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;

@@ -261,21 +261,21 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
                 this.field_78115_e.field_78796_g = (MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F);
                 this.rightLeg.field_78796_g += this.field_78115_e.field_78796_g;
                 this.leftLeg.field_78796_g += this.field_78115_e.field_78796_g;
-                // Ease-out of 1 - (1 - p)^4. At p = 0.5 this gives 0.9375, so f3 = sin(0.9375π) ≈
-                // 0.195 and the stroke is mostly done early.
-                float f2 = 1.0F - this.field_217112_c;
-                f2 = f2 * f2;
-                f2 = f2 * f2;
-                f2 = 1.0F - f2;
+                // Ease-out of 1 - (1 - p)^4. At p = 0.5 this gives 0.9375, so swingLift =
+                // sin(0.9375π) ≈ 0.195 and the stroke is mostly done early.
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase = swingEase * swingEase;
+                swingEase = swingEase * swingEase;
+                swingEase = 1.0F - swingEase;
 
-                float f3 = MathHelper.func_76126_a(f2 * (float) Math.PI);
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
                 // The factor -(pitch - 0.7) stays at least 0.1 when the pitch cap above applied.
-                // With pitch 0 and p = 0.5, f4 = 1 * 0.7 * 0.75 = 0.525.
-                float f4 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+                // With pitch 0 and p = 0.5, swingTilt = 1 * 0.7 * 0.75 = 0.525.
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
                 // The leg kick is taken from the right arm's pitch, so it includes the walk swing,
                 // held-item tilt and crouch set above. Moving those steps after this line changes
                 // the kick.
-                this.rightLeg.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) f3 * 1.5D + (double) f4));
+                this.rightLeg.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) swingLift * 1.5D + (double) swingTilt));
                 // Together with the line at the top of this branch, the right leg gains three
                 // times the body twist in yaw and the left leg once.
                 this.rightLeg.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
@@ -290,15 +290,15 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
                 this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
-                float f2 = 1.0F - this.field_217112_c;
-                f2 = f2 * f2;
-                f2 = f2 * f2;
-                f2 = 1.0F - f2;
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase = swingEase * swingEase;
+                swingEase = swingEase * swingEase;
+                swingEase = 1.0F - swingEase;
 
-                float f3 = MathHelper.func_76126_a(f2 * (float) Math.PI);
-                float f4 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
                 // Same stroke as the kick branch, but scaled by 1.2 instead of 1.5.
-                this.field_178723_h.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) f3 * 1.2D + (double) f4));
+                this.field_178723_h.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
                 this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                 // Roll peaks at -0.4 rad at p = 0.5.
                 this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;

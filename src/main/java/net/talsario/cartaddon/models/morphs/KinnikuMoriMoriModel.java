@@ -292,19 +292,20 @@ public class KinnikuMoriMoriModel<T extends LivingEntity> extends MorphModel<T> 
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
 				this.field_178721_j.field_78796_g += this.body.field_78796_g;
 				this.field_178722_k.field_78796_g += this.body.field_78796_g;
-				// The swing progress is eased as f1 = 1 - (1 - p)^4, so it rises fast and settles
-				// late. At p = 0.5, f1 = 1 - 0.0625 = 0.9375 and f2 = sin(0.9375π) ≈ 0.195.
-				float f1 = 1.0F - this.field_217112_c;
-				f1 *= f1;
-				f1 *= f1;
-				f1 = 1.0F - f1;
-				float f2 = MathHelper.func_76126_a(f1 * 3.1415927F);
+				// The swing progress is eased as swingEase = 1 - (1 - p)^4, so it rises fast and
+				// settles late. At p = 0.5, swingEase = 1 - 0.0625 = 0.9375 and swingLift =
+				// sin(0.9375π) ≈ 0.195.
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase *= swingEase;
+				swingEase *= swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927F);
 				// The head-pitch term grows as the head pitch falls below 0.7. With the head tilt
-				// at -π/4 and p = 0.5, f3 ≈ 1 × 1.485 × 0.75 ≈ 1.11.
-				float f3 = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				// at -π/4 and p = 0.5, swingTilt ≈ 1 × 1.485 × 0.75 ≈ 1.11.
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// This is driven from the right arm's pitch, including the swing and held-item
 				// offsets above, with a larger 1.5 factor than the 1.2 used in the other branch.
-				this.field_178721_j.field_78795_f = (float)((double)this.rightArm.field_78795_f - (f2 * 1.5D + f3));
+				this.field_178721_j.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
 				this.field_178721_j.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
@@ -316,13 +317,13 @@ public class KinnikuMoriMoriModel<T extends LivingEntity> extends MorphModel<T> 
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.leftArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78795_f += this.body.field_78796_g;
-				float f1 = 1.0F - this.field_217112_c;
-				f1 *= f1;
-				f1 *= f1;
-				f1 = 1.0F - f1;
-				float f2 = MathHelper.func_76126_a(f1 * 3.1415927F);
-				float f3 = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (f2 * 1.2D + f3));
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase *= swingEase;
+				swingEase *= swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927F);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -0.4F;
 			}

@@ -235,20 +235,20 @@ public class MannenYukiModel<T extends LivingEntity> extends MorphModel<T> imple
             this.field_178724_i.field_78796_g += this.body.field_78796_g;
             this.field_178724_i.field_78795_f += this.body.field_78796_g;
 
-            // f1 = 1 - (1 - p)^4. For example, p = 0.5 gives 1 - 0.0625 = 0.9375, so f1 rises fast
-            // early in the swing.
-            float f1 = 1.0F - this.field_217112_c;
-            f1 = f1 * f1;
-            f1 = f1 * f1;
-            f1 = 1.0F - f1;
+            // swingEase = 1 - (1 - p)^4. For example, p = 0.5 gives 1 - 0.0625 = 0.9375, so
+            // swingEase rises fast early in the swing.
+            float swingEase = 1.0F - this.field_217112_c;
+            swingEase = swingEase * swingEase;
+            swingEase = swingEase * swingEase;
+            swingEase = 1.0F - swingEase;
 
-            float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
+            float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
             // Reads the head pitch set above, so head posing must stay before this block.
-            float f3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 
             // Subtracts from the pitch already set by the limb swing and held-item steps, not from
             // zero.
-            this.field_178723_h.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - (f2 * 1.2D + (double)f3));
+            this.field_178723_h.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - (swingLift * 1.2D + (double)swingTilt));
 
 
             // Together with the += above, this adds three times the body yaw to the right arm's

@@ -168,29 +168,30 @@ public class NewYomiModel<T extends LivingEntity> extends MorphModel<T> implemen
                 this.rightArm.field_78796_g += this.body.field_78796_g;
                 this.leftArm.field_78796_g += this.body.field_78796_g;
                 this.leftArm.field_78795_f += this.body.field_78796_g;
-                // f = 1 - (1-p)^4 eases out. Example: p = 0.5 gives 0.9375. f1 = sin(f·π) is 0 at
-                // both ends of the swing.
-                float f = 1.0F - this.field_217112_c;
-                f = f * f;
-                f = f * f;
-                f = 1.0F - f;
-                float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-                // f2 also scales with head pitch, so the lift depends on where the head points.
-                float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-                this.rightArm.field_78795_f = (float) ((double) this.rightArm.field_78795_f - ((double) f1 * 1.2D + (double) f2));
+                // swingEase = 1 - (1-p)^4 eases out. Example: p = 0.5 gives 0.9375. swingLift =
+                // sin(swingEase·π) is 0 at both ends of the swing.
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase = swingEase * swingEase;
+                swingEase = swingEase * swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+                // swingTilt also scales with head pitch, so the lift depends on where the head
+                // points.
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+                this.rightArm.field_78795_f = (float) ((double) this.rightArm.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
                 this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
                 this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             } else {
                 this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
                 this.rightLeg.field_78796_g += this.body.field_78796_g;
                 this.leftLeg.field_78796_g += this.body.field_78796_g;
-                float f = 1.0F - this.field_217112_c;
-                f = f * f;
-                f = f * f;
-                f = 1.0F - f;
-                float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-                float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-                this.rightLeg.field_78795_f = (float) ((double) this.rightLeg.field_78795_f - ((double) f1 * 1.5D + (double) f2));
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase = swingEase * swingEase;
+                swingEase = swingEase * swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+                this.rightLeg.field_78795_f = (float) ((double) this.rightLeg.field_78795_f - ((double) swingLift * 1.5D + (double) swingTilt));
                 this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
             }
         }

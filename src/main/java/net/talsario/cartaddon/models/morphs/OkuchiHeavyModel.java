@@ -367,19 +367,19 @@ public class OkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
 				this.rightLeg.field_78796_g += this.body.field_78796_g;
 				this.leftLeg.field_78796_g += this.body.field_78796_g;
-				// This is an ease-out, 1-(1-p)^4. p=0.5 gives 0.9375, so f11 = sin(0.9375pi) ≈
-				// 0.195.
-				float f10 = 1.0F - this.field_217112_c;
-				f10 = f10 * f10;
-				f10 = f10 * f10;
-				f10 = 1.0F - f10;
-				float f11 = MathHelper.func_76126_a(f10 * (float) Math.PI);
+				// This is an ease-out, 1-(1-p)^4. p=0.5 gives 0.9375, so swingLift = sin(0.9375pi)
+				// ≈ 0.195.
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 				// The strike lifts higher when the head pitches up. At p=0.5 with head pitch 0,
-				// f12 = 0.525.
-				float f12 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				// swingTilt = 0.525.
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// The leg's pitch is built from the right arm's current pitch, so the arm swing
 				// set earlier feeds into the kick.
-				this.rightLeg.field_78795_f = (float) (this.rightArm.field_78795_f - (f11 * 1.5D + f12));
+				this.rightLeg.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
 				this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
@@ -389,14 +389,14 @@ public class OkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.leftArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78795_f += this.body.field_78796_g;
-				float f10 = 1.0F - this.field_217112_c;
-				f10 = f10 * f10;
-				f10 = f10 * f10;
-				f10 = 1.0F - f10;
-				float f11 = MathHelper.func_76126_a(f10 * (float) Math.PI);
-				float f12 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// The arm strike uses a 1.2 factor, where the kick above uses 1.5.
-				this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (f11 * 1.2D + f12));
+				this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
 			}

@@ -519,16 +519,16 @@ public class PachycephalosaurusGuardModel<T extends LivingEntity> extends MorphM
 		this.head.field_78808_h = 0.0F;
 		if (this.field_217112_c > 0.0F) {
 			// Eases the swing progress as 1 - (1 - p)^4, so the head dips early and settles
-			// slowly. With p = 0.5: (0.5)^4 = 0.0625, f = 0.9375, and sin(0.9375π) ≈ 0.195.
-			float f = 1.0F - this.field_217112_c;
-			f = f * f;
-			f = f * f;
-			f = 1.0F - f;
-			float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-			// f2 grows with how far the head pitch is from 0.1. With p = 0.5 and pitch 0 it is 1 ×
-			// 0.1 × 0.15 = 0.015, so the pitch below drops by 0.195 × 0.5 + 0.015 ≈ 0.1125.
-			float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.1F) * 0.15F;
-			this.head.field_78795_f -= f1 * 0.5 + f2;
+			// slowly. With p = 0.5: (0.5)^4 = 0.0625, swingEase = 0.9375, and sin(0.9375π) ≈ 0.195.
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase = swingEase * swingEase;
+			swingEase = swingEase * swingEase;
+			swingEase = 1.0F - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+			// swingTilt grows with how far the head pitch is from 0.1. With p = 0.5 and pitch 0 it
+			// is 1 × 0.1 × 0.15 = 0.015, so the pitch below drops by 0.195 × 0.5 + 0.015 ≈ 0.1125.
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.1F) * 0.15F;
+			this.head.field_78795_f -= swingLift * 0.5 + swingTilt;
 			// Roll reaches its peak of -0.8 at field_217112_c = 0.5 and is 0 at 0 and 1.
 			this.head.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.8F;
 		}

@@ -415,22 +415,22 @@ public class PachycephalosaurusHeavyModel<T extends LivingEntity> extends MorphM
             leg.field_78796_g += this.field_78115_e.field_78796_g;
             leg = this.field_178722_k;
             leg.field_78796_g += this.field_78115_e.field_78796_g;
-            // Ease-out of the swing progress p: f1 = 1 - (1 - p)^4, so p = 0.5 gives 1 - 0.0625 =
-            // 0.9375 and most of the lift comes early in the swing.
-            float f1 = 1.0F - this.field_217112_c;
-            f1 *= f1;
-            f1 *= f1;
-            f1 = 1.0F - f1;
-            // f2 rises and falls back to zero over the swing; at p = 0.5 it is sin(0.9375 * pi),
-            // about 0.195.
-            float f2 = MathHelper.func_76126_a(f1 * 3.1415927F);
-            // f3 depends on the head's x angle; with that angle at 0 and p = 0.5 it is 1 * 0.7 *
-            // 0.75 = 0.525.
-            float f3 = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+            // Ease-out of the swing progress p: swingEase = 1 - (1 - p)^4, so p = 0.5 gives 1 -
+            // 0.0625 = 0.9375 and most of the lift comes early in the swing.
+            float swingEase = 1.0F - this.field_217112_c;
+            swingEase *= swingEase;
+            swingEase *= swingEase;
+            swingEase = 1.0F - swingEase;
+            // swingLift rises and falls back to zero over the swing; at p = 0.5 it is sin(0.9375 *
+            // pi), about 0.195.
+            float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927F);
+            // swingTilt depends on the head's x angle; with that angle at 0 and p = 0.5 it is 1 *
+            // 0.7 * 0.75 = 0.525.
+            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
             // This replaces the walk pitch set above for the right leg while the kick runs; with
             // the numbers above the leg ends about 0.29 + 0.525 = 0.82 rad below the right arm's
             // pitch.
-            this.field_178721_j.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - ((double)f2 * 1.5D + (double)f3));
+            this.field_178721_j.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
             leg = this.field_178721_j;
             // The right leg gets the body yaw twice more, so the kicking leg turns three times as
             // far as the body, for example 0.6 when the body is at 0.2.

@@ -171,17 +171,17 @@ public class PegasusFlyPointModel<T extends LivingEntity> extends MorphModel<T> 
 		// Skipped at zero, so an idle neck stays at the rest pose set above.
 		if (this.field_217112_c > 0.0F) {
 			this.Neck.field_78796_g += this.Torso.field_78796_g;
-			// Ease-out curve f = 1 - (1 - p)^4. At p = 0.5, f = 0.9375 and f1 = sin(0.9375π) ≈
-			// 0.195, so the neck dips about 0.29 radians plus f2.
-			float f = 1.0F - this.field_217112_c;
-			f = f * f;
-			f = f * f;
-			f = 1.0F - f;
-			float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-			// f2 scales with how far the neck's x angle sits above 0.1. At p = 0.5 with the
+			// Ease-out curve swingEase = 1 - (1 - p)^4. At p = 0.5, swingEase = 0.9375 and
+			// swingLift = sin(0.9375π) ≈ 0.195, so the neck dips about 0.29 radians plus swingTilt.
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase = swingEase * swingEase;
+			swingEase = swingEase * swingEase;
+			swingEase = 1.0F - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+			// swingTilt scales with how far the neck's x angle sits above 0.1. At p = 0.5 with the
 			// constructor's 0.5236 it is about -0.064.
-			float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Neck.field_78795_f - 0.1F) * 0.15F;
-			this.Neck.field_78795_f = (float) (this.Neck.field_78795_f - (f1 * 1.5D + f2));
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Neck.field_78795_f - 0.1F) * 0.15F;
+			this.Neck.field_78795_f = (float) (this.Neck.field_78795_f - (swingLift * 1.5D + swingTilt));
 			this.Neck.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
 		}
 	}

@@ -138,14 +138,15 @@ public class PegasusGuardPointModel<T extends LivingEntity> extends MorphModel<T
       this.field_217112_c = entity.field_70733_aJ;
        if (this.field_217112_c > 0.0F) {
            this.rightArm.field_78796_g = this.rightArm.field_78796_g + this.rightArm.field_78796_g;
-           float f1 = 1.0F - this.field_217112_c;
-           f1 = f1 * f1;
-           f1 = f1 * f1;
-           // This eases to 1-(1-p)^4. For p = 0.5 it gives 0.9375, so f2 = sin(0.9375π) ≈ 0.195.
-           f1 = 1.0F - f1;
-           float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-           float f3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.rightArm.field_78795_f - 0.1F) * 0.15F;
-            this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (f2 * 1.5D + f3));
+           float swingEase = 1.0F - this.field_217112_c;
+           swingEase = swingEase * swingEase;
+           swingEase = swingEase * swingEase;
+           // This eases to 1-(1-p)^4. For p = 0.5 it gives 0.9375, so swingLift = sin(0.9375π) ≈
+           // 0.195.
+           swingEase = 1.0F - swingEase;
+           float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+           float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.rightArm.field_78795_f - 0.1F) * 0.15F;
+            this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
             this.rightArm.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
         }
    }

@@ -334,17 +334,17 @@ public class PoisonPinkSuitModel2<T extends LivingEntity> extends MorphModel<T>
 				this.leftArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78795_f += this.body.field_78796_g;
 
-				// The ease curve is f1 = 1-(1-p)^4. At p = 0.5 this gives 1-0.0625 = 0.9375, so
-				// the arm reaches most of its lift early in the swing.
-				float f1 = 1.0F - this.field_217112_c;
-				f1 = f1 * f1;
-				f1 = f1 * f1;
-				f1 = 1.0F - f1;
-				float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
+				// The ease curve is swingEase = 1-(1-p)^4. At p = 0.5 this gives 1-0.0625 = 0.9375,
+				// so the arm reaches most of its lift early in the swing.
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
 				// This reads the head pitch the parent already set, so the swing follows where the
 				// head looks.
-				float f3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)f2 * 1.2D + (double)f3));
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)swingLift * 1.2D + (double)swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
 

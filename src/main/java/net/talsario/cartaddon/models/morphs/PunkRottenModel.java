@@ -413,21 +413,21 @@ public class PunkRottenModel<T extends LivingEntity> extends MorphModel<T> {
 			leftArm.field_78798_e = -4.0F - MathHelper.func_76126_a(body.field_78796_g) * 5.0F;
 			leftArm.field_78796_g += body.field_78796_g;
 			leftArm.field_78795_f += body.field_78796_g;
-			// f = 1 - (1 - p)^4, computed with two squarings. For p = 0.5, (0.5)^4 = 0.0625 and f
-			// = 0.9375.
-			float f = 1.0F - this.field_217112_c;
-			f *= f;
-			f *= f;
-			f = 1.0F - f;
-			// f1 = sin(f·π) is 0 at p = 0 and p = 1. It peaks at 1 where f = 0.5, around p ≈ 0.16,
-			// so the arm drops early in the motion.
-			float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-			// Scaled by the x angle of field_78116_c. With that angle at 0, f2 = sin(p·π)·0.525,
-			// reaching 0.525 at p = 0.5.
-			float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(field_78116_c.field_78795_f - 0.7F) * 0.75F;
+			// swingEase = 1 - (1 - p)^4, computed with two squarings. For p = 0.5, (0.5)^4 = 0.0625
+			// and swingEase = 0.9375.
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase *= swingEase;
+			swingEase *= swingEase;
+			swingEase = 1.0F - swingEase;
+			// swingLift = sin(swingEase·π) is 0 at p = 0 and p = 1. It peaks at 1 where swingEase =
+			// 0.5, around p ≈ 0.16, so the arm drops early in the motion.
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+			// Scaled by the x angle of field_78116_c. With that angle at 0, swingTilt =
+			// sin(p·π)·0.525, reaching 0.525 at p = 0.5.
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(field_78116_c.field_78795_f - 0.7F) * 0.75F;
 			// The arithmetic is done in double and cast back. At p = 0.5 with a zero head angle,
 			// the subtraction is 0.195·1.2 + 0.525 ≈ 0.759.
-			rightArm.field_78795_f = (float) ((double) rightArm.field_78795_f - ((double) f1 * 1.2D + (double) f2));
+			rightArm.field_78795_f = (float) ((double) rightArm.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
 			rightArm.field_78796_g += body.field_78796_g * 2.0F;
 			// The z tilt reaches -0.4 at p = 0.5 and returns to 0 at both ends.
 			rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;

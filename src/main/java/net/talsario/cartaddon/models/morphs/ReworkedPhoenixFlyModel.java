@@ -247,16 +247,16 @@ public class ReworkedPhoenixFlyModel<T extends LivingEntity> extends MorphModel<
 		if (this.field_217112_c > 0.0F) {
 			head.field_78796_g += body.field_78796_g;
 			// Eases the progress as 1 - (1 - p)^4. For p = 0.5 this gives 1 - 0.0625 = 0.9375, and
-			// sin(0.9375π) ≈ 0.196, so f2 * 1.5 ≈ 0.29 rad is taken off the head pitch.
-			float f1 = 1.0F - this.field_217112_c;
-			f1 = f1 * f1;
-			f1 = f1 * f1;
-			f1 = 1.0F - f1;
-			float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-			// f3 scales with the head's current pitch minus 0.1, so it must be read before the
-			// next line rewrites that pitch.
-			float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.1F) * 0.15F;
-			head.field_78795_f = (float) (head.field_78795_f - (f2 * 1.5 + f3));
+			// sin(0.9375π) ≈ 0.196, so swingLift * 1.5 ≈ 0.29 rad is taken off the head pitch.
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase = swingEase * swingEase;
+			swingEase = swingEase * swingEase;
+			swingEase = 1.0F - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+			// swingTilt scales with the head's current pitch minus 0.1, so it must be read before
+			// the next line rewrites that pitch.
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.1F) * 0.15F;
+			head.field_78795_f = (float) (head.field_78795_f - (swingLift * 1.5 + swingTilt));
 			head.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
 		}
 		// Both legs use the same phase, so they swing together. The swing is ±0.2 rad with a

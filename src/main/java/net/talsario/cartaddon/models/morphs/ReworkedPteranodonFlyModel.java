@@ -366,19 +366,19 @@ public class ReworkedPteranodonFlyModel<T extends LivingEntity> extends MorphMod
 		this.setRotationAngle(head, 0.0F, 0.0F, 0.0F);
 		if (this.field_217112_c > 0.0F) {
 			head.field_78796_g += this.body.field_78796_g;
-			// This eases the swing value p in the range 0 to 1 as f = 1 - (1 - p)^4. For p = 0.5,
-			// f = 1 - 0.0625 = 0.9375, and sin(0.9375 * pi) is about 0.195, so the forward dip
-			// peaks early and then settles.
-			float f = 1.0F - field_217112_c;
-			f *= f;
-			f *= f;
-			f = 1.0F - f;
-			float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
+			// This eases the swing value p in the range 0 to 1 as swingEase = 1 - (1 - p)^4. For p
+			// = 0.5, swingEase = 1 - 0.0625 = 0.9375, and sin(0.9375 * pi) is about 0.195, so the
+			// forward dip peaks early and then settles.
+			float swingEase = 1.0F - field_217112_c;
+			swingEase *= swingEase;
+			swingEase *= swingEase;
+			swingEase = 1.0F - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 			// The extra pitch grows with how far the head already deviates from 0.1 radians, and
 			// is zero at the start and end of the swing.
-			float f2 = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.1F) * 0.15F;
+			float swingTilt = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.1F) * 0.15F;
 			// The double sum is narrowed back to float by the compound assignment.
-			head.field_78795_f -= f1 * 0.5D + f2;
+			head.field_78795_f -= swingLift * 0.5D + swingTilt;
 			// The head roll peaks at 0.4 radians halfway through the swing, where sin(0.5 * pi) =
 			// 1.
 			head.field_78808_h -= MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -0.4F;

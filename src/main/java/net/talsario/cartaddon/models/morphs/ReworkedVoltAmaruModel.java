@@ -212,16 +212,17 @@ public class ReworkedVoltAmaruModel<T extends LivingEntity> extends MorphModel<T
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
 				this.field_178721_j.field_78796_g += this.body.field_78796_g;
 				this.field_178722_k.field_78796_g += this.body.field_78796_g;
-				// Ease-out curve f = 1 - (1 - p)^4, e.g. p = 0.5 gives 0.9375 and f1 ≈ 0.195.
-				float f = 1.0F - field_217112_c;
-				f = f * f;
-				f = f * f;
-				f = 1.0F - f;
-				float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-				float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				// Ease-out curve swingEase = 1 - (1 - p)^4, e.g. p = 0.5 gives 0.9375 and swingLift
+				// ≈ 0.195.
+				float swingEase = 1.0F - field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// This overwrites the leg's walking pitch for the frame. The base comes from
 				// field_178723_h, the right arm, not the leg.
-				this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) f1 * 1.5D + (double) f2));
+				this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) swingLift * 1.5D + (double) swingTilt));
 				// With the addition above, the right leg gains three times the body yaw in total.
 				this.field_178721_j.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
@@ -234,13 +235,13 @@ public class ReworkedVoltAmaruModel<T extends LivingEntity> extends MorphModel<T
 				this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.field_178724_i.field_78796_g += this.body.field_78796_g;
 				this.field_178724_i.field_78795_f += this.body.field_78796_g;
-				float f = 1.0F - this.field_217112_c;
-				f = f * f;
-				f = f * f;
-				f = 1.0F - f;
-				float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-				float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) f1 * 1.2D + (double) f2));
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
 				this.field_178723_h.field_78796_g += this.body.field_78796_g * 2.0F;
 				// The roll peaks at -0.4 when p = 0.5.
 				this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;

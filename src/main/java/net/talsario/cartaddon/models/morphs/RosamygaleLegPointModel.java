@@ -404,19 +404,20 @@ public class RosamygaleLegPointModel<T extends LivingEntity> extends MorphModel<
 		if (this.field_217112_c > 0.0F) {
 			ModelRenderer armpos = this.RightArm;
 			armpos.field_78796_g += this.Body.field_78796_g;
-			// f6 eases the progress p as 1 - (1 - p)^4, which front-loads the motion. For example,
-			// p = 0.5 gives 1 - 0.0625 = 0.9375.
-			float f6 = 1.0F - this.field_217112_c;
-			f6 = f6 * f6;
-			f6 = f6 * f6;
-			f6 = 1.0F - f6;
-			// f7 = sin(f6 * π) is 0 at both p = 0 and p = 1 and peaks in between, so this offset
-			// vanishes once the value reaches 1. For example, p = 0.5 gives sin(0.9375π) ≈ 0.195.
-			float f7 = MathHelper.func_76126_a(f6 * (float) Math.PI);
-			// f8 scales with how far RightArm's x angle already is from 0.1, damped by 0.15. It is
-			// also zero at p = 0 and p = 1.
-			float f8 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.RightArm.field_78795_f - 0.1F) * 0.15F;
-			this.RightArm.field_78795_f = (float) (this.RightArm.field_78795_f - (f7 * 1.5 + f8));
+			// swingEase eases the progress p as 1 - (1 - p)^4, which front-loads the motion. For
+			// example, p = 0.5 gives 1 - 0.0625 = 0.9375.
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase = swingEase * swingEase;
+			swingEase = swingEase * swingEase;
+			swingEase = 1.0F - swingEase;
+			// swingLift = sin(swingEase * π) is 0 at both p = 0 and p = 1 and peaks in between, so
+			// this offset vanishes once the value reaches 1. For example, p = 0.5 gives
+			// sin(0.9375π) ≈ 0.195.
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+			// swingTilt scales with how far RightArm's x angle already is from 0.1, damped by 0.15.
+			// It is also zero at p = 0 and p = 1.
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.RightArm.field_78795_f - 0.1F) * 0.15F;
+			this.RightArm.field_78795_f = (float) (this.RightArm.field_78795_f - (swingLift * 1.5 + swingTilt));
 			armpos = this.RightArm;
 			// Subtracting a product with -0.4 adds sin(p * π) * 0.4 to the z angle. For example, p
 			// = 0.5 adds 0.4.

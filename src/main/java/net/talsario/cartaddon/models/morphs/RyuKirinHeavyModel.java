@@ -317,18 +317,18 @@ public class RyuKirinHeavyModel<T extends LivingEntity> extends MorphModel<T> im
 			this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * (float) Math.PI * 2.0F) * 0.2F;
 			this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g;
 			this.field_178722_k.field_78796_g += this.field_78115_e.field_78796_g;
-			// Ease-out 1 − (1 − p)^4: p = 0.5 gives 0.9375, so f2 = sin(0.9375π) ≈ 0.195.
-			float f1 = 1.0F - this.field_217112_c;
-			f1 = f1 * f1;
-			f1 = f1 * f1;
-			f1 = 1.0F - f1;
-			float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
+			// Ease-out 1 − (1 − p)^4: p = 0.5 gives 0.9375, so swingLift = sin(0.9375π) ≈ 0.195.
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase = swingEase * swingEase;
+			swingEase = swingEase * swingEase;
+			swingEase = 1.0F - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 			// The lift grows as head pitch falls. Pitch 0 gives 0.7 × 0.75 = 0.525 at p = 0.5; the
 			// clamped 0.6 gives only 0.075.
-			float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 			// The kicking leg's pitch is built from the right arm's current pitch, so arm swing
 			// and the held-item offset carry into the kick.
-			this.field_178721_j.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) f2 * 1.5D + (double) f3));
+			this.field_178721_j.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) swingLift * 1.5D + (double) swingTilt));
 			this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 		}
 		else
@@ -343,13 +343,13 @@ public class RyuKirinHeavyModel<T extends LivingEntity> extends MorphModel<T> im
 			this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;
 			this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
 			this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
-			float f1 = 1.0F - this.field_217112_c;
-			f1 = f1 * f1;
-			f1 = f1 * f1;
-			f1 = 1.0F - f1;
-			float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-			float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-			this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) f2 * 1.5D + (double) f3));
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase = swingEase * swingEase;
+			swingEase = swingEase * swingEase;
+			swingEase = 1.0F - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+			this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) swingLift * 1.5D + (double) swingTilt));
 			this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 			// Roll peaks at -0.9 rad at mid-swing (p = 0.5) and returns to 0 at both ends.
 			this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.9F;

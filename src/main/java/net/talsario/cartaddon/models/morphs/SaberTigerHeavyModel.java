@@ -310,19 +310,19 @@ public class SaberTigerHeavyModel<T extends LivingEntity> extends MorphModel<T> 
                 this.Body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
                 this.RightLeg.field_78796_g += this.Body.field_78796_g;
                 this.LeftLeg.field_78796_g += this.Body.field_78796_g;
-                // f1 = 1 − (1 − p)⁴ eases the swing. At p 0.5, f1 is 0.9375 and f2 = sin(0.9375π)
-                // ≈ 0.196.
-                float f1 = 1.0F - this.field_217112_c;
-                f1 *= f1;
-                f1 *= f1;
-                f1 = 1.0F - f1;
-                float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-                // f3 scales with how far head pitch is below 0.7. At pitch 0 it is 0.525 ×
+                // swingEase = 1 − (1 − p)⁴ eases the swing. At p 0.5, swingEase is 0.9375 and
+                // swingLift = sin(0.9375π) ≈ 0.196.
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase *= swingEase;
+                swingEase *= swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+                // swingTilt scales with how far head pitch is below 0.7. At pitch 0 it is 0.525 ×
                 // sin(pπ).
-                float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
                 // The kick starts from RightArm's pitch, not the leg's, so the walk swing and the
                 // held-item tilt carry into it.
-                this.RightLeg.field_78795_f = (float) (this.RightArm.field_78795_f - (f2 * 1.5 + f3));
+                this.RightLeg.field_78795_f = (float) (this.RightArm.field_78795_f - (swingLift * 1.5 + swingTilt));
                 this.RightLeg.field_78796_g += this.Body.field_78796_g * 2.0F;
             } else {
                 this.Body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
@@ -334,14 +334,14 @@ public class SaberTigerHeavyModel<T extends LivingEntity> extends MorphModel<T> 
                 this.LeftArm.field_78798_e = -MathHelper.func_76126_a(this.Body.field_78796_g) * 5.0F;
                 this.LeftArm.field_78796_g += this.Body.field_78796_g;
                 this.LeftArm.field_78795_f += this.Body.field_78796_g;
-                float f1 = 1.0F - this.field_217112_c;
-                f1 *= f1;
-                f1 *= f1;
-                f1 = 1.0F - f1;
-                float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-                float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
-                // The arm strike uses 1.2 × f2, against 1.5 for the kick.
-                this.RightArm.field_78795_f = (float) (this.RightArm.field_78795_f - (f2 * 1.2 + f3));
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase *= swingEase;
+                swingEase *= swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
+                // The arm strike uses 1.2 × swingLift, against 1.5 for the kick.
+                this.RightArm.field_78795_f = (float) (this.RightArm.field_78795_f - (swingLift * 1.2 + swingTilt));
                 this.RightArm.field_78796_g += this.Body.field_78796_g * 2.0F;
                 this.RightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             }

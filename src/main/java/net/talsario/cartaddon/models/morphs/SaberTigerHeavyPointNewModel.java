@@ -336,18 +336,18 @@ public class SaberTigerHeavyPointNewModel<T extends LivingEntity> extends MorphM
 						MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
 				this.RightLeg.field_78796_g = this.RightLeg.field_78796_g + this.Body.field_78796_g;
 				this.LeftLeg.field_78796_g = this.LeftLeg.field_78796_g + this.Body.field_78796_g;
-				// Ease-out of the swing progress: f1 = 1 - (1 - p)^4, so p = 0.5 gives 1 - 0.0625
-				// = 0.9375. Most of the motion happens early, and f2 = sin(f1 * PI) rises fast and
-				// falls back to 0 at p = 1.
-				float f1 = 1.0F - this.field_217112_c;
-				f1 = f1 * f1;
-				f1 = f1 * f1;
-				f1 = 1.0F - f1;
-				float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-				// f3 grows as the head's x angle falls below 0.7. With the head at 0 and p = 0.5
-				// it is 1 * 0.7 * 0.75 = 0.525.
-				float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
-				this.RightLeg.field_78795_f = (float)(this.RightArm.field_78795_f - ((double)f2 * 1.5D + (double)f3));
+				// Ease-out of the swing progress: swingEase = 1 - (1 - p)^4, so p = 0.5 gives 1 -
+				// 0.0625 = 0.9375. Most of the motion happens early, and swingLift = sin(swingEase
+				// * PI) rises fast and falls back to 0 at p = 1.
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+				// swingTilt grows as the head's x angle falls below 0.7. With the head at 0 and p =
+				// 0.5 it is 1 * 0.7 * 0.75 = 0.525.
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
+				this.RightLeg.field_78795_f = (float)(this.RightArm.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
 				this.RightLeg.field_78796_g = this.RightLeg.field_78796_g + this.Body.field_78796_g * 2.0F;
 			}else {
 				this.Body.field_78796_g =
@@ -360,15 +360,15 @@ public class SaberTigerHeavyPointNewModel<T extends LivingEntity> extends MorphM
 				this.LeftArm.field_78798_e = -MathHelper.func_76126_a(this.Body.field_78796_g) * 5.0F;
 				this.LeftArm.field_78796_g = this.LeftArm.field_78796_g - this.Body.field_78796_g;
 				this.LeftArm.field_78795_f = this.LeftArm.field_78795_f - this.Body.field_78796_g;
-				// Same ease-out as the other branch: f1 = 1 - (1 - p)^4. At p = 0.5 this is 0.9375
-				// and f2 = sin(0.9375 * PI), about 0.195.
-				float f1 = 1.0F - this.field_217112_c;
-				f1 = f1 * f1;
-				f1 = f1 * f1;
-				f1 = 1.0F - f1;
-				float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-				float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
-				this.RightArm.field_78795_f = (float)(this.RightArm.field_78795_f - ((double)f2 * 1.2D + (double)f3));
+				// Same ease-out as the other branch: swingEase = 1 - (1 - p)^4. At p = 0.5 this is
+				// 0.9375 and swingLift = sin(0.9375 * PI), about 0.195.
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
+				this.RightArm.field_78795_f = (float)(this.RightArm.field_78795_f - ((double)swingLift * 1.2D + (double)swingTilt));
 				this.RightArm.field_78796_g = this.RightArm.field_78796_g + this.Body.field_78796_g * 2.0F;
 				this.RightArm.field_78808_h = this.RightArm.field_78808_h + MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
 			}

@@ -714,20 +714,21 @@ public class SeiryuHeavyPartial2Model<T extends LivingEntity> extends MorphModel
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
                 this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
-                // This computes f = 1 − (1 − p)^4, which rises fast early and flattens near the
-                // end. For example, p = 0.5 gives f = 0.9375 and f1 = sin(0.9375π) ≈ 0.195.
-                float f = 1.0F - this.field_217112_c;
-                f = f * f;
-                f = f * f;
-                f = 1.0F - f;
-                float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-                // f2 depends on the head's first angle (field_78116_c is Head). At p = 0.5 with a
-                // head value of 0 it is 1 · 0.7 · 0.75 = 0.525.
-                float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+                // This computes swingEase = 1 − (1 − p)^4, which rises fast early and flattens near
+                // the end. For example, p = 0.5 gives swingEase = 0.9375 and swingLift =
+                // sin(0.9375π) ≈ 0.195.
+                float swingEase = 1.0F - this.field_217112_c;
+                swingEase = swingEase * swingEase;
+                swingEase = swingEase * swingEase;
+                swingEase = 1.0F - swingEase;
+                float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+                // swingTilt depends on the head's first angle (field_78116_c is Head). At p = 0.5
+                // with a head value of 0 it is 1 · 0.7 · 0.75 = 0.525.
+                float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
                 // The 1.2D makes the right side a double; the compound assignment narrows it back
                 // to float. At p = 0.5 with a head value of 0 the arm drops by about 0.234 + 0.525
                 // = 0.759.
-                this.field_178723_h.field_78795_f -= f1 * 1.2D + f2;
+                this.field_178723_h.field_78795_f -= swingLift * 1.2D + swingTilt;
                 this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                 // At p = 0.5 this adds −0.4 to the right arm's third angle. At p near 0 or 1 it
                 // adds almost nothing.

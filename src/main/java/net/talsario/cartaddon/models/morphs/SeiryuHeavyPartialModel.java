@@ -353,17 +353,18 @@ public class SeiryuHeavyPartialModel <T extends LivingEntity> extends MorphModel
             this.field_178722_k.field_78796_g += this.field_78115_e.field_78796_g;
 
             // Angriffsschwung des rechten Beines
-            float f1 = 1.0F - this.field_217112_c;
-            f1 *= f1;
-            f1 *= f1;
-            f1 = 1.0F - f1;
-            float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-            // f3 reads the pitch of headScales, which is the head handed to the superclass. With
-            // head pitch 0 and p = 0.5 it is 1 · 0.7 · 0.75 = 0.525.
-            float f3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+            float swingEase = 1.0F - this.field_217112_c;
+            swingEase *= swingEase;
+            swingEase *= swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+            // swingTilt reads the pitch of headScales, which is the head handed to the superclass.
+            // With head pitch 0 and p = 0.5 it is 1 · 0.7 · 0.75 = 0.525.
+            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
             // The right leg takes the pitch already held by rightArmScales (handed to the
-            // superclass as that arm in the constructor) and subtracts 1.5 · f2 + f3 from it.
-            this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double)f2 * 1.5D + (double)f3));
+            // superclass as that arm in the constructor) and subtracts 1.5 · swingLift + swingTilt
+            // from it.
+            this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
             // Together with the addition above, the right leg gets three times the body yaw on
             // this pass and the left leg gets it once.
             this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;

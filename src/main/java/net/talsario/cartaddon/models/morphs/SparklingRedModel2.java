@@ -195,16 +195,16 @@ public class SparklingRedModel2<T extends LivingEntity> extends MorphModel<T>
                 final ModelRenderer leftArmForPitch = super.field_178724_i;
                 leftArmForPitch.field_78795_f += super.field_78115_e.field_78796_g;
                 // Ease-out curve 1 - (1 - p)^4. At p = 0.5 this gives 1 - 0.0625 = 0.9375.
-                float f1 = 1.0f - super.field_217112_c;
-                f1 *= f1;
-                f1 *= f1;
-                f1 = 1.0f - f1;
-                final float f2 = MathHelper.func_76126_a(f1 * 3.1415927f);
+                float swingEase = 1.0f - super.field_217112_c;
+                swingEase *= swingEase;
+                swingEase *= swingEase;
+                swingEase = 1.0f - swingEase;
+                final float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927f);
                 // This term scales with how far the head pitch is from 0.7, so looking up or down
                 // changes how far the arm swings.
-                final float f3 = MathHelper.func_76126_a(super.field_217112_c * 3.1415927f) * -(super.field_78116_c.field_78795_f - 0.7f) * 0.75f;
+                final float swingTilt = MathHelper.func_76126_a(super.field_217112_c * 3.1415927f) * -(super.field_78116_c.field_78795_f - 0.7f) * 0.75f;
                 final ModelRenderer rightArmForPitch = super.field_178723_h;
-                rightArmForPitch.field_78795_f = (float)(rightArmForPitch.field_78795_f - (f2 * 1.2 + f3));
+                rightArmForPitch.field_78795_f = (float)(rightArmForPitch.field_78795_f - (swingLift * 1.2 + swingTilt));
                 final ModelRenderer rightArmForSwingYaw = super.field_178723_h;
                 // Combined with the earlier addition, the right arm's yaw ends up offset by three
                 // times the body yaw.

@@ -504,21 +504,21 @@ public class SpinosaurusWalkPointModel<T extends LivingEntity> extends MorphMode
         // 0.
         this.field_217112_c = entity.field_70733_aJ;
         if (this.field_217112_c > 0.0F) {
-            // f1 = 1 - (1 - p)^4, which rises fast early on. For p = 0.5: 1 - 0.0625 = 0.9375, and
-            // f2 = sin(0.9375 * PI) is about 0.195.
-            float f1 = 1.0F - this.field_217112_c;
-            f1 = f1 * f1;
-            f1 = f1 * f1;
-            f1 = 1.0F - f1;
-            float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
-            // f3 depends on the head x angle already set above, so this block has to stay after
-            // the head pitch logic. At p = 0.5 with a head x angle of 0.1, f3 is 0.
-            float f3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.1F)
+            // swingEase = 1 - (1 - p)^4, which rises fast early on. For p = 0.5: 1 - 0.0625 =
+            // 0.9375, and swingLift = sin(0.9375 * PI) is about 0.195.
+            float swingEase = 1.0F - this.field_217112_c;
+            swingEase = swingEase * swingEase;
+            swingEase = swingEase * swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+            // swingTilt depends on the head x angle already set above, so this block has to stay
+            // after the head pitch logic. At p = 0.5 with a head x angle of 0.1, swingTilt is 0.
+            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.1F)
                     * 0.15F;
 
             // With the numbers above, the head x angle drops by 0.0975 and the roll gains -0.8.
             // The roll uses += but starts from the 0 set at line 411 each frame.
-            this.head.field_78795_f = (float) (this.head.field_78795_f - (f2 * 0.5 + f3));
+            this.head.field_78795_f = (float) (this.head.field_78795_f - (swingLift * 0.5 + swingTilt));
             this.head.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.8F;
         }
     }

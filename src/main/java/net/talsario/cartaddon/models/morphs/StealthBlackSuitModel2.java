@@ -244,15 +244,15 @@ public class StealthBlackSuitModel2<T extends LivingEntity> extends MorphModel<T
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.leftArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78795_f += this.body.field_78796_g;
-				// Ease-out curve: f = 1 - (1 - s)^4. For example, s = 0.5 gives 0.9375, so the arm
-				// rises fast early in the swing.
-				float f = 1.0F - this.field_217112_c;
-				f = f * f;
-				f = f * f;
-				f = 1.0F - f;
-				float f1 = MathHelper.func_76126_a(f * (float)Math.PI);
-				float f2 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)f1 * 1.2D + (double)f2));
+				// Ease-out curve: swingEase = 1 - (1 - s)^4. For example, s = 0.5 gives 0.9375, so
+				// the arm rises fast early in the swing.
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)swingLift * 1.2D + (double)swingTilt));
 				// Together with the earlier +=, the right arm turns by three times the body twist
 				// in total.
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;

@@ -366,19 +366,19 @@ public class TriceratopsGuardModel2<T extends LivingEntity> extends MorphModel<T
 		this.field_217112_c = entity.field_70733_aJ;
 		setRotationAngle(this.Head, 0.0F, 0.0F, 0.0F);
 
-        // Swing progress p runs from 0 to 1, and this block runs only while it is above zero. f3 =
-        // 1 - (1 - p)^4 eases out: at p = 0.5, f3 = 0.9375 and f4 = sin(0.9375π) ≈ 0.20, which
-        // takes about 0.1 rad off the head's X angle. The roll term sin(pπ) * -0.8 peaks at -0.8
-        // rad at p = 0.5.
+        // Swing progress p runs from 0 to 1, and this block runs only while it is above zero.
+        // swingEase = 1 - (1 - p)^4 eases out: at p = 0.5, swingEase = 0.9375 and swingLift =
+        // sin(0.9375π) ≈ 0.20, which takes about 0.1 rad off the head's X angle. The roll term
+        // sin(pπ) * -0.8 peaks at -0.8 rad at p = 0.5.
         if (this.field_217112_c > 0.0F) {
             this.field_78116_c.field_78796_g += this.field_78115_e.field_78796_g;
-            float f3 = 1.0F - this.field_217112_c;
-            f3 *= f3;
-            f3 *= f3;
-            f3 = 1.0F - f3;
-            float f4 = MathHelper.func_76126_a(f3 * (float)Math.PI);
-            float f5 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.1F) * 0.15F;
-            this.field_78116_c.field_78795_f = (float)((double)this.field_78116_c.field_78795_f - ((double)f4 * 0.5D + (double)f5));
+            float swingEase = 1.0F - this.field_217112_c;
+            swingEase *= swingEase;
+            swingEase *= swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.1F) * 0.15F;
+            this.field_78116_c.field_78795_f = (float)((double)this.field_78116_c.field_78795_f - ((double)swingLift * 0.5D + (double)swingTilt));
             this.field_78116_c.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.8F;
         }
 	}

@@ -365,17 +365,17 @@ public class TriceratopsHeavyPartialModel<T extends LivingEntity> extends MorphM
 			this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
 			this.rightLeg.field_78796_g += this.field_78115_e.field_78796_g;
 			this.leftLeg.field_78796_g += this.field_78115_e.field_78796_g;
-			// Ease-out curve f1 = 1 - (1 - p)^4, e.g. p = 0.5 gives 1 - 0.0625 = 0.9375, so the
-			// kick rises fast and settles slowly.
-			float f1 = 1.0F - this.field_217112_c;
-			f1 = f1 * f1;
-			f1 = f1 * f1;
-			f1 = 1.0F - f1;
-			float f2 = MathHelper.func_76126_a(f1 * (float)Math.PI);
-			float f3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+			// Ease-out curve swingEase = 1 - (1 - p)^4, e.g. p = 0.5 gives 1 - 0.0625 = 0.9375, so
+			// the kick rises fast and settles slowly.
+			float swingEase = 1.0F - this.field_217112_c;
+			swingEase = swingEase * swingEase;
+			swingEase = swingEase * swingEase;
+			swingEase = 1.0F - swingEase;
+			float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
 			// Overwrites the walk-cycle X rotation of the right leg with the right arm's X
 			// rotation minus the swing terms, so the right leg kicks.
-			this.rightLeg.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - ((double)f2 * 1.5D + (double)f3));
+			this.rightLeg.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
 			// Together with the add above, the right leg turns by three times the body twist (0.2
 			// rad twist gives 0.6 rad). The left leg turns by one times the twist.
 			this.rightLeg.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;

@@ -280,18 +280,18 @@ public class TriceratopsHeavyPartialModel2<T extends LivingEntity> extends Morph
             this.rightLegScales.field_78796_g += this.field_78115_e.field_78796_g;
             this.field_178722_k.field_78796_g += this.field_78115_e.field_78796_g;
 
-            // f = 1 - (1 - p)^4 eases the kick in quickly. For p = 0.5, f = 0.9375.
-            float f = 1.0F - this.field_217112_c;
-            f = f * f;
-            f = f * f;
-            f = 1.0F - f;
+            // swingEase = 1 - (1 - p)^4 eases the kick in quickly. For p = 0.5, swingEase = 0.9375.
+            float swingEase = 1.0F - this.field_217112_c;
+            swingEase = swingEase * swingEase;
+            swingEase = swingEase * swingEase;
+            swingEase = 1.0F - swingEase;
 
-            float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
-            float f2 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
+            float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
+            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
 
             // The right leg's X angle is overwritten here, replacing the walk cycle set above for
             // the duration of the swing.
-            this.rightLegScales.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) f1 * 1.5D + (double) f2));
+            this.rightLegScales.field_78795_f = (float) (this.field_178723_h.field_78795_f - ((double) swingLift * 1.5D + (double) swingTilt));
 
             this.rightLegScales.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
         }

@@ -142,15 +142,15 @@ public class UmaWalkPointModel<T extends LivingEntity> extends MorphModel<T> imp
         this.field_217112_c = entity.field_70733_aJ;
         if (this.field_217112_c > 0.0F) {
             this.Neck.field_78796_g += this.Torso.field_78796_g;
-            // f = 1 - (1 - swing)^4 eases in fast. At swing 0.5, f is 0.9375 and sin(f * pi) is
-            // about 0.195, so the neck pitches by about 0.29 plus f2.
-            float f = 1.0F - this.field_217112_c;
-            f = f * f;
-            f = f * f;
-            f = 1.0F - f;
-            float f1 = MathHelper.func_76126_a(f * (float)Math.PI);
-            float f2 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.Neck.field_78795_f - 0.1F) * 0.15F;
-            this.Neck.field_78795_f = (float)((double)this.Neck.field_78795_f - ((double)f1 * 1.5D + (double)f2));
+            // swingEase = 1 - (1 - swing)^4 eases in fast. At swing 0.5, swingEase is 0.9375 and
+            // sin(swingEase * pi) is about 0.195, so the neck pitches by about 0.29 plus swingTilt.
+            float swingEase = 1.0F - this.field_217112_c;
+            swingEase = swingEase * swingEase;
+            swingEase = swingEase * swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
+            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.Neck.field_78795_f - 0.1F) * 0.15F;
+            this.Neck.field_78795_f = (float)((double)this.Neck.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
             this.Neck.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
         }
     }

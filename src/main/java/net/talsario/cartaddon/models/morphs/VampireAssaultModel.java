@@ -200,17 +200,17 @@ public class VampireAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 				this.leftLeg.field_78796_g += this.body.field_78796_g;
 				// The eased phase is 1 - (1 - p)^4. At p = 0.25 it is 0.684, so sin(0.684π) ≈
 				// 0.84; at p = 0.5 it is 0.9375, so the sine falls to ≈ 0.20.
-				float f4 = 1.0F - this.field_217112_c;
-				f4 = f4 * f4;
-				f4 = f4 * f4;
-				f4 = 1.0F - f4;
-				float f5 = MathHelper.func_76126_a(f4 * 3.1415927F);
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927F);
 				// This reads the head pitch set above, so the head must be posed first. With pitch
 				// 0 and p = 0.5 it gives 0.7 * 0.75 = 0.525.
-				float f6 = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// The kick starts from the right arm's pitch, which already holds the walk swing
 				// and the held-stack tilt, so the leg's own walk pitch is discarded here.
-				this.rightLeg.field_78795_f = (float) (this.rightArm.field_78795_f - (f5 * 1.5D + f6));
+				this.rightLeg.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
 				this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
@@ -222,15 +222,15 @@ public class VampireAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0F;
 				this.leftArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78795_f += this.body.field_78796_g;
-				float f0 = 1.0F - this.field_217112_c;
-				f0 = f0 * f0;
-				f0 = f0 * f0;
-				f0 = 1.0F - f0;
-				float f1 = MathHelper.func_76126_a(f0 * 3.1415927F);
-				float f2 = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927F);
+				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// The arm uses a factor of 1.2 against the leg's 1.5, so the leg kick reaches
 				// further than the punch.
-				this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (f1 * 1.2D + f2));
+				this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -0.4F;
 			}

@@ -217,14 +217,14 @@ public class WinchGreenSuitModel2<T extends LivingEntity> extends MorphModel<T> 
 				this.leftArm.field_78795_f += this.body.field_78796_g;
 				// p = 1 - (1 - swing)^4 rises fast early and flattens near the end. For example,
 				// swing 0.5 gives 1 - 0.0625 = 0.9375.
-				float f = 1.0F - this.field_217112_c;
-				f = f * f;
-				f = f * f;
-				f = 1.0F - f;
-				float f1 = MathHelper.func_76126_a(f * (float) Math.PI);
+				float swingEase = 1.0F - this.field_217112_c;
+				swingEase = swingEase * swingEase;
+				swingEase = swingEase * swingEase;
+				swingEase = 1.0F - swingEase;
+				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 				// This term grows as the head's X angle falls below 0.7.
-				float f2 = MathHelper.func_76126_a(field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)f1 * 1.2D + (double)f2));
+				float swingTilt = MathHelper.func_76126_a(field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
+				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - ((double)swingLift * 1.2D + (double)swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
 			}
