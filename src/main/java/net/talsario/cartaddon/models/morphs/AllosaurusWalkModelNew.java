@@ -370,18 +370,18 @@ public class AllosaurusWalkModelNew<T extends LivingEntity> extends MorphModel<T
     public void func_225597_a_(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // The head pitch is pinned only when func_184599_cB is strictly above 4; a value of
         // exactly 4 still follows headPitch.
-        boolean itemInUseLong = entity.func_184599_cB() > 4;
-        boolean isCrouching = entity.func_213314_bj();
+        boolean elytraFlying = entity.func_184599_cB() > 4;
+        boolean swimming = entity.func_213314_bj();
 
         // netHeadYaw arrives in degrees and is converted to radians, so 90 becomes about 1.5708.
         this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
         this.head.field_78808_h = 0.0F;
 
-        if (itemInUseLong) {
+        if (elytraFlying) {
             // This is -π/4, or -45°, and it overrides headPitch entirely.
             this.head.field_78795_f = -((float) Math.PI / 4F);
         } else if (this.field_205061_a > 0.0F) {
-            if (isCrouching) {
+            if (swimming) {
                 this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, -((float) Math.PI / 4F), this.field_205061_a);
             } else {
                 this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, headPitch * ((float) Math.PI / 180F), this.field_205061_a);

@@ -106,14 +106,13 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// More than 4 arrows stuck in the entity pins the head pitch, overriding the player's
-		// look.
-		boolean manyArrows = entity.func_184599_cB() > 4;
+		// More than 4 ticks of elytra flight pins the head pitch, overriding the player's look.
+		boolean elytraFlying = entity.func_184599_cB() > 4;
 		boolean visuallySwimming = entity.func_213314_bj();
 		
 		this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
 		
-		if(manyArrows) {
+		if(elytraFlying) {
 	         this.head.field_78795_f = -((float)Math.PI / 4F);
 		}
 		else if(this.field_205061_a > 0.0F) {

@@ -259,17 +259,17 @@ public class FalconAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// A true isHeavy overrides both head-pitch paths below with a fixed -45 degrees.
-		boolean isHeavy = entity.func_184599_cB() > 4;
-		boolean isSpecial = entity.func_213314_bj();
+		// A true elytraFlying overrides both head-pitch paths below with a fixed -45 degrees.
+		boolean elytraFlying = entity.func_184599_cB() > 4;
+		boolean swimming = entity.func_213314_bj();
 
 		// Multiplying by 0.017453292 (pi/180) turns degrees into radians. For example, a 90 degree
 		// yaw becomes 1.5708.
 		this.head.field_78796_g = netHeadYaw * 0.017453292F;
-		if (isHeavy) {
+		if (elytraFlying) {
 			this.head.field_78795_f = -0.7853982F;
 		} else if (this.field_205061_a > 0.0F) {
-			if (isSpecial) {
+			if (swimming) {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, -0.7853982F, this.field_205061_a);
 			} else {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, headPitch * 0.017453292F, this.field_205061_a);
@@ -278,7 +278,7 @@ public class FalconAssaultModel<T extends LivingEntity> extends MorphModel<T> {
 			this.head.field_78795_f = headPitch * 0.017453292F;
 
 			// The 0.6 rad cap (about 34 degrees) applies only on this plain path, not to the
-			// blended or heavy pitch.
+			// blended or elytra-flight pitch.
 			if (this.head.field_78795_f > 0.6) {
 				this.head.field_78795_f = 0.6F;
 			}

@@ -211,7 +211,7 @@ public class GeneralFrankyModel<T extends LivingEntity> extends MorphModel<T> {
 
 		// Above 4 this forces head pitch to -pi/4 (-45 degrees) and skips every other pitch rule.
 		boolean longFlight = entityIn.func_184599_cB() > 4;
-		boolean pta = entityIn.func_213314_bj();
+		boolean swimming = entityIn.func_213314_bj();
 		this.head.func_78793_a(0.0F, -29.0F, -1.4F);
 		this.body.func_78793_a(0.0F, -20.0F, 0.0F);
 		this.rightArm.func_78793_a(-14.0F, -21.0F, 0.0F);
@@ -228,7 +228,7 @@ public class GeneralFrankyModel<T extends LivingEntity> extends MorphModel<T> {
 		if (longFlight) {
 			this.head.field_78795_f = (-(float)Math.PI / 4F);
 		} else if (this.field_205061_a > 0.0F) {
-			if (pta) {
+			if (swimming) {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, (-(float)Math.PI / 4F), this.field_205061_a);
 			} else {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, headPitch * ((float)Math.PI / 180F), this.field_205061_a);

@@ -468,14 +468,14 @@ public class InuCerberusHeavyPointModel<T extends LivingEntity> extends MorphMod
 		// Above 4, pitch is pinned to -pi/4 (-45 degrees), and the easing and clamp branches below
 		// are skipped.
 		boolean headTiltUp = entity.func_184599_cB() > 4;
-		boolean isSpecialPose = entity.func_213314_bj();
+		boolean swimming = entity.func_213314_bj();
 		// Degrees to radians: a 90 degree yaw gives 1.5708. Only head turns; the side heads stay
 		// put.
 		this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
 		if (headTiltUp) {
 			this.head.field_78795_f = (-(float) Math.PI / 4F);
 		} else if (this.field_205061_a > 0.0F) {
-			if (isSpecialPose) {
+			if (swimming) {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, (-(float) Math.PI / 4F),
 						this.field_205061_a);
 			} else {

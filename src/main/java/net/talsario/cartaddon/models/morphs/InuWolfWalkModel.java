@@ -159,7 +159,7 @@ public class InuWolfWalkModel<T extends LivingEntity> extends MorphModel<T> {
     public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Head rotation
         boolean lowerHead = entityIn.func_184599_cB() > 4;
-        boolean crouching = entityIn.func_213314_bj();
+        boolean swimming = entityIn.func_213314_bj();
         // 0.017453292 is π/180, converting degrees to radians. Yaw is clamped to ±0.1 rad, so a
         // 30° look (0.52 rad) still turns the head only 0.1 rad.
         this.head.field_78796_g = MathHelper.func_76131_a(netHeadYaw * 0.017453292F, -0.1F, 0.1F);
@@ -169,7 +169,7 @@ public class InuWolfWalkModel<T extends LivingEntity> extends MorphModel<T> {
         if (lowerHead){
             this.head.field_78795_f = -0.7853982F;
         } else if (this.field_205061_a > 0){
-            if (crouching) {
+            if (swimming) {
                 this.head.field_78795_f = func_205060_a(this.head.field_78795_f, -0.7853982F, this.field_205061_a);
             } else {
                 this.head.field_78795_f = func_205060_a(this.head.field_78795_f, headPitch * 0.017453292F, this.field_205061_a);

@@ -166,16 +166,16 @@ public class MannenYukiModel<T extends LivingEntity> extends MorphModel<T> imple
     {
         // If this count is above 4, head pitch is fixed at -π/4 and the other branches are
         // skipped.
-        boolean flag = entity.func_184599_cB() > 4;
-        boolean flag1 = entity.func_213314_bj();
+        boolean elytraFlying = entity.func_184599_cB() > 4;
+        boolean swimming = entity.func_213314_bj();
         this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
-        if (flag)
+        if (elytraFlying)
         {
             this.head.field_78795_f = -(float) Math.PI / 4F;
         }
         else if (this.field_205061_a > 0.0F)
         {
-            if (flag1)
+            if (swimming)
             {
                 // When field_205061_a is above zero, pitch goes through func_205060_a with the
                 // current pitch, a target and that amount.

@@ -340,12 +340,12 @@ public class NueFlyPointModel<T extends LivingEntity> extends MorphModel<T> {
     public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // When this count exceeds 4, the head pitch is fixed at -π/4 (-45°) and the other pitch
         // branches are skipped.
-        boolean hasManyArrows = entity.func_184599_cB() > 4;
+        boolean elytraFlying = entity.func_184599_cB() > 4;
         boolean isSwimming = entity.func_213314_bj();
         // The yaw is clamped to ±0.1 rad. For example, a netHeadYaw of 30° gives 0.524 rad, which
         // is cut to 0.1. Line 340 overwrites this value while field_217112_c is above 0.
         this.Head.field_78796_g = MathHelper.func_76131_a(netHeadYaw * ((float) Math.PI / 180F), -0.1F, 0.1F);
-        if (hasManyArrows) {
+        if (elytraFlying) {
             this.Head.field_78795_f = -((float) Math.PI / 4F);
         } else if (this.field_205061_a > 0.0F) {
             if (isSwimming) {

@@ -263,10 +263,10 @@ public class OkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		// The names of these two flags do not match the calls they come from. The first forces the
-		// head pitch to -pi/4 (-45 degrees) whenever the count exceeds 4.
-		boolean hasManyArrows = entity.func_184599_cB() > 4;
-		boolean forceLookUp = entity.func_213314_bj();
+		// The first flag forces the head pitch to -pi/4 (-45 degrees) whenever the count exceeds
+		// 4.
+		boolean elytraFlying = entity.func_184599_cB() > 4;
+		boolean swimming = entity.func_213314_bj();
 
 		this.head.func_78793_a(0.0F, -3.0F, 1.0F);
 		this.body.func_78793_a(0.0F, -1.0F, 0.0F);
@@ -282,10 +282,10 @@ public class OkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 
 		this.head.field_78796_g = netHeadYaw * (float) (Math.PI / 180.0);
 
-		if (hasManyArrows)
+		if (elytraFlying)
 			this.head.field_78795_f = -0.78539819F;
 		else if (this.field_205061_a > 0.0F)
-			if (forceLookUp)
+			if (swimming)
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, -0.78539819F, this.field_205061_a);
 			else
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, headPitch * (float) (Math.PI / 180.0), this.field_205061_a);

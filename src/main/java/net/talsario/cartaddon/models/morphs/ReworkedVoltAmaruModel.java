@@ -137,15 +137,15 @@ public class ReworkedVoltAmaruModel<T extends LivingEntity> extends MorphModel<T
 
 	@Override
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		boolean hasArrows = entity.func_184599_cB() > 4;
-		boolean isActive = entity.func_213314_bj();
+		boolean elytraFlying = entity.func_184599_cB() > 4;
+		boolean swimming = entity.func_213314_bj();
 
 		this.head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
-		if (hasArrows) {
+		if (elytraFlying) {
 			// Pitch is fixed at -π/4 here, ignoring headPitch and any blending.
 			this.head.field_78795_f = -((float) Math.PI / 4F);
 		} else if (this.field_205061_a > 0.0F) {
-			if (isActive) {
+			if (swimming) {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, (-(float) Math.PI / 4F), this.field_205061_a);
 			} else {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, headPitch * ((float) Math.PI / 180F), this.field_205061_a);

@@ -237,18 +237,18 @@ public class RyuKirinHeavyModel<T extends LivingEntity> extends MorphModel<T> im
    public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 {
 	// When this counter is above 4, pitch is fixed at -π/4 (-45°), whatever headPitch is.
-	boolean flag1 = entity.func_184599_cB() > 4;
-	boolean flag2 = entity.func_213314_bj();
+	boolean elytraFlying = entity.func_184599_cB() > 4;
+	boolean swimming = entity.func_213314_bj();
 	// 0.011635529 is two thirds of π/180, so the head follows two thirds of the yaw: 90° gives
 	// about 1.047 rad (60°).
 	this.head.field_78796_g = netHeadYaw * 0.011635529F;
-	if (flag1)
+	if (elytraFlying)
 	{
 	  this.head.field_78795_f = -((float) Math.PI / 4F);
 	}
 	else if (this.field_205061_a > 0.0F)
 	{
-	  if (flag2)
+	  if (swimming)
 	  {
 		 this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, -((float) Math.PI / 4F), this.field_205061_a);
 	  }

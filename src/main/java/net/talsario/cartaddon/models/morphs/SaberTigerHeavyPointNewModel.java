@@ -250,13 +250,13 @@ public class SaberTigerHeavyPointNewModel<T extends LivingEntity> extends MorphM
 			float netHeadYaw, float headPitch) {
 		// Past 4, the head x angle is pinned at -PI/4 (-45 degrees), and head pitch and
 		// field_205061_a are ignored.
-		boolean flag = entity.func_184599_cB() > 4;
-		boolean flag1 = entity.func_213314_bj();
+		boolean elytraFlying = entity.func_184599_cB() > 4;
+		boolean swimming = entity.func_213314_bj();
 		this.Head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
-		if (flag) {
+		if (elytraFlying) {
 			this.Head.field_78795_f = -((float) Math.PI / 4F);
 		} else if (this.field_205061_a > 0.0F) {
-			if (flag1) {
+			if (swimming) {
 				this.Head.field_78795_f = this.func_205060_a(this.Head.field_78795_f, -((float) Math.PI / 4F), this.field_205061_a);
 			} else {
 				this.Head.field_78795_f = this.func_205060_a(this.Head.field_78795_f, headPitch * ((float) Math.PI / 180F), this.field_205061_a);

@@ -231,15 +231,15 @@ public class SaberTigerWalkPointModel<T extends LivingEntity> extends MorphModel
    public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
       // Past 4 ticks of func_184599_cB the head is fixed at -π/4 (45°) pitch, ahead of the swim
       // and normal cases.
-      boolean flag = entity.func_184599_cB() > 4;
-      boolean flag1 = entity.func_213314_bj();
+      boolean elytraFlying = entity.func_184599_cB() > 4;
+      boolean swimming = entity.func_213314_bj();
       // Yaw in degrees times π/180 gives radians, clamped to ±0.1 rad. Example: 30° gives 0.524,
       // so 0.1.
       this.Head.field_78796_g = MathHelper.func_76131_a(netHeadYaw * 0.017453292F, -0.1F, 0.1F);
-      if (flag) {
+      if (elytraFlying) {
          this.Head.field_78795_f = -0.7853982F;
       } else if (this.field_205061_a > 0.0F) {
-         if (flag1) {
+         if (swimming) {
             this.Head.field_78795_f = this.func_205060_a(this.Head.field_78795_f, -0.7853982F, this.field_205061_a);
          } else {
             this.Head.field_78795_f = this.func_205060_a(this.Head.field_78795_f, headPitch * 0.017453292F, this.field_205061_a);

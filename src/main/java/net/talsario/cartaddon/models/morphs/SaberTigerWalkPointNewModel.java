@@ -161,16 +161,16 @@ public class SaberTigerWalkPointNewModel<T extends LivingEntity> extends MorphMo
 	public void func_225597_a_(final T entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch) {
 		// When func_184599_cB exceeds 4, the head pitch is pinned at -π/4 (-45°) and the other
 		// pitch rules are skipped.
-		final boolean flag = entity.func_184599_cB() > 4;
-		final boolean flag2 = entity.func_213314_bj();
+		final boolean elytraFlying = entity.func_184599_cB() > 4;
+		final boolean swimming = entity.func_213314_bj();
 		final float speed = 0.6F;
 		// 0.017453292 is π/180, converting degrees to radians. Yaw is clamped to ±0.10 rad (about
 		// 5.7°), so the head barely turns; e.g. 30° (0.524 rad) becomes 0.10.
 		this.head.field_78796_g = MathHelper.func_76131_a(netHeadYaw * 0.017453292F, -0.10F, 0.10F);
-		if(flag) {
+		if(elytraFlying) {
 			this.head.field_78795_f = -0.7853982F;
 		} else if(this.field_205061_a > 0.0F) {
-			if(flag2) {
+			if(swimming) {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, -0.7853982F, this.field_205061_a);
 			} else {
 				this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, headPitch * 0.017453292F, this.field_205061_a);

@@ -432,8 +432,8 @@ public class SpinosaurusWalkPointModel<T extends LivingEntity> extends MorphMode
     @Override
     public void func_225597_a_(LivingEntity entity, float limbSwing, float limbSwingAmount,
                                float ageInTicks, float netHeadYaw, float headPitch) {
-        boolean airLow = entity.func_184599_cB() > 4;
-        boolean isSneaking = entity.func_213314_bj();
+        boolean elytraFlying = entity.func_184599_cB() > 4;
+        boolean swimming = entity.func_213314_bj();
 
 
         // netHeadYaw is converted from degrees to radians; 90 gives about 1.5708.
@@ -442,12 +442,12 @@ public class SpinosaurusWalkPointModel<T extends LivingEntity> extends MorphMode
         this.head.field_78808_h = 0.0F;
         // If entity.func_184599_cB() exceeds 4, the head is pinned at -45 degrees and headPitch is
         // ignored.
-        if (airLow) {
+        if (elytraFlying) {
             this.head.field_78795_f = (-(float) Math.PI / 4F);
         } else if (this.field_205061_a > 0.0F) {
-            // Blends from the current head x angle toward the target by field_205061_a. Sneaking
+            // Blends from the current head x angle toward the target by field_205061_a. Swimming
             // aims at -45 degrees; otherwise it aims at the converted headPitch.
-            if (isSneaking) {
+            if (swimming) {
                 this.head.field_78795_f = this.func_205060_a(this.head.field_78795_f, (-(float) Math.PI / 4F),
                         this.field_205061_a);
             } else {
