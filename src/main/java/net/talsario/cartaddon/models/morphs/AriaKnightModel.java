@@ -275,13 +275,10 @@ public class AriaKnightModel<T extends LivingEntity> extends MorphModel<T> {
                 this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
                 this.field_178723_h.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
                 this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
-                ModelRenderer part = this.field_178723_h;
-                part.field_78796_g += this.field_78115_e.field_78796_g;
+                this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
-                part = this.field_178724_i;
-                part.field_78796_g += this.field_78115_e.field_78796_g;
-                part = this.field_178724_i;
-                part.field_78795_f += this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
                 // Ease-out 1 - (1 - p)^4. For p 0.5 this gives 0.9375, and swingLift = sin(0.9375
                 // pi) is about 0.2, so the lift peaks early and fades.
                 float swingEase = 1.0F - this.field_217112_c;
@@ -293,10 +290,8 @@ public class AriaKnightModel<T extends LivingEntity> extends MorphModel<T> {
                 // when it runs. The arm lifts more as that value falls below 0.7.
                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
                 this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
-                part = this.field_178723_h;
-                part.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
-                part = this.field_178723_h;
-                part.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
+                this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
+                this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             }
         }
     }

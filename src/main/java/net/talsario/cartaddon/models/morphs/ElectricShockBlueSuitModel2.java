@@ -240,15 +240,10 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 				// value here and twice more below, three times in total.
 				this.rightArm.field_78798_e = MathHelper.func_76126_a(this.body.field_78796_g) * 5.0f;
 				this.rightArm.field_78800_c = -MathHelper.func_76134_b(this.body.field_78796_g) * 5.0f;
-				// These locals alias the same field objects, so each += or -= changes the real
-				// part.
-				final ModelRenderer rightArm = this.rightArm;
-				rightArm.field_78796_g += this.body.field_78796_g;
+				this.rightArm.field_78796_g += this.body.field_78796_g;
 				this.leftArm.field_78798_e = -MathHelper.func_76126_a(this.body.field_78796_g) * 5.0f;
-				final ModelRenderer leftArm = this.leftArm;
-				leftArm.field_78796_g += this.body.field_78796_g;
-				final ModelRenderer leftArm2 = this.leftArm;
-				leftArm2.field_78795_f += this.body.field_78796_g;
+				this.leftArm.field_78796_g += this.body.field_78796_g;
+				this.leftArm.field_78795_f += this.body.field_78796_g;
 				// swingEase = 1 - (1 - s)^4, which rises fast early in the swing. For example, s =
 				// 0.5 gives 1 - 0.0625 = 0.9375.
 				float swingEase = 1.0f - this.field_217112_c;
@@ -259,12 +254,9 @@ public class ElectricShockBlueSuitModel2<T extends LivingEntity> extends MorphMo
 				final float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927f);
 				final float swingTilt = MathHelper
 						.func_76126_a(this.field_217112_c * 3.1415927f) * -(this.head.field_78795_f - 0.7f) * 0.75f;
-				final ModelRenderer rightArm2 = this.rightArm;
-				rightArm2.field_78795_f = (float) (rightArm2.field_78795_f - (swingLift * 1.2 + swingTilt));
-				final ModelRenderer rightArm3 = this.rightArm;
-				rightArm3.field_78796_g += this.body.field_78796_g * 2.0f;
-				final ModelRenderer rightArm4 = this.rightArm;
-				rightArm4.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * 3.1415927f) * -0.4f;
+				this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.2 + swingTilt));
+				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0f;
+				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * 3.1415927f) * -0.4f;
 			}
 		}
 	}

@@ -411,10 +411,8 @@ public class PachycephalosaurusHeavyModel<T extends LivingEntity> extends MorphM
             // 0.25, and -0.2 at p = 0.5625.
             this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
             // Both legs take the body yaw so they turn with the torso.
-            ModelRenderer leg = this.field_178721_j;
-            leg.field_78796_g += this.field_78115_e.field_78796_g;
-            leg = this.field_178722_k;
-            leg.field_78796_g += this.field_78115_e.field_78796_g;
+            this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g;
+            this.field_178722_k.field_78796_g += this.field_78115_e.field_78796_g;
             // Ease-out of the swing progress p: swingEase = 1 - (1 - p)^4, so p = 0.5 gives 1 -
             // 0.0625 = 0.9375 and most of the lift comes early in the swing.
             float swingEase = 1.0F - this.field_217112_c;
@@ -431,10 +429,9 @@ public class PachycephalosaurusHeavyModel<T extends LivingEntity> extends MorphM
             // the numbers above the leg ends about 0.29 + 0.525 = 0.82 rad below the right arm's
             // pitch.
             this.field_178721_j.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - ((double)swingLift * 1.5D + (double)swingTilt));
-            leg = this.field_178721_j;
             // The right leg gets the body yaw twice more, so the kicking leg turns three times as
             // far as the body, for example 0.6 when the body is at 0.2.
-            leg.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
+            this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
         }
     }
 

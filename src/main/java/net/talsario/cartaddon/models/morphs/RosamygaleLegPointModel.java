@@ -402,8 +402,7 @@ public class RosamygaleLegPointModel<T extends LivingEntity> extends MorphModel<
 		// The block runs only while the value copied just above is above zero; at zero RightArm
 		// stays at the rest angles set just above.
 		if (this.field_217112_c > 0.0F) {
-			ModelRenderer armpos = this.RightArm;
-			armpos.field_78796_g += this.Body.field_78796_g;
+			this.RightArm.field_78796_g += this.Body.field_78796_g;
 			// swingEase eases the progress p as 1 - (1 - p)^4, which front-loads the motion. For
 			// example, p = 0.5 gives 1 - 0.0625 = 0.9375.
 			float swingEase = 1.0F - this.field_217112_c;
@@ -418,10 +417,9 @@ public class RosamygaleLegPointModel<T extends LivingEntity> extends MorphModel<
 			// It is also zero at p = 0 and p = 1.
 			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.RightArm.field_78795_f - 0.1F) * 0.15F;
 			this.RightArm.field_78795_f = (float) (this.RightArm.field_78795_f - (swingLift * 1.5 + swingTilt));
-			armpos = this.RightArm;
 			// Subtracting a product with -0.4 adds sin(p * π) * 0.4 to the z angle. For example, p
 			// = 0.5 adds 0.4.
-			armpos.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
+			this.RightArm.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
 		}
 	}
 

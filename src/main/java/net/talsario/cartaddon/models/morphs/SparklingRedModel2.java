@@ -187,13 +187,10 @@ public class SparklingRedModel2<T extends LivingEntity> extends MorphModel<T>
                 super.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(super.field_217112_c) * 6.2831855f) * 0.2f;
                 super.field_178723_h.field_78798_e = MathHelper.func_76126_a(super.field_78115_e.field_78796_g) * 5.0f;
                 super.field_178723_h.field_78800_c = -MathHelper.func_76134_b(super.field_78115_e.field_78796_g) * 5.0f;
-                final ModelRenderer rightArmForYaw = super.field_178723_h;
-                rightArmForYaw.field_78796_g += super.field_78115_e.field_78796_g;
+                super.field_178723_h.field_78796_g += super.field_78115_e.field_78796_g;
                 super.field_178724_i.field_78798_e = -MathHelper.func_76126_a(super.field_78115_e.field_78796_g) * 5.0f;
-                final ModelRenderer leftArmForYaw = super.field_178724_i;
-                leftArmForYaw.field_78796_g += super.field_78115_e.field_78796_g;
-                final ModelRenderer leftArmForPitch = super.field_178724_i;
-                leftArmForPitch.field_78795_f += super.field_78115_e.field_78796_g;
+                super.field_178724_i.field_78796_g += super.field_78115_e.field_78796_g;
+                super.field_178724_i.field_78795_f += super.field_78115_e.field_78796_g;
                 // Ease-out curve 1 - (1 - p)^4. At p = 0.5 this gives 1 - 0.0625 = 0.9375.
                 float swingEase = 1.0f - super.field_217112_c;
                 swingEase *= swingEase;
@@ -203,14 +200,11 @@ public class SparklingRedModel2<T extends LivingEntity> extends MorphModel<T>
                 // This term scales with how far the head pitch is from 0.7, so looking up or down
                 // changes how far the arm swings.
                 final float swingTilt = MathHelper.func_76126_a(super.field_217112_c * 3.1415927f) * -(super.field_78116_c.field_78795_f - 0.7f) * 0.75f;
-                final ModelRenderer rightArmForPitch = super.field_178723_h;
-                rightArmForPitch.field_78795_f = (float)(rightArmForPitch.field_78795_f - (swingLift * 1.2 + swingTilt));
-                final ModelRenderer rightArmForSwingYaw = super.field_178723_h;
+                super.field_178723_h.field_78795_f = (float)(super.field_178723_h.field_78795_f - (swingLift * 1.2 + swingTilt));
                 // Combined with the earlier addition, the right arm's yaw ends up offset by three
                 // times the body yaw.
-                rightArmForSwingYaw.field_78796_g += super.field_78115_e.field_78796_g * 2.0f;
-                final ModelRenderer rightArmForRoll = super.field_178723_h;
-                rightArmForRoll.field_78808_h += MathHelper.func_76126_a(super.field_217112_c * 3.1415927f) * -0.4f;
+                super.field_178723_h.field_78796_g += super.field_78115_e.field_78796_g * 2.0f;
+                super.field_178723_h.field_78808_h += MathHelper.func_76126_a(super.field_217112_c * 3.1415927f) * -0.4f;
             }
         }
     }

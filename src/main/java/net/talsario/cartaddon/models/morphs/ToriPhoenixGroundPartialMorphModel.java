@@ -207,56 +207,37 @@ public class ToriPhoenixGroundPartialMorphModel<T extends LivingEntity> extends 
         this.setRotationAngle(this.tail3c, 0.0F, 0.0436F, 0.0F);
 
         // Idle sway of the tail feathers
-        ModelRenderer part;
-        part = this.tail1;
-        part.field_78796_g += Math.sin(ageInTicks * 0.04)/(double)10;
-        part = this.tail1;
-        part.field_78795_f += Math.sin(ageInTicks * 0.01)/(double)8;
+        this.tail1.field_78796_g += Math.sin(ageInTicks * 0.04)/(double)10;
+        this.tail1.field_78795_f += Math.sin(ageInTicks * 0.01)/(double)8;
 
-        part = this.tail2;
-        part.field_78796_g -= Math.sin(ageInTicks * 0.08)/(double)10;
-        part = this.tail2;
-        part.field_78795_f -= Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail2.field_78796_g -= Math.sin(ageInTicks * 0.08)/(double)10;
+        this.tail2.field_78795_f -= Math.sin(ageInTicks * 0.05)/(double)8;
 
 
-        part = this.tail3;
-        part.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        part = this.tail3;
-        part.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail3.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
+        this.tail3.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
 
 
-        part = this.tail1b;
-        part.field_78796_g += Math.sin(ageInTicks * 0.06)/(double)10;
-        part = this.tail1b;
-        part.field_78795_f += Math.sin(ageInTicks * 0.02)/(double)5;
+        this.tail1b.field_78796_g += Math.sin(ageInTicks * 0.06)/(double)10;
+        this.tail1b.field_78795_f += Math.sin(ageInTicks * 0.02)/(double)5;
 
-        part = this.tail2b;
-        part.field_78796_g += Math.sin(ageInTicks * 0.06)/(double)10;
-        part = this.tail2b;
-        part.field_78795_f += Math.sin(ageInTicks * 0.02)/(double)5;
+        this.tail2b.field_78796_g += Math.sin(ageInTicks * 0.06)/(double)10;
+        this.tail2b.field_78795_f += Math.sin(ageInTicks * 0.02)/(double)5;
 
 
-        part = this.tail3b;
-        part.field_78796_g -= Math.sin(ageInTicks * 0.04)/(double)10;
-        part = this.tail3b;
-        part.field_78795_f -= Math.sin(ageInTicks * 0.01)/(double)5;
+        this.tail3b.field_78796_g -= Math.sin(ageInTicks * 0.04)/(double)10;
+        this.tail3b.field_78795_f -= Math.sin(ageInTicks * 0.01)/(double)5;
 
 
-        part = this.tail1c;
-        part.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        part = this.tail1c;
-        part.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail1c.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
+        this.tail1c.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
 
-        part = this.tail2c;
-        part.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        part = this.tail2c;
-        part.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail2c.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
+        this.tail2c.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
 
 
-        part = this.tail3c;
-        part.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        part = this.tail3c;
-        part.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail3c.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
+        this.tail3c.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
 
 
         // Vertical wave along the tails, the second one out of phase
@@ -293,26 +274,20 @@ public class ToriPhoenixGroundPartialMorphModel<T extends LivingEntity> extends 
             // point drops by 3 pixels and the leg twists inward, matching the foot grip set up in
             // renderItemInHand.
             if (!entity.func_184614_ca().func_190926_b()) {
-                part = this.rightLeg;
-                part.field_78795_f -= 0.15F;
-                part = this.rightLeg2;
-                part.field_78797_d -= 3.0F;
-                part = this.rightLeg2;
-                part.field_78795_f -= 0.4;
-                part = this.rightLeg2;
-                part.field_78796_g += 0.8;
+                this.rightLeg.field_78795_f -= 0.15F;
+                this.rightLeg2.field_78797_d -= 3.0F;
+                this.rightLeg2.field_78795_f -= 0.4;
+                this.rightLeg2.field_78796_g += 0.8;
             }
             // The attack progress runs from 0 to 1 over a swing; 0 means no swing is in progress.
             this.field_217112_c = entity.field_70733_aJ;
             if (this.field_217112_c > 0 && !EntityStatsCapability.get(entity).isBlackLeg()) {
                 float swingProgress = entity.field_70733_aJ;
 
-                part = this.rightLeg;
                 // The leg kick scales with swing progress, up to 2 rad on X and Z at the end of
                 // the swing.
-                part.field_78795_f -= entity.field_70733_aJ * 2;
-                part = this.rightLeg;
-                part.field_78808_h += entity.field_70733_aJ * 2;
+                this.rightLeg.field_78795_f -= entity.field_70733_aJ * 2;
+                this.rightLeg.field_78808_h += entity.field_70733_aJ * 2;
                 // Body yaw over the swing. At progress 0.25, sqrt gives 0.5 and sin(0.5 * 2π) is
                 // 0, so the yaw is 0. At 0.0625 the yaw peaks at sin(π/2) * 0.2 = 0.2 rad.
                 this.field_78115_e.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * ((float)Math.PI * 2F)) * 0.2F;
@@ -322,12 +297,9 @@ public class ToriPhoenixGroundPartialMorphModel<T extends LivingEntity> extends 
                 this.field_178723_h.field_78800_c = -MathHelper.func_76134_b(field_78115_e.field_78796_g) * 5.0F;
                 this.field_178724_i.field_78798_e = -MathHelper.func_76126_a(field_78115_e.field_78796_g) * 5.0F;
                 this.field_178724_i.field_78800_c = MathHelper.func_76134_b(field_78115_e.field_78796_g) * 5.0F;
-                part = this.field_178723_h;
-                part.field_78796_g += this.field_78115_e.field_78796_g;
-                part = this.field_178724_i;
-                part.field_78796_g += this.field_78115_e.field_78796_g;
-                part = this.field_178724_i;
-                part.field_78795_f += this.field_78115_e.field_78796_g;
+                this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78796_g += this.field_78115_e.field_78796_g;
+                this.field_178724_i.field_78795_f += this.field_78115_e.field_78796_g;
             }
         } else {
 
@@ -336,8 +308,7 @@ public class ToriPhoenixGroundPartialMorphModel<T extends LivingEntity> extends 
             this.field_217112_c = entity.field_70733_aJ;
             boolean isBlackLeg = EntityStatsCapability.get(entity).isBlackLeg() && entity.func_184614_ca().func_190926_b();
             if (this.field_217112_c > 0 && !isBlackLeg) {
-                part = this.field_178723_h;
-                part.field_78796_g += this.field_78115_e.field_78796_g;
+                this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g;
                 // Ease-out of the swing, 1 - (1 - p)^4. At p = 0.5 this gives 1 - 0.0625 = 0.9375,
                 // so most of the lift happens early in the swing.
                 float easedProgress = 1.0F - this.field_217112_c;
@@ -347,12 +318,9 @@ public class ToriPhoenixGroundPartialMorphModel<T extends LivingEntity> extends 
                 float armLift = MathHelper.func_76126_a(easedProgress * (float)Math.PI);
                 // Extra lift that peaks mid-swing and shrinks as the head pitch approaches 0.7.
                 float headSway = MathHelper.func_76126_a(field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
-                part = this.field_178723_h;
-                part.field_78796_g -= (float)(this.field_178723_h.field_78795_f - (armLift * 1.5D + headSway));
-                part = this.field_178723_h;
-                part.field_78808_h -= this.field_78115_e.field_78796_g * 2.0F;
-                part = this.field_178723_h;
-                part.field_78808_h -= MathHelper.func_76126_a(field_217112_c * (float)Math.PI) * -0.9F;
+                this.field_178723_h.field_78796_g -= (float)(this.field_178723_h.field_78795_f - (armLift * 1.5D + headSway));
+                this.field_178723_h.field_78808_h -= this.field_78115_e.field_78796_g * 2.0F;
+                this.field_178723_h.field_78808_h -= MathHelper.func_76126_a(field_217112_c * (float)Math.PI) * -0.9F;
             }
         }
     }
