@@ -31,8 +31,8 @@ public class JackalWalkPointModel <T extends LivingEntity> extends MorphModel<T>
 	private static final float LAY_DELAY_TICKS = 60.0F;
 
 	/**
-	 * Must match the Tail x angle given to setRotationAngle in the constructor. tail2's pitch is
-	 * taken from Tail's offset from this value, so a mismatch bends tail2 even at rest.
+	 * The Tail x angle given to setRotationAngle in the constructor. tail2's pitch is taken from
+	 * Tail's offset from this value, so tail2 stays straight at rest.
 	 */
 	private static final float TAIL_XROT0 = 1.25F;
 
@@ -87,7 +87,7 @@ public class JackalWalkPointModel <T extends LivingEntity> extends MorphModel<T>
 		this.Tail = new ModelRenderer(this);
 		this.Tail.func_78793_a(0.0F, -2.8244F, 11.351F);
 		this.Body.func_78792_a(this.Tail);
-		this.setRotationAngle(this.Tail, 1.25F, 0.0F, 0.0F);
+		this.setRotationAngle(this.Tail, TAIL_XROT0, 0.0F, 0.0F);
 
 		this.cube_r2 = new ModelRenderer(this);
 		this.cube_r2.func_78793_a(0.0F, 3.5436F, 0.0019F);

@@ -11,8 +11,8 @@ public class ArrowPathModel extends EntityModel<ArrowPathEntity> {
 	private static final float BASE_SHAFT_LENGTH = 15.0F;
 	private static final float FRONT_Z = -10.1607F;
 	/**
-	 * Must equal the tail's pivot z in the constructor. Render rewrites that pivot every frame
-	 * from this value, so a mismatch would shift the tail even at zero distance.
+	 * The tail's pivot z, set in the constructor. Render rewrites that pivot every frame from this
+	 * value.
 	 */
 	private static final float BASE_TAIL_Z = 8.1893F;
 	private final ModelRenderer Aro;
@@ -34,14 +34,14 @@ public class ArrowPathModel extends EntityModel<ArrowPathEntity> {
 		setRotationAngle(Aro, 0.0F, 0.0F, 1.5708F);
 
 		Tail = new ModelRenderer(this);
-		Tail.func_78793_a(0.0F, -0.02F, 8.1893F);
+		Tail.func_78793_a(0.0F, -0.02F, BASE_TAIL_Z);
 		Aro.func_78792_a(Tail);
 		Tail.func_78784_a(26, 25).func_228303_a_(-0.5F, -2.0F, -2.85F, 1.0F, 4.0F, 1.0F, 0.0F, false);
 		Tail.func_78784_a(20, 27).func_228303_a_(-0.5F, -2.0F, -1.4F, 1.0F, 4.0F, 1.0F, 0.0F, false);
 		Tail.func_78784_a(0, 28).func_228303_a_(-0.5F, -2.0F, 0.0F, 1.0F, 4.0F, 1.0F, 0.0F, false);
 
 		ShaftRoot = new ModelRenderer(this);
-		ShaftRoot.func_78793_a(0.0F, 0.02F, -10.1607F);
+		ShaftRoot.func_78793_a(0.0F, 0.02F, FRONT_Z);
 		Aro.func_78792_a(ShaftRoot);
 
 		Shaft = new ModelRenderer(this);
@@ -49,7 +49,7 @@ public class ArrowPathModel extends EntityModel<ArrowPathEntity> {
 		Shaft.func_78784_a(0, 0).func_228303_a_(-0.5F, -2.04F, 0.0F, 1.0F, 4.0F, BASE_SHAFT_LENGTH, 0.0F, false);
 
 		Tip = new ModelRenderer(this);
-		Tip.func_78793_a(-0.5F, -1.02F, -10.1607F);
+		Tip.func_78793_a(-0.5F, -1.02F, FRONT_Z);
 		Aro.func_78792_a(Tip);
 		Tip.func_78784_a(26, 19).func_228303_a_(0.0F, -2.475F, -1.65F, 1.0F, 4.0F, 2.0F, 0.0F, false);
 		Tip.func_78784_a(20, 19).func_228303_a_(0.0F, 1.575F, -1.65F, 1.0F, 3.0F, 2.0F, 0.0F, false);

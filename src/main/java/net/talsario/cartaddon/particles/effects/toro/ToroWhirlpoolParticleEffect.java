@@ -17,11 +17,11 @@ public class ToroWhirlpoolParticleEffect {
 		// 0.38 radians per tick is one full turn about every 16.5 ticks.
 		double rotation = (double) tick * 0.38D;
 
-		for (int arm = 0; arm < 4; arm++) {
+		for (int arm = 0; arm < ARMS; arm++) {
 			// The four arms sit a quarter turn apart.
-			double armOffset = 6.283185307179586D * (double) arm / 4D;
+			double armOffset = 6.283185307179586D * (double) arm / ARMS;
 
-			for (int segment = 0; segment < 7; segment++) {
+			for (int segment = 0; segment < SEGMENTS; segment++) {
 				double progress = (double) segment / 6D;
 				// Runs from 0.8 at the centre to 10.0 at the last segment.
 				double radius = 0.8D + progress * 9.2D;
