@@ -53,7 +53,7 @@ public class UmaWalkMorphInfo extends MorphInfo {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float p) {
+	public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float partialTickTime) {
 		// Affects drawing only; the hitbox stays 1.8 by 1.8 from getSizes whatever this scale is.
 		float scale = 1.2F;
 		matrix.func_227862_a_(scale, scale, scale);

@@ -57,7 +57,7 @@ public class UoKaenDaikoMorphInfo extends MorphInfo {
    }
 
    @OnlyIn(Dist.CLIENT)
-   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float p) {
+   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float partialTickTime) {
       // Uniform 13x draw scale; the collision box is set separately in getSizes.
       float scale = 13.0F;
       matrix.func_227862_a_(scale, scale, scale);

@@ -57,7 +57,7 @@ public class UoSeiryuFlyPointMorphInfo extends MorphInfo {
    }
 
    @OnlyIn(Dist.CLIENT)
-   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float p) {
+   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float partialTickTime) {
       float scale = 4.0F;
       matrix.func_227862_a_(scale, scale, scale);
    }

@@ -57,7 +57,7 @@ public class UoSeiryuHeavyMorphInfo extends MorphInfo {
    }
 
    @OnlyIn(Dist.CLIENT)
-   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float p) {
+   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float partialTickTime) {
       // 1.0 on every axis leaves the model at its own size.
       float scale = 1.0F;
       matrix.func_227862_a_(scale, scale, scale);

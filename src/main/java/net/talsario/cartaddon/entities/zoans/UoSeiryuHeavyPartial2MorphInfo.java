@@ -43,7 +43,7 @@ public class UoSeiryuHeavyPartial2MorphInfo extends MorphInfo {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float p) {
+	public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float partialTickTime) {
 		float scale = 1.65F;
 		matrix.func_227862_a_(scale, scale, scale);
 	}

@@ -69,7 +69,7 @@ public class UoSeiryuHeavyPartialMorphInfo extends MorphInfo {
    }
 
    @OnlyIn(Dist.CLIENT)
-   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float par3) {
+   public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float partialTickTime) {
 	   // Scales the model by 1.65 on every axis; the hitbox is still the 0.9 by 3.4 box from
 	   // getSizes.
 	   float scale = 1.65F;

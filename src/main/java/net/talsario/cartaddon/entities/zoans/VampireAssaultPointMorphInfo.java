@@ -56,7 +56,7 @@ public class VampireAssaultPointMorphInfo extends MorphInfo {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float p) {
+	public void preRenderCallback(LivingEntity entity, MatrixStack matrix, float partialTickTime) {
 		// Draw scale only; getSizes alone sets the collision box.
 		float scale = 1.75F;
 		matrix.func_227862_a_(scale, scale, scale);
