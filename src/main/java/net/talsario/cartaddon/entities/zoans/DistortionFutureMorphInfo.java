@@ -64,8 +64,7 @@ public class DistortionFutureMorphInfo extends MorphInfo
         // this form.
         if (entity instanceof AbstractClientPlayerEntity)
         {
-            AbstractClientPlayerEntity abstractclientplayer = (AbstractClientPlayerEntity) entity;
-            return abstractclientplayer.func_110306_p();
+            return ((AbstractClientPlayerEntity) entity).func_110306_p();
         }
         // Any other kind of entity gets no texture.
         return null;

@@ -29,8 +29,7 @@ public class AtomicRushWrapperGoal extends AbilityWrapperGoal<MobEntity, AtomicR
   public boolean canContinueToUseWrapper() {
     // Runs only while the ability reports continuity. If the ability has no continuous component,
     // this yields false and the goal ends at once.
-    boolean isActive = this.getAbility().getComponent(ModAbilityKeys.CONTINUOUS).map(ContinuousComponent::isContinuous).orElse(false);
-    return isActive;
+    return this.getAbility().getComponent(ModAbilityKeys.CONTINUOUS).map(ContinuousComponent::isContinuous).orElse(false);
   }
 
   @Override
