@@ -460,11 +460,11 @@ public class StrawmansCardEntity extends OPEntity implements ICommandReceiver, I
             } 
             homie.field_70143_R = 0.0F;
           } 
-          double d0 = owner.func_226277_ct_() - homie.func_226277_ct_();
-          double d2 = owner.func_226281_cx_() - homie.func_226281_cx_();
+          double dx = owner.func_226277_ct_() - homie.func_226277_ct_();
+          double dz = owner.func_226281_cx_() - homie.func_226281_cx_();
           // Converts the angle from radians to degrees and subtracts 90 so all three yaw fields
           // face the owner.
-          float yaw = (float)(Math.atan2(d2, d0) * 57.29577951308232D) - 90.0F;
+          float yaw = (float)(Math.atan2(dz, dx) * 57.29577951308232D) - 90.0F;
           homie.field_70177_z = yaw;
           homie.field_70761_aq = yaw;
           homie.field_70759_as = yaw;
