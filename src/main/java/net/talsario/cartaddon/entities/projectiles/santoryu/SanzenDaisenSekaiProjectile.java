@@ -80,7 +80,7 @@ public class SanzenDaisenSekaiProjectile extends AbilityProjectileEntity
             
         }
         
-        int c = 0;
+        int thrownBlocks = 0;
   		
 		// A fresh explosion of size 8 is made every tick, so over 70 ticks up to 70 explosions hit
 		// the path.
@@ -108,7 +108,7 @@ public class SanzenDaisenSekaiProjectile extends AbilityProjectileEntity
 	            super.field_70170_p.func_217376_c(entity);
 	            // Pre-increment means the check runs after the block is already added to the
 	            // world.
-	            if(++c > 50)
+	            if(++thrownBlocks > 50)
 	            	break;
 	        }
     }

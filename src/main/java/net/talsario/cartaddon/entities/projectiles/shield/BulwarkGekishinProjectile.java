@@ -78,7 +78,7 @@ public class BulwarkGekishinProjectile extends AbilityProjectileEntity
         }
 
         // Counts thrown blocks so the loop stops after the 51st.
-        int c = 0;
+        int thrownBlocks = 0;
 
         // Cast to ServerWorld above and the per-tick explosion here both assume server-side
         // ticking.
@@ -104,7 +104,7 @@ public class BulwarkGekishinProjectile extends AbilityProjectileEntity
             entity.field_145813_c = false;
             entity.field_145812_b = 1;
             super.field_70170_p.func_217376_c(entity);
-            if (++c > 50)
+            if (++thrownBlocks > 50)
             break;
         }
     }
