@@ -53,11 +53,11 @@ public class RunHyphaProjectile extends AbilityProjectileEntity {
 	private void onTickEvent() {
 		// Look a few blocks down for solid ground, then grow a mushroom on top of it
 		BlockPos groundPos = null;
-		// j runs from 1 to 6. The block 6 below is still checked before j > 5 ends the search, so
-		// ground deeper than that is ignored.
-		int j = 1;
+		// depth runs from 1 to 6. The block 6 below is still checked before depth > 5 ends the
+		// search, so ground deeper than that is ignored.
+		int depth = 1;
 		while (groundPos == null) {
-			BlockPos checkPos = func_233580_cy_().func_177979_c(j);
+			BlockPos checkPos = func_233580_cy_().func_177979_c(depth);
 			BlockState state = field_70170_p.func_180495_p(checkPos);
 			if (state.func_185904_a().func_76220_a()) {
 				groundPos = checkPos;
@@ -65,10 +65,10 @@ public class RunHyphaProjectile extends AbilityProjectileEntity {
 			}
 			// Stops the loop when no solid block is found. groundPos stays null and nothing is
 			// placed.
-			if (j > 5) {
+			if (depth > 5) {
 				break;
 			}
-			j++;
+			depth++;
 		}
 
 		if (groundPos != null) {
