@@ -87,8 +87,7 @@ public class AndonAbility extends PunchAbility2 {
     }
 
     private AndonProjectile createProjectile(LivingEntity entity) {
-        AndonProjectile proj = new AndonProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new AndonProjectile(entity.field_70170_p, entity, this);
     }
 
     @Override

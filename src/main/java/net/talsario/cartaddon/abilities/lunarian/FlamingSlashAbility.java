@@ -103,8 +103,7 @@ public class FlamingSlashAbility extends Ability
      */
     private FlamingSlashProjectile createProjectile(LivingEntity entity)
     {
-        FlamingSlashProjectile proj = new FlamingSlashProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new FlamingSlashProjectile(entity.field_70170_p, entity, this);
     }
 
     private static boolean canUnlock(LivingEntity entity)

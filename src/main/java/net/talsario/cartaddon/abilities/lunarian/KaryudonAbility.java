@@ -80,9 +80,7 @@ public class KaryudonAbility extends Ability
 	}
 	private KaryudonProjectile createProjectile(LivingEntity entity)
 	{
-		KaryudonProjectile proj = new KaryudonProjectile(entity.field_70170_p, entity, this);
-		
-		return proj;
+		return new KaryudonProjectile(entity.field_70170_p, entity, this);
 	}
 	/**
 	 * Unlocks only for the Lunarian race with doriki of at least 7000; 6999 is not enough.

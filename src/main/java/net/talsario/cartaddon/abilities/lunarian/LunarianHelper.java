@@ -20,15 +20,13 @@ public class LunarianHelper
 		FlameOffAbility flameOffAbility = (FlameOffAbility) abilityProps.getEquippedAbility(FlameOffAbility.INSTANCE);
 		// A null result means Flame Off is not equipped; equipped but not continuous also counts
 		// as inactive.
-		boolean active = flameOffAbility != null && flameOffAbility.isContinuous();
-		return active;
+		return flameOffAbility != null && flameOffAbility.isContinuous();
 	}
 	public static boolean hasFlamesOn(LivingEntity entity)		//Checks if entity has a Flame On.
 	{
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
 		FlameOnAbility flameOnAbility = (FlameOnAbility) abilityProps.getEquippedAbility(FlameOnAbility.INSTANCE);
-		boolean active = flameOnAbility != null && flameOnAbility.isContinuous();
-		return active;
+		return flameOnAbility != null && flameOnAbility.isContinuous();
 	}
 	/**
 	 * Builds a can-use check that needs Flame On to be continuous and to hold at least

@@ -310,8 +310,7 @@ public class OmoriKayrudonAbility extends Ability
 
 	private OmoriKayrudonProjectile createProjectile(LivingEntity entity)
 	{
-		OmoriKayrudonProjectile proj = new OmoriKayrudonProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new OmoriKayrudonProjectile(entity.field_70170_p, entity, this);
 	}
 
 	private static boolean canUnlock(LivingEntity entity)

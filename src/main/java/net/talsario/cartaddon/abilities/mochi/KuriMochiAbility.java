@@ -139,7 +139,6 @@ public class KuriMochiAbility extends Ability {
 	private KuriMochiProjectile createProjectile(LivingEntity entity) {
 		// Called by the projectile component for each shot, so every spike is a new projectile
 		// bound to this user and ability.
-		KuriMochiProjectile proj = new KuriMochiProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new KuriMochiProjectile(entity.field_70170_p, entity, this);
 	}
 }

@@ -89,8 +89,7 @@ public class ChikaraMochiAbility extends Ability
     
     private ChikaraMochiProjectile createProjectile(final LivingEntity entity) {
         // Each shot builds a new projectile owned by the user and tied to this ability.
-        final ChikaraMochiProjectile proj = new ChikaraMochiProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new ChikaraMochiProjectile(entity.field_70170_p, entity, this);
     }
     
     static {

@@ -101,8 +101,7 @@ public class KuriMochiEntityAbility extends Ability {
 	
 	private KuriMochiProjectile createProjectile(LivingEntity entity) {
 		// Each shot is a new projectile tied to both the shooter and this ability.
-		KuriMochiProjectile proj = new KuriMochiProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new KuriMochiProjectile(entity.field_70170_p, entity, this);
 	}
 
 }

@@ -179,7 +179,6 @@ public class MochiGrabAbility extends Ability {
     }
 
     protected AbilityProjectileEntity createProjectile(LivingEntity entity) {
-        MochiGrabProjectile proj = new MochiGrabProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new MochiGrabProjectile(entity.field_70170_p, entity, this);
     }
 }

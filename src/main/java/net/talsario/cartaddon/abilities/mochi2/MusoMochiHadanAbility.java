@@ -130,7 +130,6 @@ public class MusoMochiHadanAbility extends RepeaterAbility2 {
 
     @Override
     public AbilityProjectileEntity getProjectileFactory(LivingEntity entity) {
-        MochiHadanProjectile proj = new MochiHadanProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new MochiHadanProjectile(entity.field_70170_p, entity, this);
     }
 }

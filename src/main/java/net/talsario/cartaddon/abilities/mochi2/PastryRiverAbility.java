@@ -105,8 +105,7 @@ public class PastryRiverAbility extends Ability {
      * The factory behind getNewProjectile. Each call makes a new projectile owned by the user.
      */
     private PastryRiverProjectile createProjectile(LivingEntity entity) {
-        PastryRiverProjectile pastry = new PastryRiverProjectile(entity.field_70170_p, entity);
-        return pastry;
+        return new PastryRiverProjectile(entity.field_70170_p, entity);
     }
 
 }

@@ -26,8 +26,7 @@ public class ModifiedHumanHelper {
 	public static boolean hasSuitActive(LivingEntity entity) {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
 		RaidSuitAbility raidSuitAbility = (RaidSuitAbility) abilityProps.getEquippedAbility(RaidSuitAbility.INSTANCE);
-		boolean active = (raidSuitAbility != null && raidSuitAbility.isContinuous());
-		return active;
+		return (raidSuitAbility != null && raidSuitAbility.isContinuous());
 	}
 	
 	/**

@@ -66,8 +66,7 @@ public class SmokeBlastAbility extends PunchAbility2 {
     }
 
     private SmokeBlastProjectile createProjectile(LivingEntity entity) {
-        SmokeBlastProjectile proj = new SmokeBlastProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new SmokeBlastProjectile(entity.field_70170_p, entity, this);
     }
 
     @Override

@@ -69,15 +69,13 @@ public class MoriFireWeakness extends PassiveAbility2
 	{
 		Ability ability = (Ability) props.getEquippedAbility(BokarinAbility.INSTANCE);
 		// An ability that is not equipped counts as inactive, not as an error.
-		boolean isActive = ability != null && ability.isContinuous();
-		return isActive;
+		return ability != null && ability.isContinuous();
 	}
     
 	public static boolean hasKinnikuAbilityActive(IAbilityData props) 
 	{
 		Ability ability = (Ability) props.getEquippedAbility(KinnikuMoriMoriAbility.INSTANCE);
-		boolean isActive = ability != null && ability.isContinuous();
-		return isActive;
+		return ability != null && ability.isContinuous();
 	}
 	
 	public static final AbilityCore<MoriLogiaAbility> INSTANCE = new AbilityCore.Builder("Mori Fire Weakness",

@@ -50,8 +50,7 @@ public class MoriHelper
         // A null result counts as not active. The method returns true only while the ability is
         // equipped and continuous.
         KinnikuMoriMoriAbility kinnikuMoriMoriAbility = (KinnikuMoriMoriAbility)abilityProps.getEquippedAbility(KinnikuMoriMoriAbility.INSTANCE);
-        boolean active = kinnikuMoriMoriAbility != null && kinnikuMoriMoriAbility.isContinuous();
-        return active;
+        return kinnikuMoriMoriAbility != null && kinnikuMoriMoriAbility.isContinuous();
     }
 
     /**

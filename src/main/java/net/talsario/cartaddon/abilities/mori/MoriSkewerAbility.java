@@ -108,7 +108,6 @@ public class MoriSkewerAbility extends Ability
 
     private MoriSkewerProjectile createProjectile(LivingEntity entity)
     {
-        MoriSkewerProjectile proj = new MoriSkewerProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new MoriSkewerProjectile(entity.field_70170_p, entity);
     }
 }

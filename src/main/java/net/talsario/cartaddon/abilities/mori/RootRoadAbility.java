@@ -58,7 +58,6 @@ public class RootRoadAbility extends Ability {
 	}
 	
 	private RootRoadProjectile createProjectile(LivingEntity entity) {
-		RootRoadProjectile proj = new RootRoadProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new RootRoadProjectile(entity.field_70170_p, entity);
 	}
 }

@@ -64,8 +64,6 @@ public class FellStingerAbility extends Ability
 	}
 	private FellStingerProjectile createProjectile(LivingEntity entity)
 	{
-		FellStingerProjectile proj = new FellStingerProjectile(entity.field_70170_p, entity);
-		
-		return proj;
+		return new FellStingerProjectile(entity.field_70170_p, entity);
 	}
 }

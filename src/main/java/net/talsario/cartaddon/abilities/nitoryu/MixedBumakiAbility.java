@@ -200,9 +200,7 @@ public class MixedBumakiAbility extends Ability {
 
 
     private MixedBumakiProjectile createProjectile(LivingEntity entity) {
-    MixedBumakiProjectile proj = new MixedBumakiProjectile(entity.field_70170_p, entity);
-
-        return proj;
+    return new MixedBumakiProjectile(entity.field_70170_p, entity);
     }
 
     private static boolean canUnlock(LivingEntity entity) {

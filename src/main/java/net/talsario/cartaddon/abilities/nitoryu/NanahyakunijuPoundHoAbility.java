@@ -130,8 +130,7 @@ public class NanahyakunijuPoundHoAbility extends Ability
     }
 
     private NanahyakunijuPoundHoProjectile createProjectile(LivingEntity entity) {
-        NanahyakunijuPoundHoProjectile proj = new NanahyakunijuPoundHoProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new NanahyakunijuPoundHoProjectile(entity.field_70170_p, entity);
     }
     
     /**

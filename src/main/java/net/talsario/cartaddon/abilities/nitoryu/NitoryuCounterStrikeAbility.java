@@ -192,8 +192,7 @@ public class NitoryuCounterStrikeAbility extends Ability
     }
     
     private NitoryuCounterStrikeProjectile createProjectile(LivingEntity entity) {    	
-        NitoryuCounterStrikeProjectile proj = new NitoryuCounterStrikeProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new NitoryuCounterStrikeProjectile(entity.field_70170_p, entity);
     }
     
 	/**

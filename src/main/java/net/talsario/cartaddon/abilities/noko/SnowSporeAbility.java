@@ -94,8 +94,7 @@ public class SnowSporeAbility extends Ability {
 
 	private SnowSporeProjectile createProjectile(LivingEntity entity)
 	{
-		SnowSporeProjectile proj = new SnowSporeProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new SnowSporeProjectile(entity.field_70170_p, entity, this);
 	}
 
 }

@@ -147,8 +147,7 @@ public class SporeBombAbility extends Ability {
 	    * through it.
 	    */
 	   private SporeBombProjectile createProjectile(LivingEntity entity) {
-		  SporeBombProjectile proj = new SporeBombProjectile(entity.field_70170_p, entity, this); 
-	      return proj;
+		  return new SporeBombProjectile(entity.field_70170_p, entity, this);
 	   }
 
 	   public static AbilityCore<SporeBombAbility> INSTANCE = 

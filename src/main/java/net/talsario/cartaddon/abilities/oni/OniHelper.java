@@ -14,8 +14,7 @@ public class OniHelper {
 		// Only the equipped instance is checked. A null result counts as not awakened.
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
 		OniAwakeningAbility oniAwakeningAbility = (OniAwakeningAbility) abilityProps.getEquippedAbility(OniAwakeningAbility.INSTANCE);
-        boolean active = oniAwakeningAbility != null && oniAwakeningAbility.isContinuous();
-		return active;
+        return oniAwakeningAbility != null && oniAwakeningAbility.isContinuous();
 	}
 
 }

@@ -87,7 +87,6 @@ public class ReworkedAmputateAbility extends Ability
     private ReworkedSpatialSlashProjectile createProjectile(LivingEntity entity)
     {
     	// The projectile spawns in the caster's own world with the caster as its owner.
-    	ReworkedSpatialSlashProjectile proj = new ReworkedSpatialSlashProjectile(entity.field_70170_p, entity);
-    	return proj;
+    	return new ReworkedSpatialSlashProjectile(entity.field_70170_p, entity);
     }
 }

@@ -121,8 +121,7 @@ public class TaktEmergenceAbility extends Ability {
     }
     
     private TaktEmergenceProjectile createProjectile(LivingEntity entity) {
-        TaktEmergenceProjectile projectile = new TaktEmergenceProjectile(entity.field_70170_p, entity);
-        return projectile;
+        return new TaktEmergenceProjectile(entity.field_70170_p, entity);
     }
 	
 }

@@ -196,7 +196,6 @@ public class TaktTossAbility extends Ability
     
     private TaktTossProjectile createProjectile(LivingEntity entity)
     {
-        TaktTossProjectile projectile = new TaktTossProjectile(entity.field_70170_p, entity);
-        return projectile;
+        return new TaktTossProjectile(entity.field_70170_p, entity);
     }
 }

@@ -113,8 +113,7 @@ public class CatapultPuncAbility extends Ability {
 	 */
 	private CannonBallProjectile createProjectile(LivingEntity entity)
 	{
-		CannonBallProjectile proj = new CannonBallProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new CannonBallProjectile(entity.field_70170_p, entity);
 	}
 
 }

@@ -77,8 +77,7 @@ public void duringPassiveEvent(LivingEntity entity) {
  */
 public static boolean hasFlameSealAbilityActive(IAbilityData props) {
     Ability ability = props.getEquippedAbility(FlameSealAbility.INSTANCE);
-    boolean isActive = ability != null && ability.isContinuous();
-    return isActive;
+    return ability != null && ability.isContinuous();
 }
 
 

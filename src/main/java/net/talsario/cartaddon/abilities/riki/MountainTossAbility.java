@@ -164,8 +164,7 @@ public class MountainTossAbility extends Ability {
 	private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 	
 	private MountatinTossProjectile createProjectile(LivingEntity entity) {
-		MountatinTossProjectile proj = new MountatinTossProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new MountatinTossProjectile(entity.field_70170_p, entity, this);
 	}
 	
 	private MountatinTossProjectile mountainTossProjectile;

@@ -104,8 +104,7 @@ public class DragonsWrathAbility extends Ability {
      * the user and this ability.
      */
     private DragonsWrathProjectile createProjectile(LivingEntity entity) {
-        DragonsWrathProjectile proj = new DragonsWrathProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new DragonsWrathProjectile(entity.field_70170_p, entity, this);
     }
 
     /**

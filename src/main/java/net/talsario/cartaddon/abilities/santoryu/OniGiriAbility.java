@@ -356,9 +356,7 @@ public class OniGiriAbility extends Ability {
 
    private RengokuTwoProjectile createProjectile(LivingEntity entity) {
 
-      RengokuTwoProjectile proj = new RengokuTwoProjectile(entity.field_70170_p, entity);
-
-      return proj;
+      return new RengokuTwoProjectile(entity.field_70170_p, entity);
    }
 
    /**

@@ -92,9 +92,7 @@ public class FireTankCannonAbility extends Ability {
 	private FireTankCannonProjectile createProjectile(LivingEntity entity) {
 
 		// A new projectile is made for each shot and is given this ability.
-		FireTankCannonProjectile proj = new FireTankCannonProjectile(entity.field_70170_p, entity, this);
-		
-		return proj;
+		return new FireTankCannonProjectile(entity.field_70170_p, entity, this);
 	}
 
 }

@@ -140,8 +140,6 @@ public class KyassuruTankuAbility extends Ability {
      */
     public static boolean hasBigFatherActive(IAbilityData props) {
         final Ability ability = props.getEquippedAbility(BigFatherAbility.INSTANCE);
-        boolean isActive = ability != null && ability.isContinuous();
-        
-        return isActive;
+        return ability != null && ability.isContinuous();
     }
 }

@@ -19,9 +19,7 @@ public class ShiroHelper {
      */
     public static boolean hasBigFatherActive(IAbilityData props) {
         final Ability ability = props.getEquippedAbility(BigFatherAbility.INSTANCE);
-        boolean isActive = ability != null && ability.isContinuous();
-        
-        return isActive;
+        return ability != null && ability.isContinuous();
     }
     
     private static final AbilityCore<?>[] MODES = {BigFatherAbility.INSTANCE};

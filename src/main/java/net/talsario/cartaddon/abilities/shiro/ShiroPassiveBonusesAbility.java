@@ -61,8 +61,7 @@ public class ShiroPassiveBonusesAbility extends PassiveStatBonusAbility {
             return 10D;
         } else {
             double doriki = EntityStatsCapability.get(entity).getDoriki();
-            int armorBonus = (int) ((int) doriki/1000);
-            return armorBonus;
+            return (int) ((int) doriki/1000);
         }
     }
 	

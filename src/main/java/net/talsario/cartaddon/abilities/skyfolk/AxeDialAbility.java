@@ -65,9 +65,7 @@ public class AxeDialAbility extends Ability {
     private CartAxeDialProjectile createProjectile(LivingEntity entity) {
         // ProjectileComponent calls this factory once per shot, so every shot gets a fresh
         // projectile built from the user's field_70170_p and the user.
-        CartAxeDialProjectile proj = new CartAxeDialProjectile(entity.field_70170_p, entity);
-
-		return proj;
+        return new CartAxeDialProjectile(entity.field_70170_p, entity);
 	}
 
     private static boolean canUnlock(LivingEntity user) {

@@ -58,8 +58,7 @@ public class MilkyDialAbility extends Ability {
 	 * Builds a fresh projectile for each shot, with the user as its owner.
 	 */
 	private MilkyDialProjectile createProjectile(LivingEntity entity) {
-		MilkyDialProjectile proj = new MilkyDialProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new MilkyDialProjectile(entity.field_70170_p, entity);
 	}
 	
 	/**

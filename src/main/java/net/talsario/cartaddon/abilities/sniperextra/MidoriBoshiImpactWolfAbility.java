@@ -107,8 +107,7 @@ public class MidoriBoshiImpactWolfAbility extends Ability {
 	 * each shot.
 	 */
 	public MidoriBoshiImpactWolfProjectile createProjectile(LivingEntity entity) {
-		MidoriBoshiImpactWolfProjectile proj = new MidoriBoshiImpactWolfProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new MidoriBoshiImpactWolfProjectile(entity.field_70170_p, entity);
 	}
 
 	/**

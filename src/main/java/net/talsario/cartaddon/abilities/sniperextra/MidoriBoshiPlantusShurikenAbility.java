@@ -121,8 +121,7 @@ public class MidoriBoshiPlantusShurikenAbility extends Ability
 
 	public PlantusShurikenProjectile createProjectile(LivingEntity entity)
 	{
-		PlantusShurikenProjectile proj = new PlantusShurikenProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new PlantusShurikenProjectile(entity.field_70170_p, entity);
 	}
 
 	/**

@@ -102,8 +102,7 @@ public class MidoriBoshiTakeJavreinAbility extends Ability
 	 */
 	public MidoriBoshiTakeJaverinBulletProjectile createProjectile(LivingEntity entity)
 	{
-		MidoriBoshiTakeJaverinBulletProjectile proj = new MidoriBoshiTakeJaverinBulletProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new MidoriBoshiTakeJaverinBulletProjectile(entity.field_70170_p, entity);
 	}
 
 	/**

@@ -95,9 +95,7 @@ public class TenryuBoshiAbility extends Ability {
 	
 	public TenryuBoshiProjectile createProjectile(LivingEntity entity)
 	{
-		TenryuBoshiProjectile proj = new TenryuBoshiProjectile(entity.field_70170_p, entity);
-		
-		return proj;
+		return new TenryuBoshiProjectile(entity.field_70170_p, entity);
 	}
 
 	/**

@@ -268,8 +268,7 @@ public class PandemoniumAbility extends DropHitAbility {
 	    }
 	   
 	   private PandemoniumProjectile createProjectile(LivingEntity entity) {
-	        PandemoniumProjectile proj = new PandemoniumProjectile(entity.field_70170_p, entity);
-	        return proj;
+	        return new PandemoniumProjectile(entity.field_70170_p, entity);
 	    }
 
 }

@@ -69,8 +69,7 @@ public class ImperialFlamingSerpentAbility extends Ability
     {
 		// A new projectile on each call, built from entity.field_70170_p, the entity and this
 		// ability.
-		final ImperialFlamingSerpentProjectile proj = new ImperialFlamingSerpentProjectile(entity.field_70170_p, entity, this);
-        return proj;
+		return new ImperialFlamingSerpentProjectile(entity.field_70170_p, entity, this);
     }
 	
 	/**

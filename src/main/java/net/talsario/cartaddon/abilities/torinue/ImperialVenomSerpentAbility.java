@@ -69,8 +69,7 @@ public class ImperialVenomSerpentAbility extends Ability
     {
 		// A new projectile on each call, built from entity.field_70170_p, the entity and this
 		// ability.
-		final ImperialVenomSerpentProjectile proj = new ImperialVenomSerpentProjectile(entity.field_70170_p, entity, this);
-        return proj;
+		return new ImperialVenomSerpentProjectile(entity.field_70170_p, entity, this);
     }
 	
 	/**

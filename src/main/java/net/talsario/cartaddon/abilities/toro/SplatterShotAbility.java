@@ -94,8 +94,6 @@ public class SplatterShotAbility extends Ability {
      * Factory called by the projectile component for each shot.
      */
     private SplatterShotProjectile createProjectile(LivingEntity entity) {
-        SplatterShotProjectile proj = new SplatterShotProjectile(entity.field_70170_p, entity);
-
-        return proj;
+        return new SplatterShotProjectile(entity.field_70170_p, entity);
     }
 }

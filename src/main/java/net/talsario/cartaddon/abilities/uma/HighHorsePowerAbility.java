@@ -149,7 +149,6 @@ public class HighHorsePowerAbility extends Ability
 	{
 		// Cooldown is 400 plus the time held: a full 80-tick hold gives 480, stopping after 30
 		// gives 430.
-		float cooldown = this.MIN_COOLDOWN + (this.continuousComponent.getContinueTime());		
-		return cooldown;
+		return this.MIN_COOLDOWN + (this.continuousComponent.getContinueTime());
 	}
 }

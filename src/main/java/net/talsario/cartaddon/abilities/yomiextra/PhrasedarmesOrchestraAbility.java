@@ -63,8 +63,7 @@ public class PhrasedarmesOrchestraAbility extends Ability {
 	 * A new projectile for every shot, owned by the user and created in the user's world.
 	 */
 	private GClefProjectile createProjectile(LivingEntity entity) {
-		GClefProjectile proj = new GClefProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new GClefProjectile(entity.field_70170_p, entity);
 	}
 	
 	private static boolean canUnlock(LivingEntity entity) {

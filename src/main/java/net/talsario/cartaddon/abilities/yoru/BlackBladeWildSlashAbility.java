@@ -186,8 +186,7 @@ public class BlackBladeWildSlashAbility extends Ability
 	
 	private BlackBladeWildSlashProjectile createProjectile(LivingEntity entity)
 	{
-		BlackBladeWildSlashProjectile proj = new BlackBladeWildSlashProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new BlackBladeWildSlashProjectile(entity.field_70170_p, entity, this);
 	}
 	
 	private static boolean canUnlock(LivingEntity entity)

@@ -208,9 +208,7 @@ public class LightningBoltAbility extends Ability {
 	}
 
 	private LightningBoltParticleProjectile createProjectile(LivingEntity entity) {
-		LightningBoltParticleProjectile proj = new LightningBoltParticleProjectile(entity.field_70170_p, entity);
-
-		return proj;
+		return new LightningBoltParticleProjectile(entity.field_70170_p, entity);
 	}
 
 	/**

@@ -148,8 +148,7 @@ public class SparklingValkyrieAbility extends Ability {
 
 	private SparkingValkyrieProjectile createProjectile(LivingEntity entity)
 	{
-		SparkingValkyrieProjectile proj = new SparkingValkyrieProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new SparkingValkyrieProjectile(entity.field_70170_p, entity, this);
 	}
 	
 	/**

@@ -242,9 +242,7 @@ public class RengokuOniGiriAbility extends Ability {
      * go through it.
      */
     private RengokuTwoProjectile createProjectile(LivingEntity entity) {
-        RengokuTwoProjectile proj = new RengokuTwoProjectile(entity.field_70170_p, entity);
-
-        return proj;
+        return new RengokuTwoProjectile(entity.field_70170_p, entity);
     }
     
     /**

@@ -92,9 +92,7 @@ public class IkokuAbility extends Ability
     
     private IkokuProjectile createProjectile(LivingEntity entity)
     {
-    	IkokuProjectile proj = new IkokuProjectile(entity.field_70170_p, entity, this);
-    	
-        return proj;
+    	return new IkokuProjectile(entity.field_70170_p, entity, this);
     }
     
 	private static boolean hasItem(LivingEntity entity) 

@@ -262,7 +262,6 @@ public class MaserHo2Ability extends Ability {
 	}
 	
 	private MaserHoProjectile createProjectile(LivingEntity entity) {
-		MaserHoProjectile proj = new MaserHoProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new MaserHoProjectile(entity.field_70170_p, entity);
 	}
 }

@@ -169,7 +169,6 @@ public class MaserSaberAbility extends Ability {
 		}
 	}
 	private MaserSaberProjectile createProjectile(LivingEntity entity) {
-		MaserSaberProjectile proj = new MaserSaberProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new MaserSaberProjectile(entity.field_70170_p, entity);
 	}
 }
