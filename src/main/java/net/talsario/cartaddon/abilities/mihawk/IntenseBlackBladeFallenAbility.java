@@ -191,11 +191,11 @@ public class IntenseBlackBladeFallenAbility extends Ability {
         	 float dmg = 50.0F;
         	 if(percentHealth >= 50.0f)
         		 dmg += percentHealth;
-        	 boolean flag = this.dealDamageComponent.hurtTarget(entity, target, dmg, source);
+        	 boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, dmg, source);
              // Unconsciousness and the hit particles apply only when the damage actually landed.
-             if(flag)
+             if(hurt)
             	 target.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), 20, 0));
-             if (flag && !entity.field_70170_p.field_72995_K)
+             if (hurt && !entity.field_70170_p.field_72995_K)
             	 WyHelper.spawnParticleEffect(CartParticleEffects.FALLEN_HIT.get(), entity, target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_());
          }
       }

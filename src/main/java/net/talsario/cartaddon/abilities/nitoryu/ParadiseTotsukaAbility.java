@@ -264,9 +264,9 @@ public class ParadiseTotsukaAbility extends Ability {
 	                float dmg = 50.0F + Math.max(0.0F, target.func_110143_aJ() / target.func_110138_aP() * 100.0F - 50.0F);
 	               
 	                source.setPiercing(0.75f);
-	                boolean flag = this.dealDamageComponent.hurtTarget(entity, target, dmg, source);
+	                boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, dmg, source);
 	                  // Particles are spawned only on the server, and only when the hit landed.
-	                  if (flag && !entity.field_70170_p.field_72995_K) {
+	                  if (hurt && !entity.field_70170_p.field_72995_K) {
 	                    WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.PARADISE_TOTSUKA.get(), entity, target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_());
 	                } 
 	            }

@@ -156,9 +156,9 @@ public class AncientClawedBarrageAbility extends Ability {
                 continue;
             }
             
-        	// flag only decides the particle. The ability disable and the knockback apply even
-        	// when no damage landed.
-        	boolean flag = dealDamageComponent.hurtTarget(entity, target, DAMAGE);
+        	// Whether the target was hurt only decides the particle. The ability disable and the
+        	// knockback apply even when no damage landed.
+        	boolean hurt = dealDamageComponent.hurtTarget(entity, target, DAMAGE);
         	// Temporarily disables the target's Tekkai-like abilities
         	AbilityHelper.disableAbilities(target, 100, (abl) -> {
         		// Only abilities that have a pool component in TEKKAI_LIKE are disabled, for 100
@@ -166,7 +166,7 @@ public class AncientClawedBarrageAbility extends Ability {
         		return abl.hasComponent(ModAbilityKeys.POOL) && abl.getComponent(ModAbilityKeys.POOL).get().containsPool(ModAbilityPools.TEKKAI_LIKE);
         	});
         	
-        	if (flag && !entity.field_70170_p.field_72995_K) {
+        	if (hurt && !entity.field_70170_p.field_72995_K) {
         		WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.WRATH.get(), entity, target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_());
         	}
         	

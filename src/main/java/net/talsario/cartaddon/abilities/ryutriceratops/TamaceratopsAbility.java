@@ -144,12 +144,12 @@ public class TamaceratopsAbility extends Ability {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, RANGE);
         for(LivingEntity target : targets) {
             if(this.hitTrackerComponent.canHit(target)) {
-                boolean flag = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
+                boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
                 // Bleeding is applied whether or not hurtTarget reports damage, while the
                 // particles below need a confirmed hit.
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 40, 1));
                 // The ServerWorld cast is only reached when this check passes.
-                if(flag && !entity.field_70170_p.field_72995_K) {
+                if(hurt && !entity.field_70170_p.field_72995_K) {
                     WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld) entity.field_70170_p, target.func_226277_ct_(), target.func_226278_cu_() + target.func_70047_e(), target.func_226281_cx_());
                 }
             }
@@ -161,9 +161,9 @@ public class TamaceratopsAbility extends Ability {
                 // This pass deals 25 - 18 = 7 damage with bleeding at amplifier 0 instead of 1, on
                 // a line 15 long and 20 - 16 = 4 wide. It uses the same hit tracker as the first
                 // pass.
-                boolean flag = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE - 18F, source);
+                boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE - 18F, source);
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 40, 0));
-                if(flag && !entity.field_70170_p.field_72995_K) {
+                if(hurt && !entity.field_70170_p.field_72995_K) {
                     WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld) entity.field_70170_p, target.func_226277_ct_(), target.func_226278_cu_() + target.func_70047_e(), target.func_226281_cx_());
                 }
 

@@ -195,9 +195,9 @@ public class WildFuryAbility extends Ability {
     	   // Targets the hit tracker rejects are skipped, so one dash cannot hit the same target
     	   // repeatedly.
     	   if (this.hitTrackerComponent.canHit(target)) {
-               boolean flag = this.damageComponent.hurtTarget(entity, target, DASH_DAMAGE, source);
+               boolean hurt = this.damageComponent.hurtTarget(entity, target, DASH_DAMAGE, source);
                // Particles appear only when the hit actually dealt damage, and only on the server.
-               if (flag && !entity.field_70170_p.field_72995_K) {
+               if (hurt && !entity.field_70170_p.field_72995_K) {
                    WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld)entity.field_70170_p, target.func_226277_ct_(), target.func_226278_cu_() + (double)target.func_70047_e(), target.func_226281_cx_());
                }
            }

@@ -263,10 +263,10 @@ public class KarasumaGariAbility extends Ability {
         // when the guard starts, so each target takes the 50 damage at most once per activation.
         for(LivingEntity target : this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, 2.5F)) {
             if (this.hitTrackerComponent.canHit(target)) {
-                boolean flag = this.dealDamageComponent.hurtTarget(entity, target, 50, source);
+                boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, 50, source);
                 // Particles are spawned only on the server, where the world can be cast to
                 // ServerWorld.
-                if (flag && !entity.field_70170_p.field_72995_K) {
+                if (hurt && !entity.field_70170_p.field_72995_K) {
                     WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld)entity.field_70170_p, 
                             target.func_226277_ct_(), target.func_226278_cu_() + (double)target.func_70047_e(), target.func_226281_cx_());
                 }

@@ -224,8 +224,8 @@ public class OniGiriAbility extends Ability {
             if (this.hitTrackerComponent.canHit(target)) {
                // Rengoku hits for 60. Particles spawn only on the server and only when the hit
                // landed.
-               boolean flag = this.dealDamageComponent.hurtTarget(entity, target, 60.0F, source);
-               if (flag && !entity.field_70170_p.field_72995_K) {
+               boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, 60.0F, source);
+               if (hurt && !entity.field_70170_p.field_72995_K) {
                   WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld)entity.field_70170_p, target.func_226277_ct_(), target.func_226278_cu_() + (double)target.func_70047_e(), target.func_226281_cx_());
                }
             }
@@ -320,8 +320,8 @@ public class OniGiriAbility extends Ability {
 
          for (LivingEntity target : this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, 2.5F * AbilityLimits.raceScaleWidth(entity))) {
             if (this.hitTrackerComponent.canHit(target)) {
-               boolean flag = this.dealDamageComponent.hurtTarget(entity, target, 50.0F, source);
-               if (flag && !entity.field_70170_p.field_72995_K) {
+               boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, 50.0F, source);
+               if (hurt && !entity.field_70170_p.field_72995_K) {
                   WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld) entity.field_70170_p, target.func_226277_ct_(), target.func_226278_cu_() + (double) target.func_70047_e(), target.func_226281_cx_());
                }
             }

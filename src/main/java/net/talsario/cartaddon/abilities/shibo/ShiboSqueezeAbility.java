@@ -124,8 +124,8 @@ public class ShiboSqueezeAbility extends Ability
         // hit returns true.
         if (this.continuousComponent.isContinuous() && !this.grabComponent.hasGrabbedEntity())
         {
-            final var flag = this.grabComponent.grabManually(entity, target);
-            if (flag)
+            final var grabbed = this.grabComponent.grabManually(entity, target);
+            if (grabbed)
             {
                 this.grabComponent.startPulling(entity);
             }

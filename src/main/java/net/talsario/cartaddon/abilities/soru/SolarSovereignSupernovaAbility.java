@@ -218,9 +218,9 @@ public class SolarSovereignSupernovaAbility extends Ability {
                 for (LivingEntity target : list) {
                     if (isPositionInRoom(target.func_233580_cy_())) {
                         AbilityDamageSource source = (AbilityDamageSource) ((ModDamageSource) dealDamageComponent.getDamageSource(entity)).setSourceElement(SourceElement.FIRE);
-                        boolean flag = dealDamageComponent.hurtTarget(entity, target, SUPERNOVA_TICK_DMG, source);
+                        boolean hurt = dealDamageComponent.hurtTarget(entity, target, SUPERNOVA_TICK_DMG, source);
                         // Burning is applied only when the hit actually landed.
-                        if (flag)
+                        if (hurt)
                             AbilityHelper.setSecondsOnFireBy(target, 5, entity);
                     }
                 }
@@ -248,8 +248,8 @@ public class SolarSovereignSupernovaAbility extends Ability {
                     if (isPositionInRoom(target.func_233580_cy_())) {
                         AbilityDamageSource source = (AbilityDamageSource) ((ModDamageSource) dealDamageComponent.getDamageSource(entity)).setSourceElement(SourceElement.FIRE);
                         source.setPiercing(1.0F);
-                        boolean flag = dealDamageComponent.hurtTarget(entity, target, SUPERNOVA_FINAL_DMG, source);
-                        if (flag)
+                        boolean hurt = dealDamageComponent.hurtTarget(entity, target, SUPERNOVA_FINAL_DMG, source);
+                        if (hurt)
                             AbilityHelper.setSecondsOnFireBy(target, 15, entity);
                     }
                 }
@@ -326,8 +326,8 @@ public class SolarSovereignSupernovaAbility extends Ability {
                     // Storm hits pierce at half strength, against full piercing for the
                     // supernova's final blast.
                     source.setPiercing(0.5F);
-                    boolean flag = dealDamageComponent.hurtTarget(entity, target, STORM_TICK_DMG, source);
-                    if (flag) {
+                    boolean hurt = dealDamageComponent.hurtTarget(entity, target, STORM_TICK_DMG, source);
+                    if (hurt) {
                         // Both effects last 20 ticks and are applied only when the hit landed.
                         target.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 20, 0));
                         target.func_195064_c(new EffectInstance(Effects.field_76421_d, 20, 1));

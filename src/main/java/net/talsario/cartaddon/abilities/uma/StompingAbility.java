@@ -100,10 +100,10 @@ public class StompingAbility extends Ability
 		
 		for (LivingEntity target : targets) 
 		{
-			boolean flag = this.dealDamageComponent.hurtTarget(player, target, DAMAGE);			
+			boolean hurt = this.dealDamageComponent.hurtTarget(player, target, DAMAGE);			
 			// Hit targets get 0.75 upward motion with no horizontal part; targets that were not
 			// hurt keep their motion.
-			if (flag) AbilityHelper.setDeltaMovement(target, 0, 0.75D, 0);
+			if (hurt) AbilityHelper.setDeltaMovement(target, 0, 0.75D, 0);
         }
         
         // The cooldown starts even when no target remains after filtering.

@@ -103,10 +103,10 @@ public class MaelstromSonataAbility extends Ability {
 
         List<LivingEntity> targets = WyHelper.getNearbyLiving(entity.func_213303_ch(), entity.field_70170_p, RANGE, 6.0, RANGE, ModEntityPredicates.getEnemyFactions(entity));
         for (LivingEntity target : targets) {
-            boolean flag = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
+            boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
             // Disoriented (60 ticks) is applied only when hurtTarget reports a hit, so a target
             // that takes no damage is not disoriented.
-            if (flag) {
+            if (hurt) {
                 target.func_195064_c(new EffectInstance(CartEffects.DISORIENTED.get(), 60, 0));
             }
         }

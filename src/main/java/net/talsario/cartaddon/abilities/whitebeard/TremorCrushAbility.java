@@ -99,10 +99,10 @@ public class TremorCrushAbility extends Ability {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, 48.0F, 32.0F);
         for (LivingEntity target : targets) {
             if (this.hitTrackerComponent.canHit(target)) {
-                boolean flag = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
+                boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
                 // Dizzy and movement block, each lasting 100 at amplifier 0, apply only when the
                 // damage actually lands.
-                if (flag) {
+                if (hurt) {
                     target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 100, 0));
                     target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 100, 0));
                 }

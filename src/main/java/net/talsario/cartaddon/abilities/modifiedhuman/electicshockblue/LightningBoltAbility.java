@@ -143,8 +143,8 @@ public class LightningBoltAbility extends Ability {
 			if(damageInterval.canTick()) {
 				List<LivingEntity> targets = rangeComponent.getTargetsInLine(entity, range, 2f);
 				for (LivingEntity target : targets) {
-					boolean flag = dealDamageComponent.hurtTarget(entity, target, damage);
-					if (flag) target.func_70015_d(5);
+					boolean hurt = dealDamageComponent.hurtTarget(entity, target, damage);
+					if (hurt) target.func_70015_d(5);
 				}
 			}
 		}

@@ -200,10 +200,10 @@ public class MaserHo2Ability extends Ability {
 				// bolts collide.
 				List<LivingEntity> targets = rangeComponent.getTargetsInLine(entity, range, 3.0F);
 				for(LivingEntity target : targets) {
-					boolean flag = dealDamageComponent
+					boolean hurt = dealDamageComponent
 							.hurtTarget(entity, target, this.damage);
 					// Fire (5 seconds) and Paralysis (60 ticks) apply only when the hit landed.
-					if (flag) {
+					if (hurt) {
 						target.func_70015_d(5);
 						target.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 60, 0));
 					}
