@@ -153,10 +153,10 @@ public class OmoriKayrudonAbility extends Ability
 			// point is used.
 			if (mop.func_216346_c() != RayTraceResult.Type.MISS || position == null)
 			{
-				double i = mop.func_216347_e().field_72450_a;
-				double j = mop.func_216347_e().field_72448_b;
-				double k = mop.func_216347_e().field_72449_c;
-				position = new Vector3d(i,j,k);
+				double x = mop.func_216347_e().field_72450_a;
+				double y = mop.func_216347_e().field_72448_b;
+				double z = mop.func_216347_e().field_72449_c;
+				position = new Vector3d(x,y,z);
 			}
 			
 			
@@ -200,10 +200,10 @@ public class OmoriKayrudonAbility extends Ability
 				}
 				
 				RayTraceResult mop2 = WyHelper.rayTraceBlocksAndEntities(entity, -0.5D);
-				double i = mop2.func_216347_e().field_72450_a;
-				double j = mop2.func_216347_e().field_72448_b;
-				double k = mop2.func_216347_e().field_72449_c;
-				WyHelper.spawnParticleEffect(CartParticleEffects.OMORI_FLASH.get(), entity, i, j, k);
+				double x = mop2.func_216347_e().field_72450_a;
+				double y = mop2.func_216347_e().field_72448_b;
+				double z = mop2.func_216347_e().field_72449_c;
+				WyHelper.spawnParticleEffect(CartParticleEffects.OMORI_FLASH.get(), entity, x, y, z);
 				
 			}
 		}
@@ -239,10 +239,10 @@ public class OmoriKayrudonAbility extends Ability
 			RayTraceResult mop = WyHelper.rayTraceBlocksAndEntities(entity, 64D);
 			if (mop.func_216346_c() != RayTraceResult.Type.MISS)
 			{
-				double i = mop.func_216347_e().field_72450_a;
-				double j = mop.func_216347_e().field_72448_b;
-				double k = mop.func_216347_e().field_72449_c;
-				position = new Vector3d(i,j,k);
+				double x = mop.func_216347_e().field_72450_a;
+				double y = mop.func_216347_e().field_72448_b;
+				double z = mop.func_216347_e().field_72449_c;
+				position = new Vector3d(x,y,z);
 			}
 			innerRing.func_200602_a(EntityAnchorArgument.Type.FEET, position);		
 			this.innerRing.field_70125_A = -this.innerRing.field_70125_A;
@@ -257,10 +257,10 @@ public class OmoriKayrudonAbility extends Ability
 		// This flash step sits outside the field_72995_K check, so it runs on every tick
 		// regardless of that flag.
 		RayTraceResult mop2 = WyHelper.rayTraceBlocksAndEntities(entity, -0.5D);
-		double i = mop2.func_216347_e().field_72450_a;
-		double j = mop2.func_216347_e().field_72448_b;
-		double k = mop2.func_216347_e().field_72449_c;
-		WyHelper.spawnParticleEffect(CartParticleEffects.OMORI_FLASH.get(), entity, i, j, k);
+		double x = mop2.func_216347_e().field_72450_a;
+		double y = mop2.func_216347_e().field_72448_b;
+		double z = mop2.func_216347_e().field_72449_c;
+		WyHelper.spawnParticleEffect(CartParticleEffects.OMORI_FLASH.get(), entity, x, y, z);
 		
 	}
 

@@ -116,11 +116,11 @@ public class RootEmergenceAbility extends Ability
                     final double z = mop.func_216347_e().field_72449_c;
                     // X and Z are offset by up to 10 times randomDouble, and Y is lowered by up to
                     // 4 times randomDouble, before the 6 block drop below.
-                    final double i = x + WyHelper.randomDouble() * 10.0;
-                    final double j = y - WyHelper.randomDouble() * 4.0;
-                    final double k = z + WyHelper.randomDouble() * 10.0;
+                    final double spawnX = x + WyHelper.randomDouble() * 10.0;
+                    final double spawnY = y - WyHelper.randomDouble() * 4.0;
+                    final double spawnZ = z + WyHelper.randomDouble() * 10.0;
                     final MoriPillarEntity pillar = (MoriPillarEntity)this.projectileComponent.getNewProjectile(entity);
-                    pillar.func_70012_b(i, j - 6.0, k, 0.0f, 0.0f);
+                    pillar.func_70012_b(spawnX, spawnY - 6.0, spawnZ, 0.0f, 0.0f);
                     pillar.func_70186_c(0.0, 0.001, 0.0, 1.5f, 0.0f);
                     entity.field_70170_p.func_217376_c(pillar);
                 }

@@ -136,11 +136,10 @@ public class AncientClawedBarrageAbility extends Ability {
         double y = mop.func_216347_e().field_72448_b + WyHelper.randomDouble();
         WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.WARRIORS_SPIRIT.get(), entity, x, y, z);
         
-        double i = mop.func_216347_e().field_72450_a + WyHelper.randomDouble();
-        double j = mop.func_216347_e().field_72449_c + WyHelper.randomDouble();
-        double k = mop.func_216347_e().field_72448_b + WyHelper.randomDouble();
-        // k holds y and j holds z, so the order (i, k, j) passes x, y, z.
-        WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.WARRIORS_SPIRIT.get(), entity, i, k, j);
+        double secondX = mop.func_216347_e().field_72450_a + WyHelper.randomDouble();
+        double secondZ = mop.func_216347_e().field_72449_c + WyHelper.randomDouble();
+        double secondY = mop.func_216347_e().field_72448_b + WyHelper.randomDouble();
+        WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.WARRIORS_SPIRIT.get(), entity, secondX, secondY, secondZ);
         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.2F);
     }
     

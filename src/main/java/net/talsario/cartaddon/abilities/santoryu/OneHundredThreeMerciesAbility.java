@@ -153,10 +153,10 @@ public class OneHundredThreeMerciesAbility extends Ability {
             // last aimed position is kept.
             RayTraceResult mop = WyHelper.rayTraceBlocksAndEntities(entity, 64);
             if (mop.func_216346_c() != RayTraceResult.Type.MISS) {
-                double i = mop.func_216347_e().field_72450_a;
-                double j = mop.func_216347_e().field_72448_b;
-                double k = mop.func_216347_e().field_72449_c;
-                this.position = new Vector3d(i, j, k);
+                double x = mop.func_216347_e().field_72450_a;
+                double y = mop.func_216347_e().field_72448_b;
+                double z = mop.func_216347_e().field_72449_c;
+                this.position = new Vector3d(x, y, z);
             }
 
             // Each ring is spawned once and then re-aimed and re-placed under the user on every
@@ -190,10 +190,10 @@ public class OneHundredThreeMerciesAbility extends Ability {
                 }
 
                 RayTraceResult mop2 = WyHelper.rayTraceBlocksAndEntities(entity, -0.5);
-                double i = mop2.func_216347_e().field_72450_a;
-                double j = mop2.func_216347_e().field_72448_b;
-                double k = mop2.func_216347_e().field_72449_c;
-                WyHelper.spawnParticleEffect(CartParticleEffects.MERCIES_FLASH.get(), entity, i, j, k);
+                double x = mop2.func_216347_e().field_72450_a;
+                double y = mop2.func_216347_e().field_72448_b;
+                double z = mop2.func_216347_e().field_72449_c;
+                WyHelper.spawnParticleEffect(CartParticleEffects.MERCIES_FLASH.get(), entity, x, y, z);
             }
         }
     }
