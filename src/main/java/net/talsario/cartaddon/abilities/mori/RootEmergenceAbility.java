@@ -74,12 +74,9 @@ public class RootEmergenceAbility extends Ability
                     final double x = mop.func_216347_e().field_72450_a;
                     final double y = mop.func_216347_e().field_72448_b;
                     final double z = mop.func_216347_e().field_72449_c;
-                    final double i = x;
-                    final double j = y;
-                    final double k = z;
                     final MoriPillarEntity pillar = (MoriPillarEntity)this.projectileComponent.getNewProjectile(entity);
                     // The pillar spawns 6 blocks below the hit point.
-                    pillar.func_70012_b(i, j - 6.0, k, 0.0f, 0.0f);
+                    pillar.func_70012_b(x, y - 6.0, z, 0.0f, 0.0f);
                     pillar.func_70186_c(0.0, 0.001, 0.0, 1.5f, 0.0f);
                     entity.field_70170_p.func_217376_c(pillar);
                     // The bonus is removed and then re-added only if boosted, so the forest check
