@@ -76,8 +76,7 @@ public class AndonAbility extends PunchAbility2 {
             FlameOnAbility flameOnAbility = AbilityDataCapability.get(entity).getEquippedAbility(FlameOnAbility.INSTANCE);
 
             if(flameOnAbility != null) {
-                int number = 1;
-                flameOnAbility.reduceUsage(entity, number);
+                flameOnAbility.reduceUsage(entity, 1);
             }
 
             // Ending continuity right after the shot limits each activation to one throw from this

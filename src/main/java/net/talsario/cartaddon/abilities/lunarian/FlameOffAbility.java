@@ -120,8 +120,7 @@ public class FlameOffAbility extends Ability {
         this.changeStatsComponent.removeModifiers(entity);
         // The cooldown starts only when continuity ends, so the full lockout is hold time plus
         // 200. Holding for the whole 300 gives 300 + 200 = 500 before the next use.
-        float cooldown = MAX_COOLDOWN;
-        this.cooldownComponent.startCooldown(entity, cooldown);
+        this.cooldownComponent.startCooldown(entity, MAX_COOLDOWN);
     }
 
     private float onDamageTaken(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {

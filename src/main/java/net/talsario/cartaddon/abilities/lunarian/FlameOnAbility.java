@@ -193,8 +193,7 @@ public class FlameOnAbility extends Ability {
 
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
         this.changeStatsComponent.removeModifiers(entity);
-        float cooldown = COOLDOWN;
-        this.cooldownComponent.startCooldown(entity, cooldown);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
 
         // Restoring the default 12 here means each activation starts with full stacks, however
         // many were spent before.

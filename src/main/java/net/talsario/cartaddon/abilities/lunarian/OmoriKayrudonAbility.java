@@ -169,8 +169,7 @@ public class OmoriKayrudonAbility extends Ability
 				{
 					// The inner ring is built with 10F and sits 0.75 below the entity's y. The
 					// outer ring is built with 30F and sits 2 below.
-					OmoriVisualProjectile omori = new OmoriVisualProjectile(entity.field_70170_p, entity, this, 10F);
-	                this.innerRing = omori;
+					this.innerRing = new OmoriVisualProjectile(entity.field_70170_p, entity, this, 10F);
 					innerRing.func_212361_a(entity);
 					entity.field_70170_p.func_217376_c(innerRing);
 				}
@@ -186,8 +185,7 @@ public class OmoriKayrudonAbility extends Ability
 				// Outer ring generation
 				if (outerRing == null)
 				{
-					OmoriVisualProjectile omori = new OmoriVisualProjectile(entity.field_70170_p, entity, this, 30F);
-	                this.outerRing = omori;
+					this.outerRing = new OmoriVisualProjectile(entity.field_70170_p, entity, this, 30F);
 					this.outerRing.func_212361_a(entity);
 					entity.field_70170_p.func_217376_c(outerRing);
 				}

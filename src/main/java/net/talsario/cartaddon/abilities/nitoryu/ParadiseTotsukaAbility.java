@@ -112,8 +112,7 @@ public class ParadiseTotsukaAbility extends Ability {
 	    		return;
 	    	}
 	    	if(!WyHelper.isInChallengeDimension(entity.field_70170_p)) {
-	    		LivingEntity player = entity;
-	    	    IEntityStats props = EntityStatsCapability.get(player);
+	    	    IEntityStats props = EntityStatsCapability.get(entity);
 	        	// Humans hit the overuse limit sooner: 2000 × 0.70 = 1400. The check is skipped
 	        	// inside challenge dimensions.
 	        	boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, props.isHuman() ? (int) (overuse * .70) : overuse);

@@ -77,8 +77,7 @@ public class TaktControlAbility extends Ability {
      * reason for stopping.
      */
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
-        float cooldown = COOLDOWN;
-        this.cooldownComponent.startCooldown(entity, cooldown);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
         this.stackComponent.revertStacksToDefault(entity, this);
     }
 

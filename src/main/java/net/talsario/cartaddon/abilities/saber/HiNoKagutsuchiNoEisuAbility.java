@@ -110,8 +110,7 @@ public class HiNoKagutsuchiNoEisuAbility extends Ability {
     	if (!WyHelper.isInChallengeDimension(entity.field_70170_p)) { // Only do Overuse check outside of Challenge Dimension
     		
     	// Overuse check
-    	final LivingEntity player = entity;
-    	IEntityStats props = EntityStatsCapability.get(player);
+    	IEntityStats props = EntityStatsCapability.get(entity);
 		// Humans get 70% of the base limit, so with overuse at 1000 a human hits max overuse at
 		// 700.
 		boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, props.isHuman() ? (int)(overuse * .7) : overuse);

@@ -163,8 +163,7 @@ public class OneHundredThreeMerciesAbility extends Ability {
             // later charge tick.
             if (chargeComponent.getChargeTime() >= 20.0F){
                 if (innerRing == null){
-                    MerciesVisualProjectile mercies = new MerciesVisualProjectile(entity.field_70170_p, entity, this, 10);
-                    innerRing = mercies;
+                    innerRing = new MerciesVisualProjectile(entity.field_70170_p, entity, this, 10);
                     innerRing.func_212361_a(entity);
                     entity.field_70170_p.func_217376_c(innerRing);
                 }
@@ -177,8 +176,7 @@ public class OneHundredThreeMerciesAbility extends Ability {
                 }
 
                 if (outerRing == null) {
-                    MerciesVisualProjectile mercies = new MerciesVisualProjectile(entity.field_70170_p, entity, this, 30);
-                    outerRing = mercies;
+                    outerRing = new MerciesVisualProjectile(entity.field_70170_p, entity, this, 30);
                     outerRing.func_212361_a(entity);
                     entity.field_70170_p.func_217376_c(outerRing);
                 }
