@@ -55,7 +55,7 @@ public class SteadyShotsPassiveAbility extends PassiveAbility2 {
 	public static final AbilityCore<SteadyShotsPassiveAbility> INSTANCE = new AbilityCore.Builder<SteadyShotsPassiveAbility>("Steady Shots", AbilityCategory.STYLE, AbilityType.PASSIVE, SteadyShotsPassiveAbility::new)
 			.setUnlockCheck(SteadyShotsPassiveAbility::canUnlock)
 			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, RangeComponent.getTooltip(15F, RangeComponent.RangeType.AOE))
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, RangeComponent.getTooltip(SteadyShotsPassiveAbility.RANGE, RangeComponent.RangeType.AOE))
 			.build();
 
 	private final RangeComponent rangeComponent;
@@ -65,9 +65,6 @@ public class SteadyShotsPassiveAbility extends PassiveAbility2 {
 	 */
 	private Interval interval = new Interval(10);
 
-	/**
-	 * The tooltip in INSTANCE repeats 15F as a literal; change both together.
-	 */
 	private static final float RANGE = 15F;
 
 	private boolean isSteady = false;

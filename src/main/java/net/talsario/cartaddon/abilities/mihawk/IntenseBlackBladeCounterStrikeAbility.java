@@ -40,7 +40,7 @@ public class IntenseBlackBladeCounterStrikeAbility extends Ability {
    private static final float MIN_COOLDOWN = 180.0F;
    public static final AbilityCore<IntenseBlackBladeCounterStrikeAbility> INSTANCE = new AbilityCore.Builder("Intense Black Blade: Counter Strike", AbilityCategory.STYLE, IntenseBlackBladeCounterStrikeAbility::new)
          .addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(65.0F),
-         ContinuousComponent.getTooltip(60.0F), CooldownComponent.getTooltip(180.0F)}).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
+         ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(MIN_COOLDOWN)}).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
          .setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(SourceType.SLASH).build();
    private final ContinuousComponent continuousComponent = new ContinuousComponent(this, true)
          .addStartEvent(this::startContinuityEvent)

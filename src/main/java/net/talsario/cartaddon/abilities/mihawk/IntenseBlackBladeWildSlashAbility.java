@@ -83,7 +83,7 @@ public class IntenseBlackBladeWildSlashAbility extends Ability {
     private void onUseEvent(LivingEntity entity, IAbility ability)
     {
         // Charge length 30; endChargeEvent fires the projectile when it ends.
-        this.chargeComponent.startCharging(entity, 30.0F);
+        this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
     
     private void startChargeEvent(LivingEntity entity, IAbility ability)
@@ -149,8 +149,7 @@ public class IntenseBlackBladeWildSlashAbility extends Ability {
     	}
        	// Leaves the tracker empty for the next use.
        	this.hitTrackerComponent.clearHits();
-       	// Same value as COOLDOWN.
-       	this.cooldownComponent.startCooldown(entity, 300.0F);
+       	this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     private BlackBladeWildSlashProjectile createProjectile(LivingEntity entity)

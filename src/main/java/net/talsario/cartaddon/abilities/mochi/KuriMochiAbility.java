@@ -41,14 +41,10 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
 public class KuriMochiAbility extends Ability {
 	
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "kuri_mochi", new Pair[] {ImmutablePair.of("The user creates a spiky donut that fires spikes at their foes.", (Object)null)});
-	/**
-	 * The 400 cooldown is also written as a literal in the tooltip and in onRepeaterStop; keep all
-	 * three equal.
-	 */
 	private static final int COOLDOWN = 400;
 	
 	public static final AbilityCore<KuriMochiAbility> INSTANCE = (new AbilityCore.Builder("Kuri Mochi", AbilityCategory.DEVIL_FRUITS, KuriMochiAbility::new)).addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(400.0F)})
+			.addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN)})
 			.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
 			.setSourceHakiNature(SourceHakiNature.HARDENING)
 			.build();
@@ -133,7 +129,7 @@ public class KuriMochiAbility extends Ability {
 		this.morphComponent.stopMorph(entity);
 		this.continuousComponent.stopContinuity(entity);
 		this.animationComponent.stop(entity);
-		super.cooldownComponent.startCooldown(entity, 400.0F);
+		super.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 	
 	private KuriMochiProjectile createProjectile(LivingEntity entity) {

@@ -203,14 +203,14 @@ public class CarvedMochiAbility extends Ability
         explosion.setStaticDamage(0.0f);
         explosion.setDestroyBlocks(true);
         explosion.doExplosion();
-        final List<LivingEntity> targets = (List<LivingEntity>)this.rangeComponent.getTargetsInArea(entity, 4.5f);
+        final List<LivingEntity> targets = (List<LivingEntity>)this.rangeComponent.getTargetsInArea(entity, RANGE);
         // Removes the user so the landing never hits its own caster.
         targets.remove(entity);
         final AbilityDamageSource source = (AbilityDamageSource)ModDamageSource.causeAbilityDamage(entity, this.getCore()).setBlunt();
         for (final LivingEntity target : targets) {
             // A target must pass the hit tracker and be in the user's line of sight. The effects
             // are applied only when hurtTarget reports that damage was dealt.
-            if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, 65.0f, source)) {
+            if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
                 // Both effects last 100 ticks (5 seconds) at amplifier 0.
                 target.func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 0));
                 target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 100, 0));
@@ -251,9 +251,8 @@ public class CarvedMochiAbility extends Ability
     }
     
     static {
-        // The tooltip repeats 65 and 600, so keep them in step with onLanding and
-        // endContinuityEvent.
-        INSTANCE = new AbilityCore.Builder("Carved Mochi", AbilityCategory.DEVIL_FRUITS, CarvedMochiAbility::new).addDescriptionLine(CarvedMochiAbility.DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(65.0f), CooldownComponent.getTooltip(600.0f) }).setSourceHakiNature(SourceHakiNature.HARDENING).setSourceType(new SourceType[] { SourceType.FIST }).build();
+        // The tooltip repeats 600, so keep it in step with endContinuityEvent.
+        INSTANCE = new AbilityCore.Builder("Carved Mochi", AbilityCategory.DEVIL_FRUITS, CarvedMochiAbility::new).addDescriptionLine(CarvedMochiAbility.DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), CooldownComponent.getTooltip(600.0f) }).setSourceHakiNature(SourceHakiNature.HARDENING).setSourceType(new SourceType[] { SourceType.FIST }).build();
         // INSTANCE must be built before these modifiers, which reference it. MULTIPLY_BASE adds
         // base × amount, so speed becomes base × 2.45 (0.1 → 0.245) and jump height becomes base ×
         // 7.

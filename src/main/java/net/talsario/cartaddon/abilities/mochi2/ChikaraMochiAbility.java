@@ -58,7 +58,7 @@ public class ChikaraMochiAbility extends Ability
     private void useEvent(final LivingEntity entity, final IAbility ability) {
         // A use while already charging does nothing. Without armament on, the charge never starts.
         if (!this.chargeComponent.isCharging() && MochiHelper.hasArmamentOn(entity)) {
-            this.chargeComponent.startCharging(entity, 20.0f);
+            this.chargeComponent.startCharging(entity, CHARGE_TIME);
         }
     }
     
@@ -84,7 +84,7 @@ public class ChikaraMochiAbility extends Ability
         this.animationComponent.stop(entity);
         // The 300-tick cooldown starts whenever the charge ends, whether or not a projectile was
         // fired.
-        this.cooldownComponent.startCooldown(entity, 300.0f);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     private ChikaraMochiProjectile createProjectile(final LivingEntity entity) {
@@ -94,7 +94,6 @@ public class ChikaraMochiAbility extends Ability
     
     static {
         DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "chikara_mochi", new Pair[] { ImmutablePair.of("The user launches a massive punch that has immense knockback. (Requires Armament Haki)", null) });
-        // The cooldown tooltip repeats the 300 used in onChargeEnd.
-        INSTANCE = new AbilityCore.Builder("Chikara Mochi", AbilityCategory.DEVIL_FRUITS, ChikaraMochiAbility::new).addDescriptionLine(ChikaraMochiAbility.DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(40.0f) }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { CooldownComponent.getTooltip(300.0f) }).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.HARDENING).build();
+        INSTANCE = new AbilityCore.Builder("Chikara Mochi", AbilityCategory.DEVIL_FRUITS, ChikaraMochiAbility::new).addDescriptionLine(ChikaraMochiAbility.DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(40.0f) }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { CooldownComponent.getTooltip(COOLDOWN) }).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.HARDENING).build();
     }
 }

@@ -166,8 +166,8 @@ public class MochiBarrageNewAbility extends Ability
 
     private void endChargeEvent(LivingEntity entity, IAbility ability)
     {
-        // Charging leads straight into a 60-tick barrage, matching CONT_TIME.
-        this.continuousComponent.startContinuity(entity, 60F);
+        // Charging leads straight into a barrage of CONT_TIME ticks.
+        this.continuousComponent.startContinuity(entity, CONT_TIME);
     }
 
     private void startContinuityEvent(LivingEntity entity, IAbility ability)

@@ -44,15 +44,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class MochiGrabAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "mochi_grab",
             ImmutablePair.of("", null));
-    /**
-     * This value only feeds the tooltip. getEndCooldown returns 800 directly, so the two must be
-     * changed together.
-     */
     private static final int COOLDOWN = 800;
-    /**
-     * This value only feeds the tooltip. onUseEvent passes 60.0F directly, so the two must be
-     * changed together.
-     */
     private static final int HOLD_TIME = 60;
     public static final AbilityCore<MochiGrabAbility> INSTANCE = (new AbilityCore.Builder<MochiGrabAbility>
             ("Mochi Grab", AbilityCategory.DEVIL_FRUITS, MochiGrabAbility::new))
@@ -100,7 +92,7 @@ public class MochiGrabAbility extends Ability {
     }
 
     private void onUseEvent(LivingEntity entity, IAbility ability) {
-        this.continuousComponent.triggerContinuity(entity, 60.0F);
+        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
     private void onContinuityStart(LivingEntity entity, IAbility iAbility) {
         this.proj = (AbilityProjectileEntity) this.projectileComponent.getNewProjectile(entity);
@@ -175,7 +167,7 @@ public class MochiGrabAbility extends Ability {
     }
 
     protected float getEndCooldown() {
-        return 800.0F;
+        return COOLDOWN;
     }
 
     protected AbilityProjectileEntity createProjectile(LivingEntity entity) {

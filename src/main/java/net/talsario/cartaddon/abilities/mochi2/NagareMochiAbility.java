@@ -94,7 +94,7 @@ public class NagareMochiAbility extends Ability {
     private void onUseEvent(LivingEntity entity, IAbility ability) {
         if (!entity.field_70170_p.field_72995_K) {
             if (!this.chargeComponent.isCharging()) {
-                this.chargeComponent.startCharging(entity, 100.0F);
+                this.chargeComponent.startCharging(entity, CHARGE_TIME);
             } else if (this.chargeComponent.getChargePercentage() >= 0.2F) {
                 this.chargeComponent.stopCharging(entity);
             }
@@ -200,6 +200,6 @@ public class NagareMochiAbility extends Ability {
 
     static {
         DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "nagare_mochi", new Pair[]{ImmutablePair.of("The user transforms the ground around them into mochi, slowing enemies and allies alike.", null)});
-        INSTANCE = (new AbilityCore.Builder("Nagare Mochi", AbilityCategory.DEVIL_FRUITS, NagareMochiAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(100.0F), CooldownComponent.getTooltip(MIN_COOLDOWN, (float)MAX_COOLDOWN), RangeComponent.getTooltip((float)32, RangeComponent.RangeType.AOE)}).build();
+        INSTANCE = (new AbilityCore.Builder("Nagare Mochi", AbilityCategory.DEVIL_FRUITS, NagareMochiAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(CHARGE_TIME), CooldownComponent.getTooltip(MIN_COOLDOWN, (float)MAX_COOLDOWN), RangeComponent.getTooltip((float)RANGE, RangeComponent.RangeType.AOE)}).build();
     }
 }

@@ -36,7 +36,7 @@ public class ReworkedWhiteBlowRushAbility extends RepeaterAbility2
         ImmutablePair.of("Shoots clouds of smoke to engulf the opponent and trap them", (Object)null)
     });
     private static final float COOLDOWN = 260.0F;
-    public static final AbilityCore<ReworkedWhiteBlowRushAbility> INSTANCE = new AbilityCore.Builder("White Blow Rush", AbilityCategory.DEVIL_FRUITS, ReworkedWhiteBlowRushAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(260.0F)).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.SMOKE).build();
+    public static final AbilityCore<ReworkedWhiteBlowRushAbility> INSTANCE = new AbilityCore.Builder("White Blow Rush", AbilityCategory.DEVIL_FRUITS, ReworkedWhiteBlowRushAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN)).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.SMOKE).build();
     private final AnimationComponent animationComponent;
     private float cooldown;
     private int triggers;
@@ -47,9 +47,7 @@ public class ReworkedWhiteBlowRushAbility extends RepeaterAbility2
         super(core);
         this.animationComponent = new AnimationComponent(this);
         this.isNew = true;
-        // The tooltip on INSTANCE is built from its own literal 260, so a change here must be
-        // repeated there to keep the shown cooldown in step.
-        this.cooldown = 260.0F;
+        this.cooldown = COOLDOWN;
         this.triggers = 11;
         this.interval = 5;
         // Each trigger fires a spread volley of five projectiles

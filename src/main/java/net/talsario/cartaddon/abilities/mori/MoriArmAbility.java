@@ -56,10 +56,9 @@ public class MoriArmAbility extends Ability {
     private static final int MAX_COOLDOWN = 600;
     /**
      * Static initializers run in textual order, and the modifiers in the static block take
-     * INSTANCE. Moving this below that block would hand them null. The tooltip's 100 and 600
-     * repeat MIN_COOLDOWN and MAX_COOLDOWN as literals.
+     * INSTANCE. Moving this below that block would hand them null.
      */
-    public static final AbilityCore<MoriArmAbility> INSTANCE = (new AbilityCore.Builder("Mori Arm", AbilityCategory.DEVIL_FRUITS, MoriArmAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(100.0F, 600.0F)}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{ChangeStatsComponent.getTooltip()}).setSourceHakiNature(SourceHakiNature.HARDENING).setSourceType(new SourceType[]{SourceType.FIST}).build();
+    public static final AbilityCore<MoriArmAbility> INSTANCE = (new AbilityCore.Builder("Mori Arm", AbilityCategory.DEVIL_FRUITS, MoriArmAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN)}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{ChangeStatsComponent.getTooltip()}).setSourceHakiNature(SourceHakiNature.HARDENING).setSourceType(new SourceType[]{SourceType.FIST}).build();
     private static final AbilityAttributeModifier PUNCH_DAMAGE_MODIFIER;
     private static final AbilityAttributeModifier REACH_MODIFIER;
     private static final AbilityAttributeModifier ATTACK_SPEED_MODIFIER;
@@ -100,8 +99,7 @@ public class MoriArmAbility extends Ability {
     }
 
     private void useEvent(LivingEntity entity, IAbility ability) {
-        // 600.0F matches HOLD_TIME and the cooldown ceiling below; update the literals together.
-        this.continuousComponent.triggerContinuity(entity, 600.0F);
+        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
     private void startContinuityEvent(LivingEntity entity, IAbility ability) {
@@ -115,13 +113,11 @@ public class MoriArmAbility extends Ability {
         // if MoriHelper.isFruitBoosted holds when the arm ends, so leaving the forest drops it.
         this.cooldownComponent.getBonusManager().removeBonus(MoriHelper.FOREST_COOLDOWN_BONUS);
         if (MoriHelper.isFruitBoosted(entity)) {
-            // 0.8F repeats COOLDOWN_BONUS, which the description turns into "20%"; keep the two
-            // equal.
-            this.cooldownComponent.getBonusManager().addBonus(MoriHelper.FOREST_COOLDOWN_BONUS, "Forest and Jungle Cooldown Bonus", BonusOperation.MUL, 0.8F);
+            this.cooldownComponent.getBonusManager().addBonus(MoriHelper.FOREST_COOLDOWN_BONUS, "Forest and Jungle Cooldown Bonus", BonusOperation.MUL, COOLDOWN_BONUS);
         }
 
         // Cooldown grows with how long the arm was held, within 100..600 ticks
-        float cooldown = MathHelper.func_76131_a(this.continuousComponent.getContinueTime(), 100.0F, 600.0F);
+        float cooldown = MathHelper.func_76131_a(this.continuousComponent.getContinueTime(), MIN_COOLDOWN, MAX_COOLDOWN);
         this.cooldownComponent.startCooldown(entity, cooldown);
     }
 

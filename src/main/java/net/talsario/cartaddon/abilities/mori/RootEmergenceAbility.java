@@ -40,8 +40,8 @@ public class RootEmergenceAbility extends Ability
 	ImmutablePair.of("The user creates a root beneath their crosshair, which applies bleeding and dehydration on hit. While in a forest or jungle the cooldown of this ability is reduced by %s.", new Object[] { "\u00a7a" + Math.round(19.999998f) + "%\u00a7r" }), 
 	ImmutablePair.of("The user while in Kinniku Mori Mori, spawns roots beneath their crosshair, which applies bleeding and dehydration on hit. While in a forest or jungle the cooldown of this ability is reduced by %s.", new Object[] { "\u00a7a" + Math.round(19.999998f) + "%\u00a7r" }));
     /**
-     * startCooldown and the tooltips use the literals 450 and 600, so keep them in step with this
-     * value.
+     * startCooldown and the tooltips use the literal 600 for the secondary cooldown, so keep them
+     * in step.
      */
     private static final float COOLDOWN = 450f;//the core cooldown of this ability, the secondary is 600.
     public static final AbilityCore<RootEmergenceAbility> INSTANCE;
@@ -85,7 +85,7 @@ public class RootEmergenceAbility extends Ability
                     if (MoriHelper.isFruitBoosted(entity)) {
                         this.cooldownComponent.getBonusManager().addBonus(MoriHelper.FOREST_COOLDOWN_BONUS, "Forest and Jungle Cooldown Bonus", BonusOperation.MUL, COOLDOWN_BONUS);
                     }
-                    this.cooldownComponent.startCooldown(entity, 450.0f);
+                    this.cooldownComponent.startCooldown(entity, COOLDOWN);
                 }
             }
         } else if (this.altModeComponent.getCurrentMode() == Mode.ROOT_RAMPAGE) {
@@ -168,7 +168,7 @@ public class RootEmergenceAbility extends Ability
     static {
         // This runs after the text and icon fields above are initialised, because static
         // initialisation follows source order.
-        INSTANCE = new AbilityCore.Builder("Root Emergence", AbilityCategory.DEVIL_FRUITS, RootEmergenceAbility::new).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { (entity, ability) -> MORI_EMERGENCE.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (entity, ability) -> DESCRIPTION[0], DealDamageComponent.getTooltip(15.0f), CooldownComponent.getTooltip(450.0f) }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, (entity, ability) -> ROOT_RAMPAGE.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (entity, ability) -> DESCRIPTION[1], DealDamageComponent.getTooltip(9.75f), CooldownComponent.getTooltip(600.0f) }).setSourceHakiNature(SourceHakiNature.HARDENING).build();
+        INSTANCE = new AbilityCore.Builder("Root Emergence", AbilityCategory.DEVIL_FRUITS, RootEmergenceAbility::new).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { (entity, ability) -> MORI_EMERGENCE.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (entity, ability) -> DESCRIPTION[0], DealDamageComponent.getTooltip(15.0f), CooldownComponent.getTooltip(COOLDOWN) }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, (entity, ability) -> ROOT_RAMPAGE.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (entity, ability) -> DESCRIPTION[1], DealDamageComponent.getTooltip(9.75f), CooldownComponent.getTooltip(600.0f) }).setSourceHakiNature(SourceHakiNature.HARDENING).build();
     }
     
     public enum Mode

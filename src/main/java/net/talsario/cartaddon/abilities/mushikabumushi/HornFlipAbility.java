@@ -117,7 +117,7 @@ public class HornFlipAbility extends PunchAbility2 {
 
 	@Override
 	public float getPunchCooldown() {
-		return 280.0F;
+		return COOLDOWN;
 	}
 
 	@Override

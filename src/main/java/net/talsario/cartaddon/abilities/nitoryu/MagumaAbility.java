@@ -61,7 +61,7 @@ public class MagumaAbility extends DropHitAbility {
 
     public static final AbilityCore<MagumaAbility> INSTANCE = (new AbilityCore.Builder<MagumaAbility>("Maguma", AbilityCategory.STYLE, MagumaAbility::new))
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(15, 50), RangeComponent.getTooltip(3.5F, 7.5F, RangeComponent.RangeType.AOE), CooldownComponent.getTooltip(COOLDOWN))
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(15, 50), RangeComponent.getTooltip(MIN_RANGE, 7.5F, RangeComponent.RangeType.AOE), CooldownComponent.getTooltip(COOLDOWN))
             .setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(SourceType.SLASH).setUnlockCheck(MagumaAbility::canUnlock).build();
 
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);

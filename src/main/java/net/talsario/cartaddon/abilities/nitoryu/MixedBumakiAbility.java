@@ -72,7 +72,7 @@ public class MixedBumakiAbility extends Ability {
 
     public static final AbilityCore<MixedBumakiAbility> INSTANCE = (new AbilityCore.Builder("Mixed Bumaki", AbilityCategory.STYLE, MixedBumakiAbility::new))
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,  DealDamageComponent.getTooltip(20),  ChargeComponent.getTooltip(CHARGE_TIME), ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(360.0F),RangeComponent.getTooltip(5.5F, RangeComponent.RangeType.AOE) )
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,  DealDamageComponent.getTooltip(DAMAGE),  ChargeComponent.getTooltip(CHARGE_TIME), ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(360.0F),RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE) )
             .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
             .setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(SourceType.SLASH).setUnlockCheck(MixedBumakiAbility::canUnlock).build();
     private final ContinuousComponent continuousComponent = (new ContinuousComponent(this)).addStartEvent(100, this::startContinuousEvent).addTickEvent(100, this::tickContinuousEvent).addEndEvent(100, this::endContinuousEvent);
@@ -134,7 +134,7 @@ public class MixedBumakiAbility extends Ability {
     }
     private void endChargeEvent(LivingEntity entity, IAbility ability) {
     	// The spin runs for 20 ticks.
-    	if(continueAbility) { this.continuousComponent.startContinuity(entity, 20.0F); }
+    	if(continueAbility) { this.continuousComponent.startContinuity(entity, HOLD_TIME); }
     }
     private void startContinuousEvent(LivingEntity entity, IAbility ability) {
         // Restarted on each spin so damage timing does not carry over from an earlier use.

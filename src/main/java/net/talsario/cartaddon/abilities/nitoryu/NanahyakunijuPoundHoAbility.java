@@ -75,7 +75,7 @@ public class NanahyakunijuPoundHoAbility extends Ability
      * after being equipped.
      */
     public void equipEvent (LivingEntity entity, Ability ab) {
-    	cooldownComponent.startCooldown(entity, 200);
+    	cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     private void onUseEvent(LivingEntity entity, IAbility ability) 

@@ -221,10 +221,10 @@ public class ParadiseTotsukaAbility extends Ability {
 					user.func_213361_c(EquipmentSlotType.OFFHAND);
 				});
 			}
-	        BlockPos blockpos = WyHelper.rayTraceBlockSafe(entity, 50.0F);
+	        BlockPos blockpos = WyHelper.rayTraceBlockSafe(entity, MAX_TELEPORT_DISTANCE);
 	        AbilityDamageSource source = (AbilityDamageSource) ((ModDamageSource)this.dealDamageComponent.getDamageSource(entity)).setSlash();
 	        Vector3d startPos = entity.func_213303_ch();
-	        float actualTeleportDistance = 50.0F;
+	        float actualTeleportDistance = MAX_TELEPORT_DISTANCE;
 
 	        // Shorten the dash to the first projectile found along the path
 	        List projectiles;
@@ -249,7 +249,7 @@ public class ParadiseTotsukaAbility extends Ability {
 	        // The second ray trace and the line of targets both use the shortened distance, so the
 	        // dash stops short of the projectile.
 	        blockpos = WyHelper.rayTraceBlockSafe(entity, actualTeleportDistance);
-	        List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, 2.5F * AbilityLimits.raceScaleWidth(entity));
+	        List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, RANGE * AbilityLimits.raceScaleWidth(entity));
 	        Iterator targetIterator = targets.iterator();
 
 	        while(targetIterator.hasNext()) {
@@ -285,7 +285,7 @@ public class ParadiseTotsukaAbility extends Ability {
 				discharge.setAliveTicks(30);
 			}
 	        this.animationComponent.stop(entity);
-	        this.cooldownComponent.startCooldown(entity, 1100.0F);
+	        this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	    }
 
 	    /**
@@ -303,6 +303,6 @@ public class ParadiseTotsukaAbility extends Ability {
 	    static {
 	        // The tooltip shows 50 to 100 damage, a 25 tick charge, a 1100 tick cooldown and a 50
 	        // block line range.
-	        INSTANCE = (new AbilityCore.Builder("Paradise Totsuka", AbilityCategory.STYLE, ParadiseTotsukaAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(50.0F, 100.0F), ChargeComponent.getTooltip(25.0F), CooldownComponent.getTooltip(1100.0F), RangeComponent.getTooltip(50.0F, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).setUnlockCheck(ParadiseTotsukaAbility::canUnlock).build();
+	        INSTANCE = (new AbilityCore.Builder("Paradise Totsuka", AbilityCategory.STYLE, ParadiseTotsukaAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(50.0F, 100.0F), ChargeComponent.getTooltip(25.0F), CooldownComponent.getTooltip(COOLDOWN), RangeComponent.getTooltip(MAX_TELEPORT_DISTANCE, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).setUnlockCheck(ParadiseTotsukaAbility::canUnlock).build();
 	    }
 }

@@ -116,7 +116,7 @@ public class SpinDrillAbility extends Ability {
                 // (100 ticks) and 3 seconds of spore toxin (60 ticks) land once per target per
                 // charge.
                 if (this.hitTrackerComponent.canHit(target)) {
-                    this.dealDamageComponent.hurtTarget(entity, target, 30F);
+                    this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
                     target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0, false, false));
                     target.func_195064_c(new EffectInstance(CartEffects.SPORE_TOXIN.get(), 60, 0, false, false));
                 }

@@ -79,7 +79,7 @@ private void endChargeEvent(LivingEntity entity, IAbility ability) {
 	// while the final percentage is still held.
 	this.projectileComponent.shoot(entity, 1.1F, 1.0F);
 	WyHelper.spawnParticleEffect(CartParticleEffects.NUMA_CHARGING.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-	this.cooldownComponent.startCooldown(entity, 400.0F);
+	this.cooldownComponent.startCooldown(entity, COOLDOWN);
 }
 
 private SwampRoadProjectile createProjectile(LivingEntity entity) {

@@ -80,7 +80,7 @@ public class SwampWorldAbility extends Ability {
             if (!this.chargeComponent.isCharging()) {
                 // The first use starts a 100-tick charge. A second use ends it only at 20% or
                 // more, e.g. after 20 of 100 ticks; earlier presses do nothing.
-                this.chargeComponent.startCharging(entity, 100.0F);
+                this.chargeComponent.startCharging(entity, CHARGE_TIME);
             } else if (this.chargeComponent.getChargePercentage() >= 0.2F) {
                 this.chargeComponent.stopCharging(entity);
             }
@@ -192,13 +192,13 @@ public class SwampWorldAbility extends Ability {
             this.continuousComponent.stopContinuity(entity);
             // The cooldown is 300 plus twice the charge time, so a charge time of 100 gives 500,
             // the upper figure in the tooltip.
-            super.cooldownComponent.startCooldown(entity, 300.0F + (float)this.chargeComponent.getChargeTime() * 2.0F);
+            super.cooldownComponent.startCooldown(entity, MIN_COOLDOWN + (float)this.chargeComponent.getChargeTime() * 2.0F);
         }
     }
 
     static {
         // Assigned before INSTANCE because the builder reads it; statics run in textual order.
         DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "swamp_world", new Pair[]{ImmutablePair.of("The user spreads gold over the target area, which encases everyone within.", (Object)null)});
-        INSTANCE = (new AbilityCore.Builder("Swamp World", AbilityCategory.DEVIL_FRUITS, SwampWorldAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(100.0F), CooldownComponent.getTooltip(300.0F, 500.0F), RangeComponent.getTooltip(32.0F, RangeComponent.RangeType.AOE)}).setSourceElement(SourceElement.SLIME).build();
+        INSTANCE = (new AbilityCore.Builder("Swamp World", AbilityCategory.DEVIL_FRUITS, SwampWorldAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip(CHARGE_TIME), CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), RangeComponent.getTooltip(32.0F, RangeComponent.RangeType.AOE)}).setSourceElement(SourceElement.SLIME).build();
     }
 }

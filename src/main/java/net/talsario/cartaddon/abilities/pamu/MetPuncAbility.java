@@ -39,15 +39,11 @@ public class MetPuncAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION =
             AbilityHelper.registerDescriptionText("cartaddon", "met_punc", new Pair[]{DESC_LINE});
 
-    /**
-     * The tooltip numbers are literals that match CHARGE_TICKS and COOLDOWN_TICKS. Change both
-     * together.
-     */
     public static final AbilityCore<MetPuncAbility> INSTANCE = new AbilityCore.Builder<>(
             "Met Punc", AbilityCategory.DEVIL_FRUITS, MetPuncAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-                    ChargeComponent.getTooltip(20.0F), CooldownComponent.getTooltip(200.0F))
+                    ChargeComponent.getTooltip(MetPuncAbility.CHARGE_TICKS), CooldownComponent.getTooltip(MetPuncAbility.COOLDOWN_TICKS))
             .build();
 
     private static final int CHARGE_TICKS = 20;

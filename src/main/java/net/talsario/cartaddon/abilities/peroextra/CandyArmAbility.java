@@ -40,10 +40,6 @@ public class CandyArmAbility extends PunchAbility2
      * both.
      */
     private static final float THRESHOLD = 600;
-    /**
-     * Only the tooltip reads this. getPunchCooldown returns its own literal 200, so the two must
-     * be changed together.
-     */
     private static final float COOLDOWN = 200;
     public CandyArmAbility(AbilityCore<CandyArmAbility> core) {
         super(core);
@@ -72,7 +68,7 @@ public class CandyArmAbility extends PunchAbility2
     @Override
     public float getPunchCooldown()
     {
-        return 200;
+        return COOLDOWN;
     }
 
     @Override

@@ -41,10 +41,6 @@ public class FreezeOverAbility extends Ability
 			new Pair[] { ImmutablePair.of("The user unleashes a freezing blizzard around themselves for 20 seconds, continuously afflicting nearby targets with %s and chilling them to the bone. Targets already Frozen are locked in an unbreakable sheet of ice.",
 			new Object[] { ModEffects.FROSTBITE }) });
 
-	/**
-	 * The tooltip repeats 800F, 400F and 25 as literals, so keep them in step with these
-	 * constants.
-	 */
 	private static final float COOLDOWN = 800F;
 	private static final float DURATION = 400F;
 	private static final int FROSTBITE_INTERVAL = 60;
@@ -56,9 +52,9 @@ public class FreezeOverAbility extends Ability
 	public static final AbilityCore<FreezeOverAbility> INSTANCE = new AbilityCore.Builder<>("Freeze Over", AbilityCategory.DEVIL_FRUITS, FreezeOverAbility::new)
 			.addDescriptionLine(DESCRIPTION)
 			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-					CooldownComponent.getTooltip(800F),
-					ContinuousComponent.getTooltip(400F),
-					RangeComponent.getTooltip(25, RangeComponent.RangeType.AOE),
+					CooldownComponent.getTooltip(COOLDOWN),
+					ContinuousComponent.getTooltip(DURATION),
+					RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE),
 					RequireMorphComponent.getTooltip())
 			.setSourceHakiNature(SourceHakiNature.SPECIAL)
 			.setSourceElement(SourceElement.ICE)

@@ -41,8 +41,7 @@ public class ThreePointChargeAbility extends Ability {
     private static final float DAMAGE = 30F;
 
     /**
-     * The damage tooltip's literal 30F equals DAMAGE and shows the full value, while each hit
-     * deals DAMAGE / 3. Keep them in step.
+     * The damage tooltip shows the full DAMAGE, while each hit deals DAMAGE / 3.
      */
     public static final AbilityCore<ThreePointChargeAbility> INSTANCE = new AbilityCore.Builder<>("Three Point Charge", AbilityCategory.DEVIL_FRUITS, ThreePointChargeAbility::new)
     		.addDescriptionLine(DESCRIPTION)
@@ -50,7 +49,7 @@ public class ThreePointChargeAbility extends Ability {
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
             		CooldownComponent.getTooltip(COOLDOWN),
             		ContinuousComponent.getTooltip(HOLD_TIME*1.0F),
-                    DealDamageComponent.getTooltip(30F)
+                    DealDamageComponent.getTooltip(DAMAGE)
             		)
             .setSourceHakiNature(SourceHakiNature.HARDENING)
             .setSourceType(SourceType.FIST).setSourceType(SourceType.INTERNAL)

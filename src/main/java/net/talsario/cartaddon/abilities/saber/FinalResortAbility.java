@@ -115,8 +115,7 @@ public class FinalResortAbility extends DropHitAbility {
         // each target takes damage at most once.
         this.hitTrackerComponent.clearHits();
         this.fallSpeed = 2.0F;
-        // This must stay equal to the 280 shown in the tooltip and to COOLDOWN.
-        this.cooldownComponent.startCooldown(entity, 280.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     private static boolean canUnlock(LivingEntity entity) {
@@ -135,6 +134,6 @@ public class FinalResortAbility extends DropHitAbility {
     static {
         // Math.round(19.999998F) gives 20, so the text reads "20%" inside formatting codes.
         DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "final_resort", new Pair[]{ImmutablePair.of("The user leaps into the air and slams into the ground.", new Object[]{"\u00a7a" + Math.round(19.999998F) + "%\u00a7r"})});
-        INSTANCE = (new AbilityCore.Builder("Final Resort", AbilityCategory.STYLE, FinalResortAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), CooldownComponent.getTooltip(280.0F), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)}).setSourceType(new SourceType[]{SourceType.SLASH}).setSourceHakiNature(SourceHakiNature.IMBUING).setUnlockCheck(FinalResortAbility::canUnlock).build();
+        INSTANCE = (new AbilityCore.Builder("Final Resort", AbilityCategory.STYLE, FinalResortAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), CooldownComponent.getTooltip(COOLDOWN), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)}).setSourceType(new SourceType[]{SourceType.SLASH}).setSourceHakiNature(SourceHakiNature.IMBUING).setUnlockCheck(FinalResortAbility::canUnlock).build();
     }
 }

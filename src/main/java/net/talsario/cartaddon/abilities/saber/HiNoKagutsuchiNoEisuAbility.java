@@ -152,7 +152,7 @@ public class HiNoKagutsuchiNoEisuAbility extends Ability {
             	// call skips.
             	target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 10, 0, false, false));
             	if (this.hitTrackerComponent.canHit(target)) {
-            		if (this.dealDamageComponent.hurtTarget(entity, target, 10)) {
+            		if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
             			// The short movement block is applied only when the damage call reports a
             			// hit.
             			target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false));

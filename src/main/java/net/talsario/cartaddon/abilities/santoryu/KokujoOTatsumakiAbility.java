@@ -48,10 +48,6 @@ public class KokujoOTatsumakiAbility extends Ability
 {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "kokujo_o_tatsumaki",
 			Pair.of("The user creates a small tornado, which slashes and launches nearby opponents.", null));
-	/**
-	 * The end event passes the literal 280 to the cooldown rather than this constant, so the two
-	 * must be changed together.
-	 */
 	private static final float COOLDOWN = 280F;
 	private static final float DAMAGE = 20F;
 	private static final float RANGE = 5.5F;
@@ -183,7 +179,7 @@ public class KokujoOTatsumakiAbility extends Ability
         // Dropping the reference means tick no longer repositions a launched tornado.
         this.proj = null;
 		this.animationComponent.stop(entity);
-		this.cooldownComponent.startCooldown(entity, 280.0F);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
     
     private void onTickContinuousEvent(LivingEntity entity, IAbility ability) 

@@ -137,7 +137,7 @@ public class OniGiriAbility extends Ability {
          // Rengoku charges for 40 ticks, standard for 35.
          this.chargeComponent.startCharging(entity, 40F);
       } else if ((!(entity instanceof PlayerEntity) || AbilityLimits.canUseSantoryu((PlayerEntity) entity)) && AbilityHelper.canUseSwordsmanAbilities(entity)) {
-         this.chargeComponent.startCharging(entity, 35F);
+         this.chargeComponent.startCharging(entity, CHARGE_TIME);
       } else {
          entity.func_145747_a(new StringTextComponent("You must be using three swords to use this ability!"), entity.func_110124_au());
       }
@@ -318,9 +318,9 @@ public class OniGiriAbility extends Ability {
             blockPos.func_185336_p((int) entity.func_226278_cu_());
          }
 
-         for (LivingEntity target : this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, 2.5F * AbilityLimits.raceScaleWidth(entity))) {
+         for (LivingEntity target : this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, RANGE * AbilityLimits.raceScaleWidth(entity))) {
             if (this.hitTrackerComponent.canHit(target)) {
-               boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, 50.0F, source);
+               boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
                if (hurt && !entity.field_70170_p.field_72995_K) {
                   WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld) entity.field_70170_p, target.func_226277_ct_(), target.func_226278_cu_() + (double) target.func_70047_e(), target.func_226281_cx_());
                }
@@ -335,7 +335,7 @@ public class OniGiriAbility extends Ability {
          entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 
          this.animationComponent.stop(entity);
-         this.cooldownComponent.startCooldown(entity, 180.0F);
+         this.cooldownComponent.startCooldown(entity, COOLDOWN);
       }
    }
 
@@ -377,7 +377,7 @@ public class OniGiriAbility extends Ability {
    static {
       // Tooltip values show the standard-mode numbers: 180 cooldown, 35 charge, 50 damage and 25
       // range.
-      INSTANCE = new AbilityCore.Builder("Oni Giri", AbilityCategory.STYLE, OniGiriAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(180.0F), ChargeComponent.getTooltip(35.0F), DealDamageComponent.getTooltip(50.0F), RangeComponent.getTooltip(25.0F, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).setUnlockCheck(OniGiriAbility::canUnlock).build();
+      INSTANCE = new AbilityCore.Builder("Oni Giri", AbilityCategory.STYLE, OniGiriAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ChargeComponent.getTooltip(CHARGE_TIME), DealDamageComponent.getTooltip(DAMAGE), RangeComponent.getTooltip(MAX_TELEPORT_DISTANCE, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).setUnlockCheck(OniGiriAbility::canUnlock).build();
    }
 
    /**

@@ -254,7 +254,7 @@ public class SantoryuOgiSanzenSekaiAbility extends Ability {
                 if (super.canUse(entity).isFail()) {
                     continuousComponent.stopContinuity(entity);
                 } else if (entity.func_70089_S()) {
-                    List<LivingEntity> targets = rangeComponent.getTargetsInArea(entity, 4.5F * AbilityLimits.raceScaleWidth(entity));
+                    List<LivingEntity> targets = rangeComponent.getTargetsInArea(entity, RANGE * AbilityLimits.raceScaleWidth(entity));
                     ModDamageSource source = ((AbilityDamageSource) dealDamageComponent.getDamageSource(entity)).setSlash().setPiercing(0.75F);
 
                     targets.remove(entity);

@@ -33,7 +33,7 @@ public class DisruptionDiseaseAbility extends Ability {
     private static final int COOLDOWN = 600;
     private static final int EFFECT_TIME = 100;
     public static final AbilityCore<DisruptionDiseaseAbility> INSTANCE = (new AbilityCore.Builder("Disruption Disease", AbilityCategory.DEVIL_FRUITS, DisruptionDiseaseAbility::new)).addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(600f)}).setSourceType(new SourceType[]{SourceType.FIST}).build();
+            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN)}).setSourceType(new SourceType[]{SourceType.FIST}).build();
     private final ContinuousComponent continuousComponent = (new ContinuousComponent(this)).addStartEvent(this::startContinuityEvent).addEndEvent(this::endContinuityEvent);
     private final HitTriggerComponent hitTriggerComponent = (new HitTriggerComponent(this)).addTryHitEvent(100, this::hitEvent);
 
@@ -59,12 +59,10 @@ public class DisruptionDiseaseAbility extends Ability {
     }
     
     /**
-     * This is registered as the end event of continuousComponent. The 600 matches the tooltip
-     * value, so change both together.
+     * This is registered as the end event of continuousComponent.
      */
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
-        float cooldown = 600;
-        cooldownComponent.startCooldown(entity, cooldown);
+        cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     private HitTriggerComponent.HitResult hitEvent(LivingEntity entity, LivingEntity target, ModDamageSource source, IAbility ability) {

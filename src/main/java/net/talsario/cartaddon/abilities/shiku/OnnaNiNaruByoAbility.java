@@ -33,7 +33,7 @@ public class OnnaNiNaruByoAbility extends Ability {
     private static final int COOLDOWN = 500;
     private static final int EFFECT_TIME = 200;
     public static final AbilityCore<OnnaNiNaruByoAbility> INSTANCE = (new AbilityCore.Builder("Onna Ni Naru Byo", AbilityCategory.DEVIL_FRUITS, OnnaNiNaruByoAbility::new)).addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(500f)}).setSourceType(new SourceType[]{SourceType.FIST}).build();
+            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN)}).setSourceType(new SourceType[]{SourceType.FIST}).build();
     private final ContinuousComponent continuousComponent = (new ContinuousComponent(this)).addStartEvent(this::startContinuityEvent).addEndEvent(this::endContinuityEvent);
     private final HitTriggerComponent hitTriggerComponent = (new HitTriggerComponent(this)).addTryHitEvent(100, this::hitEvent);
 
@@ -59,12 +59,10 @@ public class OnnaNiNaruByoAbility extends Ability {
     }
     
     /**
-     * This is registered as the end event of continuousComponent. The 500 matches the tooltip
-     * value, so change both together.
+     * This is registered as the end event of continuousComponent.
      */
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
-        float cooldown = 500;
-        cooldownComponent.startCooldown(entity, cooldown);
+        cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     private HitTriggerComponent.HitResult hitEvent(LivingEntity entity, LivingEntity target, ModDamageSource source, IAbility ability) {

@@ -39,7 +39,7 @@ public class MidoriBoshiTakeJavreinAbility extends Ability
 			"Midori Boshi Take Jave rin", AbilityCategory.STYLE,
 			MidoriBoshiTakeJavreinAbility::new)
 					.addDescriptionLine(DESCRIPTION)
-					.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(300), ContinuousComponent.getTooltip())
+					.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip())
 					.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
 					.setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(SourceType.BULLET).setUnlockCheck(MidoriBoshiTakeJavreinAbility::canUnlock)
 					.build();

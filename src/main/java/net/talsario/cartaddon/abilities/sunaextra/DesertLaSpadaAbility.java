@@ -33,15 +33,12 @@ public class DesertLaSpadaAbility extends Ability {
     public static final AbilityCore<DesertLaSpadaAbility> INSTANCE = new AbilityCore.Builder<>("Desert La Spada", AbilityCategory.DEVIL_FRUITS, DesertLaSpadaAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-                    CooldownComponent.getTooltip(300.0F),
-                    RangeComponent.getTooltip(48.0F, RangeComponent.RangeType.LINE))
+                    CooldownComponent.getTooltip(DesertLaSpadaAbility.COOLDOWN_TICKS),
+                    RangeComponent.getTooltip(DesertLaSpadaAbility.MAX_RANGE_HINT, RangeComponent.RangeType.LINE))
             .setSourceHakiNature(SourceHakiNature.IMBUING)
             .setSourceType(SourceType.SLASH)
             .build();
 
-    /**
-     * This is not linked to the tooltip cooldown in INSTANCE, so both must be changed together.
-     */
     private static final int COOLDOWN_TICKS = 300;
     private static final float BLADE_DAMAGE = 40.0F;
     private static final float SPEED = 1.85F;

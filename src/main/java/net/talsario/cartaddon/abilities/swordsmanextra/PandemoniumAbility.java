@@ -192,8 +192,7 @@ public class PandemoniumAbility extends DropHitAbility {
 	    }
 	   
 	   public void onLanding(LivingEntity entity) {
-		    // The 4.5 radius and 60 damage below match RANGE and DAMAGE shown in the tooltip.
-		    List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, 4.5F);
+		    List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
 		    targets.remove(entity);
 		    
 		    AbilityDamageSource source = (AbilityDamageSource) ModDamageSource.causeAbilityDamage(entity, this.getCore()).setSlash();
@@ -201,7 +200,7 @@ public class PandemoniumAbility extends DropHitAbility {
 		        // A target is hit only if the hit tracker allows it and the user can see it. The
 		        // effects apply only when the damage lands.
 		        if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target)) {
-		            if (this.dealDamageComponent.hurtTarget(entity, target, 60.0F, source)) {
+		            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
 		            	target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 80));
 		                target.func_195064_c(new EffectInstance((Effect)ModEffects.ANTI_KNOCKBACK.get(), 60));
 		                target.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 20));

@@ -82,7 +82,7 @@ public class SpinningBarrelShotsAbility extends Ability {
     }
 
     private void onUseEvent(LivingEntity entity, IAbility ability) {
-        this.continuousComponent.triggerContinuity(entity, 60.0F);
+        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
     private void startContinuousEvent(LivingEntity entity, IAbility ability) {
@@ -121,13 +121,13 @@ public class SpinningBarrelShotsAbility extends Ability {
         if (this.damageInterval.canTick()) {
             // Targets are gathered again on every damage tick, so entities that enter the 9-block
             // area partway through are hit too.
-            List<LivingEntity> list = this.rangeComponent.getTargetsInArea(entity, 9.0F);
+            List<LivingEntity> list = this.rangeComponent.getTargetsInArea(entity, RANGE);
             AbilityDamageSource source = (AbilityDamageSource)((ModDamageSource)this.dealDamageComponent.getDamageSource(entity)).setBlunt();
             Iterator iterator = list.iterator();
 
             while(iterator.hasNext()) {
                 LivingEntity target = (LivingEntity)iterator.next();
-                this.dealDamageComponent.hurtTarget(entity, target, 9.0F, source);
+                this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
             }
         }
 
@@ -149,7 +149,7 @@ public class SpinningBarrelShotsAbility extends Ability {
         this.animationComponent.stop(entity);
         // The cooldown starts only in the end event, so it is the same 240 ticks however the hold
         // ended.
-        this.cooldownComponent.startCooldown(entity, 240.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**

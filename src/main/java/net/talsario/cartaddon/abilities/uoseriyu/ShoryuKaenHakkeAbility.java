@@ -115,7 +115,7 @@ public class ShoryuKaenHakkeAbility extends Ability {
     	explosion.setDamageOwner(false);
     	explosion.setFireAfterExplosion(true);
     	explosion.doExplosion();
-    	cooldownComponent.startCooldown(entity, 1800);
+    	cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     // Only usable while Kaen Daiko is active

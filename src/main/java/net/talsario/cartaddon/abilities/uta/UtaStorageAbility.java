@@ -67,7 +67,7 @@ public class UtaStorageAbility extends Ability {
             // assigns.
             NetworkHooks.openGui(player, provider);
             // Half a second at 20 ticks per second, only after the screen was opened.
-            super.cooldownComponent.startCooldown(entity, 10);
+            super.cooldownComponent.startCooldown(entity, COOLDOWN);
         }
     }
 }

@@ -53,8 +53,7 @@ public class CounterShiftAbility extends Ability {
 	}
 
 	private void onUseEvent(LivingEntity user, IAbility ability) {
-		// The 30-tick hold window matches HOLD_TIME in the tooltip.
-		this.continuousComponent.triggerContinuity(user, 30);
+		this.continuousComponent.triggerContinuity(user, HOLD_TIME);
 	}
 
 	private void onStartContinuityEvent(LivingEntity user, IAbility ability) {
@@ -75,8 +74,7 @@ public class CounterShiftAbility extends Ability {
 
 	private void onEndContinuityEvent(LivingEntity user, IAbility ability) {
 		this.animationComponent.stop(user);
-		// This 300 matches MIN_COOLDOWN.
-		this.cooldownComponent.startCooldown(user, 300);
+		this.cooldownComponent.startCooldown(user, MIN_COOLDOWN);
 	}
 
 	private float onDamageTakenEvent(LivingEntity user, IAbility ability, DamageSource source, float damage) {
@@ -99,7 +97,7 @@ public class CounterShiftAbility extends Ability {
 				this.continuousComponent.stopContinuity(user);
 				return damage;
 			}
-			this.dealDamageComponent.hurtTarget(user, shooter, 15);
+			this.dealDamageComponent.hurtTarget(user, shooter, DAMAGE);
 
 			user.field_70170_p.func_184133_a(null, user.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2, 0.75f);
 			user.field_70170_p.func_184133_a(null, shooter.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2, 0.75f);
@@ -130,9 +128,9 @@ public class CounterShiftAbility extends Ability {
             user.func_200602_a(EntityAnchorArgument.Type.EYES, shooter.func_213303_ch().func_72441_c(0.0D, shooter.func_70047_e(), 0.0D));
 		}
 
-		// This 400 matches MAX_COOLDOWN. An attacker that is neither living nor an ability
+		// An attacker that is neither living nor an ability
 		// projectile also reaches this point, so it triggers the cooldown without any counter.
-		this.cooldownComponent.startCooldown(user, 400);
+		this.cooldownComponent.startCooldown(user, MAX_COOLDOWN);
 		this.continuousComponent.stopContinuity(user);
 		// Returning 0 cancels the whole hit whenever a counter or that fallback path runs.
 		return 0;

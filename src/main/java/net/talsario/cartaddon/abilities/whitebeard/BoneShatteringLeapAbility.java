@@ -48,17 +48,13 @@ public class BoneShatteringLeapAbility extends DropHitAbility {
    private static final NewAirCrackParticleEffect PARTICLES = new NewAirCrackParticleEffect();
    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "shattering_leap",
       new Pair[] { ImmutablePair.of("The user leaps into the air, and delivers a devastating crash to those below them. (Stuns for a brief moment, and applies dizzy)", null) });
-   /**
-    * The tooltip numbers (75 damage, 300 cooldown, 6.5 range) are separate from the literals used
-    * in onLanding and endContinuityEvent, so change both together.
-    */
    public static final AbilityCore<BoneShatteringLeapAbility> INSTANCE = new AbilityCore.Builder<BoneShatteringLeapAbility>
 	   ("Bone Shattering Leap", AbilityCategory.DEVIL_FRUITS, BoneShatteringLeapAbility::new)
 	   .addDescriptionLine(DESCRIPTION)
 	   .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-		  DealDamageComponent.getTooltip(75F),
-		  CooldownComponent.getTooltip(300F),
-		  RangeComponent.getTooltip(6.5F, RangeComponent.RangeType.AOE))
+		  DealDamageComponent.getTooltip(BoneShatteringLeapAbility.DAMAGE),
+		  CooldownComponent.getTooltip(BoneShatteringLeapAbility.COOLDOWN),
+		  RangeComponent.getTooltip(BoneShatteringLeapAbility.RANGE, RangeComponent.RangeType.AOE))
 	   .setSourceElement(SourceElement.SHOCKWAVE)
 	   .setSourceHakiNature(SourceHakiNature.HARDENING).build();
    private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
@@ -79,7 +75,7 @@ public class BoneShatteringLeapAbility extends DropHitAbility {
    }
 
    public void onLanding(LivingEntity entity) {
-      List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, 6.5F);
+      List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
       // The user is inside its own area query. Removing it stops a self-hit and keeps it out of
       // the swing check below.
       targets.remove(entity);
@@ -87,7 +83,7 @@ public class BoneShatteringLeapAbility extends DropHitAbility {
       for(LivingEntity target : targets) {
          // Damage is only tried on targets that pass the tracker and func_70685_l checks, and the
          // effects follow only a successful hurtTarget.
-         if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, 75.0F, source)) {
+         if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
             // Durations are ticks: 60 gives 3 seconds of dizzy and anti-knockback, then 10 ticks
             // of blocked movement and 5 of unconsciousness.
             target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 60));
@@ -132,6 +128,6 @@ public class BoneShatteringLeapAbility extends DropHitAbility {
    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
       this.animationComponent.stop(entity);
       // The 300 cooldown starts however the continuity ends.
-      this.cooldownComponent.startCooldown(entity, 300F);
+      this.cooldownComponent.startCooldown(entity, COOLDOWN);
    }
 }

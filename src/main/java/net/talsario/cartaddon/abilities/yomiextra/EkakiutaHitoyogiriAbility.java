@@ -43,7 +43,7 @@ public class EkakiutaHitoyogiriAbility extends PunchAbility2 {
 			.addDescriptionLine(DESCRIPTION)
 			.addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()})
 			.addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()})
-			.addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(5.0F, 20.0F), CooldownComponent.getTooltip(300.0F), StackComponent.getTooltip(3)})
+			.addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(5.0F, 20.0F), CooldownComponent.getTooltip(COOLDOWN), StackComponent.getTooltip(MAX_STACKS)})
 			.setSourceHakiNature(SourceHakiNature.SPECIAL)
 			.setSourceElement(SourceElement.ICE)
 			.setUnlockCheck(EkakiutaHitoyogiriAbility::canUnlock)
@@ -117,8 +117,7 @@ public class EkakiutaHitoyogiriAbility extends PunchAbility2 {
 
 	@Override
 	public float getPunchCooldown() {
-		// Keep this equal to COOLDOWN and the 300 in the tooltip.
-		return 300.0F;
+		return COOLDOWN;
 	}
 
 	public boolean isParallel() {

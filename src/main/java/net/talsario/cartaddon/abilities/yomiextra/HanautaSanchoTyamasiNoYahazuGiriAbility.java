@@ -159,12 +159,12 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
         // Traces again at the shortened length. This block is the teleport destination.
         blockPos = WyHelper.rayTraceBlockSafe(entity, actualTeleportDistance);
         // Targets are gathered along the shortened line, 3 wide.
-        List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, 3.0f);
+        List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, RANGE);
         for (LivingEntity target : targets) {
             // The hit tracker skips targets already struck during this activation. It is cleared
             // when continuity starts.
             if (!this.hitTrackerComponent.canHit(target)) continue;
-            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, 30.0f, source);
+            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
             if (!hit) continue;
             target.func_195064_c(new EffectInstance((Effect)ModEffects.FROZEN.get(), 70, 0));
             // The ServerWorld cast holds because performDash is only called on the server.
@@ -184,7 +184,7 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
         if (!entity.field_70170_p.field_72995_K) {
             // Cooldown starts whenever continuity ends, whether the dash ran or the 40 ticks ran
             // out, and only on the server.
-            this.cooldownComponent.startCooldown(entity, 440.0f);
+            this.cooldownComponent.startCooldown(entity, COOLDOWN);
         }
     }
 
@@ -196,6 +196,6 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
     }
 
     static {
-        INSTANCE = new AbilityCore.Builder("Hanauta Sancho: Tyamasi no Yahazu Giri", AbilityCategory.DEVIL_FRUITS, HanautaSanchoTyamasiNoYahazuGiriAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(440.0f), DealDamageComponent.getTooltip(30.0f)).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(SourceType.SLASH).setSourceElement(SourceElement.ICE).setUnlockCheck(HanautaSanchoTyamasiNoYahazuGiriAbility::canUnlock).build();
+        INSTANCE = new AbilityCore.Builder("Hanauta Sancho: Tyamasi no Yahazu Giri", AbilityCategory.DEVIL_FRUITS, HanautaSanchoTyamasiNoYahazuGiriAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), DealDamageComponent.getTooltip(DAMAGE)).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(SourceType.SLASH).setSourceElement(SourceElement.ICE).setUnlockCheck(HanautaSanchoTyamasiNoYahazuGiriAbility::canUnlock).build();
     }
 }

@@ -76,7 +76,7 @@ public class YomiStorageAbility extends Ability
 		NetworkHooks.openGui(player, provider);
 		
 		// The cooldown starts only after the menu has been opened.
-		this.cooldownComponent.startCooldown(entity, 10.0F);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 	
 	private static boolean canUnlock(LivingEntity entity)

@@ -115,7 +115,7 @@ public class BlackBladeWildSlashAbility extends Ability
 	 */
 	public void equipEvent(LivingEntity entity, Ability ability)
 	{
-		this.cooldownComponent.startCooldown(entity, 300);
+		this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	}
 	
 	

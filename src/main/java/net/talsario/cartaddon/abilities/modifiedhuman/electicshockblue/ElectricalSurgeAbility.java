@@ -217,8 +217,7 @@ public class ElectricalSurgeAbility extends DropHitAbility
     {
         this.animationComponent.stop(entity);
         this.hitTrackerComponent.clearHits();
-        // This value equals COOLDOWN, so both must be kept in step when either is changed.
-        this.cooldownComponent.startCooldown(entity, 800);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**

@@ -88,7 +88,7 @@ public class PoisonGuardAbility extends Ability {
 	}
 
 	private void onUseEvent(LivingEntity entity, IAbility ability) {
-		this.continuousComponent.triggerContinuity(entity, 100.0F);
+		this.continuousComponent.triggerContinuity(entity, PG_ON_HOLD);
 	}
 
 	/**

@@ -47,12 +47,9 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class PoisonTwisterAbility extends Ability {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "poison_twister",
 			ImmutablePair.of("Creates a poison pillar extending both upwards and downwards, poisoning every enemy within it", null));
-	/**
-	 * onUseEvent passes 100 directly rather than ON_HOLD, so both must change together.
-	 */
 	private static final int ON_HOLD = 100;
 	/**
-	 * onContinuityEnd hardcodes 200 as its base. A full 100-tick hold gives 200 + 100 / 2 = 250,
+	 * onContinuityEnd uses this as its base. A full 100-tick hold gives 200 + 100 / 2 = 250,
 	 * equal to MAX_COOLDOWN.
 	 */
 	private static final int MIN_COOLDOWN = 200;
@@ -105,7 +102,7 @@ public class PoisonTwisterAbility extends Ability {
 	}
 
 	private void onUseEvent(LivingEntity entity, IAbility ability) {
-		this.continuousComponent.triggerContinuity(entity, 100.0F);
+		this.continuousComponent.triggerContinuity(entity, ON_HOLD);
 	}
 
 	/**
@@ -151,7 +148,7 @@ public class PoisonTwisterAbility extends Ability {
 	private void onContinuityEnd(LivingEntity entity, IAbility ability) {
 		// Same formula as the class constants: 200 + continue time / 2, for example 200 + 40 / 2 =
 		// 220 after 40 ticks.
-		float cooldown = 200.0F + this.continuousComponent.getContinueTime() / 2.0F;
+		float cooldown = MIN_COOLDOWN + this.continuousComponent.getContinueTime() / 2.0F;
 		super.cooldownComponent.startCooldown(entity, cooldown);
 	}
 

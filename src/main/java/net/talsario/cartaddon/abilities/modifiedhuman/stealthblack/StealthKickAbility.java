@@ -56,7 +56,7 @@ public class StealthKickAbility extends Ability {
 	private static final int SK_DAMAGE = 25;
 
     public static final AbilityCore<StealthKickAbility> INSTANCE = new AbilityCore.Builder<StealthKickAbility>("Stealth Kick", AbilityCategory.RACIAL, StealthKickAbility::new).addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(30.0F), ContinuousComponent.getTooltip(10.0F), CooldownComponent.getTooltip(240.0F), RangeComponent.getTooltip(20.0F, RangeComponent.RangeType.LINE) })
+            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(30.0F), ContinuousComponent.getTooltip(10.0F), CooldownComponent.getTooltip(240.0F), RangeComponent.getTooltip(SK_RANGE, RangeComponent.RangeType.LINE) })
             .setSourceType(new SourceType[] { SourceType.FIST }).setSourceHakiNature(SourceHakiNature.HARDENING).setUnlockCheck(StealthKickAbility::canUnlock).build();
 
 	private final ContinuousComponent continuousComponent;
@@ -88,7 +88,7 @@ public class StealthKickAbility extends Ability {
 	private void useEvent(LivingEntity entity, IAbility ability) {
 		if (!this.continuousComponent.isContinuous()) {
 			// Takes the first of the targets in a 20-block line of width 3.
-			List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, 20.0F, 3.0F);
+			List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, SK_RANGE, 3.0F);
 			if (targets.size() > 0) {
 				this.target = targets.get(0);
 			}

@@ -52,7 +52,7 @@ public class StealthReflexAbility extends Ability {
     public static final AbilityCore<StealthReflexAbility> INSTANCE = new AbilityCore.Builder<StealthReflexAbility>("Stealth Reflex",
             AbilityCategory.RACIAL, StealthReflexAbility::new).addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE,
-                    CooldownComponent.getTooltip(80.0F, 300.0F), ContinuousComponent.getTooltip(20.0F) })
+                    CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME) })
             .setUnlockCheck(StealthReflexAbility::canUnlock)
             .build();
 

@@ -50,7 +50,7 @@ public class WinchBashAbility extends Ability {
 	
 	public static final AbilityCore<WinchBashAbility> INSTANCE = new AbilityCore.Builder<WinchBashAbility>("Winch Bash", AbilityCategory.RACIAL, WinchBashAbility::new)
 			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(45.0F), ContinuousComponent.getTooltip(30),
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(45.0F), ContinuousComponent.getTooltip(WB_HOLD_TIME),
 					CooldownComponent.getTooltip(WB_COOLDOWN), RangeComponent.getTooltip(WB_RANGE, RangeComponent.RangeType.AOE))
 			.setUnlockCheck(WinchBashAbility::canUnlock).build();
 	

@@ -192,13 +192,12 @@ public class RengokuOniGiriAbility extends Ability {
         if (floorDifference > 1.0 && (double)blockPos.func_177956_o() > entity.func_226278_cu_()) {
             blockPos.func_185336_p((int)entity.func_226278_cu_());
         }
-        // Targets along the line are damaged before the teleport. The width 2.5 and the damage 60
-        // repeat RANGE and DAMAGE, and they must be changed together with those constants.
-        for (LivingEntity target : this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, 2.5F)) {
+        // Targets along the line are damaged before the teleport.
+        for (LivingEntity target : this.rangeComponent.getTargetsInLine(entity, actualTeleportDistance, RANGE)) {
         	// Hits were cleared when charging started, so each target is damaged at most once per
         	// use.
         	if (this.hitTrackerComponent.canHit(target)) {
-	            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, 60.0F, source);
+	            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
 	            // The world is cast to ServerWorld, so the particles must stay behind the
 	            // server-side check.
 	            if (hit && !entity.field_70170_p.field_72995_K) {
@@ -233,8 +232,7 @@ public class RengokuOniGiriAbility extends Ability {
 		proj3.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z + 0.0F, 0.0F, 2.00F, 0.75F);
 
     	this.animationComponent.stop(entity);
-    	// Same value as COOLDOWN.
-    	this.cooldownComponent.startCooldown(entity, 500F);
+    	this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**

@@ -110,7 +110,7 @@ public class HeavenlyBonBonAbility extends Ability {
         }
         // Runs on both sides, outside the server-only block, so the client starts the cooldown as
         // well.
-        this.cooldownComponent.startCooldown(entity, 300.0f);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**
@@ -130,7 +130,7 @@ public class HeavenlyBonBonAbility extends Ability {
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {
                 AbilityDescriptionLine.NEW_LINE,
-                CooldownComponent.getTooltip(300.0f)
+                CooldownComponent.getTooltip(COOLDOWN)
             })
             .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
             .setSourceElement(SourceElement.FIRE)

@@ -52,7 +52,7 @@ public class HeavenlyFeuerAbility extends PunchAbility2 {
     private static final double DETECTION_RADIUS = 20.0;
     public static final AbilityCore<HeavenlyFeuerAbility> INSTANCE = new AbilityCore.Builder<HeavenlyFeuerAbility>("Heavenly Feuer", AbilityCategory.DEVIL_FRUITS, HeavenlyFeuerAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), DealDamageComponent.getTooltip(40.0F)})
+            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), DealDamageComponent.getTooltip(HeavenlyFeuerAbility.PUNCH_DMG)})
             .addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
             .setSourceHakiNature(SourceHakiNature.SPECIAL)
             .setSourceElement(SourceElement.FIRE)

@@ -49,10 +49,10 @@ public class ArtificialSeiryuChompAbility extends Ability {
     private static final int COOLDOWN = 340;
     private static final int HOLD_TIME = 60;
     /**
-     * The tooltip numbers are literals. Keep damage 7, hold 60, cooldown 340 and range 4 in step
-     * with the matching literals in the handlers below.
+     * The tooltip damage 7 is a literal. Keep it in step with the matching literal in the
+     * handlers below.
      */
-    public static final AbilityCore<ArtificialSeiryuChompAbility> INSTANCE = (new AbilityCore.Builder("Artificial Seiryu Chomp", AbilityCategory.DEVIL_FRUITS, ArtificialSeiryuChompAbility::new)).addDescriptionLine(DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(7.0F), ContinuousComponent.getTooltip(60.0F), CooldownComponent.getTooltip(340.0F), RangeComponent.getTooltip(4.0F, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.SPECIAL).build();
+    public static final AbilityCore<ArtificialSeiryuChompAbility> INSTANCE = (new AbilityCore.Builder("Artificial Seiryu Chomp", AbilityCategory.DEVIL_FRUITS, ArtificialSeiryuChompAbility::new)).addDescriptionLine(DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(7.0F), ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(COOLDOWN), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.SPECIAL).build();
 
     private final ContinuousComponent continuousComponent;
     private final RangeComponent rangeComponent;
@@ -88,7 +88,7 @@ public class ArtificialSeiryuChompAbility extends Ability {
 
     private void onUseEvent(LivingEntity entity, IAbility ability) {
       // The hold is capped at 60 ticks.
-      this.continuousComponent.triggerContinuity(entity, 60.0F);
+      this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
 	private void onContinuityStart(LivingEntity entity, IAbility ability) {		
@@ -108,8 +108,7 @@ public class ArtificialSeiryuChompAbility extends Ability {
             // can still be held. Otherwise it ends early and the end event runs.
             if (!super.canUse(entity).isFail() && (grabbedTarget == null || this.grabEntityComponent.canContinueGrab(entity))) {
                 if (grabbedTarget == null) {
-                	// The search reach of 4.0 matches RANGE and the tooltip.
-                	this.grabEntityComponent.grabNearest(entity, 4.0F, 1.4F, false);
+                	this.grabEntityComponent.grabNearest(entity, RANGE, 1.4F, false);
                 }
                 // Hits land only when the continue time is a multiple of 10, so a full 60-tick
                 // hold deals 7.0 about six times.
@@ -129,7 +128,7 @@ public class ArtificialSeiryuChompAbility extends Ability {
 	private void onContinuityEnd(LivingEntity entity, IAbility ability) {	
         if (!entity.field_70170_p.field_72995_K) {
         	this.grabEntityComponent.release(entity);
-        	super.cooldownComponent.startCooldown(entity, 340.0F);
+        	super.cooldownComponent.startCooldown(entity, COOLDOWN);
         }
     }
 	
