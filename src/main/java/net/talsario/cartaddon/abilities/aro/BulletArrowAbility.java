@@ -77,9 +77,7 @@ public class BulletArrowAbility extends Ability {
     }
     
     private ArrowProjectile createProjectile(LivingEntity entity) {
-    	ArrowProjectile proj = new ArrowProjectile(entity.field_70170_p, entity, this);
-    				
-        return proj;
+        return new ArrowProjectile(entity.field_70170_p, entity, this);
     }
     
 }

@@ -153,8 +153,7 @@ public class BataGrabAbility extends Ability {
 
 	// 6. Projectile factory
 	private MochiGrabProjectile createProjectile(LivingEntity entity) {
-		MochiGrabProjectile proj = new MochiGrabProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new MochiGrabProjectile(entity.field_70170_p, entity, this);
 	}
 
 

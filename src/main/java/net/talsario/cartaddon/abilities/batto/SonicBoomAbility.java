@@ -111,9 +111,7 @@ public class SonicBoomAbility extends Ability {
 	private SonicBoomProjectile createProjectile(LivingEntity entity) {
 		// A new projectile is created for each shot, owned by the user and spawned in the user's
 		// world.
-		SonicBoomProjectile proj = new SonicBoomProjectile(entity.field_70170_p, entity);
-		
-		return proj;
+		return new SonicBoomProjectile(entity.field_70170_p, entity);
 	}
 
 }

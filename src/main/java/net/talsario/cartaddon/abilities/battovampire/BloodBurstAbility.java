@@ -69,7 +69,6 @@ public class BloodBurstAbility extends Ability
      */
     private BloodBurstProjectile createProjectile(final LivingEntity entity) 
     {
-        BloodBurstProjectile proj = new BloodBurstProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new BloodBurstProjectile(entity.field_70170_p, entity);
     }
 }

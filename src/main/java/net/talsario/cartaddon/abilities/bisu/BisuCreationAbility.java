@@ -72,7 +72,6 @@ public class BisuCreationAbility extends Ability {
 	
 	public ItemStack createItemStack(LivingEntity entity) {
 		// Always a single BISU item; the entity argument is not consulted.
-		ItemStack itemStack = new ItemStack((IItemProvider) CartItems.BISU.get());
-		return itemStack;
+		return new ItemStack((IItemProvider) CartItems.BISU.get());
 	}
 }

@@ -93,7 +93,6 @@ public class BegeFireTankCannonAbility extends Ability
 	private FireTankCannonProjectile createProjectile(LivingEntity entity)
 	{
 		// The projectile receives this ability instance as well as the user.
-		FireTankCannonProjectile proj = new FireTankCannonProjectile(entity.field_70170_p, entity, this);
-		return proj;
+		return new FireTankCannonProjectile(entity.field_70170_p, entity, this);
 	}
 }

@@ -69,7 +69,6 @@ public class DragonFireballAbility extends Ability
      * field_70170_p and the user itself.
      */
     private DragonFireballProjectile createProjectile(LivingEntity entity) {
-        DragonFireballProjectile proj = new DragonFireballProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new DragonFireballProjectile(entity.field_70170_p, entity);
     }
 }

@@ -152,7 +152,6 @@ public class GonBombaAbility extends PunchAbility2 {
 	 */
 	public static boolean hasGoldenTesoroActive(IAbilityData props) {
 		Ability ability = (Ability) props.getEquippedAbility(GoldenTesoroAbility.INSTANCE);
-		boolean isActive = ability != null && ability.isContinuous();
-		return isActive;
+		return ability != null && ability.isContinuous();
 	}
 }

@@ -103,8 +103,7 @@ public class GonFuocoDiDioAbility extends Ability {
 	}
 
 	private GonFuocoDiDioProjectile createProjectile(LivingEntity entity) {
-		GonFuocoDiDioProjectile proj = new GonFuocoDiDioProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new GonFuocoDiDioProjectile(entity.field_70170_p, entity);
 	}
 
 }

@@ -41,8 +41,7 @@ public class GoruGoruAxeAbility extends ItemAbility2 {
 	@Override
 	public ItemStack createItemStack(LivingEntity entity) {
 		// A new stack of one axe is built on every call.
-		ItemStack itemStack = new ItemStack(CartWeapons.GORU_AXE.get());
-		return itemStack;
+		return new ItemStack(CartWeapons.GORU_AXE.get());
 	}
 
 	/**

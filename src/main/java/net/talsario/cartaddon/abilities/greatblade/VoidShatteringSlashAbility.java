@@ -259,9 +259,7 @@ public class VoidShatteringSlashAbility extends Ability
     }
 	private VoidShatteringSlashProjectile createProjectile(LivingEntity entity) 
 	{
-		VoidShatteringSlashProjectile proj = new VoidShatteringSlashProjectile(entity.field_70170_p, entity);
-				
-		return proj;
+		return new VoidShatteringSlashProjectile(entity.field_70170_p, entity);
 	}
 
     /**

@@ -204,7 +204,6 @@ public class KazekiriAbility extends Ability
 	     * Each shot gets a fresh projectile, owned by the user and placed in the user's world.
 	     */
 	    private KazekiriProjectile createProjectile(LivingEntity entity) {
-	    	KazekiriProjectile proj = new KazekiriProjectile(entity.field_70170_p, entity);
-	        return proj;
+	        return new KazekiriProjectile(entity.field_70170_p, entity);
 	    }
 }

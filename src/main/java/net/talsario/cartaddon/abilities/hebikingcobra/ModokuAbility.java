@@ -89,8 +89,7 @@ public class ModokuAbility extends Ability
     	// Demon form is checked for every shot, so entering or leaving it mid-burst changes only
     	// the shots after that point.
     	final boolean isDemonForm = CartMorphs.VENOM_DEMON2.get().isActive(entity);
-    	ChloroBallProjectile proj = new ChloroBallProjectile(entity.field_70170_p, entity, isDemonForm);
-        return proj;
+        return new ChloroBallProjectile(entity.field_70170_p, entity, isDemonForm);
     }
     
     static {

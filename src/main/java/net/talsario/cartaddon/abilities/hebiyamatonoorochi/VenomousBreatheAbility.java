@@ -86,8 +86,7 @@ public class VenomousBreatheAbility extends Ability {
     private VenomousBreatheProjectile createProjectile(LivingEntity entity) {
         // A new projectile is made for each trigger, owned by the user and linked back to this
         // ability.
-        VenomousBreatheProjectile proj = new VenomousBreatheProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new VenomousBreatheProjectile(entity.field_70170_p, entity, this);
     }
 
     static {

@@ -106,8 +106,7 @@ public class ReworkedIceBlockAvalancheAbility extends Ability {
         if(proj != null && proj.isAddedToWorld()) proj.func_70106_y();
     }
     private ReworkedIceBlockAvalancheProjectile createProjectile(LivingEntity entity) {
-        ReworkedIceBlockAvalancheProjectile proj = new ReworkedIceBlockAvalancheProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new ReworkedIceBlockAvalancheProjectile(entity.field_70170_p, entity);
     }
 
 }

@@ -40,8 +40,7 @@ public class NaginataAbility extends ItemAbility2 {
     @Override
     public ItemStack createItemStack(LivingEntity entity) {
         // A fresh stack is made on each activation. Nothing carries over from an earlier summon.
-        ItemStack itemStack = new ItemStack(CartWeapons.NAGINATA.get());
-        return itemStack;
+        return new ItemStack(CartWeapons.NAGINATA.get());
     }
 
     public static final AbilityCore<NaginataAbility> INSTANCE = new AbilityCore.Builder<NaginataAbility>("Naginata", AbilityCategory.DEVIL_FRUITS, NaginataAbility::new)

@@ -85,8 +85,7 @@ public class MajinEntitySaidanAbility extends Ability {
     }
 
     private MajinSaidanProjectile createProjectile(LivingEntity entity) {
-        MajinSaidanProjectile proj = new MajinSaidanProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new MajinSaidanProjectile(entity.field_70170_p, entity, this);
     }
 
 }

@@ -91,8 +91,7 @@ public class MajinSaidanAbility extends Ability {
     }
 
     private MajinSaidanProjectile createProjectile(LivingEntity entity) {
-        MajinSaidanProjectile proj = new MajinSaidanProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new MajinSaidanProjectile(entity.field_70170_p, entity, this);
     }
 
 }

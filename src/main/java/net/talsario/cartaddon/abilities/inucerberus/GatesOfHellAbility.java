@@ -100,8 +100,7 @@ public class GatesOfHellAbility extends Ability {
     }
     
     private GatesOfHellProjectile createProjectile(LivingEntity entity) {
-        GatesOfHellProjectile proj = new GatesOfHellProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new GatesOfHellProjectile(entity.field_70170_p, entity);
     }
     
     /**

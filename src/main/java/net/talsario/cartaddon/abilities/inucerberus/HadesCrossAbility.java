@@ -104,8 +104,7 @@ public class HadesCrossAbility extends PunchAbility2 {
     }
     
     private HadesCrossProjectile createProjectile(LivingEntity entity) {
-        HadesCrossProjectile proj = new HadesCrossProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new HadesCrossProjectile(entity.field_70170_p, entity);
     }
     
     public static final AbilityCore<HadesCrossAbility> INSTANCE = (new AbilityCore.Builder("Hades Cross", AbilityCategory.DEVIL_FRUITS, HadesCrossAbility::new))

@@ -96,7 +96,6 @@ public class WillOWispAbility extends Ability
 
     private WillOWispProjectile createProjectile(LivingEntity entity)
     {
-        WillOWispProjectile proj = new WillOWispProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new WillOWispProjectile(entity.field_70170_p, entity, this);
     }
 }

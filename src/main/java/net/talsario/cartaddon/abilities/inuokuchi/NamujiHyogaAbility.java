@@ -106,8 +106,7 @@ public class NamujiHyogaAbility extends Ability {
 	
 	private NamujiHyogaProjectile createProjectile(LivingEntity entity) {
 		// A new projectile per shot, owned by the caster.
-		NamujiHyogaProjectile proj = new NamujiHyogaProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new NamujiHyogaProjectile(entity.field_70170_p, entity);
 	}
 
 }

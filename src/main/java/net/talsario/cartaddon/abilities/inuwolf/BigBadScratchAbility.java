@@ -103,8 +103,7 @@ public class BigBadScratchAbility extends PunchAbility2 {
 	}
 	
 	private BigBadScratchProjectile createProjectile(LivingEntity entity) {
-        BigBadScratchProjectile proj = new BigBadScratchProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new BigBadScratchProjectile(entity.field_70170_p, entity);
     }
 	/**
 	 * Declared after DESCRIPTION and COOLDOWN so both are set when the builder runs.

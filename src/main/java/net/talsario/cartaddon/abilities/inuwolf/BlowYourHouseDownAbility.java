@@ -114,8 +114,7 @@ public class BlowYourHouseDownAbility extends Ability {
 	}
 
 	private BlowYourHouseDownProjectile createProjectile(LivingEntity entity) {
-		BlowYourHouseDownProjectile projectile = new BlowYourHouseDownProjectile(entity.field_70170_p, entity);
-		return projectile;
+		return new BlowYourHouseDownProjectile(entity.field_70170_p, entity);
 	}
 
 }

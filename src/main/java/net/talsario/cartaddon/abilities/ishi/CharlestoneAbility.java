@@ -144,8 +144,7 @@ public class CharlestoneAbility extends Ability {
     }
 
     private CharlestoneProjectile createProjectile(LivingEntity user) {
-        CharlestoneProjectile proj = new CharlestoneProjectile(user.field_70170_p, user);
-        return proj;
+        return new CharlestoneProjectile(user.field_70170_p, user);
     }
 
     public void switchNormal(LivingEntity entity) {

@@ -165,8 +165,7 @@ public class StoneTossAbility extends Ability {
 	private StoneTossProjectile createProjectile(LivingEntity entity)
 	{
 		// Each projectile gets a fresh ability instance from INSTANCE rather than this one.
-		StoneTossProjectile proj = new StoneTossProjectile(entity.world, entity, (Ability)INSTANCE.createAbility());
-		return proj;
+		return new StoneTossProjectile(entity.world, entity, (Ability)INSTANCE.createAbility());
 	}
 	
 	public void switchNormal(LivingEntity entity)

@@ -232,8 +232,7 @@ public class HiryuKaenInfernoAbility extends Ability {
     }
 
     private HiryuKaenProjectile createProjectile(LivingEntity entity) {
-        HiryuKaenProjectile proj = new HiryuKaenProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new HiryuKaenProjectile(entity.field_70170_p, entity);
     }
 
     /**

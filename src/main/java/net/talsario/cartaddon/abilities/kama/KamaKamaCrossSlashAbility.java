@@ -106,7 +106,6 @@ public class KamaKamaCrossSlashAbility extends Ability
 	
 	private KamaSliceUpProjectile createProjectile(LivingEntity entity)
 	{
-		KamaSliceUpProjectile proj = new KamaSliceUpProjectile(entity.field_70170_p, entity);
-		return proj;
+		return new KamaSliceUpProjectile(entity.field_70170_p, entity);
 	}
 }

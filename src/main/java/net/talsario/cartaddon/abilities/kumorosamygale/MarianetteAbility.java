@@ -174,8 +174,7 @@ public class MarianetteAbility extends Ability
 
     private MarianetteProjectile createProjectile(LivingEntity entity)
     {
-        MarianetteProjectile proj = new MarianetteProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new MarianetteProjectile(entity.field_70170_p, entity, this);
     }
 
 }

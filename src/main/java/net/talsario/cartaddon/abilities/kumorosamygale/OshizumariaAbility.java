@@ -69,8 +69,7 @@ public class OshizumariaAbility extends Ability
     private OshizumariaProjectile createProjectile(LivingEntity entity)
     {
         // The projectile gets this ability instance as well as its world and owner.
-        OshizumariaProjectile proj = new OshizumariaProjectile(entity.field_70170_p, entity, this);
-        return proj;
+        return new OshizumariaProjectile(entity.field_70170_p, entity, this);
     }
 
 }

@@ -83,7 +83,6 @@ public class SilkShotAbility extends Ability {
 
     private SilkShotProjectile createProjectile(LivingEntity entity) {
         // The projectile receives this ability instance along with the shooter.
-        SilkShotProjectile projectile = new SilkShotProjectile(entity.field_70170_p, entity, this);
-        return projectile;
+        return new SilkShotProjectile(entity.field_70170_p, entity, this);
     }
 }
