@@ -179,9 +179,9 @@ public class FrostBeamAbility extends Ability {
         if (!damageInterval.canTick()) return;
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE, 3.5F);
         for (LivingEntity target : targets) {
-            boolean flag = this.dealDamageComponent.hurtTarget(entity, target, DMG);
+            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DMG);
             // Frostbite stacks are added only when hurtTarget reports that the hit landed.
-            if (flag) AbilityHelper.addFrostbiteStacks(target, entity, 4);
+            if (hit) AbilityHelper.addFrostbiteStacks(target, entity, 4);
         }
 
 
