@@ -292,8 +292,8 @@ public class KiryuKirikugiAbility extends Ability {
         return this.hasLanded;
     }
 
-    public void setLanded(boolean flag) {
-        this.hasLanded = flag;
+    public void setLanded(boolean landed) {
+        this.hasLanded = landed;
     }
 
     /**

@@ -313,9 +313,9 @@ public class WeatherCloudReworkEntity extends Entity
 
         if (tag.func_74764_b("Form"))
         {
-            int f = tag.func_74762_e("Form");
+            int formOrdinal = tag.func_74762_e("Form");
             // setForm also sets allowGrowth. An absent AllowGrowth key reads as false.
-            setForm(fromOrdinal(f), tag.func_74767_n("AllowGrowth"));
+            setForm(fromOrdinal(formOrdinal), tag.func_74767_n("AllowGrowth"));
         }
 
         if (tag.func_74764_b("BaseRadius1m")) baseRadius1m = tag.func_74760_g("BaseRadius1m");
