@@ -73,7 +73,7 @@ public class BulletArrowAbility extends Ability {
         	((ServerWorld)entity.field_70170_p).func_72863_F().func_217216_a(entity, (IPacket)new SAnimateHandPacket(entity, 0));
 
         // Started on every use, after the shot and the animation.
-        this.cooldownComponent.startCooldown(entity, 40f);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     private ArrowProjectile createProjectile(LivingEntity entity) {

@@ -84,8 +84,8 @@ public class FateVectorAbility extends Ability {
             // The order is swing, then shot, then cooldown, so the shot is made before the
             // cooldown begins.
             entity.func_226292_a_(Hand.MAIN_HAND, true);
-            this.projectileComponent.shoot(entity, 2.5f, 0.0f);
-            this.cooldownComponent.startCooldown(entity, 160.0f);
+            this.projectileComponent.shoot(entity, PROJECTILE_SPEED, 0.0f);
+            this.cooldownComponent.startCooldown(entity, COOLDOWN);
         }
     }
     

@@ -72,7 +72,7 @@ public class LifeStealBiteAbility extends Ability
             .addAdvancedDescriptionLine(
                 new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, 
                 		ChargeComponent.getTooltip(damage), DealDamageComponent.getTooltip(damage), 
-                		CooldownComponent.getTooltip(600.0f), HealComponent.getTooltip(10.0f) } )
+                		CooldownComponent.getTooltip(COOLDOWN), HealComponent.getTooltip(10.0f) } )
             .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip() })
             .setSourceHakiNature(SourceHakiNature.HARDENING)
             .setSourceType(SourceType.FIST)
@@ -154,7 +154,7 @@ public class LifeStealBiteAbility extends Ability
     public void onPullStart(final LivingEntity entity, final IAbility ability) 
     {
         // The pull window is capped at 200 ticks, which is 10 seconds.
-        this.continuousComponent.setThresholdTime(entity, 200.0f);
+        this.continuousComponent.setThresholdTime(entity, PULL_TIME);
     }
     
     public void onPullEnd(final LivingEntity entity, final IAbility ability) 
@@ -164,7 +164,7 @@ public class LifeStealBiteAbility extends Ability
         this.continuousComponent.stopContinuity(entity);
         if (this.grabComponent.canContinueGrab(entity)) 
         {
-            this.chargeComponent.startCharging(entity, 20.0f);
+            this.chargeComponent.startCharging(entity, CHARGE_TIME);
         }
     }
     
@@ -183,7 +183,7 @@ public class LifeStealBiteAbility extends Ability
             // to start here.
             if (!this.grabComponent.canContinueGrab(entity)) 
             {
-                super.cooldownComponent.startCooldown(entity, 600.0f);
+                super.cooldownComponent.startCooldown(entity, COOLDOWN);
             }
         }
     }
@@ -253,6 +253,6 @@ public class LifeStealBiteAbility extends Ability
         }
         this.animationComponent.stop(entity);
         // The full 600 cooldown starts whether or not the bite connected.
-        super.cooldownComponent.startCooldown(entity, 600.0f);
+        super.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

@@ -95,7 +95,7 @@ public class AdvancedBisuHeiAbility extends Ability {
     }
 
     private void onUseEvent(LivingEntity entity, IAbility ability) {
-        this.chargeComponent.startCharging(entity, (float)240);
+        this.chargeComponent.startCharging(entity, (float)CHARGE_TIME);
     }
 
     private void duringChargingEvent(LivingEntity entity, IAbility ability) {
@@ -123,7 +123,7 @@ public class AdvancedBisuHeiAbility extends Ability {
     private boolean stopChargingEvent(LivingEntity entity, IAbility ability) {
         // Cooldown grows by 8 ticks per charged tick: 80 ticks charged gives 100 + 640 = 740, and
         // a full 240-tick charge gives 100 + 1920 = 2020, the MAX_COOLDOWN value.
-        this.cooldownComponent.startCooldown(entity, (float)100 + this.chargeComponent.getChargeTime() * (float)8);
+        this.cooldownComponent.startCooldown(entity, (float)MIN_COOLDOWN + this.chargeComponent.getChargeTime() * (float)8);
         // The count is read before prevSpawnAmount and the stacks are reset. The removal and the
         // spawn loop both use this same number.
         int spawned = this.getSpawnAmount();

@@ -50,8 +50,7 @@ public class BisuEntityGuardAbility extends Ability {
     }
 
     private void useEvent(LivingEntity entity, IAbility ability) {
-        // 60 ticks, the HOLD_TIME value.
-        this.continuousComponent.triggerContinuity(entity, 60.0F);
+        this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 
     private void tickContinuousEvent(LivingEntity entity, IAbility ability) {
@@ -69,6 +68,6 @@ public class BisuEntityGuardAbility extends Ability {
 
     private void endContinuousEvent(LivingEntity entity, IAbility ability) {
         // The cooldown is a fixed 400 ticks however long the guard ran, matching the tooltip.
-        this.cooldownComponent.startCooldown(entity, 400.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

@@ -105,7 +105,7 @@ public class CartStrongRightAbility extends Ability {
         isShot = true;
         // Blocks hand use for up to 200 ticks, which is 10 seconds at 20 ticks per second.
         entity.func_195064_c(new EffectInstance(ModEffects.NO_HANDS.get(), 200, 0));
-        this.cooldownComponent.startCooldown(entity, 100.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     /**

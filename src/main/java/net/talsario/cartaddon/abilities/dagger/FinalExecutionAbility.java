@@ -74,7 +74,7 @@ public class FinalExecutionAbility extends Ability {
                     AbilityDescriptionLine.NEW_LINE,
                     CooldownComponent.getTooltip(600, COOLDOWN),
                     ChargeComponent.getTooltip(CHARGE_TIME/3),
-                    RangeComponent.getTooltip(50F, RangeComponent.RangeType.LINE),
+                    RangeComponent.getTooltip(MAX_TELEPORT_DISTANCE, RangeComponent.RangeType.LINE),
                     DealDamageComponent.getTooltip(DAMAGE, 100))
             .setSourceHakiNature(SourceHakiNature.IMBUING)
             .setSourceType(SourceType.SLASH)
@@ -186,7 +186,7 @@ public class FinalExecutionAbility extends Ability {
                 float maxHP = target.func_110138_aP();
                 float currentHP = target.func_110143_aJ();
                 float missingHP = maxHP - currentHP;
-                float baseDamage = 25.0F;
+                float baseDamage = DAMAGE;
                 // Example: 20 max and 5 current health give 15 missing, or 75 percent, so dmg = 25
                 // + 5 + 75 = 105. At full health it is 30. This needs maxHP above zero, or the
                 // float division yields NaN or infinity.

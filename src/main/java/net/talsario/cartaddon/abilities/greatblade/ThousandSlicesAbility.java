@@ -52,10 +52,6 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class ThousandSlicesAbility extends Ability {
 
    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "thousand_slices", new Pair[]{ImmutablePair.of("The user unleashes multiple slashes in front of them.", (Object)null)});
-   /**
-    * The tooltip reads COOLDOWN and HOLD, while the 250 and 30 used at run time are literals;
-    * change each pair together.
-    */
    private static final float COOLDOWN = 250.0F;
    private static final float HOLD = 30.0F;
    public static final AbilityCore<ThousandSlicesAbility> INSTANCE;
@@ -84,7 +80,7 @@ public class ThousandSlicesAbility extends Ability {
    @SuppressWarnings("unused")
    public void onUseEvent(LivingEntity entity, IAbility ability) {
       // Starts the 30-tick channel. The cooldown only starts when it ends, in endContinuityEvent.
-      this.continuousComponent.triggerContinuity(entity, 30.0F);	  
+      this.continuousComponent.triggerContinuity(entity, HOLD);	  
    }
    
    private void startContinuityEvent(LivingEntity entity, IAbility ability) {	      
@@ -136,7 +132,7 @@ public class ThousandSlicesAbility extends Ability {
    
    @SuppressWarnings("unused")
    private void endContinuityEvent(LivingEntity entity, IAbility ability) {
-      this.cooldownComponent.startCooldown(entity, 250.0F);
+      this.cooldownComponent.startCooldown(entity, COOLDOWN);
    }
   
    /**

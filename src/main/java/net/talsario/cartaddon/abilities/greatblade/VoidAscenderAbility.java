@@ -91,7 +91,7 @@ public class VoidAscenderAbility extends Ability {
 	      // Ignores use while either phase is running, so a second press cannot restart the dash
 	      // mid-grab or mid-strike.
 	      if (!this.continuousComponent.isContinuous() && !this.chargeComponent.isCharging()) {
-	         this.continuousComponent.triggerContinuity(entity, 30.0F);
+	         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
 	      }
 	   }
 	   
@@ -150,7 +150,7 @@ public class VoidAscenderAbility extends Ability {
 				   this.animationComponent.start(entity, ModAnimations.BATTO_STRIKE);
 		   } else {
 				// Nothing was caught, so the cooldown starts here and the strike phase never runs.
-				this.cooldownComponent.startCooldown(entity, 240.0F);
+				this.cooldownComponent.startCooldown(entity, COOLDOWN);
 			}
 		}
 	}
@@ -191,7 +191,7 @@ public class VoidAscenderAbility extends Ability {
 	      this.animationComponent.stop(entity);
 	      // Cleared so a later use cannot strike a stale target.
 	      this.target = null;
-	      this.cooldownComponent.startCooldown(entity, 240.0F);
+	      this.cooldownComponent.startCooldown(entity, COOLDOWN);
 	   }
 	   
 	   /**
@@ -211,8 +211,6 @@ public class VoidAscenderAbility extends Ability {
 	}
 	 
 	   static {
-	      // The tooltip's 30, 240 and 2.25 repeat literals used in the use, end and grab code;
-	      // change them together.
-	      INSTANCE = (new AbilityCore.Builder("Void Ascender", AbilityCategory.STYLE, VoidAscenderAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), ContinuousComponent.getTooltip(30.0F), CooldownComponent.getTooltip(240.0F), RangeComponent.getTooltip(2.25F, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).setUnlockCheck(VoidAscenderAbility::canUnlock).build();
+	      INSTANCE = (new AbilityCore.Builder("Void Ascender", AbilityCategory.STYLE, VoidAscenderAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(COOLDOWN), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE)}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).setUnlockCheck(VoidAscenderAbility::canUnlock).build();
 	   }
 }

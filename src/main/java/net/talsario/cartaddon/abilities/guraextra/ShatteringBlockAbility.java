@@ -63,17 +63,13 @@ public class ShatteringBlockAbility
   private static final double COUNTER_KB_V = 0.85D;
   private static final float DIZZY_RADIUS = 2.0F;
   private static final int DIZZY_TICKS = 20;
-  /**
-   * The tooltip numbers repeat the literal values used in the logic below. Keep them in step when
-   * tuning.
-   */
   public static final AbilityCore<ShatteringBlockAbility> INSTANCE = (new AbilityCore.Builder("Shattering Block", AbilityCategory.DEVIL_FRUITS, ShatteringBlockAbility::new))
     .addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, 
-        CooldownComponent.getTooltip(500.0F), 
-        ChargeComponent.getTooltip(10.0F), 
-        ContinuousComponent.getTooltip(100.0F), 
-        RangeComponent.getTooltip(4.0F, RangeComponent.RangeType.LINE), 
-        DealDamageComponent.getTooltip(25.0F) }).build();
+        CooldownComponent.getTooltip(COOLDOWN), 
+        ChargeComponent.getTooltip(CHARGE_TICKS), 
+        ContinuousComponent.getTooltip(HOLD_TIME), 
+        RangeComponent.getTooltip(PROJECTILE_REFLECT_RANGE, RangeComponent.RangeType.LINE), 
+        DealDamageComponent.getTooltip(COUNTER_DAMAGE) }).build();
 
   
   private final ChargeComponent chargeComponent;
@@ -122,7 +118,7 @@ public class ShatteringBlockAbility
     }
     else if (!this.chargeComponent.isCharging()) {
       
-      this.chargeComponent.startCharging(entity, 10.0F);
+      this.chargeComponent.startCharging(entity, CHARGE_TICKS);
     } 
   }
   
@@ -140,7 +136,7 @@ public class ShatteringBlockAbility
     if (entity.field_70170_p.field_72995_K)
       return; 
     if (!canUse(entity).isFail())
-      this.continuousComponent.triggerContinuity(entity, 100.0F); 
+      this.continuousComponent.triggerContinuity(entity, HOLD_TIME); 
   }
   
   /**
@@ -173,25 +169,25 @@ public class ShatteringBlockAbility
     Entity attacker = (direct != null) ? direct : damageSource.func_76346_g();
     if (attacker instanceof LivingEntity) {
       LivingEntity target = (LivingEntity)attacker;
-      boolean canSeeAttacker = TargetHelper.isEntityInView(entity, (Entity)target, 120.0F);
-      boolean closeEnough = (target.func_70032_d((Entity)entity) <= 10.0F);
+      boolean canSeeAttacker = TargetHelper.isEntityInView(entity, (Entity)target, VIEW_ANGLE);
+      boolean closeEnough = (target.func_70032_d((Entity)entity) <= COUNTER_MAX_DISTANCE);
 
       
       // A counter needs the attacker within the 120-degree view and 10 blocks, and not already
       // tracked as hit. canHit comes first so that hurtTarget, which deals the 25 damage, is never
       // reached for a tracked target.
       if (canSeeAttacker && closeEnough && this.hitTrackerComponent.canHit(target) && this.dealDamageComponent
-        .hurtTarget(entity, (Entity)target, 25.0F)) {
+        .hurtTarget(entity, (Entity)target, COUNTER_DAMAGE)) {
         // The horizontal knockback follows the caster's facing at 3.5 per axis, with a fixed
         // upward 0.85. The attacker is then rooted for 20 ticks.
-        Vector3d speed = WyHelper.propulsion(entity, 3.5D, 3.5D);
-        AbilityHelper.setDeltaMovement((Entity)target, speed.field_72450_a, 0.85D, speed.field_72449_c);
+        Vector3d speed = WyHelper.propulsion(entity, COUNTER_KB_H, COUNTER_KB_H);
+        AbilityHelper.setDeltaMovement((Entity)target, speed.field_72450_a, COUNTER_KB_V, speed.field_72449_c);
         target.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 20, 0, false, false));
         return 0.0F;
       } 
     } 
     // Any hit that is not countered still takes a 5% cut, for example 10 damage becomes 9.5.
-    return damage * 0.95F;
+    return damage * DAMAGE_REDUCTION_MULT;
   }
   
   private void duringContinuityEvent(LivingEntity entity, IAbility ability) {
@@ -207,11 +203,11 @@ public class ShatteringBlockAbility
     
     // Reflects projectiles within 4 blocks that are inside the view cone, even if they have not
     // hit yet.
-    for (Object obj : WyHelper.getNearbyEntities(entity.func_213303_ch(), entity.field_70170_p, 4.0D, (Predicate)null, new Class[0])) {
+    for (Object obj : WyHelper.getNearbyEntities(entity.func_213303_ch(), entity.field_70170_p, PROJECTILE_REFLECT_RANGE, (Predicate)null, new Class[0])) {
       if (obj == entity)
         continue; 
       if (obj instanceof ProjectileEntity && 
-        TargetHelper.isEntityInView(entity, (Entity)obj, 120.0F)) {
+        TargetHelper.isEntityInView(entity, (Entity)obj, VIEW_ANGLE)) {
         ProjectileEntity projectileEntity = (ProjectileEntity)obj;
         Vector3d dm = projectileEntity.func_213322_ci();
         AbilityHelper.setDeltaMovement(projectileEntity, -dm.field_72450_a, -dm.field_72448_b, -dm.field_72449_c);
@@ -221,10 +217,10 @@ public class ShatteringBlockAbility
     // Runs on the server only, every 5 ticks. It affects entities touching the caster's box grown
     // by 2 blocks, and the 20-tick effect outlasts the gap.
     if (!entity.field_70170_p.field_72995_K && this.dizzyInterval.canTick()) {
-      for (LivingEntity target : entity.field_70170_p.func_217357_a(LivingEntity.class, entity.func_174813_aQ().func_186662_g(2.0D))) {
+      for (LivingEntity target : entity.field_70170_p.func_217357_a(LivingEntity.class, entity.func_174813_aQ().func_186662_g(DIZZY_RADIUS))) {
         if (target == entity)
           continue; 
-        target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0, false, false));
+        target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), DIZZY_TICKS, 0, false, false));
       } 
     }
     
@@ -248,6 +244,6 @@ public class ShatteringBlockAbility
   private void endContinuityEvent(LivingEntity entity, IAbility ability) {
     this.animationComponent.stop(entity);
     // The 500-tick cooldown starts only when the hold ends, however it ended.
-    this.cooldownComponent.startCooldown(entity, 500.0F);
+    this.cooldownComponent.startCooldown(entity, COOLDOWN);
   }
 }

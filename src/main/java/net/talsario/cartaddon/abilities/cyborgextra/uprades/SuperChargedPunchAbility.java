@@ -48,7 +48,7 @@ public class SuperChargedPunchAbility extends Ability
 
 	public static final AbilityCore<SuperChargedPunchAbility> INSTANCE = new AbilityCore.Builder<SuperChargedPunchAbility>("Super Charged Punch", AbilityCategory.EQUIPMENT, SuperChargedPunchAbility::new)
 			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(400.0F), ChargeComponent.getTooltip(30.0F), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ChargeComponent.getTooltip(CHARGE_TIME), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
 			.setSourceHakiNature(SourceHakiNature.HARDENING).setSourceType(SourceType.FIST)
 			.setUnlockCheck(SuperChargedPunchAbility::canUnlock)
 			.build();

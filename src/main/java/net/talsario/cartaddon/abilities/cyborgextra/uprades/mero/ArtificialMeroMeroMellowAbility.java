@@ -39,7 +39,7 @@ public class ArtificialMeroMeroMellowAbility extends Ability
 	
     public static final AbilityCore<ArtificialMeroMeroMellowAbility> INSTANCE = new AbilityCore.Builder<ArtificialMeroMeroMellowAbility>("Artificial Mero Mero Mellow", AbilityCategory.EQUIPMENT, ArtificialMeroMeroMellowAbility::new)
     		.addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(400.0F))
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN))
     		.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
     		.setSourceHakiNature(SourceHakiNature.IMBUING)
     		.setUnlockCheck(ArtificialMeroMeroMellowAbility::canUnlock)
