@@ -100,17 +100,16 @@ public class GoldenAgeAbility extends Ability {
     }
 
     /**
-     * Scans a box of 64 x 6 x 64 offsets (i and k from -32 to 31, j from -3 to 2). The lower
-     * bounds are the literal -32, so changing RANGE alone makes the box lopsided.
+     * Scans a box of 64 x 6 x 64 offsets (i and k from -32 to 31, j from -3 to 2).
      */
     private void onChargeStart(LivingEntity entity, IAbility ability) {
         if (!entity.field_70170_p.field_72995_K) {
             this.blockPlacingHelper.clearList();
             float spread = 0.65F;
             BlockPos.Mutable mutpos = new BlockPos.Mutable();
-            for (int i = -32; i < RANGE; i++) {
+            for (int i = -RANGE; i < RANGE; i++) {
                 for (int j = -3; j < 3; j++) {
-                    for (int k = -32; k < RANGE; k++) {
+                    for (int k = -RANGE; k < RANGE; k++) {
                         // Positions near the outer edge get a random offset so the border looks ragged
                         double posX = entity.func_226277_ct_() + i + ((i < -WyHelper.randomWithRange((int) (RANGE * spread), (int) (RANGE * (spread + 0.35F))) || i > WyHelper.randomWithRange((int) (RANGE * spread), (int) (RANGE * (spread + 0.35F)))) ? WyHelper.randomWithRange(-2, 2) : 0);
                         double posY = entity.func_226278_cu_() + j;

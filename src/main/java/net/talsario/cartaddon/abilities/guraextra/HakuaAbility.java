@@ -82,9 +82,9 @@ public class HakuaAbility extends Ability {
     }
 
     private void useEvent(LivingEntity entity, IAbility ability) {
-        // The ability is triggered with a fixed 10 here. The tick event does the dash and contact
+        // The ability is triggered for HOLD_TIME ticks here. The tick event does the dash and contact
         // hits, and the end event does the release.
-        continuousComponent.triggerContinuity(entity, 10);
+        continuousComponent.triggerContinuity(entity, HOLD_TIME);
         animationComponent.start(entity, CartAnimations.GEKINSHIN);
     }
 

@@ -69,7 +69,7 @@ public class TashahoAbility extends Ability
      */
     public static final AbilityCore<SpinningBrawlAbility> INSTANCE = new AbilityCore.Builder("Tashaho", AbilityCategory.DEVIL_FRUITS, TashahoAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(280F), ChargeComponent.getTooltip(THROW_TIME), DealDamageComponent.getTooltip(MAIN_DAMAGE))
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), ChargeComponent.getTooltip(THROW_TIME), DealDamageComponent.getTooltip(MAIN_DAMAGE))
             .setSourceHakiNature(SourceHakiNature.HARDENING)
             .build();
 

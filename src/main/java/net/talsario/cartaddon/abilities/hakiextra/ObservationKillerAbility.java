@@ -165,9 +165,9 @@ public class ObservationKillerAbility extends Ability
     	// Enemies' observation haki is only disrupted when the user is not overusing haki
                 boolean isOnMaxOveruse = HakiHelper.checkForHakiOveruse(entity, overuse);
                 if (!isOnMaxOveruse) {
-	                // The enemy search uses a fixed 25 blocks, the same as RANGE in the tooltip,
+	                // The enemy search uses RANGE, the range in the tooltip,
 	                // whatever the tier radius.
-	                List<LivingEntity> targets = WyHelper.getNearbyLiving(Vector3d.func_237489_a_(entity.func_233580_cy_()), entity.field_70170_p, 25, 
+	                List<LivingEntity> targets = WyHelper.getNearbyLiving(Vector3d.func_237489_a_(entity.func_233580_cy_()), entity.field_70170_p, RANGE, 
 	                        ModEntityPredicates.getEnemyFactions(entity));
 	                for(LivingEntity target : targets)
 	                {

@@ -80,9 +80,7 @@ public class ModokuAbility extends Ability
     }
     
     private void endContinuityEvent(final LivingEntity entity, final IAbility ability) {
-        // Keep 640 in step with the CooldownComponent tooltip value in the static block, or the
-        // tooltip shows a different cooldown.
-        this.cooldownComponent.startCooldown(entity, 640.0f);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
     
     private ChloroBallProjectile createProjectile(final LivingEntity entity) {
@@ -94,6 +92,6 @@ public class ModokuAbility extends Ability
     
     static {
         DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "modoku", new Pair[] { (Pair)ImmutablePair.of((Object)"The user spits a bubble made of poison towards the enemy, which also leaves poison on the ground.", (Object)null) });
-        INSTANCE = (AbilityCore)new AbilityCore.Builder<ModokuAbility>("Modoku", AbilityCategory.DEVIL_FRUITS, (core)->new ModokuAbility(core)).addDescriptionLine(ModokuAbility.DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, (AbilityDescriptionLine.IDescriptionLine)RequireMorphComponent.getTooltip() }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, (AbilityDescriptionLine.IDescriptionLine)CooldownComponent.getTooltip(640.0f) }).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.POISON).build();
+        INSTANCE = (AbilityCore)new AbilityCore.Builder<ModokuAbility>("Modoku", AbilityCategory.DEVIL_FRUITS, (core)->new ModokuAbility(core)).addDescriptionLine(ModokuAbility.DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, (AbilityDescriptionLine.IDescriptionLine)RequireMorphComponent.getTooltip() }).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, (AbilityDescriptionLine.IDescriptionLine)CooldownComponent.getTooltip(COOLDOWN) }).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.POISON).build();
     }
 }

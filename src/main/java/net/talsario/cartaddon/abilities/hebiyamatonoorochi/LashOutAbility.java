@@ -110,12 +110,12 @@ public class LashOutAbility extends Ability {
     }
 
     /**
-     * These are the same values as RANGE and DAMAGE. Without this reset, a new charge would keep
+     * Resets range and damage to RANGE and DAMAGE. Without this reset, a new charge would keep
      * the growth from the previous one.
      */
     private void startChargeEvent(LivingEntity entity, IAbility ability) {
-        this.range = 9;
-        this.damage = 35;
+        this.range = RANGE;
+        this.damage = DAMAGE;
     }
 
     private void tickChargeEvent(LivingEntity entity, IAbility ability) {

@@ -69,7 +69,7 @@ public class VenomousBreatheAbility extends Ability {
     }
 
     private void startContinuityEvent(LivingEntity entity, IAbility ability) {
-        this.repeaterComponent.start(entity, 10, 3);
+        this.repeaterComponent.start(entity, MAX_POISON_BURSTS, 3);
     }
 
     private void triggerRepeaterEvent(LivingEntity entity, IAbility ability) {
@@ -78,9 +78,7 @@ public class VenomousBreatheAbility extends Ability {
 
     private void stopRepeaterEvent(LivingEntity entity, IAbility ability) {
         this.continuousComponent.stopContinuity(entity);
-        // This 500, the tooltip's 500 and COOLDOWN are separate values, so changing one means
-        // changing the others.
-        this.cooldownComponent.startCooldown(entity, 500.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 
     private VenomousBreatheProjectile createProjectile(LivingEntity entity) {
@@ -93,6 +91,6 @@ public class VenomousBreatheAbility extends Ability {
         DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "venomous_breathe", new Pair[]{(Pair) ImmutablePair.of("The user heats up and breathes fire like a flamethrower at the opponenty.", (String) null)});
         // Tagged as a poison source with special haki nature. The required-morph tooltip shows in
         // the basic description, the cooldown only in the advanced one.
-        INSTANCE = (new AbilityCore.Builder("Venomous Breathe", AbilityCategory.DEVIL_FRUITS, VenomousBreatheAbility::new)).addDescriptionLine(DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(500.0F)}).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.POISON).build();
+        INSTANCE = (new AbilityCore.Builder("Venomous Breathe", AbilityCategory.DEVIL_FRUITS, VenomousBreatheAbility::new)).addDescriptionLine(DESCRIPTION).addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN)}).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceElement(SourceElement.POISON).build();
     }
 }

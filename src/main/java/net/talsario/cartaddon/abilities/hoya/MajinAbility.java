@@ -32,7 +32,7 @@ public class MajinAbility extends Ability
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "majin",
     new Pair[] {ImmutablePair.of("The user summons a genie that fights for them.", null)});
 	/**
-	 * HOLD_TIME and MIN_COOLDOWN are not read below. The cooldown bounds come from the literal 40
+	 * HOLD_TIME is not read below. The cooldown bounds come from MIN_COOLDOWN
 	 * and MAX_COOLDOWN.
 	 */
 	private static final int HOLD_TIME = 12000;
@@ -44,7 +44,7 @@ public class MajinAbility extends Ability
 					.addDescriptionLine(DESCRIPTION)
 	                .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE,
 								ContinuousComponent.getTooltip(),
-								CooldownComponent.getTooltip(40.0F, (float) MAX_COOLDOWN)})
+								CooldownComponent.getTooltip((float) MIN_COOLDOWN, (float) MAX_COOLDOWN)})
 					.build();
 	private final ContinuousComponent continuousComponent;
 	private final StackComponent stackComponent;
@@ -117,9 +117,9 @@ public class MajinAbility extends Ability
 			this.majin.func_70106_y();
 		}
 		
-		// The cooldown is derived from how long continuity lasted, with 40 and MAX_COOLDOWN as the
+		// The cooldown is derived from how long continuity lasted, with MIN_COOLDOWN and MAX_COOLDOWN as the
 		// same bounds the tooltip shows.
-		final float cooldown = MathHelper.func_76131_a(this.continuousComponent.getContinueTime(), 40.0f, (float) MAX_COOLDOWN);
+		final float cooldown = MathHelper.func_76131_a(this.continuousComponent.getContinueTime(), (float) MIN_COOLDOWN, (float) MAX_COOLDOWN);
 		this.cooldownComponent.startCooldown(entity, cooldown);
 	}
 	

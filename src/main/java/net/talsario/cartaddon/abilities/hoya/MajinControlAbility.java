@@ -59,7 +59,7 @@ public class MajinControlAbility extends OutOfBodyAbility<PhysicalBodyEntity>
             AbilityCategory.DEVIL_FRUITS, MajinControlAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE,
-            		CooldownComponent.getTooltip(100.0F, 1000.0F),
+            		CooldownComponent.getTooltip(MIN_COOLDOWN, 1000.0F),
                     ContinuousComponent.getTooltip((float) HOLD_TIME), ChangeStatsComponent.getTooltip() })
             .build();
     private final MorphComponent morphComponent;
@@ -140,7 +140,7 @@ public class MajinControlAbility extends OutOfBodyAbility<PhysicalBodyEntity>
     private void endContinuityEvent(LivingEntity entity, final IAbility ability) {
 		// The cooldown is half the time held, at least 100. For example, 1000 ticks gives 500, and
 		// 120 ticks gives 60, raised to 100. It is read before anything else changes.
-		final float cooldown = Math.max(100.0f, this.continuousComponent.getContinueTime() / 2.0f);
+		final float cooldown = Math.max(MIN_COOLDOWN,this.continuousComponent.getContinueTime() / 2.0f);
         this.changeStatsComponent.removeModifiers(entity);
         // Flight is only touched when field_72995_K is false.
         if (!entity.field_70170_p.field_72995_K)

@@ -53,13 +53,13 @@ public class QuickPounceAbility extends DropHitAbility {
 	            Pair.of("The user leaps into the air, and delivers a devastating crash to those below them. (Stuns for a brief moment, and applies dizzy)", null));
 	    
 	    /**
-	     * COOLDOWN and RANGE are declared further down but are compile-time constants, so they are
-	     * inlined here. If either stopped being a constant expression, this builder would read 0.
+	     * COOLDOWN, RANGE and DAMAGE are declared further down but are compile-time constants, so they are
+	     * inlined here. If any stopped being a constant expression, this builder would read 0.
 	     */
 	    public static final AbilityCore<QuickPounceAbility> INSTANCE = new AbilityCore.Builder("Quick Pounce", AbilityCategory.DEVIL_FRUITS,
 	            QuickPounceAbility::new).addDescriptionLine(DESCRIPTION)
 	            .addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
-	            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(30.0f),
+	            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(QuickPounceAbility.DAMAGE),
 	            		CooldownComponent.getTooltip(QuickPounceAbility.COOLDOWN)
 	            		, RangeComponent.getTooltip(QuickPounceAbility.RANGE, RangeComponent.RangeType.AOE))
 	            .setSourceType(new SourceType[] { SourceType.FIST }).setSourceHakiNature(SourceHakiNature.HARDENING)

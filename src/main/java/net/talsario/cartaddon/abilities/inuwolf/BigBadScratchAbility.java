@@ -93,8 +93,7 @@ public class BigBadScratchAbility extends PunchAbility2 {
 	
 	@Override
 	public float getPunchCooldown() {
-		// Kept equal to COOLDOWN (600), which the tooltip displays.
-		return 600;
+		return COOLDOWN;
 	}
 	
 	@Override

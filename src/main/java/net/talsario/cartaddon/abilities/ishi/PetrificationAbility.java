@@ -41,7 +41,7 @@ public class PetrificationAbility extends PunchAbility2 {
     */
    private static final float THRESHOLD = 600.0F;
    private static final float COOLDOWN = 200.0F;
-   public static final AbilityCore<PetrificationAbility> INSTANCE = (new AbilityCore.Builder("Stone Fist", AbilityCategory.DEVIL_FRUITS, PetrificationAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(18.0F), ContinuousComponent.getTooltip(600.0F), CooldownComponent.getTooltip(200.0F)}).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceType(new SourceType[]{SourceType.FIST}).setSourceElement(SourceElement.ICE).build();
+   public static final AbilityCore<PetrificationAbility> INSTANCE = (new AbilityCore.Builder("Stone Fist", AbilityCategory.DEVIL_FRUITS, PetrificationAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(18.0F), ContinuousComponent.getTooltip(THRESHOLD), CooldownComponent.getTooltip(COOLDOWN)}).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceType(new SourceType[]{SourceType.FIST}).setSourceElement(SourceElement.ICE).build();
  
    private final SkinOverlayComponent skinOverlayComponent;
    private static final ResourceLocation TEXTURE = new ResourceLocation("minecraft", "textures/block/stone.png");
@@ -82,7 +82,7 @@ public class PetrificationAbility extends PunchAbility2 {
    }
 
    public float getPunchHoldTime() {
-      return 600.0F;
+      return THRESHOLD;
    }
 
    /**

@@ -86,8 +86,8 @@ public class PunkViseAbility extends PunchAbility2 {
     }
 
     static {
-        // The tooltip repeats 50 and 200 as literals rather than reading getPunchDamage() or
-        // COOLDOWN, so changing either value here means changing it in the tooltip too.
-        INSTANCE = new AbilityCore.Builder("Punk Vise", AbilityCategory.DEVIL_FRUITS, PunkViseAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(50.0F), CooldownComponent.getTooltip(200.0F)}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{RequireMorphComponent.getTooltip()}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.FIST}).setSourceElement(SourceElement.METAL).build();
+        // The tooltip repeats 50 as a literal rather than reading getPunchDamage(), so changing
+        // that value here means changing it in the tooltip too.
+        INSTANCE = new AbilityCore.Builder("Punk Vise", AbilityCategory.DEVIL_FRUITS, PunkViseAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(50.0F), CooldownComponent.getTooltip(COOLDOWN)}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{RequireMorphComponent.getTooltip()}).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.FIST}).setSourceElement(SourceElement.METAL).build();
     }
 }

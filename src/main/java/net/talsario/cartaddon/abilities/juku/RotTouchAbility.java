@@ -117,7 +117,7 @@ public class RotTouchAbility extends Ability
     public void onPullStart(LivingEntity entity, IAbility ability) 
     {
         // Caps the pull at 200 once pulling begins.
-        this.continuousComponent.setThresholdTime(entity, 200.0f);
+        this.continuousComponent.setThresholdTime(entity, PULL_TIME);
     }
 
     public void onPullEnd(LivingEntity entity, IAbility ability) 
@@ -126,7 +126,7 @@ public class RotTouchAbility extends Ability
         // can continue. That lets the charge of 20 started here end the ability instead.
         this.continuousComponent.stopContinuity(entity);
         if (this.grabComponent.canContinueGrab(entity)) 
-            this.chargeComponent.startCharging(entity, 20.0F);
+            this.chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
     private void onContinuityEnd(LivingEntity entity, IAbility ability) 

@@ -61,7 +61,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
      * there can refer to it. The tooltip cooldown range runs from 200 (MIN_COOLDOWN) to 1100
      * (MAX_COOLDOWN), which is 200 plus a full 900-tick hold (HOLD_TIME).
      */
-    public static final AbilityCore<ReworkedShadowsAsgardAbility> INSTANCE = new AbilityCore.Builder<ReworkedShadowsAsgardAbility>("Shadow's Asgard", AbilityCategory.DEVIL_FRUITS, ReworkedShadowsAsgardAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(200.0F, MAX_COOLDOWN),  HealComponent.getTooltip(ReworkedShadowsAsgardAbility.HEAL_AMOUNT), ChangeStatsComponent.getTooltip() }).build();
+    public static final AbilityCore<ReworkedShadowsAsgardAbility> INSTANCE = new AbilityCore.Builder<ReworkedShadowsAsgardAbility>("Shadow's Asgard", AbilityCategory.DEVIL_FRUITS, ReworkedShadowsAsgardAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, ContinuousComponent.getTooltip(HOLD_TIME), CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN),  HealComponent.getTooltip(ReworkedShadowsAsgardAbility.HEAL_AMOUNT), ChangeStatsComponent.getTooltip() }).build();
     private static final AbilityAttributeModifier MOVEMENT_MODIFIER;
     private static final AbilityAttributeModifier JUMP_MODIFIER;
     private static final AbilityAttributeModifier ATTACK_MODIFIER;
@@ -118,7 +118,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
      */
     private void useEvent(LivingEntity entity, IAbility ability) {
         if (entity instanceof PlayerEntity) {
-            this.continuousComponent.triggerContinuity(entity, 900.0F);
+            this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
         } else {
             this.continuousComponent.triggerContinuity(entity, 450.0F);
         }
@@ -140,7 +140,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
             if (this.shadowInterval.canTick() && this.continuousComponent.getContinueTime() > (float)this.interval - 1.0F) {
                 KageHelper.removeShadows(entity, 1);
                 this.stackComponent.addStacks(entity, this, 1);
-                this.healComponent.healTarget(entity, entity, 3.0F);
+                this.healComponent.healTarget(entity, entity, HEAL_AMOUNT);
             }
 
             // This is checked every tick, so a player with no shadow items left is stopped on the
@@ -152,7 +152,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
 
         // Non-players heal by GECKO_MORIA_HEAL_AMOUNT (5) every interval without using up shadows.
         if (this.shadowInterval.canTick() && !(entity instanceof PlayerEntity)) {
-            this.healComponent.healTarget(entity, entity, 5.0F);
+            this.healComponent.healTarget(entity, entity, GECKO_MORIA_HEAL_AMOUNT);
         }
 
         // For non-players, particles spawn on even tick counts of the continue time, so every
@@ -173,7 +173,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
         this.changeStatsComponent.removeModifiers(entity);
         // The cooldown grows with how long the ability was held. Stopping at once gives 200, and a
         // full 900-tick hold gives 1100.
-        float cooldown = 200.0F + this.continuousComponent.getContinueTime();
+        float cooldown = MIN_COOLDOWN + this.continuousComponent.getContinueTime();
         this.cooldownComponent.startCooldown(entity, cooldown);
     }
 

@@ -84,8 +84,7 @@ public class FrostBeamAbility extends Ability {
     private LightningEntity boltInner;
     private LightningEntity boltOuter;
     /**
-     * Keep RANGE in line with the tooltip range (50) and the projectile range set in
-     * createProjectile (50).
+     * Keep RANGE in line with the tooltip range (50).
      */
     private static final float RANGE = 50F;
     private static final float DMG = 10F;
@@ -247,7 +246,7 @@ public class FrostBeamAbility extends Ability {
 
     private FrostBeamProjectile createProjectile(LivingEntity entity) {
         FrostBeamProjectile proj = new FrostBeamProjectile(entity.field_70170_p, entity);
-        proj.setRange(50);
+        proj.setRange(RANGE);
         return proj;
     }
 
