@@ -291,8 +291,8 @@ public class TempoWheelAbility extends Ability {
 			// Start cast (enable continuity): HOT/COOL 1-1
 			// Release cast (while continuous): Lightning 3
 			if (this.continuousComponent.isContinuous() && this.activeContinuousMode == TempoWheelAbility.Mode.THUNDER_LANCE)
-				return AOWReworkEvents.requiresStacks(0, 0, 3).canUse(entity, ability);
-			return AOWReworkEvents.requiresStacks(1, 1, 0).canUse(entity, ability);
+				return AOWReworkEvents.requiresStacks(0, 0, LANCE_REQUIRED_LIGHTNING).canUse(entity, ability);
+			return AOWReworkEvents.requiresStacks(LANCE_REQUIRED_HEAT, LANCE_REQUIRED_COOL, 0).canUse(entity, ability);
 
 		// Cyclone costs no stacks; only being on the ground and windy weather gate it.
 		case CYCLONE_TEMPO: {
@@ -528,7 +528,7 @@ public class TempoWheelAbility extends Ability {
 			}
 
 			// Pay Lightning 3 only when firing
-			if (!AOWReworkEvents.consumeStacks(player, 0, 0, 3)) {
+			if (!AOWReworkEvents.consumeStacks(player, 0, 0, LANCE_REQUIRED_LIGHTNING)) {
 				return;
 			}
 

@@ -63,8 +63,8 @@ public class ThunderLanceAbility extends Ability
     private Vector3d cloudPos;
     private boolean fired;
     
-    private final ICanUseEvent<LivingEntity, IAbility> placeCheck = AOWReworkEvents.requiresStacks(1, 1, 0);
-    private final ICanUseEvent<LivingEntity, IAbility> fireCheck = AOWReworkEvents.requiresStacks(0, 0, 3);
+    private final ICanUseEvent<LivingEntity, IAbility> placeCheck = AOWReworkEvents.requiresStacks(requiredHeatBalls, requiredCoolBalls, 0);
+    private final ICanUseEvent<LivingEntity, IAbility> fireCheck = AOWReworkEvents.requiresStacks(0, 0, requiredLightningBalls);
     /**
      * Picks the stack requirement by stage: while the hold runs it needs 3 lightning stacks, and
      * otherwise 1 heat and 1 cool, so the second press is not blocked by heat or cool already
