@@ -36,12 +36,11 @@ public class AdvancedBisuHeiAbility extends Ability {
     private static final int CHARGE_TIME = 240;
     private static final int MIN_COOLDOWN = 100;
     /**
-     * 2020 = 100 + 240 × 8, the cooldown after a full charge. The tooltip literals repeat these
-     * three constants.
+     * 2020 = 100 + 240 × 8, the cooldown after a full charge.
      */
     private static final int MAX_COOLDOWN = 2020;
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "advanced_bisu_hei", new Pair[]{ImmutablePair.of("Creates Advanced Bisu Soldiers using Baked Large Biscuits from the user's inventory, the longer the ability charges the more soldiers it'll create. (Bake the Large Biscuits in a smoker)", null)});
-    public static final AbilityCore<AdvancedBisuHeiAbility> INSTANCE = new AbilityCore.Builder("Advanced Bisu Hei", AbilityCategory.DEVIL_FRUITS, AdvancedBisuHeiAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip((float)240), CooldownComponent.getTooltip((float)100, (float)2020)}).build();
+    public static final AbilityCore<AdvancedBisuHeiAbility> INSTANCE = new AbilityCore.Builder("Advanced Bisu Hei", AbilityCategory.DEVIL_FRUITS, AdvancedBisuHeiAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, ChargeComponent.getTooltip((float)CHARGE_TIME), CooldownComponent.getTooltip((float)MIN_COOLDOWN, (float)MAX_COOLDOWN)}).build();
     private final ChargeComponent chargeComponent;
     private final StackComponent stackComponent;
     /**

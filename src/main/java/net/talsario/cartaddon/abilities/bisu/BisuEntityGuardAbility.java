@@ -33,7 +33,7 @@ public class BisuEntityGuardAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "bisu__entity_guard", new Pair[] {ImmutablePair.of("Creates a shield of biscuits that protects the user from any attack.", null)});
     private static final int HOLD_TIME = 60;
     private static final int COOLDOWN = 400;
-    public static final AbilityCore<BisuEntityGuardAbility> INSTANCE = (AbilityCore<BisuEntityGuardAbility>) new AbilityCore.Builder("Bisu Entity Guard", AbilityCategory.DEVIL_FRUITS, BisuEntityGuardAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip((float)400)}).setHidden().build();
+    public static final AbilityCore<BisuEntityGuardAbility> INSTANCE = (AbilityCore<BisuEntityGuardAbility>) new AbilityCore.Builder("Bisu Entity Guard", AbilityCategory.DEVIL_FRUITS, BisuEntityGuardAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip((float)COOLDOWN)}).setHidden().build();
     private final ContinuousComponent continuousComponent;
     private final PoolComponent poolComponent;
 

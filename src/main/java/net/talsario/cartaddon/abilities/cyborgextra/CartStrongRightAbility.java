@@ -49,8 +49,7 @@ public class CartStrongRightAbility extends Ability {
     private static final TranslationTextComponent IMPACTFUL_RIGHT_NAME = new TranslationTextComponent(CartRegistry.registerName("ability.cartaddon.impactful_right","Impactful Right"));
 
     /**
-     * The tooltips show this value, and useEvent starts a cooldown of the same 100, so the two
-     * numbers should be changed together.
+     * The tooltips show this value, and useEvent starts a cooldown of it.
      */
     private static final float COOLDOWN = 100F;
 

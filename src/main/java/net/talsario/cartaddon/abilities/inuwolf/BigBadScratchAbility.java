@@ -33,10 +33,6 @@ public class BigBadScratchAbility extends PunchAbility2 {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "big_bad_scratch",
 			ImmutablePair.of("The user scratches their foe, leaving them bleeding and stunned for a moment.", null));
 			
-	/**
-	 * Shown in the tooltip only. The cooldown actually returned is the literal in
-	 * getPunchCooldown, so the two must be changed together.
-	 */
 	private static final int COOLDOWN = 600;
 
 	private final ProjectileComponent projectileComponent;

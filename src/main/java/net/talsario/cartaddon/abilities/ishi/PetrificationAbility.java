@@ -35,10 +35,6 @@ import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 public class PetrificationAbility extends PunchAbility2 {
    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("cartaddon", "stone_fist",
          new Pair[] { ImmutablePair.of("The user coats their arm with stone.", (Object)null) });
-   /**
-    * The tooltip, built in INSTANCE, repeats these numbers as literals rather than reading these
-    * constants.
-    */
    private static final float THRESHOLD = 600.0F;
    private static final float COOLDOWN = 200.0F;
    public static final AbilityCore<PetrificationAbility> INSTANCE = (new AbilityCore.Builder("Stone Fist", AbilityCategory.DEVIL_FRUITS, PetrificationAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(18.0F), ContinuousComponent.getTooltip(THRESHOLD), CooldownComponent.getTooltip(COOLDOWN)}).setSourceHakiNature(SourceHakiNature.SPECIAL).setSourceType(new SourceType[]{SourceType.FIST}).setSourceElement(SourceElement.ICE).build();
