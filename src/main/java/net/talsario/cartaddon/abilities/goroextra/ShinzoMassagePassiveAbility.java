@@ -51,7 +51,7 @@ public class ShinzoMassagePassiveAbility extends PassiveAbility2 {
 	/**
 	 * Static, so one value is shared by every instance and is rewritten on each gauge draw.
 	 */
-	private static ResourceLocation DISPLAY;
+	private static ResourceLocation displayIcon;
 
 	private final float healthPercentThreshold = 0.25F;
 	/**
@@ -126,13 +126,13 @@ public class ShinzoMassagePassiveAbility extends PassiveAbility2 {
 		
 		// The icon is only shown while the passive is off cooldown
 		if (!player.func_70644_a(CartEffects.PASSIVE_COOLDOWN.get())) {
-			DISPLAY = DEFAULT_ICON;
+			displayIcon = DEFAULT_ICON;
 			if (ClientConfig.INSTANCE.isGoroBlue()) {
-				DISPLAY = ALT_ICON;
+				displayIcon = ALT_ICON;
 			}
 			
 			// Drawn 32 by 32, 38 pixels above the gauge position.
-			RendererHelper.drawIcon(DISPLAY, matrixStack, posX, posY - 38, 0.0F, 32F, 32F);
+			RendererHelper.drawIcon(displayIcon, matrixStack, posX, posY - 38, 0.0F, 32F, 32F);
 		}
 
 		RenderSystem.disableBlend();

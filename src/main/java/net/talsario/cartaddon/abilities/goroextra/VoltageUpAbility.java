@@ -69,7 +69,7 @@ public class VoltageUpAbility extends Ability {
 
 	public final CooldownComponent cooldownComponent = new CooldownComponent(this);
 	
-	private static ResourceLocation DISPLAY;
+	private static ResourceLocation displayIcon;
 	
 	private Interval energyRegenerationInterval = new Interval(100);
 
@@ -297,12 +297,12 @@ public class VoltageUpAbility extends Ability {
         Minecraft mc = Minecraft.func_71410_x();
         mc.func_110434_K().func_110577_a(ModResources.WIDGETS);
         
-		DISPLAY = DEFAULT_ICON;
+		displayIcon = DEFAULT_ICON;
 		if (ClientConfig.INSTANCE.isGoroBlue()) {
-			DISPLAY = ALT_ICON;
+			displayIcon = ALT_ICON;
 		}
 		
-        RendererHelper.drawIcon(DISPLAY, matrixStack, posX, posY - 38, 0, 32, 32);
+        RendererHelper.drawIcon(displayIcon, matrixStack, posX, posY - 38, 0, 32, 32);
         
         // The "#0" pattern prints a whole number, so a value of 3.0 shows as "3".
         DecimalFormat energyFormat = new DecimalFormat("#0");

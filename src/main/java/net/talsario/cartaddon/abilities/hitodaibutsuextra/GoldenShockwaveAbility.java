@@ -51,7 +51,7 @@ public class GoldenShockwaveAbility extends Ability
 	/**
 	 * One particle effect per ability instance, created in the constructor.
 	 */
-	private GoldenShockwaveParticleEffect PARTICLES;
+	private GoldenShockwaveParticleEffect particles;
 
 	public static final AbilityCore<GoldenShockwaveAbility> INSTANCE = new AbilityCore.Builder("Golden Shockwave", AbilityCategory.DEVIL_FRUITS, GoldenShockwaveAbility::new)
 			.addDescriptionLine(DESCRIPTION)
@@ -72,7 +72,7 @@ public class GoldenShockwaveAbility extends Ability
 	public GoldenShockwaveAbility(AbilityCore<GoldenShockwaveAbility> core)
 	{
 		super(core);
-		this.PARTICLES = new GoldenShockwaveParticleEffect();
+		this.particles = new GoldenShockwaveParticleEffect();
 		this.isNew=true;
 
 		this.continuousComponent = new ContinuousComponent(this);
@@ -115,7 +115,7 @@ public class GoldenShockwaveAbility extends Ability
 		}
 		
 		// RANGE * 15 passes 300.0 to the particle effect, with -90.0 as the first angle.
-		this.PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), RANGE * 15, -90.0F, 0.0F);
+		this.particles.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), RANGE * 15, -90.0F, 0.0F);
 		entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 20.0F, 0.55F);
 		
 		// The cooldown starts after all damage, particles and sound, even when no target was hit.
