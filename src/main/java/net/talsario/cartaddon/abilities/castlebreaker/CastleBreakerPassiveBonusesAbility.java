@@ -35,7 +35,7 @@ public class CastleBreakerPassiveBonusesAbility extends PassiveStatBonusAbility 
      */
     private static final Predicate<LivingEntity> CASLTE_BREAKER_CHECK = (entity) -> {
         ItemStack heldItem = entity.func_184614_ca();
-        return heldItem.func_190926_b() ? true : false;
+        return heldItem.func_190926_b();
     };
 
     private static final AbilityDescriptionLine.IDescriptionLine<CastleBreakerPassiveBonusesAbility> TOOLTIP = (entity, ability) -> {
