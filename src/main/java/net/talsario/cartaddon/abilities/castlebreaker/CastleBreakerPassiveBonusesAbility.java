@@ -29,11 +29,11 @@ public class CastleBreakerPassiveBonusesAbility extends PassiveStatBonusAbility 
     /**
      * A constant id, so each recomputed modifier carries the same identity.
      */
-    private static final UUID CASLTE_BREAKER_ATTACK_BONUS_UUID = UUID.fromString("29a6bf7a-09ba-45dd-9387-faea11aab914");
+    private static final UUID CASTLE_BREAKER_ATTACK_BONUS_UUID = UUID.fromString("29a6bf7a-09ba-45dd-9387-faea11aab914");
     /**
      * The bonus applies only when func_190926_b is true for the held stack.
      */
-    private static final Predicate<LivingEntity> CASLTE_BREAKER_CHECK = (entity) -> {
+    private static final Predicate<LivingEntity> CASTLE_BREAKER_CHECK = (entity) -> {
         ItemStack heldItem = entity.func_184614_ca();
         return heldItem.func_190926_b();
     };
@@ -79,7 +79,7 @@ public class CastleBreakerPassiveBonusesAbility extends PassiveStatBonusAbility 
 
     private AttributeModifier getModifier(LivingEntity entity) {
         double bonus = this.getBonus(entity);
-        return new AttributeModifier(CASLTE_BREAKER_ATTACK_BONUS_UUID, "Castle Breaker Punch Bonus", bonus, AttributeModifier.Operation.ADDITION);
+        return new AttributeModifier(CASTLE_BREAKER_ATTACK_BONUS_UUID, "Castle Breaker Punch Bonus", bonus, AttributeModifier.Operation.ADDITION);
     }
 
     private double getBonus(LivingEntity entity) {
@@ -94,6 +94,6 @@ public class CastleBreakerPassiveBonusesAbility extends PassiveStatBonusAbility 
 
 	@Override
 	public Predicate<LivingEntity> getCheck() {
-		return CASLTE_BREAKER_CHECK;
+		return CASTLE_BREAKER_CHECK;
 	}
 }
