@@ -132,10 +132,10 @@ public class SkySplitterAbility extends DropHitAbility
         			AbilityHelper.disableAbilities(target, 100, abl -> 
         	        						abl.hasComponent(ModAbilityKeys.POOL) && abl.getComponent(ModAbilityKeys.POOL).get().containsPool(ModAbilityPools.TEKKAI_LIKE));
         	        						
-        	        BerserkAbility Berserk = AbilityDataCapability.get(entity).getEquippedAbility(BerserkAbility.INSTANCE);
+        	        BerserkAbility berserk = AbilityDataCapability.get(entity).getEquippedAbility(BerserkAbility.INSTANCE);
         	        
         	        // Berserk is null when it is not equipped. It only counts while it is running.
-        	        boolean isBerserk = Berserk != null && Berserk.isContinuous();
+        	        boolean isBerserk = berserk != null && berserk.isContinuous();
         	        
         	        // The bonus is reset after the hit above, so it affects later hurtTarget
         	        // calls, not this one. Removing it before adding keeps it in step with whether

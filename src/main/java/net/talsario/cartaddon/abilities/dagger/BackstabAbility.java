@@ -150,8 +150,8 @@ public class BackstabAbility extends Ability
         	else this.cooldownComponent.startCooldown(entity, SK_COOLDOWN);
 			
     		// Runs whether or not a target was found.
-    		ShadowStalkAbility Shadow = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
-            boolean hasShadowStalk = Shadow != null && Shadow.isContinuous();
+    		ShadowStalkAbility shadowStalk = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
+            boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
             
             // Cleared first so the multiplier applies only while ShadowStalk is active at this
             // use.

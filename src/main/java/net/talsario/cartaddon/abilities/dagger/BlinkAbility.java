@@ -83,8 +83,8 @@ public class BlinkAbility extends Ability
         if(!entity.world.isRemote) ((ServerWorld) entity.world).getChunkProvider().sendToTrackingAndSelf(entity, new SAnimateHandPacket(entity, 0));
         
 		// Doubles damage when ShadowStalk is active at the moment of the throw.
-		ShadowStalkAbility Shadow = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
-        boolean hasShadowStalk = Shadow != null && Shadow.isContinuous();
+		ShadowStalkAbility shadowStalk = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
+        boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
         
 		if (hasShadowStalk) 
 		{          

@@ -117,8 +117,8 @@ public class FinalExecutionAbility extends Ability {
             // starts with it.
             this.chargeComponent.startCharging(entity, 20F);
         }
-        ShadowStalkAbility Shadow = (ShadowStalkAbility)  AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
-        boolean hasShadowStalk = Shadow != null && Shadow.isContinuous();
+        ShadowStalkAbility shadowStalk = (ShadowStalkAbility)  AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
+        boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
         // Removing before adding keeps at most one dagger bonus on the manager. The bonus doubles
         // damage only while Shadow Stalk is equipped and continuous, and is cleared otherwise.
         this.dealDamageComponent.getBonusManager().removeBonus(DaggerHelper.DAGGER_DMG_BONUS);
@@ -203,8 +203,8 @@ public class FinalExecutionAbility extends Ability {
                 WyHelper.spawnParticleEffect(CartParticleEffects.FINAL_EXECUTION.get(), entity, target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_());
                 }
                 // For dmg 105 this gives 300 + 1050 = 1350 ticks.
-                float HitCd = 300.0F + dmg * 10.0F;
-                this.cooldownComponent.startCooldown(entity, HitCd);
+                float hitCooldown = 300.0F + dmg * 10.0F;
+                this.cooldownComponent.startCooldown(entity, hitCooldown);
                 hitAny = true;
             }
         }
