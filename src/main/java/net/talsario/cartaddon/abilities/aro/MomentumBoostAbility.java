@@ -3,11 +3,9 @@ package net.talsario.cartaddon.abilities.aro;
 import java.util.UUID;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -94,9 +92,9 @@ public class MomentumBoostAbility extends Ability {
         this.changeStatsComponent = new ChangeStatsComponent(this);
         this.hitTriggerComponent = new HitTriggerComponent(this).addOnHitEvent(this::onHit);
 
-        this.changeStatsComponent.addAttributeModifier((Attribute) ModAttributes.JUMP_HEIGHT.get(), JUMP_HEIGHT);
-        this.changeStatsComponent.addAttributeModifier((Attribute) ModAttributes.FALL_RESISTANCE.get(), FALL_RESISTANCE);
-        this.changeStatsComponent.addAttributeModifier((Attribute) ModAttributes.STEP_HEIGHT.get(), STEP_HEIGHT);
+        this.changeStatsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT.get(), JUMP_HEIGHT);
+        this.changeStatsComponent.addAttributeModifier(ModAttributes.FALL_RESISTANCE.get(), FALL_RESISTANCE);
+        this.changeStatsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT.get(), STEP_HEIGHT);
         this.changeStatsComponent.addAttributeModifier(Attributes.field_233825_h_, ATTACK_SPEED_MODIFIER);
         this.changeStatsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, STRENGTH_MODIFIER);
 
@@ -206,7 +204,7 @@ public class MomentumBoostAbility extends Ability {
         // A 2 tick effect renewed on every crouching tick, so it lapses shortly after the player
         // stops crouching. It is applied only where field_72995_K is false.
         if (!player.field_70170_p.field_72995_K)
-            player.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 2, 0, false, false));
+            player.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 2, 0, false, false));
     }
 
     private boolean onHit(LivingEntity entity, LivingEntity target, ModDamageSource source, IAbility ability) {

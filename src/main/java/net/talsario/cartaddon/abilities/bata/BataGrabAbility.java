@@ -7,7 +7,6 @@ import java.util.Set;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.play.server.SPlayerPositionLookPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -116,7 +115,7 @@ public class BataGrabAbility extends Ability {
 				this.grabbedEntity.field_70125_A = this.grabbedEntity.field_70127_C;
 				// The effect lasts only 5 ticks, so reapplying it every tick keeps it active just
 				// as long as the grab.
-				this.grabbedEntity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
+				this.grabbedEntity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
 				// Particles spawn on every second tick.
 				if (continuousComponent.getContinueTime() % 2.0F == 0.0F){
 					WyHelper.spawnParticleEffect(CartParticleEffects.MOCHI_GRAB.get(), this.grabbedEntity, this.grabbedEntity.func_226277_ct_(), this.grabbedEntity.func_226278_cu_(), this.grabbedEntity.func_226281_cx_());

@@ -44,7 +44,7 @@ public class BattoFlightAbility extends PropelledFlightAbility{
 			PlayerEntity player = (PlayerEntity) entity;
 			
 			IAbilityData abilityDataProps = AbilityDataCapability.get(player);
-			BattoFlyPointAbility battoFlyPointAbility = (BattoFlyPointAbility) abilityDataProps.getEquippedAbility(BattoFlyPointAbility.INSTANCE);
+			BattoFlyPointAbility battoFlyPointAbility = abilityDataProps.getEquippedAbility(BattoFlyPointAbility.INSTANCE);
 			double difference = DevilFruitHelper.getDifferenceToFloor(player);
 			boolean isBattoFlyActive = battoFlyPointAbility != null && battoFlyPointAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous();
 			if(isBattoFlyActive)
@@ -67,7 +67,7 @@ public class BattoFlightAbility extends PropelledFlightAbility{
 	public float getMaxSpeed(LivingEntity entity)
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		BattoFlyPointAbility battoFlyPointAbility = (BattoFlyPointAbility) abilityDataProps.getEquippedAbility(BattoFlyPointAbility.INSTANCE);
+		BattoFlyPointAbility battoFlyPointAbility = abilityDataProps.getEquippedAbility(BattoFlyPointAbility.INSTANCE);
 
 		if(battoFlyPointAbility != null && battoFlyPointAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous())
 		{
@@ -81,7 +81,7 @@ public class BattoFlightAbility extends PropelledFlightAbility{
 	protected float getAcceleration(LivingEntity entity) {
 		
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		BattoFlyPointAbility battoFlyPointAbility = (BattoFlyPointAbility) abilityDataProps.getEquippedAbility(BattoFlyPointAbility.INSTANCE);
+		BattoFlyPointAbility battoFlyPointAbility = abilityDataProps.getEquippedAbility(BattoFlyPointAbility.INSTANCE);
 		
 		if(battoFlyPointAbility != null && battoFlyPointAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous())
 		{

@@ -145,7 +145,7 @@ public class LifeStealBiteAbility extends Ability
                 target.func_70634_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             }
             // Anti-knockback lasts 1 tick, which covers just the current hit.
-            target.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 1));
+            target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 1));
             return false;
         }
         return true;
@@ -208,8 +208,8 @@ public class LifeStealBiteAbility extends Ability
                 // These effects last 2 ticks and are reapplied every tick. The user stays rooted
                 // and the target held only while charging, and both effects wear off within 2
                 // ticks after it stops.
-                entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 2, 1));
-                target.func_195064_c(new EffectInstance((Effect)ModEffects.GRABBED.get(), 2, 3));
+                entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1));
+                target.func_195064_c(new EffectInstance(ModEffects.GRABBED.get(), 2, 3));
                 // Moving the target every tick keeps it pinned to the user's position for the
                 // whole charge.
                 target.func_70634_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
@@ -229,12 +229,12 @@ public class LifeStealBiteAbility extends Ability
             {
                 // Durations are in ticks at 20 per second: dizzy lasts 20 (1 s), aged 300 (15 s),
                 // and the rest 200 (10 s).
-                target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0));
+                target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 20, 0));
                 target.func_195064_c(new EffectInstance(CartEffects.AGED.get(), 300, 0));
                 // These effects, together with bleeding, are the debuffs listed in the description
                 // text. Keep the two in step.
                 target.func_195064_c(new EffectInstance((Effect)Effects.field_76431_k, 200, 0));
-                target.func_195064_c(new EffectInstance((Effect)ModEffects.BLEEDING.get(), 200, 0));
+                target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 200, 0));
                 target.func_195064_c(new EffectInstance(Effects.field_76419_f, 200, 0));
                 target.func_195064_c(new EffectInstance(Effects.field_76437_t, 200, 0));
                 target.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 0));

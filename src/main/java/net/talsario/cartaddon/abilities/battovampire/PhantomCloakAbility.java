@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.abilities.battovampire;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -70,7 +69,7 @@ public class PhantomCloakAbility extends Ability
     	// The 2-tick vanish is renewed every tick, so invisibility ends on its own within 2 ticks
     	// of continuity stopping. The two false flags mark it as non-ambient and hide its
     	// particles.
-    	entity.func_195064_c(new EffectInstance((Effect)ModEffects.VANISH.get(), 2, 0, false, false));
+    	entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), 2, 0, false, false));
     }
     
     private void endContinuityEvent(LivingEntity entity, IAbility ability)

@@ -29,7 +29,7 @@ public class VampireFlightAbility extends PropelledFlightAbility {
     
     public float getMaxSpeed(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        VampireFlyPointAbility flyPointAbility = (VampireFlyPointAbility) abilityDataProps.getEquippedAbility(VampireFlyPointAbility.INSTANCE);
+        VampireFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(VampireFlyPointAbility.INSTANCE);
         // Speed is zero when Fly Point is not equipped or not continuous. Optional.get() expects
         // Fly Point to carry a continuous component and throws otherwise.
         if (flyPointAbility != null && flyPointAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()) {
@@ -43,7 +43,7 @@ public class VampireFlightAbility extends PropelledFlightAbility {
     
     protected float getAcceleration(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        VampireFlyPointAbility flyPointAbility = (VampireFlyPointAbility) abilityDataProps.getEquippedAbility(VampireFlyPointAbility.INSTANCE);
+        VampireFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(VampireFlyPointAbility.INSTANCE);
         if (flyPointAbility != null && flyPointAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()) {
             return entity.func_70051_ag() ? 0.004F : 0.002F;
         } else {

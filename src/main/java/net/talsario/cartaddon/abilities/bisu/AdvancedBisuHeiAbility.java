@@ -75,7 +75,7 @@ public class AdvancedBisuHeiAbility extends Ability {
      */
     private AbilityUseResult usingBisuHei(LivingEntity entity, IAbility ability) {
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        BisuHeiAbility bisuHeiAbility = (BisuHeiAbility)abilityProps.getEquippedAbility(BisuHeiAbility.INSTANCE);
+        BisuHeiAbility bisuHeiAbility = abilityProps.getEquippedAbility(BisuHeiAbility.INSTANCE);
         boolean bisuActive = bisuHeiAbility != null && bisuHeiAbility.isCharging();
         if (bisuActive) {
             TranslationTextComponent text = new TranslationTextComponent(ModI18n.ABILITY_MESSAGE_CANNOT_USE_TOGETHER, new Object[]{this.getDisplayName().getString(), BisuHeiAbility.INSTANCE.getUnlocalizedName()});

@@ -56,7 +56,7 @@ public class BisuCreationAbility extends Ability {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
 		// A null result means Bisu Armor is not equipped, which is treated the same as it not
 		// being active.
-		BisuArmorAbility bisuArmorAbility = (BisuArmorAbility) abilityProps.getEquippedAbility(BisuArmorAbility.INSTANCE);
+		BisuArmorAbility bisuArmorAbility = abilityProps.getEquippedAbility(BisuArmorAbility.INSTANCE);
 		// While Bisu Armor is continuous the user is in the armored form, so the particles are
 		// spawned 5 blocks higher.
 		boolean bisuActive = bisuArmorAbility != null && bisuArmorAbility.isContinuous();

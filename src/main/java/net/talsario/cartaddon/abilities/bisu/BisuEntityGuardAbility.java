@@ -2,7 +2,6 @@ package net.talsario.cartaddon.abilities.bisu;
 
 import net.talsario.cartaddon.init.CartParticleEffects;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -57,7 +56,7 @@ public class BisuEntityGuardAbility extends Ability {
         Vector3d look = entity.func_70040_Z().func_72432_b().func_186678_a(2.5D);
         // GUARDING is reapplied each tick with a 2-tick duration and amplifier 5, so it lapses
         // within 2 ticks of the guard ending.
-        entity.func_195064_c(new EffectInstance((Effect) ModEffects.GUARDING.get(), 2, 5, false, false));
+        entity.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 5, false, false));
         // Called every tick of the guard, so the fall stays slowed for the whole 60 ticks.
         AbilityHelper.slowEntityFall(entity);
         // Particles spawn on even ticks only. They are offset by look and raised 2.25 above the

@@ -90,7 +90,7 @@ public class BisuGuardAbility extends Ability {
 		AbilityHelper.slowEntityFall(entity);
 		
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		BisuArmorAbility bisuArmorAbility = (BisuArmorAbility) abilityProps.getEquippedAbility(BisuArmorAbility.INSTANCE);
+		BisuArmorAbility bisuArmorAbility = abilityProps.getEquippedAbility(BisuArmorAbility.INSTANCE);
 		boolean bisuActive = bisuArmorAbility != null && bisuArmorAbility.isContinuous();
 		// Particles spawn on even ticks only. While the BisuArmorAbility is continuous, they spawn
 		// 2 blocks higher (2.25 instead of 0.25 above the feet).

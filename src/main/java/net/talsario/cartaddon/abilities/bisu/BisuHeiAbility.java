@@ -82,7 +82,7 @@ public class BisuHeiAbility extends Ability {
 	 */
 	private AbilityUseResult usingBisuHei(LivingEntity entity, IAbility ability) {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		AdvancedBisuHeiAbility advancedBisuHeiAbility = (AdvancedBisuHeiAbility) abilityProps.getEquippedAbility(AdvancedBisuHeiAbility.INSTANCE);
+		AdvancedBisuHeiAbility advancedBisuHeiAbility = abilityProps.getEquippedAbility(AdvancedBisuHeiAbility.INSTANCE);
 		
 		boolean advBisuActive = advancedBisuHeiAbility != null && advancedBisuHeiAbility.isCharging();
 		if(advBisuActive) {

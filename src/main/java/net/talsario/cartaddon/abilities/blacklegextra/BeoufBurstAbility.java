@@ -102,7 +102,7 @@ public class BeoufBurstAbility extends Ability
         IAbilityData props = AbilityDataCapability.get(entity);
         // The result is null when Diable Jambe is not equipped. That case is handled by the check
         // below.
-        CartDiableJambeAbility diableJambeAbility = (CartDiableJambeAbility) props.getEquippedAbility(CartDiableJambeAbility.INSTANCE);
+        CartDiableJambeAbility diableJambeAbility = props.getEquippedAbility(CartDiableJambeAbility.INSTANCE);
 
         // Charging needs Ifrit form with the ability currently active. Otherwise the user only
         // gets a message.

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -167,8 +166,8 @@ public class CartDiableJambeAbility extends Ability
         this.frozen = false;
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
         // getEquippedAbility gives null when the ability is not equipped, so each call is guarded.
-        CartExtraHachisAbility extraHachis = (CartExtraHachisAbility)abilityProps.getEquippedAbility(CartExtraHachisAbility.INSTANCE);
-        CartBienCuitGrillShotAbility grill = (CartBienCuitGrillShotAbility)abilityProps.getEquippedAbility(CartBienCuitGrillShotAbility.INSTANCE);
+        CartExtraHachisAbility extraHachis = abilityProps.getEquippedAbility(CartExtraHachisAbility.INSTANCE);
+        CartBienCuitGrillShotAbility grill = abilityProps.getEquippedAbility(CartBienCuitGrillShotAbility.INSTANCE);
 
         if (this.altModeComponent.getCurrentMode() == Mode.DIABLE) {
             if (extraHachis != null)
@@ -187,15 +186,15 @@ public class CartDiableJambeAbility extends Ability
 
         // Frost is checked before the mode branches, so FROZEN or FROSTBITE ends either mode. The
         // flag is set before stopping because the end event reads it to double the base cooldown.
-        if (entity.func_70644_a((Effect) ModEffects.FROZEN.get())) {
+        if (entity.func_70644_a(ModEffects.FROZEN.get())) {
             this.frozen = true;
             // FROZEN and FROSTBITE are reduced by different factors, 1.1 and 1.5, as the hold is
             // broken.
-            AbilityHelper.reduceEffect(entity.func_70660_b((Effect) ModEffects.FROZEN.get()), 1.1F);
+            AbilityHelper.reduceEffect(entity.func_70660_b(ModEffects.FROZEN.get()), 1.1F);
             this.continuousComponent.stopContinuity(entity);
-        } else if (entity.func_70644_a((Effect) ModEffects.FROSTBITE.get())) {
+        } else if (entity.func_70644_a(ModEffects.FROSTBITE.get())) {
             this.frozen = true;
-            AbilityHelper.reduceEffect(entity.func_70660_b((Effect) ModEffects.FROSTBITE.get()), 1.5F);
+            AbilityHelper.reduceEffect(entity.func_70660_b(ModEffects.FROSTBITE.get()), 1.5F);
             this.continuousComponent.stopContinuity(entity);
         } else if (this.altModeComponent.getCurrentMode() == Mode.DIABLE) {
             WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.DIABLE_JAMBE.get(),
@@ -238,8 +237,8 @@ public class CartDiableJambeAbility extends Ability
             
         }
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        CartExtraHachisAbility extraHachis = (CartExtraHachisAbility)abilityProps.getEquippedAbility(CartExtraHachisAbility.INSTANCE);
-        CartBienCuitGrillShotAbility grill = (CartBienCuitGrillShotAbility)abilityProps.getEquippedAbility(CartBienCuitGrillShotAbility.INSTANCE);
+        CartExtraHachisAbility extraHachis = abilityProps.getEquippedAbility(CartExtraHachisAbility.INSTANCE);
+        CartBienCuitGrillShotAbility grill = abilityProps.getEquippedAbility(CartBienCuitGrillShotAbility.INSTANCE);
         if (extraHachis != null) {
             extraHachis.setNormal(entity);
         }

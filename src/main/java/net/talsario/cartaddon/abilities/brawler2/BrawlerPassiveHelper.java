@@ -21,7 +21,7 @@ public class BrawlerPassiveHelper
         if(entity == null) return false;
         
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		DamageConversionAbility damageConversionAbility = (DamageConversionAbility)abilityProps.getPassiveAbility(DamageConversionAbility.INSTANCE);
+		DamageConversionAbility damageConversionAbility = abilityProps.getPassiveAbility(DamageConversionAbility.INSTANCE);
 		if (damageConversionAbility != null && !damageConversionAbility.isPaused() && damageConversionAbility.isFull())
 		{
 			damageConversionAbility.resetEnergy();

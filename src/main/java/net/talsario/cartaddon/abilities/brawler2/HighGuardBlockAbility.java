@@ -88,7 +88,7 @@ public class HighGuardBlockAbility extends Ability {
             return damage;
         }
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        DamageConversionAbility damageConversionAbility = (DamageConversionAbility) abilityProps.getPassiveAbility(DamageConversionAbility.INSTANCE);
+        DamageConversionAbility damageConversionAbility = abilityProps.getPassiveAbility(DamageConversionAbility.INSTANCE);
         // The gain uses the unreduced damage: a 10 damage hit adds 12.5 to the value unless the
         // passive is paused.
         if(!damageConversionAbility.isPaused())

@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
@@ -125,7 +124,7 @@ public class UppercutAbility extends Ability
 			if(valid)
 			{
 				AbilityHelper.setDeltaMovement(target, target.func_213322_ci().func_72441_c(0, 1.21, 0));
-				target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 5, 0, false, false));
+				target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 5, 0, false, false));
 			}
 		}
 		// The user is pushed up whenever anyone stood in the line, even if every hit was rejected.

@@ -4,7 +4,6 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
@@ -42,7 +41,7 @@ public class CastleBreakerPassiveBonusesAbility extends PassiveStatBonusAbility 
         // The second slot starts null and must be filled before the join loop, which calls
         // getString on every entry.
         ITextComponent[] lines = new ITextComponent[]{new StringTextComponent(TextFormatting.GREEN + ModI18n.ABILITY_DESCRIPTION_STAT_NAME_STATS.getString() + TextFormatting.RESET), null};
-        ITextComponent attrName = new TranslationTextComponent(((Attribute)ModAttributes.PUNCH_DAMAGE.get()).func_233754_c_());
+        ITextComponent attrName = new TranslationTextComponent(ModAttributes.PUNCH_DAMAGE.get().func_233754_c_());
         float value = (float)ability.getBonus(entity);
         ITextComponent statText = (new AbilityStat.Builder(attrName, value)).withSign("+").build().getStatDescription(2);
         lines[1] = statText;
@@ -72,7 +71,7 @@ public class CastleBreakerPassiveBonusesAbility extends PassiveStatBonusAbility 
         super(core);
         // The modifier is rebuilt from the current doriki each time it is requested, so the bonus
         // follows stat changes.
-        this.pushDynamicAttribute((Attribute)ModAttributes.PUNCH_DAMAGE.get(), (entity) -> {
+        this.pushDynamicAttribute(ModAttributes.PUNCH_DAMAGE.get(), (entity) -> {
             return this.getModifier(entity);
         });
     }

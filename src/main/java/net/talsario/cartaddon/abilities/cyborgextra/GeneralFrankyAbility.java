@@ -107,8 +107,8 @@ public class GeneralFrankyAbility extends MorphAbility2 {
     	IAbilityData props = AbilityDataCapability.get(entity);
     	// getEquippedAbility gives null when the ability is not equipped, so each switch is
     	// guarded separately and either may be absent.
-    	CartStrongRightAbility cartStrongRightAbility = (CartStrongRightAbility) props.getEquippedAbility(CartStrongRightAbility.INSTANCE);
-    	IronBoxingAbility ironBoxingAbility = (IronBoxingAbility) props.getEquippedAbility(IronBoxingAbility.INSTANCE);
+    	CartStrongRightAbility cartStrongRightAbility = props.getEquippedAbility(CartStrongRightAbility.INSTANCE);
+    	IronBoxingAbility ironBoxingAbility = props.getEquippedAbility(IronBoxingAbility.INSTANCE);
     	if (cartStrongRightAbility != null) cartStrongRightAbility.switchImpact(entity);
     	if (ironBoxingAbility != null) ironBoxingAbility.switchImpact(entity);
     }
@@ -123,8 +123,8 @@ public class GeneralFrankyAbility extends MorphAbility2 {
     
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
       	IAbilityData props = AbilityDataCapability.get(entity);
-    	CartStrongRightAbility cartStrongRightAbility = (CartStrongRightAbility) props.getEquippedAbility(CartStrongRightAbility.INSTANCE);
-    	IronBoxingAbility ironBoxingAbility = (IronBoxingAbility) props.getEquippedAbility(IronBoxingAbility.INSTANCE);
+    	CartStrongRightAbility cartStrongRightAbility = props.getEquippedAbility(CartStrongRightAbility.INSTANCE);
+    	IronBoxingAbility ironBoxingAbility = props.getEquippedAbility(IronBoxingAbility.INSTANCE);
     	if (cartStrongRightAbility != null) cartStrongRightAbility.switchStrong(entity);
     	if (ironBoxingAbility != null) ironBoxingAbility.switchStrong(entity);
    }

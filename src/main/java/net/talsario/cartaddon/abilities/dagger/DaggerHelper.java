@@ -22,7 +22,7 @@ public class DaggerHelper
 			return 1F;
 		
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		IsolationPassive isolationPassive = (IsolationPassive) abilityProps.getPassiveAbility(IsolationPassive.INSTANCE);	
+		IsolationPassive isolationPassive = abilityProps.getPassiveAbility(IsolationPassive.INSTANCE);	
 		if (isolationPassive != null && !isolationPassive.isPaused())
 			return (float) isolationPassive.getMultiplier();
 					

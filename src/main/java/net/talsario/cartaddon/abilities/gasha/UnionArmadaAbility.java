@@ -155,7 +155,7 @@ public class UnionArmadaAbility extends MorphAbility2
 		IAbilityData props = AbilityDataCapability.get(entity);
 
         // The Scrap Gun is switched only when it is equipped; otherwise this step is skipped.
-        ScrapGunAbility scrapGunAbility = (ScrapGunAbility) props.getEquippedAbility(ScrapGunAbility.INSTANCE);
+        ScrapGunAbility scrapGunAbility = props.getEquippedAbility(ScrapGunAbility.INSTANCE);
 		if (scrapGunAbility != null)
 		{
 			scrapGunAbility.switchUnionArmada(entity);
@@ -170,7 +170,7 @@ public class UnionArmadaAbility extends MorphAbility2
 
         IAbilityData props = AbilityDataCapability.get(entity);
 
-        ScrapGunAbility scrapGunAbility = (ScrapGunAbility) props.getEquippedAbility(ScrapGunAbility.INSTANCE);
+        ScrapGunAbility scrapGunAbility = props.getEquippedAbility(ScrapGunAbility.INSTANCE);
 		if (scrapGunAbility != null)
 		{
 			scrapGunAbility.switchNormal(entity);

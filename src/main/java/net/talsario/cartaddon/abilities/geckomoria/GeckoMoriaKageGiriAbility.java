@@ -6,7 +6,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.items.ItemHandlerHelper;
@@ -116,7 +115,7 @@ public class GeckoMoriaKageGiriAbility extends PunchAbility2
         // Both effects last 40 ticks (2 seconds) at level I, so abilities and movement are locked
         // for the same time.
         target.func_195064_c(new EffectInstance(CartEffects.DISABLED_ABILITIES.get(), 40, 0));
-        target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 40, 0));
+        target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 40, 0));
         
         return true;
     }

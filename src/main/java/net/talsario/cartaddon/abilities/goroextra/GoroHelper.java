@@ -9,7 +9,7 @@ import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 public class GoroHelper {
     public static void clearVoltUp(LivingEntity entity, IAbility ability) {
         IAbilityData abilityData = AbilityDataCapability.get(entity);
-        VoltageUpAbility voltageUpAbility = (VoltageUpAbility)abilityData.getEquippedAbility(VoltageUpAbility.INSTANCE);
+        VoltageUpAbility voltageUpAbility = abilityData.getEquippedAbility(VoltageUpAbility.INSTANCE);
         // Nothing happens when the entity has no Voltage Up ability equipped.
         if (voltageUpAbility != null) {
             // Stacks are cleared only on the equipped instance.

@@ -8,7 +8,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -120,7 +119,7 @@ public class HollowRequitalAbility extends Ability {
 	
 	private void onTickContinuityEvent(LivingEntity entity, IAbility ability) {
 		// A 2-tick effect refreshed every tick, so guarding lapses right after the guard ends.
-		entity.func_195064_c(new EffectInstance((Effect) ModEffects.GUARDING.get(), 2, 1, false, false));
+		entity.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 1, false, false));
 	}
 	
 	private void onEndContinuityEvent(LivingEntity entity, IAbility ability) {

@@ -7,7 +7,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.RayTraceResult;
@@ -116,7 +115,7 @@ public class ThousandSlicesAbility extends Ability {
             boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
             // The 2-tick movement block is reapplied on every hit, so damaged targets stay pinned
             // while the slices keep landing.
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false));
             
             if (hit && !entity.field_70170_p.field_72995_K) {}
          }

@@ -5,11 +5,9 @@ import java.util.List;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
@@ -153,7 +151,7 @@ public class GurashAbility extends Ability {
         this.animationComponent.start(user, ModAnimations.POINT_RIGHT_ARM);
 
         if (!user.field_70170_p.field_72995_K) {
-            user.field_70170_p.func_184133_a(null, user.func_233580_cy_(), (SoundEvent) ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 5.0F, 0.85F);
+            user.field_70170_p.func_184133_a(null, user.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 5.0F, 0.85F);
         }
     }
 
@@ -491,8 +489,8 @@ public class GurashAbility extends Ability {
             if (inside > 1.0D) continue;
 
             target.func_70097_a(source, DAMAGE_PER_TICK);
-            target.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), DIZZY_TICKS, 0, false, false));
-            target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), DIZZY_TICKS, 0, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), DIZZY_TICKS, 0, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), DIZZY_TICKS, 0, false, false));
 
             // The push is outward on X/Z at 0.35 times the unit direction, plus a fixed -0.25 on
             // Y. A target almost exactly at the centre gets no push.

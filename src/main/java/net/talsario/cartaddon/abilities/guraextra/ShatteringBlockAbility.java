@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
@@ -182,7 +181,7 @@ public class ShatteringBlockAbility
         // upward 0.85. The attacker is then rooted for 20 ticks.
         Vector3d speed = WyHelper.propulsion(entity, COUNTER_KB_H, COUNTER_KB_H);
         AbilityHelper.setDeltaMovement((Entity)target, speed.field_72450_a, COUNTER_KB_V, speed.field_72449_c);
-        target.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 20, 0, false, false));
+        target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 20, 0, false, false));
         return 0.0F;
       } 
     } 
@@ -198,7 +197,7 @@ public class ShatteringBlockAbility
       return;
     } 
     // A 5-tick effect renewed every tick keeps the caster rooted only while the hold lasts.
-    entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
+    entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
 
     
     // Reflects projectiles within 4 blocks that are inside the view cone, even if they have not
@@ -220,7 +219,7 @@ public class ShatteringBlockAbility
       for (LivingEntity target : entity.field_70170_p.func_217357_a(LivingEntity.class, entity.func_174813_aQ().func_186662_g(DIZZY_RADIUS))) {
         if (target == entity)
           continue; 
-        target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), DIZZY_TICKS, 0, false, false));
+        target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), DIZZY_TICKS, 0, false, false));
       } 
     }
     

@@ -10,7 +10,6 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.talsario.cartaddon.api.helpers.AbilityLimits;
@@ -147,7 +146,7 @@ public class KazekiriAbility extends Ability
 	        // The sound pitch is 0.75 plus nextFloat() / 4, which falls between 0.75 and just
 	        // under 1.0.
 	        this.damageInterval.restartIntervalToZero();
-	        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2F, 0.75F + entity.func_70681_au().nextFloat() / 4F);
+	        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2F, 0.75F + entity.func_70681_au().nextFloat() / 4F);
 	    }
 
 	    private void tickContinuousEvent(LivingEntity entity, IAbility ability) {
@@ -176,7 +175,7 @@ public class KazekiriAbility extends Ability
 	        // Replays the spin sound on every fifth tick of continue time, and only when
 	        // field_72995_K is false.
 	        if (!entity.field_70170_p.field_72995_K && this.continuousComponent.getContinueTime() % 5F == 0F)
-	        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2F, 0.75F + entity.func_70681_au().nextFloat() / 4F);
+	        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2F, 0.75F + entity.func_70681_au().nextFloat() / 4F);
 	    }
 
 	    /**

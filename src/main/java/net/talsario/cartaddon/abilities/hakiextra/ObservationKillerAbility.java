@@ -94,7 +94,7 @@ public class ObservationKillerAbility extends Ability
     
     private void startChargeEvent(LivingEntity entity, IAbility ability)
     {
-    	 entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0F, 0.5F + entity.func_70681_au().nextFloat());
+    	 entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0F, 0.5F + entity.func_70681_au().nextFloat());
     	 
     	 IHakiData hakiProps = (IHakiData)HakiDataCapability.get(entity);
     	 // Total haki exp is divided by 100 to get the tier. For example, 150 exp gives 1.5, which
@@ -149,7 +149,7 @@ public class ObservationKillerAbility extends Ability
     {
     	// Plays the sound once every 10 ticks of charge.
     	if (this.chargeComponent.getChargeTime() % 10.0F == 0.0F) {
-    		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.KENBUNSHOKU_HAKI_ON_SFX.get(), SoundCategory.PLAYERS, 3.0F, 0.5F + entity.func_70681_au().nextFloat());
+    		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.KENBUNSHOKU_HAKI_ON_SFX.get(), SoundCategory.PLAYERS, 3.0F, 0.5F + entity.func_70681_au().nextFloat());
     	}
     	
     	if (discharge != null) {
@@ -208,7 +208,7 @@ public class ObservationKillerAbility extends Ability
 
     	// The cooldown starts whether or not overuse blocked the enemy effect.
     	this.cooldownComponent.startCooldown(entity, COOLDOWN);
-    	entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.KENBUNSHOKU_HAKI_OFF.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
+    	entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.KENBUNSHOKU_HAKI_OFF.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
 		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent) SoundEvents.field_187752_dd, SoundCategory.PLAYERS, 1.0F, 1.0F);
 
     	if (discharge != null) {

@@ -11,7 +11,6 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -169,7 +168,7 @@ public class ButoKaitenRanbuAbility extends Ability {
         this.changeStatsComponent.applyModifiers(entity);
         this.damageInterval.restartIntervalToZero();
         this.animationComponent.start(entity, CartAnimations.HEADSTAND_SPIN);
-        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent)ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
     }
 
     private void onTickContinuousEvent(LivingEntity entity, IAbility ability) {
@@ -210,7 +209,7 @@ public class ButoKaitenRanbuAbility extends Ability {
             // Pitch ranges from 0.75 up to just under 1.0. The sound repeats on every fifth
             // continuity tick, under the same world check as the particles.
             if (!entity.field_70170_p.field_72995_K && this.continuousComponent.getContinueTime() % 5 == 0) {
-                entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent)ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+                entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
             }
 
         }

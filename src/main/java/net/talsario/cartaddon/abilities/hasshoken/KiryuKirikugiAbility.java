@@ -7,12 +7,10 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -151,9 +149,9 @@ public class KiryuKirikugiAbility extends Ability {
                 // Effects and the ability lock apply only when hurtTarget reports the hit landed,
                 // not to every target in range.
                 if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, 50F, source)) { 
-                	target.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), 60));
-                	target.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 60));
-                	target.func_195064_c(new EffectInstance((Effect) ModEffects.UNCONSCIOUS.get(), 20));
+                	target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60));
+                	target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 60));
+                	target.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), 20));
                     // Abilities in the TEKKAI_LIKE pool are locked for 100 ticks.
                     AbilityHelper.disableAbilities(target, 100, abl -> abl.hasComponent(ModAbilityKeys.POOL) && ((PoolComponent) abl.getComponent(ModAbilityKeys.POOL).get()).containsPool(ModAbilityPools.TEKKAI_LIKE));
                 }
@@ -168,7 +166,7 @@ public class KiryuKirikugiAbility extends Ability {
                 }
 
                 PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 60.0D, -90.0F, 0.0F);
-                entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.GENERIC_EXPLOSION.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
+                entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GENERIC_EXPLOSION.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
             }
         }
 
@@ -249,9 +247,9 @@ public class KiryuKirikugiAbility extends Ability {
             while (targetIterator.hasNext()) {
                 LivingEntity target = (LivingEntity) targetIterator.next();
                 if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, 50.0F, source)) {
-                	target.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), 60));
-                	target.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 60));
-                	target.func_195064_c(new EffectInstance((Effect) ModEffects.UNCONSCIOUS.get(), 20));
+                	target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60));
+                	target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 60));
+                	target.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), 20));
                     AbilityHelper.disableAbilities(target, 100, abl -> abl.hasComponent(ModAbilityKeys.POOL) && ((PoolComponent) abl.getComponent(ModAbilityKeys.POOL).get()).containsPool(ModAbilityPools.TEKKAI_LIKE));
                     // Only targets that were actually hurt are pushed along the user's flat facing
                     // at 2×, with 0.2 lift.

@@ -17,7 +17,7 @@ import xyz.pixelatedw.mineminenomi.init.ModI18n;
 public class OrochiHelper {
     public static AbilityUseResult hasSlitherActive(LivingEntity entity, IAbility ability) {
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        OrochiSlitherPointAbility orochiSlitherPointAbility = (OrochiSlitherPointAbility) abilityProps.getEquippedAbility(OrochiSlitherPointAbility.INSTANCE);
+        OrochiSlitherPointAbility orochiSlitherPointAbility = abilityProps.getEquippedAbility(OrochiSlitherPointAbility.INSTANCE);
 
         // Null here means the slither ability is not equipped.
         if(orochiSlitherPointAbility != null && orochiSlitherPointAbility.isContinuous())

@@ -150,7 +150,7 @@ public class MajinControlAbility extends OutOfBodyAbility<PhysicalBodyEntity>
 	        {
 	            // getPassiveAbility returns null when the user lacks MajinFlightAbility, and then
 	            // flight is left alone.
-	            MajinFlightAbility flightAbility = (MajinFlightAbility)abilityDataProps.getPassiveAbility(MajinFlightAbility.INSTANCE);
+	            MajinFlightAbility flightAbility = abilityDataProps.getPassiveAbility(MajinFlightAbility.INSTANCE);
 	            if(flightAbility != null) 
 	            {
 	                PropelledFlightAbility.disableFlight((PlayerEntity) entity);
@@ -170,7 +170,7 @@ public class MajinControlAbility extends OutOfBodyAbility<PhysicalBodyEntity>
         boolean majinActive = false;
 
 		final IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		MajinAbility majinAbility = (MajinAbility)abilityProps.getEquippedAbility(MajinAbility.INSTANCE);
+		MajinAbility majinAbility = abilityProps.getEquippedAbility(MajinAbility.INSTANCE);
 		if (majinAbility != null && majinAbility.isContinuous()) majinActive = true;
 
 		if (majinActive)

@@ -46,7 +46,7 @@ public class MajinFlightAbility extends PropelledFlightAbility
         {
             PlayerEntity player = (PlayerEntity) entity;
             IAbilityData abilityDataProps = AbilityDataCapability.get(player);
-            MajinControlAbility majinControlAbility = (MajinControlAbility) abilityDataProps.getEquippedAbility(MajinControlAbility.INSTANCE);
+            MajinControlAbility majinControlAbility = abilityDataProps.getEquippedAbility(MajinControlAbility.INSTANCE);
 
             double difference = DevilFruitHelper.getDifferenceToFloor(player);
             // This is the same activity test as in getMaxSpeed and getAcceleration, so keep all
@@ -74,7 +74,7 @@ public class MajinFlightAbility extends PropelledFlightAbility
     @Override
     public float getMaxSpeed(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        MajinControlAbility majinControlAbility = (MajinControlAbility) abilityDataProps.getEquippedAbility(MajinControlAbility.INSTANCE);
+        MajinControlAbility majinControlAbility = abilityDataProps.getEquippedAbility(MajinControlAbility.INSTANCE);
 
         boolean isMajinActive = majinControlAbility != null && majinControlAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous();
 
@@ -90,7 +90,7 @@ public class MajinFlightAbility extends PropelledFlightAbility
     @Override
     protected float getAcceleration(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        MajinControlAbility majinControlAbility = (MajinControlAbility) abilityDataProps.getEquippedAbility(MajinControlAbility.INSTANCE);
+        MajinControlAbility majinControlAbility = abilityDataProps.getEquippedAbility(MajinControlAbility.INSTANCE);
 
         boolean isMajinActive = majinControlAbility != null && majinControlAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous();
 

@@ -6,10 +6,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
@@ -95,8 +93,8 @@ public class QuickPounceAbility extends DropHitAbility {
             // Checks run in this order: hit tracker, then func_70685_l, then damage. The effects
             // below apply only when hurtTarget returns true.
             if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
-                target.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), 20));
-                target.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 20));
+                target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 20));
+                target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 20));
                 // For 100 ticks, disables only the target's abilities that belong to the
                 // TEKKAI_LIKE pool; its other abilities stay usable.
                 AbilityHelper.disableAbilities(target, 100, abl -> abl.hasComponent(ModAbilityKeys.POOL) && ((PoolComponent) abl.getComponent(ModAbilityKeys.POOL).get()).containsPool(ModAbilityPools.TEKKAI_LIKE));
@@ -110,8 +108,8 @@ public class QuickPounceAbility extends DropHitAbility {
             }
             PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 60, -90, 0);
             // Holds the user in place for 10 ticks after landing.
-            entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 10));
-            entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent) ModSounds.GENERIC_EXPLOSION_SHORT.get(), SoundCategory.PLAYERS, 5.0f, 1.0f);
+            entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10));
+            entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.GENERIC_EXPLOSION_SHORT.get(), SoundCategory.PLAYERS, 5.0f, 1.0f);
         }
     }
     

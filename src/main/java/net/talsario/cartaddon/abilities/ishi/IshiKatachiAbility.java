@@ -165,8 +165,8 @@ public class IshiKatachiAbility extends Ability {
       this.statsComponent.applyModifiers(entity);
       IAbilityData props = AbilityDataCapability.get(entity);
       // Either linked ability may be unequipped. Each one is switched only when it is present.
-      StoneTossAbility stoneTossAbility = (StoneTossAbility)props.getEquippedAbility(StoneTossAbility.INSTANCE);
-      CharlestoneAbility charlestoneAbility = (CharlestoneAbility)props.getEquippedAbility(CharlestoneAbility.INSTANCE);
+      StoneTossAbility stoneTossAbility = props.getEquippedAbility(StoneTossAbility.INSTANCE);
+      CharlestoneAbility charlestoneAbility = props.getEquippedAbility(CharlestoneAbility.INSTANCE);
       if (charlestoneAbility != null) {
          charlestoneAbility.switchKatachi(entity);
       }
@@ -195,8 +195,8 @@ public class IshiKatachiAbility extends Ability {
       this.statsComponent.removeModifiers(entity);
       IAbilityData props = AbilityDataCapability.get(entity);
       this.cooldownComponent.startCooldown(entity, this.getCooldownTicks());
-      StoneTossAbility stoneTossAbility = (StoneTossAbility)props.getEquippedAbility(StoneTossAbility.INSTANCE);
-      CharlestoneAbility charlestoneAbility = (CharlestoneAbility)props.getEquippedAbility(CharlestoneAbility.INSTANCE);
+      StoneTossAbility stoneTossAbility = props.getEquippedAbility(StoneTossAbility.INSTANCE);
+      CharlestoneAbility charlestoneAbility = props.getEquippedAbility(CharlestoneAbility.INSTANCE);
       if (charlestoneAbility != null) {
          charlestoneAbility.switchNormal(entity);
       }

@@ -8,7 +8,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartAbilityPools;
 import net.talsario.cartaddon.init.CartAnimations;
@@ -146,11 +145,11 @@ public class SteelResolveAbility extends Ability {
 			if (amount > 10) {
 				// Pitch is randomised between 2.0 and about 2.33 for a reduced hit. The unreduced
 				// branch uses a fixed, lower 0.75.
-				entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.GUARD.get(),
+				entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.GUARD.get(),
 						SoundCategory.PLAYERS, 3.0F, 2F + entity.func_70681_au().nextFloat() / 3.0F);
 				return amount * 0.3F;
 			} else {
-				entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.GUARD.get(),
+				entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.GUARD.get(),
 						SoundCategory.PLAYERS, 3.0F, 0.75F);
 				return amount;
 			}

@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.jikiextra;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
@@ -50,7 +49,7 @@ public class PunkViseAbility extends PunchAbility2 {
             damageSource.setSourceElement(SourceElement.METAL).setFistDamage();
             // At 20 ticks per second, 15 ticks pins the target for 0.75 seconds. Both flags are
             // false, so the effect is not ambient and shows no particles.
-            target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 15, 0, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 15, 0, false, false));
         }
         // The sound plays at the target's position on every hit, even when the continuous branch
         // above was skipped.

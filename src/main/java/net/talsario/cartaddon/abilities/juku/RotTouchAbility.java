@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.juku;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
@@ -107,7 +106,7 @@ public class RotTouchAbility extends Ability
                 this.grabComponent.startPulling(entity);
                 target.func_70634_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             }
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.ANTI_KNOCKBACK.get(), 1));
+            target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 1));
             return false;
         } 
         else
@@ -159,8 +158,8 @@ public class RotTouchAbility extends Ability
                 // These 2-tick effects are renewed each tick, so user and target stay locked only
                 // while the charge keeps ticking. The target is also pinned to the user's
                 // position.
-                entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 2, 1));
-                target.func_195064_c(new EffectInstance((Effect)ModEffects.GRABBED.get(), 2, 3));
+                entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1));
+                target.func_195064_c(new EffectInstance(ModEffects.GRABBED.get(), 2, 3));
                 target.func_70634_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             } 
             else
@@ -177,7 +176,7 @@ public class RotTouchAbility extends Ability
             // way. At 20 ticks per second DIZZY lasts 1 s, AGED 25 s and the others 10 s.
             if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
             {           
-            	target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0));
+            	target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 20, 0));
             	target.func_195064_c(new EffectInstance(CartEffects.AGED.get(), 500, 0));
             	target.func_195064_c(new EffectInstance(Effects.field_76419_f, 200, 0));
             	target.func_195064_c(new EffectInstance(Effects.field_76437_t, 200, 0));

@@ -6,8 +6,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
@@ -145,7 +143,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
 
             // This is checked every tick, so a player with no shadow items left is stopped on the
             // next tick, including the first one.
-            if (ItemsHelper.countItemInInventory(entity, (Item)ModItems.SHADOW.get()) <= 0) {
+            if (ItemsHelper.countItemInInventory(entity, ModItems.SHADOW.get()) <= 0) {
                 this.continuousComponent.stopContinuity(entity);
             }
         }
@@ -158,7 +156,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
         // For non-players, particles spawn on even tick counts of the continue time, so every
         // other tick, and are skipped while the entity is invisible or vanished.
         if (!(entity instanceof PlayerEntity) && this.continuousComponent.getContinueTime() % 2.0F == 0.0F) {
-            if (!entity.func_70644_a(Effects.field_76441_p) && !entity.func_70644_a((Effect)ModEffects.VANISH.get())) {
+            if (!entity.func_70644_a(Effects.field_76441_p) && !entity.func_70644_a(ModEffects.VANISH.get())) {
                 WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.SHADOWS_ASGARD.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             }
         }

@@ -12,7 +12,6 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -124,7 +123,7 @@ public class KiribachiFrenzyAbility extends Ability {
         this.damageInterval.restartIntervalToZero();
         this.animationComponent.start(entity, ModAnimations.BODY_ROTATION_WIDE_ARMS);
         // Pitch is random in [0.75, 1.0).
-        entity.level.playSound(null, entity.blockPosition(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.getRandom().nextFloat() / 4.0F);
+        entity.level.playSound(null, entity.blockPosition(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.getRandom().nextFloat() / 4.0F);
     }
 
     private void tickContinuousEvent(LivingEntity entity, IAbility ability) {
@@ -165,7 +164,7 @@ public class KiribachiFrenzyAbility extends Ability {
         // Repeats the spin sound every 5 ticks of continue time. It is played server-side only, so
         // clients do not play it twice.
         if(!entity.level.isClientSide && this.continuousComponent.getContinueTime() % 5.0F == 0.0F) {
-            entity.level.playSound(null, entity.blockPosition(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.getRandom().nextFloat() / 4.0F);
+            entity.level.playSound(null, entity.blockPosition(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.getRandom().nextFloat() / 4.0F);
         }
     }
 

@@ -4,7 +4,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.entities.projectiles.kote.KoteGauntletProjectile;
 
@@ -96,7 +95,7 @@ public class SolmenteAbility extends Ability {
       });
       this.firedGauntlet.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0.0f, 2.4f, 0.5f);
       entity.field_70170_p.func_217376_c(this.firedGauntlet);
-      entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent)ModSounds.GUN_LOAD.get(), SoundCategory.PLAYERS, 1.5f, 1.7f);
+      entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GUN_LOAD.get(), SoundCategory.PLAYERS, 1.5f, 1.7f);
    }
 
    private void passiveTickEvent(LivingEntity entity, IAbility ability) {

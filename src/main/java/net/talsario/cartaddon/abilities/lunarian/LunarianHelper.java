@@ -17,7 +17,7 @@ public class LunarianHelper
 	public static boolean hasSpeedActive(LivingEntity entity)		//Checks if entity has Flame Off active.
 	{
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		FlameOffAbility flameOffAbility = (FlameOffAbility) abilityProps.getEquippedAbility(FlameOffAbility.INSTANCE);
+		FlameOffAbility flameOffAbility = abilityProps.getEquippedAbility(FlameOffAbility.INSTANCE);
 		// A null result means Flame Off is not equipped; equipped but not continuous also counts
 		// as inactive.
 		return flameOffAbility != null && flameOffAbility.isContinuous();
@@ -25,7 +25,7 @@ public class LunarianHelper
 	public static boolean hasFlamesOn(LivingEntity entity)		//Checks if entity has a Flame On.
 	{
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		FlameOnAbility flameOnAbility = (FlameOnAbility) abilityProps.getEquippedAbility(FlameOnAbility.INSTANCE);
+		FlameOnAbility flameOnAbility = abilityProps.getEquippedAbility(FlameOnAbility.INSTANCE);
 		return flameOnAbility != null && flameOnAbility.isContinuous();
 	}
 	/**

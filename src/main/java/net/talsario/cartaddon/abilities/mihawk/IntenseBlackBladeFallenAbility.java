@@ -9,7 +9,6 @@ import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -96,7 +95,7 @@ public class IntenseBlackBladeFallenAbility extends Ability {
 	   // Resets hit tracking so each target can be struck once per use.
 	   this.hitTrackerComponent.clearHits();
 	   this.animationComponent.start(entity, CartAnimations.DIVINE_DEPARTURE_RIGHT);
-      entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent)ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0f, 0.5f + entity.func_70681_au()
+      entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0f, 0.5f + entity.func_70681_au()
             .nextFloat());
       IHakiData hakiProps = HakiDataCapability.get(entity);
       // Total haki exp divided by 100 picks the tier: 100 or less gives radius 10, up to 175 gives
@@ -148,7 +147,7 @@ public class IntenseBlackBladeFallenAbility extends Ability {
        if (this.chargeComponent.getChargeTime() % 5.0f == 0.0f)
            this.discharge.func_70107_b(entity.func_226277_ct_(), entity.func_226278_cu_() + 1.0D, entity.func_226281_cx_());
        if (this.chargeComponent.getChargeTime() % 10.0f == 0.0f)
-           entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent)ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0f, 0.5f + entity.func_70681_au().nextFloat());
+           entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0f, 0.5f + entity.func_70681_au().nextFloat());
        // Ends the discharge at once if the user dies mid-charge.
        if (this.discharge != null && !entity.func_70089_S())
           this.discharge.setAliveTicks(0);
@@ -204,7 +203,7 @@ public class IntenseBlackBladeFallenAbility extends Ability {
       entity.func_223102_j(blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p());
       if (!entity.field_70170_p.field_72995_K)
          ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
-      entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent)ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0f, 1.0f);
+      entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0f, 1.0f);
       if (this.discharge != null)
          this.discharge.setAliveTicks(30);
       this.animationComponent.stop(entity);

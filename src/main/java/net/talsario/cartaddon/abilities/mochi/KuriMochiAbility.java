@@ -7,7 +7,6 @@ import net.talsario.cartaddon.init.CartMorphs;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 
@@ -117,7 +116,7 @@ public class KuriMochiAbility extends Ability {
 			return;
 		}
 		// A null player sends the sound to every nearby listener, the user included.
-		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 		this.projectileComponent.shoot(entity, 2.2F, 7);
 	}
 	

@@ -12,7 +12,6 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -213,7 +212,7 @@ public class CarvedMochiAbility extends Ability
             if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
                 // Both effects last 100 ticks (5 seconds) at amplifier 0.
                 target.func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 0));
-                target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 100, 0));
+                target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 100, 0));
             }
         }
         // The swing packet is sent when any target was in range, even if none took damage.

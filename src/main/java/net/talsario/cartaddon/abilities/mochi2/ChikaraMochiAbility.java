@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.mochi2;
 import net.talsario.cartaddon.entities.projectiles.mochi.ChikaraMochiProjectile;
 import net.talsario.cartaddon.init.CartAbilityPools;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 
@@ -74,7 +73,7 @@ public class ChikaraMochiAbility extends Ability
         }
         // A 2-tick movement block is reapplied every charge tick, so it lapses right after the
         // charge ends. Its ambient and particle flags are off.
-        entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
+        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
     }
     
     private void onChargeEnd(final LivingEntity entity, final IAbility ability) {

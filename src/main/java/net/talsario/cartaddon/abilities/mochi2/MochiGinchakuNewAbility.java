@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.abilities.mochi2;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartAbilityPools;
@@ -64,7 +63,7 @@ public class MochiGinchakuNewAbility extends Ability {
         if (!entity.field_70170_p.field_72995_K) {
             for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, RANGE)) {
                 if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
-                    target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), TRAP_TIME, 1));
+                    target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), TRAP_TIME, 1));
                     WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.MOCHI_GRAB.get(), target,
                         target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
                 }

@@ -10,7 +10,6 @@ import net.talsario.cartaddon.init.CartParticleEffects;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.play.server.SPlayerPositionLookPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -116,7 +115,7 @@ public class MochiGrabAbility extends Ability {
                 this.grabbedEntity.field_70125_A = this.grabbedEntity.field_70127_C;
                 // The effect lasts 5 ticks and is renewed every tick, so it runs out shortly after
                 // the hold ends instead of lingering.
-                this.grabbedEntity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
+                this.grabbedEntity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
                 this.spawnGrabParticles();
 
                 // The target point is 4 blocks along the look vector, raised by half of

@@ -10,7 +10,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.play.server.SEntityVelocityPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -182,8 +181,8 @@ public class ZanGiriMochiAbility extends Ability
         LivingEntity grabbedTarget = this.grabComponent.getGrabbedEntity();
         // Both effects last 5 and are reapplied every tick, so they hold only while the spin
         // continues.
-        entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
-        grabbedTarget.func_195064_c(new EffectInstance((Effect) ModEffects.GRABBED.get(), 5, 3));
+        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1));
+        grabbedTarget.func_195064_c(new EffectInstance(ModEffects.GRABBED.get(), 5, 3));
         // The yaw advances 30 degrees per tick, one full circle every 12 ticks. At yaw 90 the
         // offset is x=0, z=14.
         this.yaw += 30.0F;
@@ -244,7 +243,7 @@ public class ZanGiriMochiAbility extends Ability
         // happen if the 145 main hit lands.
         if (this.dealDamageComponent.hurtTarget(entity, grabbedTarget, (float) MAIN_DAMAGE)) {
             grabbedTarget.func_70634_a(entity.func_226277_ct_(), entity.func_226278_cu_() - 1.0D, entity.func_226281_cx_());
-            grabbedTarget.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), 60, 0));
+            grabbedTarget.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0));
             ExplosionAbility explosion = AbilityHelper.newExplosion(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 20.0F);
             explosion.setExplosionSound(true);
             explosion.setDamageOwner(false);
@@ -261,7 +260,7 @@ public class ZanGiriMochiAbility extends Ability
             explosion.doExplosion();
         }
 
-        grabbedTarget.func_195063_d((Effect) ModEffects.GRABBED.get());
+        grabbedTarget.func_195063_d(ModEffects.GRABBED.get());
         grabbedTarget.field_70133_I = true;
         // An 80 continuity follows the slam. thrownTarget marks it so onContinuityEnd releases the
         // target and applies the cooldown.

@@ -25,7 +25,7 @@ public class ModifiedHumanHelper {
 	 */
 	public static boolean hasSuitActive(LivingEntity entity) {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		RaidSuitAbility raidSuitAbility = (RaidSuitAbility) abilityProps.getEquippedAbility(RaidSuitAbility.INSTANCE);
+		RaidSuitAbility raidSuitAbility = abilityProps.getEquippedAbility(RaidSuitAbility.INSTANCE);
 		return (raidSuitAbility != null && raidSuitAbility.isContinuous());
 	}
 	
@@ -36,7 +36,7 @@ public class ModifiedHumanHelper {
 	 */
 	public static AbilityUseResult usingGenes(LivingEntity entity, IAbility ability) {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		GeneticAwakeningAbility geneticAwakeningAbility = (GeneticAwakeningAbility) abilityProps.getEquippedAbility(GeneticAwakeningAbility.INSTANCE);
+		GeneticAwakeningAbility geneticAwakeningAbility = abilityProps.getEquippedAbility(GeneticAwakeningAbility.INSTANCE);
 		boolean active = (geneticAwakeningAbility != null && geneticAwakeningAbility.isContinuous());
 		if (active) {
 			return AbilityUseResult.success();

@@ -94,8 +94,8 @@ public class KinnikuMoriMoriAbility extends MorphAbility2 {
         // Either lookup can be null, so each switch is guarded and an unequipped ability is simply
         // skipped.
         IAbilityData props = (IAbilityData) AbilityDataCapability.get(entity);
-        PiercingBlowsAbility piercingBlowsAbility = (PiercingBlowsAbility)props.getEquippedAbility(PiercingBlowsAbility.INSTANCE);
-        RootEmergenceAbility rootEmergenceAbility = (RootEmergenceAbility)props.getEquippedAbility(RootEmergenceAbility.INSTANCE);
+        PiercingBlowsAbility piercingBlowsAbility = props.getEquippedAbility(PiercingBlowsAbility.INSTANCE);
+        RootEmergenceAbility rootEmergenceAbility = props.getEquippedAbility(RootEmergenceAbility.INSTANCE);
         if (piercingBlowsAbility != null) {
             piercingBlowsAbility.switchKinniku(entity);
         }
@@ -112,8 +112,8 @@ public class KinnikuMoriMoriAbility extends MorphAbility2 {
         this.morphComponent.stopMorph(entity);
         this.statsComponent.removeModifiers(entity);
         IAbilityData props = (IAbilityData) AbilityDataCapability.get(entity);
-        PiercingBlowsAbility piercingBlowsAbility = (PiercingBlowsAbility)props.getEquippedAbility(PiercingBlowsAbility.INSTANCE);
-        RootEmergenceAbility rootEmergenceAbility = (RootEmergenceAbility)props.getEquippedAbility(RootEmergenceAbility.INSTANCE);
+        PiercingBlowsAbility piercingBlowsAbility = props.getEquippedAbility(PiercingBlowsAbility.INSTANCE);
+        RootEmergenceAbility rootEmergenceAbility = props.getEquippedAbility(RootEmergenceAbility.INSTANCE);
         if (piercingBlowsAbility != null) {
             piercingBlowsAbility.switchNormal(entity);
         }

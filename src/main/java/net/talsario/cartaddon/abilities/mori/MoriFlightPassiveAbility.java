@@ -49,7 +49,7 @@ public class MoriFlightPassiveAbility extends PropelledFlightAbility
 			IAbilityData abilityDataProps = AbilityDataCapability.get(player);
 			// The cast assumes the equipped ability under this core is a MoriFlyAbility. It is
 			// null when that ability is not equipped, and the next lines check for that.
-			MoriFlyAbility moriFlyAbility = (MoriFlyAbility) abilityDataProps.getEquippedAbility(MoriFlyAbility.INSTANCE);
+			MoriFlyAbility moriFlyAbility = abilityDataProps.getEquippedAbility(MoriFlyAbility.INSTANCE);
 			
 			double difference = DevilFruitHelper.getDifferenceToFloor(player);		
 			// The unchecked get() relies on MoriFlyAbility always adding a ContinuousComponent in
@@ -74,7 +74,7 @@ public class MoriFlightPassiveAbility extends PropelledFlightAbility
 	public float getMaxSpeed(LivingEntity entity)
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		MoriFlyAbility moriFlyAbility = (MoriFlyAbility) abilityDataProps.getEquippedAbility(MoriFlyAbility.INSTANCE);
+		MoriFlyAbility moriFlyAbility = abilityDataProps.getEquippedAbility(MoriFlyAbility.INSTANCE);
 		// Without an active Mori Fly, the passive alone gives no horizontal speed.
 		boolean isContinuous = (moriFlyAbility != null && (moriFlyAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()));
 
@@ -90,7 +90,7 @@ public class MoriFlightPassiveAbility extends PropelledFlightAbility
 	protected float getAcceleration(LivingEntity entity)
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);			
-		MoriFlyAbility moriFlyAbility = (MoriFlyAbility) abilityDataProps.getEquippedAbility(MoriFlyAbility.INSTANCE);
+		MoriFlyAbility moriFlyAbility = abilityDataProps.getEquippedAbility(MoriFlyAbility.INSTANCE);
 		boolean isContinuous = (moriFlyAbility != null && (moriFlyAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()));
 		
 		if (isContinuous)

@@ -49,7 +49,7 @@ public class MoriHelper
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
         // A null result counts as not active. The method returns true only while the ability is
         // equipped and continuous.
-        KinnikuMoriMoriAbility kinnikuMoriMoriAbility = (KinnikuMoriMoriAbility)abilityProps.getEquippedAbility(KinnikuMoriMoriAbility.INSTANCE);
+        KinnikuMoriMoriAbility kinnikuMoriMoriAbility = abilityProps.getEquippedAbility(KinnikuMoriMoriAbility.INSTANCE);
         return kinnikuMoriMoriAbility != null && kinnikuMoriMoriAbility.isContinuous();
     }
 

@@ -36,9 +36,9 @@ public class SuzumebachiFlightAbility extends PropelledFlightAbility
 		float maxSpeed = 0;
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 		
-		SuzumebachiStingerPointAbility stingerPointAbility = (SuzumebachiStingerPointAbility)abilityDataProps
+		SuzumebachiStingerPointAbility stingerPointAbility = abilityDataProps
 															.getEquippedAbility(SuzumebachiStingerPointAbility.INSTANCE);
-		SuzumebachiFlyPointAbility flyPointAbility = (SuzumebachiFlyPointAbility)abilityDataProps
+		SuzumebachiFlyPointAbility flyPointAbility = abilityDataProps
 											   .getEquippedAbility(SuzumebachiFlyPointAbility.INSTANCE);
 		
 		//Sets the max speed based on which point ability is active and whether the entity is sprinting.
@@ -67,9 +67,9 @@ public class SuzumebachiFlightAbility extends PropelledFlightAbility
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 		
-		SuzumebachiStingerPointAbility stingerPointAbility = (SuzumebachiStingerPointAbility)abilityDataProps
+		SuzumebachiStingerPointAbility stingerPointAbility = abilityDataProps
 															.getEquippedAbility(SuzumebachiStingerPointAbility.INSTANCE);
-		SuzumebachiFlyPointAbility flyPointAbility = (SuzumebachiFlyPointAbility)abilityDataProps
+		SuzumebachiFlyPointAbility flyPointAbility = abilityDataProps
 											   .getEquippedAbility(SuzumebachiFlyPointAbility.INSTANCE);
 		
 		//Sets the acceleration based on which point ability is active and whether the entity is sprinting.
@@ -105,9 +105,9 @@ public class SuzumebachiFlightAbility extends PropelledFlightAbility
 		
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 		
-		SuzumebachiStingerPointAbility stingerPointAbility = (SuzumebachiStingerPointAbility)abilityDataProps
+		SuzumebachiStingerPointAbility stingerPointAbility = abilityDataProps
 															.getEquippedAbility(SuzumebachiStingerPointAbility.INSTANCE);
-		SuzumebachiFlyPointAbility flyPointAbility = (SuzumebachiFlyPointAbility)abilityDataProps
+		SuzumebachiFlyPointAbility flyPointAbility = abilityDataProps
 												   .getEquippedAbility(SuzumebachiFlyPointAbility.INSTANCE);
 		
 		return (stingerPointAbility!= null && stingerPointAbility.isContinuous() ||

@@ -11,10 +11,8 @@ import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -133,7 +131,7 @@ public class ParadiseTotsukaAbility extends Ability {
 	    private void startChargeEvent(LivingEntity entity, IAbility ability) {
 	        this.hitTrackerComponent.clearHits();
 	        this.animationComponent.start(entity, CartAnimations.PARADISE_TOTSUKA);
-			entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0F,
+			entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0F,
 					0.5F + entity.func_70681_au().nextFloat());
 			IHakiData hakiProps = HakiDataCapability.get(entity);
 			// Total haki experience over 100 picks the tier, for example 150 exp gives 1.5, so
@@ -187,7 +185,7 @@ public class ParadiseTotsukaAbility extends Ability {
 	    private void duringChargeEvent(LivingEntity entity, IAbility ability) {
 	        AbilityHelper.slowEntityFall(entity);
 	        AbilityHelper.setDeltaMovement(entity, 0.0D, 0.0D, 0.0D);
-	        entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
+	        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
 	        // Every 5 charge ticks the discharge is moved to 1 block above the user's feet,
 	        // slightly lower than its 1.5 block start.
 	        if (this.chargeComponent.getChargeTime() % 5.0F == 0.0F) {
@@ -195,7 +193,7 @@ public class ParadiseTotsukaAbility extends Ability {
 	        }
 	        
 	        if (this.chargeComponent.getChargeTime() % 10.0F == 0.0F) {
-				entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0F,
+				entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.HAKI_RELEASE_SFX.get(), SoundCategory.PLAYERS, 3.0F,
 						0.5F + entity.func_70681_au().nextFloat());
 	        }
 	        // If the user dies mid-charge, the discharge is ended at once instead of running out
@@ -279,7 +277,7 @@ public class ParadiseTotsukaAbility extends Ability {
 	            ((ServerWorld)entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
 	        }
 
-	        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+	        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 			// After the dash the discharge lingers another 30 ticks.
 			if (discharge != null) {
 				discharge.setAliveTicks(30);

@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.abilities.noko;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
@@ -77,7 +76,7 @@ public class SporeBombAbility extends Ability {
 	      this.animationComponent.start(entity, ModAnimations.RAISE_RIGHT_ARM);
 	      // Each charge tick reapplies this 5-tick effect, so it holds only while charging and
 	      // lapses shortly after.
-	      entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 0, false, false));
+	      entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 0, false, false));
 	      // Resetting life to the maximum every tick keeps the projectile from expiring while it
 	      // is held.
 	      SporeBombProjectile.setLife(SporeBombProjectile.getMaxLife());

@@ -799,13 +799,13 @@ public class BrainGrowthAbility extends PassiveMorphAbility2 {
                 return null;
             }
 
-            BrainGrowthAbility ability = (BrainGrowthAbility)abilityData.getPassiveAbility(INSTANCE);
+            BrainGrowthAbility ability = abilityData.getPassiveAbility(INSTANCE);
 
             if (ability != null) {
                 return ability;
             }
 
-            return (BrainGrowthAbility)abilityData.getEquippedAbility(INSTANCE);
+            return abilityData.getEquippedAbility(INSTANCE);
         }
         catch (Throwable ignored) {
             return null;

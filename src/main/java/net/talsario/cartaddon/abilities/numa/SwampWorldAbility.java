@@ -5,12 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.play.server.SPlayEntityEffectPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -121,7 +119,7 @@ public class SwampWorldAbility extends Ability {
     private void onChargeTick(LivingEntity entity, IAbility ability) {
         if (!entity.field_70170_p.field_72995_K) {
             // Blocks the user's own movement for 2 ticks, renewed every tick while charging.
-            EffectInstance instance = new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false);
+            EffectInstance instance = new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false);
             entity.func_195064_c(instance);
             Set<BlockPos> blockList = this.blockPlacingHelper.getBlockList();
             // Only a share of the queued blocks is placed each tick
@@ -145,7 +143,7 @@ public class SwampWorldAbility extends Ability {
                 // Positions holding the default state of the mochi, mori or darkness blocks are
                 // left alone. The prior state is recorded only when the swamp block was actually
                 // placed.
-                if (oldState != CartBlocks.MOCHI_BLOCK.get().func_176223_P() && oldState != CartBlocks.MORI_BLOCK.get().func_176223_P() && oldState != ((Block)ModBlocks.DARKNESS.get()).func_176223_P() && AbilityHelper.placeBlockIfAllowed(entity, blockPos, CartBlocks.SWAMP_BLOCK.get().func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE)) {
+                if (oldState != CartBlocks.MOCHI_BLOCK.get().func_176223_P() && oldState != CartBlocks.MORI_BLOCK.get().func_176223_P() && oldState != ModBlocks.DARKNESS.get().func_176223_P() && AbilityHelper.placeBlockIfAllowed(entity, blockPos, CartBlocks.SWAMP_BLOCK.get().func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE)) {
                     this.encasedBlocks.add(new AbsorbedBlocksAbility.BlockData(oldState, blockPos));
                 }
 
@@ -158,7 +156,7 @@ public class SwampWorldAbility extends Ability {
                     // user is skipped. The packet goes to the user's client.
                     if (!this.targets.contains(target) && target.func_110124_au() != entity.func_110124_au()) {
                         this.targets.add(target);
-                        instance = new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 2, 1);
+                        instance = new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1);
                         target.func_195064_c(instance);
                         if (entity instanceof ServerPlayerEntity) {
                             ((ServerPlayerEntity)entity).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(target.func_145782_y(), instance));

@@ -5,7 +5,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartValues;
@@ -82,7 +81,7 @@ public class OniBlitzAbility extends Ability {
 		entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), 30, 0, false, false));
 		entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 30, 3, false, false));
 
-		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent) ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2f, 1f );
+		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2f, 1f );
 		
 		// Spending the stack fires onStacksChange, which sets the cooldowns.
 		this.stackComponent.addStacks(entity, this, -1);

@@ -13,7 +13,7 @@ public class OniHelper {
 	{
 		// Only the equipped instance is checked. A null result counts as not awakened.
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		OniAwakeningAbility oniAwakeningAbility = (OniAwakeningAbility) abilityProps.getEquippedAbility(OniAwakeningAbility.INSTANCE);
+		OniAwakeningAbility oniAwakeningAbility = abilityProps.getEquippedAbility(OniAwakeningAbility.INSTANCE);
         return oniAwakeningAbility != null && oniAwakeningAbility.isContinuous();
 	}
 

@@ -4,7 +4,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartValues;
@@ -88,7 +87,7 @@ public class PerceptionBlitzAbility extends Ability
 		AbilityHelper.setDeltaMovement(entity, look);
 		entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 30, 3, false, false));
 		
-		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 
 		// Every use spends one stack, and onStacksChange handles reaching zero.
 		stackComponent.addStacks(entity, this, -1);

@@ -169,7 +169,7 @@ public class ShockWilleAbility extends Ability {
 		IAbilityData props = AbilityDataCapability.get(entity);
 		// The strike needs KRoomAnesthesiaAbility equipped and continuous, and it marks that
 		// ability as used. Without it the strike is canceled.
-		KRoomAnesthesiaAbility abl = (KRoomAnesthesiaAbility) props.getEquippedAbility(KRoomAnesthesiaAbility.INSTANCE);
+		KRoomAnesthesiaAbility abl = props.getEquippedAbility(KRoomAnesthesiaAbility.INSTANCE);
 		if(abl != null && abl.isContinuous()) {
 			abl.setAbilityUsed(true);
 		} else {

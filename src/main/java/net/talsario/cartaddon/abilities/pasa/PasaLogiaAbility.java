@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.pasa;
 import java.io.Serializable;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.talsario.cartaddon.init.CartParticleEffects;
 
@@ -33,7 +32,7 @@ public class PasaLogiaAbility extends LogiaInvulnerabilityAbility {
 	
 	public boolean sideEffect(LivingEntity target, LivingEntity attacker) {
 		// The attacker, not the target, gets bleeding for 40.
-		attacker.func_195064_c(new EffectInstance((Effect)ModEffects.BLEEDING.get(), 40, 0));
+		attacker.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 40, 0));
 		return false;
 	}
 	

@@ -60,7 +60,7 @@ public class BorrowedLuckAbility extends PunchAbility2
     public boolean onHitEffect(LivingEntity entity, LivingEntity target, ModDamageSource dmgSource)
 	{
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        LuckMeterAbility luckMeterAbility = (LuckMeterAbility) abilityProps.getPassiveAbility(LuckMeterAbility.INSTANCE); 
+        LuckMeterAbility luckMeterAbility = abilityProps.getPassiveAbility(LuckMeterAbility.INSTANCE); 
 		// If the target already has the effect, it stacks: 100 is added to the remaining duration
 		// and the amplifier goes up by one. For example, amplifier 0 with 200 left becomes
 		// amplifier 1 with 300.

@@ -10,7 +10,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -115,8 +114,8 @@ public class LuckMeterAbility extends PassiveAbility2 {
 			} else {
 				value = threshold;
 			}
-			if(entity.func_70644_a((Effect) ModEffects.DIZZY.get())) {
-				entity.func_195063_d((Effect) ModEffects.DIZZY.get());
+			if(entity.func_70644_a(ModEffects.DIZZY.get())) {
+				entity.func_195063_d(ModEffects.DIZZY.get());
 			}
 		} else if (adjustment < 0) {
 			// Dropping below zero resets to 0 instead of going negative. An adjustment of 0

@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.risuratatoskr;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartEffects;
@@ -122,14 +121,14 @@ public class FreezeOverAbility extends Ability
 			List<LivingEntity> targets = rangeComponent.getTargetsInArea(entity, RANGE);
 			for (LivingEntity target : targets)
 			{
-				if (target.func_70644_a((Effect) ModEffects.FROZEN.get()))
+				if (target.func_70644_a(ModEffects.FROZEN.get()))
 				{
 					// The 100-tick duration outlasts the 60-tick interval, so flash freeze does
 					// not lapse between pulses while the target stays frozen.
 					target.func_195064_c(new EffectInstance(CartEffects.FLASH_FREEZE.get(), FLASH_FREEZE_DURATION, 0, false, false));
 					continue;
 				}
-				else if (target.func_70644_a((Effect) ModEffects.FROSTBITE.get()))
+				else if (target.func_70644_a(ModEffects.FROSTBITE.get()))
 				{
 					AbilityHelper.addFrostbiteStacks(target, entity, 1);
 					continue;
@@ -138,7 +137,7 @@ public class FreezeOverAbility extends Ability
 				{
 					// The 100-tick duration outlasts the 60-tick interval, so the next pulse finds
 					// frostbite active and adds a stack instead.
-					target.func_195064_c(new EffectInstance((Effect) ModEffects.FROSTBITE.get(), FROSTBITE_APPLY_DURATION, 0, false, false));
+					target.func_195064_c(new EffectInstance(ModEffects.FROSTBITE.get(), FROSTBITE_APPLY_DURATION, 0, false, false));
 				}
 			}
 		}

@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
@@ -71,7 +70,7 @@ public class ShatterAbility extends Ability {
             // target that is only Frozen is left untouched.
             if (target.func_70644_a(CartEffects.FLASH_FREEZE.get())) {
                 target.func_195063_d(CartEffects.FLASH_FREEZE.get());
-                target.func_195063_d((Effect) ModEffects.FROZEN.get());
+                target.func_195063_d(ModEffects.FROZEN.get());
                 target.func_70097_a(DamageSource.field_76376_m, FLASH_FREEZE_SHATTER_DAMAGE);
                 WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.ICE_AGE.get(),
                         entity,
@@ -82,8 +81,8 @@ public class ShatterAbility extends Ability {
         }
 
         // Own Frozen state breaks
-        if (entity.func_70644_a((Effect) ModEffects.FROZEN.get())) {
-            entity.func_195063_d((Effect) ModEffects.FROZEN.get());
+        if (entity.func_70644_a(ModEffects.FROZEN.get())) {
+            entity.func_195063_d(ModEffects.FROZEN.get());
             // The three steps are independent, so one use can hit the user with both the Frozen
             // cost and the Frostbite burst, for example 15 + 5 × 3 = 30 with three stacks.
             entity.func_70097_a(DamageSource.field_76376_m, SELF_FROZEN_SHATTER_DAMAGE);
@@ -94,12 +93,12 @@ public class ShatterAbility extends Ability {
         }
 
         // Frostbite burst
-        EffectInstance frostbite = entity.func_70660_b((Effect) ModEffects.FROSTBITE.get());
+        EffectInstance frostbite = entity.func_70660_b(ModEffects.FROSTBITE.get());
         if (frostbite != null) {
             // The +1 means a returned 0 still counts as one stack. A value of 3 gives 4 stacks and
             // 20 damage.
             int stacks = frostbite.func_76458_c() + 1;
-            entity.func_195063_d((Effect) ModEffects.FROSTBITE.get());
+            entity.func_195063_d(ModEffects.FROSTBITE.get());
             entity.func_70097_a(DamageSource.field_76376_m, FROSTBITE_DAMAGE_PER_STACK * stacks);
             WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.ICE_AGE.get(),
                     entity,

@@ -14,7 +14,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -184,7 +183,7 @@ public class LightningReignAbility extends Ability
             // One sound per pillar, at the inner bolt's position: volume 30 in a storm, 18
             // otherwise.
             entity.field_70170_p.func_184133_a((PlayerEntity) null, boltInner.func_233580_cy_(),
-                    (SoundEvent) ModSounds.EL_THOR_SFX.get(), SoundCategory.WEATHER,
+                    ModSounds.EL_THOR_SFX.get(), SoundCategory.WEATHER,
                     storm ? 30.0F : 18.0F, 1.0F);
         }
     }

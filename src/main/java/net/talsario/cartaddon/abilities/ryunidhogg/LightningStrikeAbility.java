@@ -6,10 +6,8 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -108,7 +106,7 @@ public class LightningStrikeAbility extends Ability
         if (!entity.field_70170_p.field_72995_K) this.particleInterval.restartIntervalToZero();
         // The movement block lasts CHARGE_TIME, the same length as the charge, so the caster stays
         // rooted until release.
-        entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), CHARGE_TIME, 0));
+        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), CHARGE_TIME, 0));
         this.animationComponent.start(entity, ModAnimations.CHARGE_CLEAVE);
     }
 
@@ -198,7 +196,7 @@ public class LightningStrikeAbility extends Ability
         entity.field_70170_p.func_217376_c(boltInner);
         entity.field_70170_p.func_217376_c(boltOuter);
         entity.field_70170_p.func_184133_a((PlayerEntity) null, boltInner.func_233580_cy_(),
-                (SoundEvent) ModSounds.EL_THOR_SFX.get(), SoundCategory.WEATHER, 18.0F, 1.0F);
+                ModSounds.EL_THOR_SFX.get(), SoundCategory.WEATHER, 18.0F, 1.0F);
     }
 
     /**

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -140,7 +139,7 @@ public class AncientClawedBarrageAbility extends Ability {
         double secondZ = mop.func_216347_e().field_72449_c + WyHelper.randomDouble();
         double secondY = mop.func_216347_e().field_72448_b + WyHelper.randomDouble();
         WyHelper.spawnParticleEffect((ParticleEffect) CartParticleEffects.WARRIORS_SPIRIT.get(), entity, secondX, secondY, secondZ);
-        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.2F);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.2F);
     }
     
     private void endChargeEvent(LivingEntity entity, IAbility ability) {
@@ -175,7 +174,7 @@ public class AncientClawedBarrageAbility extends Ability {
             target.func_213317_d(knockback);
         }
         
-        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SHIGAN_SFX.get(), SoundCategory.PLAYERS, 3.0F, 1.1F);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.SHIGAN_SFX.get(), SoundCategory.PLAYERS, 3.0F, 1.1F);
 
         if (!entity.field_70170_p.field_72995_K) {
             ((ServerWorld) entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));

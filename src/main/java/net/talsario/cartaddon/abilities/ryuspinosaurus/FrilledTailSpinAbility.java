@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -68,7 +67,7 @@ public class FrilledTailSpinAbility extends Ability {
         List<LivingEntity> list = this.rangeComponent.getTargetsInArea(entity, entity.func_233580_cy_(), 5);
         this.animationComponent.start(entity, ModAnimations.YAW_SPIN, 10);
         // nextFloat() / 4 is in [0, 0.25), so the pitch ranges from 0.75 up to just under 1.0.
-        entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+        entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
         for (LivingEntity target : list) {
             // Only targets that actually took damage are pushed.
             if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {

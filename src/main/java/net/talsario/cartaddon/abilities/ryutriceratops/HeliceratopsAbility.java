@@ -9,7 +9,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartMorphs;
 
@@ -102,7 +101,7 @@ public class HeliceratopsAbility extends Ability
 		
 		this.animationComponent.start(entity, ModAnimations.YAW_SPIN);
 		// Pitch is 0.75 plus a random 0 to 0.25, so it falls between 0.75 and 1.0.
-		entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS, 
+		entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 
 				2F, 0.75F + entity.func_70681_au().nextFloat() / 4F);
 	}
 	
@@ -135,7 +134,7 @@ public class HeliceratopsAbility extends Ability
 		// The sound plays on the server only, so it is not heard twice. With whole-tick continue
 		// times, a remainder of zero by 2.5 occurs on multiples of 5 (0, 5, 10, ...).
 		if (!entity.field_70170_p.field_72995_K && this.continuousComponent.getContinueTime() % 2.5F == 0F)
-			entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS,
+			entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS,
 				2F, 0.75F + entity.func_70681_au().nextFloat() / 4F);
 	}
 }

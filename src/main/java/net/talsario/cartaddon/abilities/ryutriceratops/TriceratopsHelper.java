@@ -18,7 +18,7 @@ public class TriceratopsHelper
 	public static AbilityUseResult hasFrillsActive(LivingEntity entity, IAbility ability)
 	{
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		HelicopterFrillsAbility helicopterFrillsAbility = (HelicopterFrillsAbility) abilityProps.getEquippedAbility(HelicopterFrillsAbility.INSTANCE);
+		HelicopterFrillsAbility helicopterFrillsAbility = abilityProps.getEquippedAbility(HelicopterFrillsAbility.INSTANCE);
 		// A null result means the frills ability is not equipped, which also fails.
 		if (helicopterFrillsAbility != null && helicopterFrillsAbility.isContinuous())
 			return AbilityUseResult.success();

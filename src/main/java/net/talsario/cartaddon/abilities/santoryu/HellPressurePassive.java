@@ -140,28 +140,28 @@ public class HellPressurePassive extends PassiveAbility2 {
 
         // Full stacks switch the equipped Santoryu abilities to their empowered modes
         if (stack >= MAX_STACKS) {
-            KokujoOTatsumakiAbility kokujoOTatsumakiAbility = (KokujoOTatsumakiAbility) abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
+            KokujoOTatsumakiAbility kokujoOTatsumakiAbility = abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
             if (kokujoOTatsumakiAbility != null) {
                 kokujoOTatsumakiAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, KokujoOTatsumakiAbility.Mode.KOKUJO_O_TATSUMAKI);
                 });
             }
 
-            OniGiriAbility oniGiriAbility = (OniGiriAbility) abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
+            OniGiriAbility oniGiriAbility = abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
             if (oniGiriAbility != null) {
                 oniGiriAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, OniGiriAbility.Mode.RENGOKU_ONI_GIRI);
                 });
             }
 
-            SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = (SantoryuOgiSanzenSekaiAbility) abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
+            SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
             if (santoryuOgiSanzenSekaiAbility != null) {
                 santoryuOgiSanzenSekaiAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, SantoryuOgiSanzenSekaiAbility.Mode.DAISEN_SEKAI);
                 });
             }
 
-            ToraGariAbility toraGariAbility = (ToraGariAbility) abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
+            ToraGariAbility toraGariAbility = abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
             if (toraGariAbility != null) {
                 toraGariAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, ToraGariAbility.Mode.Ul_TORA_GARI);
@@ -169,28 +169,28 @@ public class HellPressurePassive extends PassiveAbility2 {
             }
         } else {
             // Any count below MAX_STACKS, even one short, puts all four back to STANDARD.
-            KokujoOTatsumakiAbility kokujoOTatsumakiAbility = (KokujoOTatsumakiAbility) abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
+            KokujoOTatsumakiAbility kokujoOTatsumakiAbility = abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
             if (kokujoOTatsumakiAbility != null) {
                 kokujoOTatsumakiAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, KokujoOTatsumakiAbility.Mode.STANDARD);
                 });
             }
 
-            OniGiriAbility oniGiriAbility = (OniGiriAbility) abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
+            OniGiriAbility oniGiriAbility = abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
             if (oniGiriAbility != null) {
                 oniGiriAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, OniGiriAbility.Mode.STANDARD);
                 });
             }
 
-            SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = (SantoryuOgiSanzenSekaiAbility) abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
+            SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
             if (santoryuOgiSanzenSekaiAbility != null) {
                 santoryuOgiSanzenSekaiAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, SantoryuOgiSanzenSekaiAbility.Mode.STANDARD);
                 });
             }
 
-            ToraGariAbility toraGariAbility = (ToraGariAbility) abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
+            ToraGariAbility toraGariAbility = abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
             if (toraGariAbility != null) {
                 toraGariAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent((component) -> {
                     component.setMode(entity, ToraGariAbility.Mode.STANDARD);

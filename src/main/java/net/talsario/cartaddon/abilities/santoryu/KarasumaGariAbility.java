@@ -10,14 +10,12 @@ import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -172,7 +170,7 @@ public class KarasumaGariAbility extends Ability {
         if (this.altModeComponent.isMode(Mode.KOKOBA_MADARA_GARI) && this.continuousComponent.isContinuous()) {
             Entity sourceEntity = source.func_76346_g();
             if (sourceEntity instanceof LivingEntity) {
-                ((LivingEntity)sourceEntity).func_195064_c(new EffectInstance((Effect)ModEffects.IN_EVENT.get(), 25, 0, false, false));
+                ((LivingEntity)sourceEntity).func_195064_c(new EffectInstance(ModEffects.IN_EVENT.get(), 25, 0, false, false));
             }
             this.chargeComponent.startCharging(entity, 20);
             return 0.0F;
@@ -192,10 +190,10 @@ public class KarasumaGariAbility extends Ability {
                 if (this.stackComponent.getStacks() > 0) {
                     this.stackComponent.addStacks(entity, this, -1);
                     if (damage > 10) {
-                        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.GUARD.get(), SoundCategory.PLAYERS, 3.0F, 2.0F + entity.func_70681_au().nextFloat() / 3.0F); 
+                        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.GUARD.get(), SoundCategory.PLAYERS, 3.0F, 2.0F + entity.func_70681_au().nextFloat() / 3.0F); 
                         return damage * 0.3F;
                     } else {
-                        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.GUARD.get(), SoundCategory.PLAYERS, 3.0F, 0.75F);
+                        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.GUARD.get(), SoundCategory.PLAYERS, 3.0F, 0.75F);
                         return damage;
                     }
                 } else {
@@ -277,7 +275,7 @@ public class KarasumaGariAbility extends Ability {
         if (!entity.field_70170_p.field_72995_K) {
             this.animationComponent.start(entity, ModAnimations.CROSSED_ATTACK);
         }
-        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
         this.animationComponent.stop(entity);
         // The dash sets its own cooldown of 300 ticks (400 - 100) instead of the full 400 used
         // when the guard ends.

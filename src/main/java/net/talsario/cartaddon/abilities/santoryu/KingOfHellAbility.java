@@ -123,7 +123,7 @@ public class KingOfHellAbility extends Ability {
     {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
     	
-    	KokujoOTatsumakiAbility kokujoOTatsumakiAbility = (KokujoOTatsumakiAbility) abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
+    	KokujoOTatsumakiAbility kokujoOTatsumakiAbility = abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
     	
     	if (kokujoOTatsumakiAbility != null) 
     	{
@@ -133,7 +133,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	OniGiriAbility oniGiriAbility = (OniGiriAbility) abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
+    	OniGiriAbility oniGiriAbility = abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
     	
     	if (oniGiriAbility != null) 
     	{
@@ -143,7 +143,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = (SantoryuOgiSanzenSekaiAbility) abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
+    	SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
     	
     	if (santoryuOgiSanzenSekaiAbility != null) 
     	{
@@ -153,7 +153,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	HyakuhachiPoundHoAbility hyakuhachiPoundHoAbility = (HyakuhachiPoundHoAbility) abilityProps.getEquippedAbility(HyakuhachiPoundHoAbility.INSTANCE);
+    	HyakuhachiPoundHoAbility hyakuhachiPoundHoAbility = abilityProps.getEquippedAbility(HyakuhachiPoundHoAbility.INSTANCE);
     	
     	if (hyakuhachiPoundHoAbility != null) 
     	{
@@ -163,7 +163,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	KarasumaGariAbility karasumaGariAbility = (KarasumaGariAbility) abilityProps.getEquippedAbility(KarasumaGariAbility.INSTANCE);
+    	KarasumaGariAbility karasumaGariAbility = abilityProps.getEquippedAbility(KarasumaGariAbility.INSTANCE);
     	
     	if (karasumaGariAbility != null) 
     	{
@@ -173,7 +173,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	ToraGariAbility toraGariAbility = (ToraGariAbility) abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
+    	ToraGariAbility toraGariAbility = abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
     	
     	if (toraGariAbility != null) 
     	{
@@ -207,7 +207,7 @@ public class KingOfHellAbility extends Ability {
     	// be added in both places.
     	IAbilityData abilityProps = AbilityDataCapability.get(entity);
     	
-    	KokujoOTatsumakiAbility kokujoOTatsumakiAbility = (KokujoOTatsumakiAbility) abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
+    	KokujoOTatsumakiAbility kokujoOTatsumakiAbility = abilityProps.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
     	
     	if (kokujoOTatsumakiAbility != null) 
     	{
@@ -217,7 +217,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	OniGiriAbility oniGiriAbility = (OniGiriAbility) abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
+    	OniGiriAbility oniGiriAbility = abilityProps.getEquippedAbility(OniGiriAbility.INSTANCE);
     	
     	if (oniGiriAbility != null) 
     	{
@@ -227,7 +227,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = (SantoryuOgiSanzenSekaiAbility) abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
+    	SantoryuOgiSanzenSekaiAbility santoryuOgiSanzenSekaiAbility = abilityProps.getEquippedAbility(SantoryuOgiSanzenSekaiAbility.INSTANCE);
     	
     	if (santoryuOgiSanzenSekaiAbility != null) 
     	{
@@ -237,7 +237,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	HyakuhachiPoundHoAbility hyakuhachiPoundHoAbility = (HyakuhachiPoundHoAbility) abilityProps.getEquippedAbility(HyakuhachiPoundHoAbility.INSTANCE);
+    	HyakuhachiPoundHoAbility hyakuhachiPoundHoAbility = abilityProps.getEquippedAbility(HyakuhachiPoundHoAbility.INSTANCE);
     	
     	if (hyakuhachiPoundHoAbility != null) 
     	{
@@ -247,7 +247,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	KarasumaGariAbility karasumaGariAbility = (KarasumaGariAbility) abilityProps.getEquippedAbility(KarasumaGariAbility.INSTANCE);
+    	KarasumaGariAbility karasumaGariAbility = abilityProps.getEquippedAbility(KarasumaGariAbility.INSTANCE);
     	
     	if (karasumaGariAbility != null) 
     	{
@@ -257,7 +257,7 @@ public class KingOfHellAbility extends Ability {
     		});
     	}
     	
-    	ToraGariAbility toraGariAbility = (ToraGariAbility) abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
+    	ToraGariAbility toraGariAbility = abilityProps.getEquippedAbility(ToraGariAbility.INSTANCE);
     	
     	if (toraGariAbility != null) 
     	{

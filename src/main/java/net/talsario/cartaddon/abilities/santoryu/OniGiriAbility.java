@@ -11,11 +11,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -155,7 +153,7 @@ public class OniGiriAbility extends Ability {
       AbilityHelper.slowEntityFall(entity);
       // Reapplied every charge tick with a 5-tick duration, so movement stays blocked for the
       // whole charge and frees up shortly after it ends.
-      entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
+      entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
    }
 
    /**
@@ -239,7 +237,7 @@ public class OniGiriAbility extends Ability {
          if (!entity.field_70170_p.field_72995_K) {
             this.animationComponent.start(entity, ModAnimations.CROSSED_ATTACK);
          }
-         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent) ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+         entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 
          if (!entity.field_70170_p.field_72995_K) {
             ((ServerWorld)entity.field_70170_p).func_72863_F().func_217216_a(entity, (IPacket) new SAnimateHandPacket(entity, 0));
@@ -332,7 +330,7 @@ public class OniGiriAbility extends Ability {
          if (!entity.field_70170_p.field_72995_K) {
             this.animationComponent.start(entity, ModAnimations.CROSSED_ATTACK);
          }
-         entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+         entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 
          this.animationComponent.stop(entity);
          this.cooldownComponent.startCooldown(entity, COOLDOWN);

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
@@ -189,7 +188,7 @@ Vector3d speed = entity.func_70040_Z().func_216372_d(2.0, 0.0, 2.0);
         			if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target)) {
         				// Unconsciousness is applied only when the hit actually lands.
         				if (this.dealDamageComponent.hurtTarget(entity, target, 45.0F, source)) {
-        					target.func_195064_c(new EffectInstance((Effect)ModEffects.UNCONSCIOUS.get(), 15));
+        					target.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), 15));
         				}
         			}
         		}
@@ -210,7 +209,7 @@ Vector3d speed = entity.func_70040_Z().func_216372_d(2.0, 0.0, 2.0);
 	    	for (final LivingEntity target : targets) {
 	            if (this.hitTrackerComponent.canHit(target)) {
 	                if (this.dealDamageComponent.hurtTarget(entity, target, 25.0F)) {
-	                	target.func_195064_c(new EffectInstance((Effect)ModEffects.UNCONSCIOUS.get(), 15));
+	                	target.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), 15));
 	                }
 	            }
 	        }

@@ -72,7 +72,7 @@ public class JuicySlashAbility extends Ability
         }
         
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        JuicyGiantAbility juicyGiantAbility = (JuicyGiantAbility) abilityProps.getEquippedAbility(JuicyGiantAbility.INSTANCE);
+        JuicyGiantAbility juicyGiantAbility = abilityProps.getEquippedAbility(JuicyGiantAbility.INSTANCE);
 		boolean juicygiantActive = false;
         // getEquippedAbility can return null when Juicy Giant is not equipped.
         if (juicyGiantAbility != null)

@@ -39,8 +39,8 @@ public class IslandSlamAbility extends Ability {
     // Requires at least one active Island Extension arm.
     private AbilityUseResult canUseAbility(LivingEntity entity, IAbility ability) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        IslandExtensionLeftAbility left = (IslandExtensionLeftAbility) abilityDataProps.getEquippedAbility(IslandExtensionLeftAbility.INSTANCE);
-        IslandExtensionRightAbility right = (IslandExtensionRightAbility) abilityDataProps.getEquippedAbility(IslandExtensionRightAbility.INSTANCE);
+        IslandExtensionLeftAbility left = abilityDataProps.getEquippedAbility(IslandExtensionLeftAbility.INSTANCE);
+        IslandExtensionRightAbility right = abilityDataProps.getEquippedAbility(IslandExtensionRightAbility.INSTANCE);
         boolean hasLeft = left != null && left.getActiveArm(entity) != null;
         boolean hasRight = right != null && right.getActiveArm(entity) != null;
         if (!hasLeft && !hasRight) {
@@ -60,8 +60,8 @@ public class IslandSlamAbility extends Ability {
         if (target == null) return;
 
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        IslandExtensionLeftAbility left = (IslandExtensionLeftAbility) abilityDataProps.getEquippedAbility(IslandExtensionLeftAbility.INSTANCE);
-        IslandExtensionRightAbility right = (IslandExtensionRightAbility) abilityDataProps.getEquippedAbility(IslandExtensionRightAbility.INSTANCE);
+        IslandExtensionLeftAbility left = abilityDataProps.getEquippedAbility(IslandExtensionLeftAbility.INSTANCE);
+        IslandExtensionRightAbility right = abilityDataProps.getEquippedAbility(IslandExtensionRightAbility.INSTANCE);
 
         // When both arms are active, both slam the same target, each with its own side's
         // animation.

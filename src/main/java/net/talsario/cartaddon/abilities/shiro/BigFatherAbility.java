@@ -115,7 +115,7 @@ public class BigFatherAbility extends MorphAbility2
         
         IAbilityData props = AbilityDataCapability.get(entity);
         // Null when the cannon ability isn't equipped. The switch is then skipped.
-        CannonFiringAbility cannon = (CannonFiringAbility) props.getEquippedAbility(CannonFiringAbility.INSTANCE);
+        CannonFiringAbility cannon = props.getEquippedAbility(CannonFiringAbility.INSTANCE);
         if (cannon != null) cannon.switchBigFather(entity);
     }
     
@@ -132,7 +132,7 @@ public class BigFatherAbility extends MorphAbility2
         this.statsComponent.removeModifiers(entity);
         
         IAbilityData props = AbilityDataCapability.get(entity);
-        CannonFiringAbility cannon = (CannonFiringAbility) props.getEquippedAbility(CannonFiringAbility.INSTANCE);
+        CannonFiringAbility cannon = props.getEquippedAbility(CannonFiringAbility.INSTANCE);
         if (cannon != null) cannon.switchNormal(entity);
         
     	// The cooldown is read here, while getContinueTime still holds the length of this morph.

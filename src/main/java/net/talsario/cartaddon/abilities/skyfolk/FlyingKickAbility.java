@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.skyfolk;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.vector.Vector3d;
@@ -178,7 +177,7 @@ public class FlyingKickAbility extends Ability {
                         // DIZZY (5 ticks, amplifier 0) is applied only when hurtTarget reports
                         // that the damage landed.
                         if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
-                            target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 5, 0));
+                            target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 5, 0));
                         }
                     }
                 }

@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.skyfolk;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartValues;
@@ -107,7 +106,7 @@ public class GrappleAbility extends Ability {
                 this.grabComponent.startPulling(entity);
             }
             // ANTI_KNOCKBACK is applied even when grabManually fails.
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.ANTI_KNOCKBACK.get(), 1));
+            target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 1));
             return false;
         } else {
             return true;
@@ -155,8 +154,8 @@ public class GrappleAbility extends Ability {
             // charge stops. The target is moved to the user's position on every tick.
             if (!this.canUse(entity).isFail() && this.grabComponent.canContinueGrab(entity)) {
                 LivingEntity grabbedTarget = this.grabComponent.getGrabbedEntity();
-                entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 2, 1));
-                grabbedTarget.func_195064_c(new EffectInstance((Effect)ModEffects.GRABBED.get(), 2, 3));
+                entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1));
+                grabbedTarget.func_195064_c(new EffectInstance(ModEffects.GRABBED.get(), 2, 3));
                 grabbedTarget.func_70634_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             } else {
                 this.chargeComponent.stopCharging(entity);
@@ -170,7 +169,7 @@ public class GrappleAbility extends Ability {
             LivingEntity grabbedTarget = this.grabComponent.getGrabbedEntity();
 
             if (this.dealDamageComponent.hurtTarget(entity, grabbedTarget, DAMAGE)) {
-                grabbedTarget.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 40, 0));
+                grabbedTarget.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0));
             }
             
             // The search box is sized from grabbedTarget's func_213311_cf and func_213302_cg and

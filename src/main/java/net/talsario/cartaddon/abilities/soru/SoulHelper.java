@@ -348,8 +348,8 @@ public class SoulHelper
     if (entity instanceof SpecialHomieCloudEntity) {
         SpecialHomieCloudEntity cloud = (SpecialHomieCloudEntity)entity;
         IAbilityData abilityProps = AbilityDataCapability.get(cloud.getOwner());
-        SolarSovereignSupernovaAbility supernova = ((SolarSovereignSupernovaAbility)abilityProps.getEquippedAbility(SolarSovereignSupernovaAbility.INSTANCE));
-        IndraAbility indraAbility = ((IndraAbility)abilityProps.getEquippedAbility(IndraAbility.INSTANCE));
+        SolarSovereignSupernovaAbility supernova = abilityProps.getEquippedAbility(SolarSovereignSupernovaAbility.INSTANCE);
+        IndraAbility indraAbility = abilityProps.getEquippedAbility(IndraAbility.INSTANCE);
         
         if ((supernova != null && supernova.isContinuous() && !supernova.isSupernovaMode()) || (indraAbility != null && indraAbility.isCharging()))
             return true;
@@ -357,7 +357,7 @@ public class SoulHelper
     } else if (entity instanceof SpecialHomieSunEntity) {
         SpecialHomieSunEntity sun = (SpecialHomieSunEntity)entity;
         IAbilityData abilityProps = AbilityDataCapability.get(sun.getOwner());
-        SolarSovereignSupernovaAbility supernova = ((SolarSovereignSupernovaAbility)abilityProps.getEquippedAbility(SolarSovereignSupernovaAbility.INSTANCE));
+        SolarSovereignSupernovaAbility supernova = abilityProps.getEquippedAbility(SolarSovereignSupernovaAbility.INSTANCE);
 
         if (supernova != null && supernova.isCharging() && supernova.isSupernovaMode())
             return true;
@@ -390,21 +390,21 @@ public class SoulHelper
 	public static boolean isCloudAbilityActive(LivingEntity entity) 
 	{
     	IAbilityData data = AbilityDataCapability.get(entity);
-    	SpecialHomieCloudAbility ability = (SpecialHomieCloudAbility) data.getEquippedAbility(SpecialHomieCloudAbility.INSTANCE);
+    	SpecialHomieCloudAbility ability = data.getEquippedAbility(SpecialHomieCloudAbility.INSTANCE);
     	return ability != null && ability.isContinuous();
 	}
 
 	public static boolean isSunAbilityActive(LivingEntity entity) 
 	{
     	IAbilityData data = AbilityDataCapability.get(entity);
-    	SpecialHomieSunAbility ability = (SpecialHomieSunAbility) data.getEquippedAbility(SpecialHomieSunAbility.INSTANCE);
+    	SpecialHomieSunAbility ability = data.getEquippedAbility(SpecialHomieSunAbility.INSTANCE);
     	return ability != null && ability.isContinuous();
 	}
 
 	public static boolean isMiseryAbilityActive(LivingEntity entity) 
 	{
     	IAbilityData data = AbilityDataCapability.get(entity);
-    	MiseryAbility ability = (MiseryAbility) data.getEquippedAbility(MiseryAbility.INSTANCE);
+    	MiseryAbility ability = data.getEquippedAbility(MiseryAbility.INSTANCE);
     	return ability != null && ability.isContinuous();
 	}
 

@@ -75,7 +75,7 @@ public class DesertLaSpadaAbility extends Ability {
 
         // Any failure while playing the sound is swallowed, so the blades still fire.
         try {
-            SoundEvent sfx = (SoundEvent) ModSounds.DESERT_SPADA_SFX.get();
+            SoundEvent sfx = ModSounds.DESERT_SPADA_SFX.get();
             user.field_70170_p.func_184133_a(null, user.func_233580_cy_(), sfx, SoundCategory.PLAYERS, 1.6F, 0.85F);
         } catch (Throwable ignored) {
         }

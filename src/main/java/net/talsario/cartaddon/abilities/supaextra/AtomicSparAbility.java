@@ -3,11 +3,9 @@ package net.talsario.cartaddon.abilities.supaextra;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -122,13 +120,13 @@ public class AtomicSparAbility extends Ability
 
             // These short 6-tick effects keep a struck target in place for the brief moment after
             // the hit.
-            target.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 6, 0, false, false));
-            target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 6, 1, false, false));
-            target.func_195064_c(new EffectInstance((Effect) ModEffects.BLEEDING.get(), 100, 2));
+            target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 6, 0, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 6, 1, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 2));
         }
 
         spawnSideParticles(entity);
-        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.LIGHTNING_TELEPORT.get(), SoundCategory.PLAYERS, 3.0F, 1.45F);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.LIGHTNING_TELEPORT.get(), SoundCategory.PLAYERS, 3.0F, 1.45F);
     }
 
     private void onAnimEnd(LivingEntity entity, IAbility ability)

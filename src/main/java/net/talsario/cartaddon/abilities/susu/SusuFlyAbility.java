@@ -52,7 +52,7 @@ public class SusuFlyAbility extends FlyAbility
 		// With no ability data the speed is 0, not a default value.
 		if (abilityDataProps == null)
 			return 0;
-		KarasusuAbility karasusu = (KarasusuAbility) abilityDataProps.getEquippedAbility(KarasusuAbility.INSTANCE);
+		KarasusuAbility karasusu = abilityDataProps.getEquippedAbility(KarasusuAbility.INSTANCE);
 		// Karasusu counts as in use only while it is continuous with a continue time of at most
 		// 15. If it is not equipped or has no continuous component, it does not count.
 		boolean karasusuInUse = karasusu != null

@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.vector.Vector3d;
@@ -201,9 +200,9 @@ public class PandemoniumAbility extends DropHitAbility {
 		        // effects apply only when the damage lands.
 		        if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target)) {
 		            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
-		            	target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 80));
-		                target.func_195064_c(new EffectInstance((Effect)ModEffects.ANTI_KNOCKBACK.get(), 60));
-		                target.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 20));
+		            	target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 80));
+		                target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 60));
+		                target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 20));
 		                // Blocks the target's Tekkai-like pool abilities for 100 ticks.
 		                AbilityHelper.disableAbilities(target, 100, (abl) -> {
 		                    return abl.hasComponent(ModAbilityKeys.POOL) && ((PoolComponent)abl.getComponent(ModAbilityKeys.POOL).get()).containsPool(ModAbilityPools.TEKKAI_LIKE);

@@ -5,7 +5,6 @@ import net.minecraft.entity.MoverType;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -143,7 +142,7 @@ public class DoubleStingerAbility extends Ability
             }
             this.addCappedBleeding(target, BLEED_ADD_TICKS);
             // The sound plays at the user's position, not the target's.
-            entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SHIGAN_SFX.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
+            entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.SHIGAN_SFX.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
         };
     	
     	entity.field_70170_p.func_217376_c(proj);

@@ -2,10 +2,8 @@ package net.talsario.cartaddon.abilities.torifalcon;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartAbilityPools;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -71,7 +69,7 @@ public class TalonCarryAbility extends Ability {
 
 	private void onContinuityStart(LivingEntity entity, IAbility ability) {
 		if (!entity.field_70170_p.field_72995_K) {
-			entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.DASH_ABILITY_SWOOSH_SFX.get(),
+			entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(),
 					SoundCategory.PLAYERS, 2.0F, 2.0F);
 		}
 	}
@@ -79,7 +77,7 @@ public class TalonCarryAbility extends Ability {
 	private void onContinuityTick(LivingEntity entity, IAbility ability) {
         // Reapplied every tick for 5 ticks on both sides, so the effect lapses within 5 ticks of
         // the hold ending.
-        entity.func_195064_c(new EffectInstance((Effect) ModEffects.NO_HANDS.get(), 5, 0));
+        entity.func_195064_c(new EffectInstance(ModEffects.NO_HANDS.get(), 5, 0));
 		if (!entity.field_70170_p.field_72995_K) {
             LivingEntity grabbedTarget = this.grabEntityComponent.getGrabbedEntity();
             // The stop check comes before any grab attempt. A failed use check, or a held target

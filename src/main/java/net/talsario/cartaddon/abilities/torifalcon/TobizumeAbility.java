@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.torifalcon;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -108,10 +107,10 @@ public class TobizumeAbility extends Ability {
 			if (this.hitTrackerComponent.canHit(target)) {
 				// The blocking effects go on before the damage so they are already active when the
 				// hit lands. Dizzy is applied afterwards for 40 ticks.
-				target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
-				target.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 10, 0, false, false));
+				target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
+				target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 10, 0, false, false));
 				this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);	
-				target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 40, 0, false, false));
+				target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0, false, false));
 			}
 		}
 		// The cooldown starts after every dive, even if nothing was hit.

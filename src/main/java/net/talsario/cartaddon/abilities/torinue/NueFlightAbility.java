@@ -41,8 +41,8 @@ public class NueFlightAbility extends PropelledFlightAbility {
 		
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 		
-        NueAssaultPointAbility assaultPointAbility = (NueAssaultPointAbility) abilityDataProps.getEquippedAbility(NueAssaultPointAbility.INSTANCE);
-        NueFlyPointAbility flyPointAbility = (NueFlyPointAbility) abilityDataProps.getEquippedAbility(NueFlyPointAbility.INSTANCE);
+        NueAssaultPointAbility assaultPointAbility = abilityDataProps.getEquippedAbility(NueAssaultPointAbility.INSTANCE);
+        NueFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(NueFlyPointAbility.INSTANCE);
         
         if (assaultPointAbility != null && assaultPointAbility.isContinuous()) {
             // The first value applies when func_70051_ag() is true.
@@ -70,8 +70,8 @@ public class NueFlightAbility extends PropelledFlightAbility {
 		
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 		
-        NueAssaultPointAbility assaultPointAbility = (NueAssaultPointAbility) abilityDataProps.getEquippedAbility(NueAssaultPointAbility.INSTANCE);
-        NueFlyPointAbility flyPointAbility = (NueFlyPointAbility) abilityDataProps.getEquippedAbility(NueFlyPointAbility.INSTANCE);
+        NueAssaultPointAbility assaultPointAbility = abilityDataProps.getEquippedAbility(NueAssaultPointAbility.INSTANCE);
+        NueFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(NueFlyPointAbility.INSTANCE);
         
 		if (assaultPointAbility != null && assaultPointAbility.isContinuous()) {        
 			return entity.func_70051_ag() ? 0.005F : 0.0025F;    
@@ -104,8 +104,8 @@ public class NueFlightAbility extends PropelledFlightAbility {
     	
     	IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 		
-        NueAssaultPointAbility assaultPointAbility = (NueAssaultPointAbility) abilityDataProps.getEquippedAbility(NueAssaultPointAbility.INSTANCE);
-        NueFlyPointAbility flyPointAbility = (NueFlyPointAbility) abilityDataProps.getEquippedAbility(NueFlyPointAbility.INSTANCE);
+        NueAssaultPointAbility assaultPointAbility = abilityDataProps.getEquippedAbility(NueAssaultPointAbility.INSTANCE);
+        NueFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(NueFlyPointAbility.INSTANCE);
         
     	if (assaultPointAbility != null && assaultPointAbility.isContinuous() || flyPointAbility != null && flyPointAbility.isContinuous()) {
             return AbilityUseResult.success();

@@ -15,7 +15,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -108,7 +107,7 @@ public class SpinningBarrelShotsAbility extends Ability {
         this.animationComponent.start(entity, ModAnimations.BODY_ROTATION_WIDE_ARMS);
         // Pitch falls between 0.75 and just under about 1.083, because nextFloat() / 3 adds up to
         // 0.333.
-        entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), (SoundEvent) ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 3.0F);
+        entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 3.0F);
     }
 
     private void tickContinuousEvent(LivingEntity entity, IAbility ability) {
@@ -139,7 +138,7 @@ public class SpinningBarrelShotsAbility extends Ability {
             // The sound plays only when the continue time is a multiple of 3. Over a 60-tick hold
             // that is about 20 shots.
             if (this.continuousComponent.getContinueTime() % 3.0F == 0.0F) {
-                entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 3.0F);
+                entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 3.0F);
             }
         }
 

@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.abilities.umapegasus;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.api.helpers.AbilityLimits;
@@ -43,8 +42,8 @@ public class PegasusFlightAbility extends PropelledFlightAbility
 		float maxSpeed = 0F;
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 		// Either of these may be null, so each is null-checked before use.
-		PegasusGuardPointAbility guardPointAbility = (PegasusGuardPointAbility)abilityDataProps.getEquippedAbility(PegasusGuardPointAbility.INSTANCE);
-		PegasusFlyPointAbility flyPointAbility = (PegasusFlyPointAbility)abilityDataProps.getEquippedAbility(PegasusFlyPointAbility.INSTANCE);
+		PegasusGuardPointAbility guardPointAbility = abilityDataProps.getEquippedAbility(PegasusGuardPointAbility.INSTANCE);
+		PegasusFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(PegasusFlyPointAbility.INSTANCE);
 		
 		// Guard point is checked first, so when both are active its slower values apply.
 		if(guardPointAbility != null && guardPointAbility.isContinuous()) {
@@ -54,7 +53,7 @@ public class PegasusFlightAbility extends PropelledFlightAbility
 			maxSpeed = entity.func_70051_ag() ? 0.95F : 0.475F;
 		}
 		
-		EffectInstance fatigueEffectInstance = (EffectInstance)entity.func_70660_b((Effect)ModEffects.FATIGUE_EFFECT.get());
+		EffectInstance fatigueEffectInstance = (EffectInstance)entity.func_70660_b(ModEffects.FATIGUE_EFFECT.get());
 		if(fatigueEffectInstance != null) {
 			// The fatigue level is capped at 3. Amplifier 0 leaves the speed unchanged, 1 halves
 			// it (0.95 to 0.475), and 3 or more divides it by 4.
@@ -65,8 +64,8 @@ public class PegasusFlightAbility extends PropelledFlightAbility
 	
 	protected float getAcceleration(LivingEntity entity) {
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		PegasusGuardPointAbility guardPointAbility = (PegasusGuardPointAbility)abilityDataProps.getEquippedAbility(PegasusGuardPointAbility.INSTANCE);
-		PegasusFlyPointAbility flyPointAbility = (PegasusFlyPointAbility)abilityDataProps.getEquippedAbility(PegasusFlyPointAbility.INSTANCE);
+		PegasusGuardPointAbility guardPointAbility = abilityDataProps.getEquippedAbility(PegasusGuardPointAbility.INSTANCE);
+		PegasusFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(PegasusFlyPointAbility.INSTANCE);
 		
 		if(guardPointAbility != null && guardPointAbility.isContinuous()) {
 			return entity.func_70051_ag() ? 0.005F : 0.0025F;
@@ -88,8 +87,8 @@ public class PegasusFlightAbility extends PropelledFlightAbility
 	
 	private AbilityUseResult canFly(LivingEntity entity, IAbility ability) {
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		PegasusGuardPointAbility guardPointAbility = (PegasusGuardPointAbility)abilityDataProps.getEquippedAbility(PegasusGuardPointAbility.INSTANCE);
-		PegasusFlyPointAbility flyPointAbility = (PegasusFlyPointAbility)abilityDataProps.getEquippedAbility(PegasusFlyPointAbility.INSTANCE);
+		PegasusGuardPointAbility guardPointAbility = abilityDataProps.getEquippedAbility(PegasusGuardPointAbility.INSTANCE);
+		PegasusFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(PegasusFlyPointAbility.INSTANCE);
 		
 		// Keep this condition the same as in getMaxSpeed and getAcceleration, which return 0
 		// outside it. When it fails, no message is given.

@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -77,7 +76,7 @@ public class WingSpinAbility extends Ability
 
 		this.animationComponent.start(entity, ModAnimations.YAW_SPIN, 20);
 		// Pitch is 0.75 plus a quarter of a random float, so it always falls in [0.75, 1.0).
-		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent) ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
+		entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0F, 0.75F + entity.func_70681_au().nextFloat() / 4.0F);
 
 		for (LivingEntity target : list)
 		{

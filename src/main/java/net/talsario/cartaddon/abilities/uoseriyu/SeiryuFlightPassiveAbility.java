@@ -32,7 +32,7 @@ public class SeiryuFlightPassiveAbility extends PropelledFlightAbility
         {
             PlayerEntity player = (PlayerEntity)entity;
             IAbilityData abilityDataProps = AbilityDataCapability.get(player);
-            SeiryuFlyPointAbility seiryuFlyPointAbility = (SeiryuFlyPointAbility)abilityDataProps.getEquippedAbility(SeiryuFlyPointAbility.INSTANCE);
+            SeiryuFlyPointAbility seiryuFlyPointAbility = abilityDataProps.getEquippedAbility(SeiryuFlyPointAbility.INSTANCE);
             double difference = DevilFruitHelper.getDifferenceToFloor(player);
             // Without an equipped SeiryuFlyPoint, the value is false and the tick does nothing.
             boolean isFlightActive = seiryuFlyPointAbility != null && (seiryuFlyPointAbility.getComponent(ModAbilityKeys.CONTINUOUS)).get().isContinuous();
@@ -59,8 +59,8 @@ public class SeiryuFlightPassiveAbility extends PropelledFlightAbility
 	public float getMaxSpeed(LivingEntity entity) 
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		SeiryuFlyPointAbility seiryuFlyPointAbility = (SeiryuFlyPointAbility)abilityDataProps.getEquippedAbility(SeiryuFlyPointAbility.INSTANCE);
-		KaenDaikoAbility DaikoAbility = (KaenDaikoAbility)abilityDataProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
+		SeiryuFlyPointAbility seiryuFlyPointAbility = abilityDataProps.getEquippedAbility(SeiryuFlyPointAbility.INSTANCE);
+		KaenDaikoAbility DaikoAbility = abilityDataProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
 		// KaenDaiko is checked before SeiryuFlyPoint, so its values win when both are continuous
 		// at once.
 		if (DaikoAbility != null && (DaikoAbility.getComponent(ModAbilityKeys.CONTINUOUS)).get().isContinuous())
@@ -75,8 +75,8 @@ public class SeiryuFlightPassiveAbility extends PropelledFlightAbility
     protected float getAcceleration(LivingEntity entity) 
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		SeiryuFlyPointAbility seiryuFlyPointAbility = (SeiryuFlyPointAbility)abilityDataProps.getEquippedAbility(SeiryuFlyPointAbility.INSTANCE);
-		KaenDaikoAbility DaikoAbility = (KaenDaikoAbility)abilityDataProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
+		SeiryuFlyPointAbility seiryuFlyPointAbility = abilityDataProps.getEquippedAbility(SeiryuFlyPointAbility.INSTANCE);
+		KaenDaikoAbility DaikoAbility = abilityDataProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
 		// The same precedence as getMaxSpeed applies: KaenDaiko first, then SeiryuFlyPoint,
 		// otherwise 0.
 		if (DaikoAbility != null && (DaikoAbility.getComponent(ModAbilityKeys.CONTINUOUS)).get().isContinuous())
@@ -96,7 +96,7 @@ public class SeiryuFlightPassiveAbility extends PropelledFlightAbility
 	public float getSpeed(LivingEntity entity)
 	{
 		IAbilityData properties = AbilityDataCapability.get(entity);
-		SeiryuChompAbility chomp = (SeiryuChompAbility)properties.getEquippedAbility(SeiryuChompAbility.INSTANCE);
+		SeiryuChompAbility chomp = properties.getEquippedAbility(SeiryuChompAbility.INSTANCE);
 		// This only applies while SeiryuChomp is equipped and continuous.
 		if(chomp != null && chomp.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous())
 		{

@@ -121,7 +121,7 @@ public class ShoryuKaenHakkeAbility extends Ability {
     // Only usable while Kaen Daiko is active
     private AbilityUseResult hasKaen(LivingEntity entity, IAbility ability) {
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        KaenDaikoAbility kaenDaikoAbility = (KaenDaikoAbility)abilityProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
+        KaenDaikoAbility kaenDaikoAbility = abilityProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
 		// If Kaen Daiko is not equipped, the lookup is null and counts as inactive.
 		boolean kaenActive = kaenDaikoAbility != null && kaenDaikoAbility.isContinuous();
 		if (kaenActive) {

@@ -16,7 +16,7 @@ public class UoSeiryuHelper {
 	
 	public static AbilityUseResult usingKaenDaiko(LivingEntity entity, IAbility ability) {
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        KaenDaikoAbility kaenDaikoAbility = (KaenDaikoAbility)abilityProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
+        KaenDaikoAbility kaenDaikoAbility = abilityProps.getEquippedAbility(KaenDaikoAbility.INSTANCE);
 		// Kaen Daiko counts as active both while running and while charging. If it is not
 		// equipped, the result is success.
 		boolean active = kaenDaikoAbility != null && (kaenDaikoAbility.isContinuous() || kaenDaikoAbility.isCharging());
@@ -31,7 +31,7 @@ public class UoSeiryuHelper {
 	
 	public static boolean hasTatsumakiOn(LivingEntity entity) {
         IAbilityData props = AbilityDataCapability.get(entity);
-        TatsumakiAbility tatsumakiAbility = (TatsumakiAbility)props.getEquippedAbility(TatsumakiAbility.INSTANCE);
+        TatsumakiAbility tatsumakiAbility = props.getEquippedAbility(TatsumakiAbility.INSTANCE);
         // This is true only when Tatsumaki is equipped and currently continuous.
         if (tatsumakiAbility != null && tatsumakiAbility.isContinuous()) {
 			return true;

@@ -111,13 +111,13 @@ public class AriaKnightFormAbility extends MorphAbility2
 		{
 			IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
 			// On null the mode switch for this ability is skipped.
-			MelodySurfAbility surfAbility = (MelodySurfAbility)abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
+			MelodySurfAbility surfAbility = abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
 			if(surfAbility != null)
 				surfAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent
 				(
 					(component) -> component.setMode(entity, MelodySurfAbility.Mode.TEMPO_BOOST)
 				);
-			MelodicEnchantmentAbility enchantmentAbility = (MelodicEnchantmentAbility)abilityDataProps.getEquippedAbility(MelodicEnchantmentAbility.INSTANCE);
+			MelodicEnchantmentAbility enchantmentAbility = abilityDataProps.getEquippedAbility(MelodicEnchantmentAbility.INSTANCE);
 			if(enchantmentAbility != null)
 				enchantmentAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent
 				(
@@ -140,13 +140,13 @@ public class AriaKnightFormAbility extends MorphAbility2
 		if(!entity.field_70170_p.field_72995_K)
 		{
 			IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-			MelodySurfAbility surfAbility = (MelodySurfAbility)abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
+			MelodySurfAbility surfAbility = abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
 			if(surfAbility != null)
 				surfAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent
 				(
 					(component) -> component.setMode(entity, MelodySurfAbility.Mode.MELODY_SURF)
 				);
-			MelodicEnchantmentAbility enchantmentAbility = (MelodicEnchantmentAbility)abilityDataProps.getEquippedAbility(MelodicEnchantmentAbility.INSTANCE);
+			MelodicEnchantmentAbility enchantmentAbility = abilityDataProps.getEquippedAbility(MelodicEnchantmentAbility.INSTANCE);
 			if(enchantmentAbility != null)
 				enchantmentAbility.getComponent(ModAbilityKeys.ALT_MODE).ifPresent
 				(

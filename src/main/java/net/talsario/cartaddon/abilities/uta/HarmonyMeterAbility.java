@@ -72,7 +72,7 @@ public class HarmonyMeterAbility extends PassiveAbility2 {
         if (!entity.field_70170_p.field_72995_K) {
             IAbilityData abilityProps = AbilityDataCapability.get(entity);
             
-            WorldOfEndlessSongAbility worldOfEndlessSongAbility = (WorldOfEndlessSongAbility) abilityProps.getEquippedAbility(WorldOfEndlessSongAbility.INSTANCE);
+            WorldOfEndlessSongAbility worldOfEndlessSongAbility = abilityProps.getEquippedAbility(WorldOfEndlessSongAbility.INSTANCE);
             boolean songActive = worldOfEndlessSongAbility != null && worldOfEndlessSongAbility.isContinuous();
             
             if (this.energyRegenerationInterval.canTick()) {

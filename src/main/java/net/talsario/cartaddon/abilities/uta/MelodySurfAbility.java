@@ -154,7 +154,7 @@ public class MelodySurfAbility extends Ability {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
 
 		// end melody surf when aria knight is activated during melody surf.
-		AriaKnightFormAbility arisaAbility = (AriaKnightFormAbility) abilityProps.getPassiveAbility(AriaKnightFormAbility.INSTANCE);
+		AriaKnightFormAbility arisaAbility = abilityProps.getPassiveAbility(AriaKnightFormAbility.INSTANCE);
 		if (arisaAbility != null && arisaAbility.isContinuous()) {
 			// Set before stopContinuity so that a forced end keeps flight enabled in
 			// endContinuityEvent.

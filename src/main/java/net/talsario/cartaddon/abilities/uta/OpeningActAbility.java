@@ -55,7 +55,7 @@ public class OpeningActAbility extends Ability {
 	{
 			
 			IAbilityData abilityProps = AbilityDataCapability.get(entity);
-			HarmonyMeterAbility harmonyMeterAbility = (HarmonyMeterAbility) abilityProps.getPassiveAbility(HarmonyMeterAbility.INSTANCE);
+			HarmonyMeterAbility harmonyMeterAbility = abilityProps.getPassiveAbility(HarmonyMeterAbility.INSTANCE);
 			
 			// Without the passive, or while it is paused, no energy is added, but the sound still
 			// plays and the cooldown still starts.

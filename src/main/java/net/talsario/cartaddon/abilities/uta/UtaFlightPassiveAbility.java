@@ -42,7 +42,7 @@ public class UtaFlightPassiveAbility extends PropelledFlightAbility {
         if (entity instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity)entity;
             IAbilityData abilityDataProps = AbilityDataCapability.get(player);
-            MelodySurfAbility flyAbility = (MelodySurfAbility) abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
+            MelodySurfAbility flyAbility = abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
             double difference =  DevilFruitHelper.getDifferenceToFloor(player);
             boolean surfActive = flyAbility != null && flyAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous();
             
@@ -65,8 +65,8 @@ public class UtaFlightPassiveAbility extends PropelledFlightAbility {
     public float getMaxSpeed(LivingEntity entity) {
         float maxSpeed = 0.0f;
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        MelodySurfAbility surfAbility = (MelodySurfAbility) abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
-        AriaKnightFormAbility knightFormAbility = (AriaKnightFormAbility) abilityDataProps.getEquippedAbility(AriaKnightFormAbility.INSTANCE);
+        MelodySurfAbility surfAbility = abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
+        AriaKnightFormAbility knightFormAbility = abilityDataProps.getEquippedAbility(AriaKnightFormAbility.INSTANCE);
         
         // Sprinting doubles the cap: surf goes from 0.3 to 0.6 and knight form from 0.35 to 0.7.
         // With neither active the cap stays 0.
@@ -86,8 +86,8 @@ public class UtaFlightPassiveAbility extends PropelledFlightAbility {
     @Override
     protected float getAcceleration(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        MelodySurfAbility surfAbility = (MelodySurfAbility) abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
-        AriaKnightFormAbility knightFormAbility = (AriaKnightFormAbility) abilityDataProps.getEquippedAbility(AriaKnightFormAbility.INSTANCE);
+        MelodySurfAbility surfAbility = abilityDataProps.getEquippedAbility(MelodySurfAbility.INSTANCE);
+        AriaKnightFormAbility knightFormAbility = abilityDataProps.getEquippedAbility(AriaKnightFormAbility.INSTANCE);
         
         // Same precedence as getMaxSpeed, and again 0 when neither form is continuous.
         if (surfAbility != null && surfAbility.isContinuous()) return entity.func_70051_ag() ? 0.004f : 0.002f;

@@ -35,7 +35,7 @@ public class UtaHelper {
     public static boolean tryHarmony(LivingEntity entity) {
         if (entity == null) return false;
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        HarmonyMeterAbility harmonyMeterAbility = (HarmonyMeterAbility) abilityProps.getPassiveAbility(HarmonyMeterAbility.INSTANCE);
+        HarmonyMeterAbility harmonyMeterAbility = abilityProps.getPassiveAbility(HarmonyMeterAbility.INSTANCE);
         if (harmonyMeterAbility != null && !harmonyMeterAbility.isPaused()) { 
             if(harmonyMeterAbility.isFull()) {
                 harmonyMeterAbility.resetEnergy();

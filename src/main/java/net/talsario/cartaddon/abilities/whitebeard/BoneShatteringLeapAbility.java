@@ -4,10 +4,8 @@ import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
@@ -86,10 +84,10 @@ public class BoneShatteringLeapAbility extends DropHitAbility {
          if (this.hitTrackerComponent.canHit(target) && entity.func_70685_l(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
             // Durations are ticks: 60 gives 3 seconds of dizzy and anti-knockback, then 10 ticks
             // of blocked movement and 5 of unconsciousness.
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 60));
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.ANTI_KNOCKBACK.get(), 60));
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 10));
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.UNCONSCIOUS.get(), 5));
+            target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60));
+            target.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 60));
+            target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10));
+            target.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), 5));
             // This targets abilities whose pool component contains TEKKAI_LIKE, for 100.
             // ComeAtMeAbility is one of them.
             AbilityHelper.disableAbilities(target, 100, (abl) -> abl.hasComponent(ModAbilityKeys.POOL) && ((PoolComponent)abl.getComponent(ModAbilityKeys.POOL).get()).containsPool(ModAbilityPools.TEKKAI_LIKE));
@@ -102,8 +100,8 @@ public class BoneShatteringLeapAbility extends DropHitAbility {
          if (targets.size() > 0)((ServerWorld)entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
          PARTICLES.spawn(entity, entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (double)80.0F, -90.0F, 0.0F);
          // The user is rooted for 10 ticks after impact as well.
-         entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 10));
-         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent)ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
+         entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10));
+         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 5.0F, 1.0F);
       }
    }
    private void startContinuityEvent(LivingEntity entity, IAbility ability) {

@@ -4,12 +4,10 @@ import net.minecraft.command.arguments.EntityAnchorArgument;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -106,7 +104,7 @@ public class ComeAtMeAbility extends Ability {
 	private void onTickContinuityEvent(LivingEntity entity, IAbility instance) {
 		// Two ticks, renewed every tick, so GUARDING lapses right after the hold ends. Amplifier
 		// is 1.
-		entity.func_195064_c(new EffectInstance((Effect)ModEffects.GUARDING.get(), 2, 1, false, false));
+		entity.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 1, false, false));
 	}
 
 	private void onEndContinuityEvent(LivingEntity entity, IAbility instance) {
@@ -161,19 +159,19 @@ public class ComeAtMeAbility extends Ability {
 			this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
 			
 			entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(),
-				(SoundEvent)ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 3F, 0.9F);
+				ModSounds.GURA_SFX.get(), SoundCategory.PLAYERS, 3F, 0.9F);
 			// The air crack spawns at the hit location of a 1.5 ray along the new facing.
 			EntityRayTraceResult result = WyHelper.rayTraceEntities(entity, 1.5D);
 			PARTICLES.spawn(entity, entity.field_70170_p, result.func_216347_e().field_72450_a,
 				result.func_216347_e().field_72448_b, result.func_216347_e().func_82616_c(), (double) 75F);
 			entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(),
-				(SoundEvent)ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+				ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 			// The user vanishes and is held for 10 ticks. The target gets 10 ticks unconscious,
 			// plus 20 each of dizzy and field_76440_q.
-			entity.func_195064_c(new EffectInstance((Effect)ModEffects.VANISH.get(), 10, 0, false, false));
-			entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
-			target.func_195064_c(new EffectInstance((Effect)ModEffects.UNCONSCIOUS.get(), 10, 0, false, false));
-			target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0, false, false));
+			entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), 10, 0, false, false));
+			entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
+			target.func_195064_c(new EffectInstance(ModEffects.UNCONSCIOUS.get(), 10, 0, false, false));
+			target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 20, 0, false, false));
 			target.func_195064_c(new EffectInstance(Effects.field_76440_q, 20, 0, false, false));
 		}
 		// Reached by any source entity, even one that is neither living nor a projectile, so such

@@ -133,7 +133,7 @@ public class ReworkedLiberationAbility extends Ability {
         WyHelper.spawnParticleEffect(CartParticleEffects.LIBERATION.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), HibashiraParticleEffect.NO_DETAILS);
 
         IAbilityData data = AbilityDataCapability.get(entity);
-        ReworkedAbsorbedBlocksAbility ammoAbility = (ReworkedAbsorbedBlocksAbility) data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
+        ReworkedAbsorbedBlocksAbility ammoAbility = data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
 
         BlockPos origin = entity.func_233580_cy_();
         int radius = ABSORB_RADIUS;
@@ -200,7 +200,7 @@ public class ReworkedLiberationAbility extends Ability {
 
     private void onContinuityStart(LivingEntity entity, IAbility ability) {
         IAbilityData data = AbilityDataCapability.get(entity);
-        ReworkedAbsorbedBlocksAbility ammoAbility = (ReworkedAbsorbedBlocksAbility) data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
+        ReworkedAbsorbedBlocksAbility ammoAbility = data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
 
         // With no compressed ammo, continuity stops at once and the repeater never starts.
         if (ammoAbility != null && !ammoAbility.getCompressedBlocks().isEmpty()) {
@@ -212,7 +212,7 @@ public class ReworkedLiberationAbility extends Ability {
 
     private void onRepeaterTrigger(LivingEntity entity, IAbility ability) {
         IAbilityData data = AbilityDataCapability.get(entity);
-        ReworkedAbsorbedBlocksAbility ammoAbility = (ReworkedAbsorbedBlocksAbility) data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
+        ReworkedAbsorbedBlocksAbility ammoAbility = data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
 
         if (ammoAbility == null) {
             this.repeaterComponent.stop(entity);

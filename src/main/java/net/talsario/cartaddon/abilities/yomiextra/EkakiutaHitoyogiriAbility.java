@@ -3,7 +3,6 @@ package net.talsario.cartaddon.abilities.yomiextra;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 
@@ -23,7 +22,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.StackComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModMorphs;
@@ -90,13 +88,13 @@ public class EkakiutaHitoyogiriAbility extends PunchAbility2 {
 			   // Checked before the decrement below, so the hit that spends the last stack still
 			   // applies frostbite.
 			   if (this.stackComponent.getStacks() > 0) {
-				  target.func_195064_c(new EffectInstance((Effect)ModEffects.SCALING_FROSTBITE.get(), 100, 0));
+				  target.func_195064_c(new EffectInstance(ModEffects.SCALING_FROSTBITE.get(), 100, 0));
 			   }
 
 			   WyHelper.spawnParticleEffect((ParticleEffect)ModParticleEffects.ICE_AGE.get(), entity, target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_());
 			   this.stackComponent.addStacks(entity, this, -1);
 			   // FROZEN applies for 100 ticks on every continuous hit, whatever the stack count.
-			   target.func_195064_c(new EffectInstance((Effect)ModEffects.FROZEN.get(), 100, 0));
+			   target.func_195064_c(new EffectInstance(ModEffects.FROZEN.get(), 100, 0));
 			   WyHelper.spawnParticleEffect((ParticleEffect)ModParticleEffects.HIE_LOGIA.get(), entity, target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_());
 		}
         return true;
@@ -128,6 +126,6 @@ public class EkakiutaHitoyogiriAbility extends PunchAbility2 {
 	 * Unlocks only while the YOMI_SKELETON morph is active.
 	 */
 	private static boolean canUnlock(LivingEntity entity) {
-		return ((MorphInfo)ModMorphs.YOMI_SKELETON.get()).isActive(entity);
+		return ModMorphs.YOMI_SKELETON.get().isActive(entity);
 	}
 }

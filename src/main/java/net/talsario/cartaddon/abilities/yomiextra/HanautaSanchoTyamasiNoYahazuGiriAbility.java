@@ -12,11 +12,9 @@ import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -43,7 +41,6 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.TargetHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModMorphs;
@@ -166,7 +163,7 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
             if (!this.hitTrackerComponent.canHit(target)) continue;
             boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source);
             if (!hit) continue;
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.FROZEN.get(), 70, 0));
+            target.func_195064_c(new EffectInstance(ModEffects.FROZEN.get(), 70, 0));
             // The ServerWorld cast holds because performDash is only called on the server.
             // Particles appear at the target's eye height.
             WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld)((ServerWorld)entity.field_70170_p), (double)target.func_226277_ct_(), (double)(target.func_226278_cu_() + ((double)target.func_70047_e() * 1.0)), (double)target.func_226281_cx_());
@@ -176,7 +173,7 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
         // Lands on the block's integer corner coordinates, not its centre.
         entity.func_223102_j((double)blockPos.func_177958_n(), (double)blockPos.func_177956_o(), (double)blockPos.func_177952_p());
         entity.func_226292_a_(Hand.MAIN_HAND, true);
-        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0f, 1.0f);
+        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0f, 1.0f);
     }
 
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
@@ -192,7 +189,7 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
      * Unlocks only while the YOMI_SKELETON morph is active.
      */
     private static boolean canUnlock(LivingEntity entity) {
-        return ((MorphInfo)ModMorphs.YOMI_SKELETON.get()).isActive(entity);
+        return ModMorphs.YOMI_SKELETON.get().isActive(entity);
     }
 
     static {

@@ -48,7 +48,7 @@ public class ZushiFlightPassiveAbility extends PropelledFlightAbility
 			IAbilityData abilityDataProps = AbilityDataCapability.get(player);
 			// This is null when the ability is not equipped, so every use below checks for null
 			// first.
-			AbareHimatsuri2Ability flyAbility = (AbareHimatsuri2Ability) abilityDataProps.getEquippedAbility(AbareHimatsuri2Ability.INSTANCE);
+			AbareHimatsuri2Ability flyAbility = abilityDataProps.getEquippedAbility(AbareHimatsuri2Ability.INSTANCE);
 			double difference = DevilFruitHelper.getDifferenceToFloor(player);
 
 			boolean flyActive = flyAbility != null && flyAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous();
@@ -73,7 +73,7 @@ public class ZushiFlightPassiveAbility extends PropelledFlightAbility
 	public float getMaxSpeed(LivingEntity entity)
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		AbareHimatsuri2Ability flyAbility = (AbareHimatsuri2Ability) abilityDataProps.getEquippedAbility(AbareHimatsuri2Ability.INSTANCE);
+		AbareHimatsuri2Ability flyAbility = abilityDataProps.getEquippedAbility(AbareHimatsuri2Ability.INSTANCE);
 
 		if(flyAbility != null && flyAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous())
 			return entity.func_70051_ag() ? 0.55F : 0.4F;
@@ -85,7 +85,7 @@ public class ZushiFlightPassiveAbility extends PropelledFlightAbility
 	protected float getAcceleration(LivingEntity entity)
 	{
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		AbareHimatsuri2Ability flyAbility = (AbareHimatsuri2Ability) abilityDataProps.getEquippedAbility(AbareHimatsuri2Ability.INSTANCE);
+		AbareHimatsuri2Ability flyAbility = abilityDataProps.getEquippedAbility(AbareHimatsuri2Ability.INSTANCE);
 
 		if(flyAbility != null && flyAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous())
 			return entity.func_70051_ag() ? 0.007F : 0.006F;

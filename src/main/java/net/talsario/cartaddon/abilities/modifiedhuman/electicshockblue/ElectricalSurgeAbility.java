@@ -156,7 +156,7 @@ public class ElectricalSurgeAbility extends DropHitAbility
     {
     	// Stop an active hover boots ability while doing this
     	IAbilityData props = AbilityDataCapability.get(entity);
-    	HoverBootsAbility hoverAbility = (HoverBootsAbility) props.getEquippedAbility(HoverBootsAbility.INSTANCE);
+    	HoverBootsAbility hoverAbility = props.getEquippedAbility(HoverBootsAbility.INSTANCE);
     	// getEquippedAbility gives null when hover boots are not equipped, so the null check must
     	// come before isContinuous.
     	boolean activeHover = hoverAbility != null && hoverAbility.isContinuous();

@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
@@ -87,8 +86,8 @@ public class ShockingDashAbility extends Ability{
 		Vector3d speed = entity.func_70040_Z().func_216372_d(4.75D, 0.0D, 4.75D);
 		AbilityHelper.setDeltaMovement(entity, speed.field_72450_a, 0.3D, speed.field_72449_c);
 
-		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent)ModSounds.LIGHTNING_TELEPORT.get(), SoundCategory.PLAYERS, 2F, 2F);
-		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent)ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2F, 2F);
+		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.LIGHTNING_TELEPORT.get(), SoundCategory.PLAYERS, 2F, 2F);
+		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2F, 2F);
 	}
 
 	private void tickContinuityEvent(LivingEntity entity, IAbility ability) {

@@ -4,7 +4,6 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
@@ -89,7 +88,7 @@ public class PoisonStrikeAbility extends PassiveAbility2 {
 		// Adds +3 punch damage. The same +0.3 reach modifier goes on two different attributes, so
 		// its shared UUID does not clash.
 		this.statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, StrengthModifier);
-		this.statsComponent.addAttributeModifier((Attribute) ForgeMod.REACH_DISTANCE.get(), ReachModifier);
+		this.statsComponent.addAttributeModifier(ForgeMod.REACH_DISTANCE.get(), ReachModifier);
 		this.statsComponent.addAttributeModifier(ModAttributes.ATTACK_RANGE, ReachModifier);
 		super.addComponents(new AbilityComponent[] { this.statsComponent });
 	}

@@ -4,11 +4,9 @@ import java.util.List;
 
 import net.minecraft.command.arguments.EntityAnchorArgument;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -96,17 +94,17 @@ public class StealthKickAbility extends Ability {
 				// Position two blocks behind the target, based on its body rotation
 				Vector3d targetLook = VectorHelper.calculateViewVectorFromBodyRot(this.target.field_70125_A, this.target.field_70761_aq).func_216372_d(-2.0D, 0.0D, -2.0D);
 				Vector3d newPos = this.target.func_213303_ch().func_178787_e(targetLook);
-				entity.func_195064_c(new EffectInstance((Effect) ModEffects.VANISH.get(), 10, 0, false, false));
+				entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), 10, 0, false, false));
 				// Holds the user in place while waiting for the continuity to end, so it stays
 				// behind the target for the kick.
-				entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
+				entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
 				WyHelper.spawnParticleEffect((ParticleEffect) ModParticleEffects.GEPPO.get(), entity, (double) entity.func_226277_ct_(), (double) entity.func_226278_cu_() + 0.5D, (double) entity.func_226281_cx_());
 				entity.func_223102_j(newPos.field_72450_a, newPos.field_72448_b, newPos.field_72449_c);
 				entity.func_200602_a(EntityAnchorArgument.Type.EYES, this.target.func_213303_ch().func_72441_c(0.0D, (double)this.target.func_70047_e(), 0.0D));
-				entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+				entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 				// Freezes the target for 5 ticks and zeroes its motion, so it does not drift away
 				// from the spot the user landed behind.
-				this.target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 5, 0));
+				this.target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 0));
 				AbilityHelper.setDeltaMovement(this.target, 0.0D, 0.0D, 0.0D);
 				// Ten ticks of continuity; the damage is applied in endContinuityEvent, not here.
 				this.continuousComponent.startContinuity(entity, 10);
@@ -133,8 +131,8 @@ public class StealthKickAbility extends Ability {
 				this.dealDamageComponent.hurtTarget(entity, target, 30.0F);
 				// With SK_CON_TIME 20 this gives 60 ticks of dizziness and 10 ticks of blocked
 				// movement.
-				target.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), SK_CON_TIME * 3, 0, false, false));
-				target.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), SK_CON_TIME / 2, 0, false, false));
+				target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), SK_CON_TIME * 3, 0, false, false));
+				target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), SK_CON_TIME / 2, 0, false, false));
 			}
 		}
 		this.target = null;

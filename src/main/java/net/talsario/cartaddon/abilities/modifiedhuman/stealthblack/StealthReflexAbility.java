@@ -5,7 +5,6 @@ import java.util.Arrays;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
@@ -96,13 +95,13 @@ public class StealthReflexAbility extends Ability {
 		// When this check holds, every component is halved.
 		if(entity.func_70090_H()) look = look.func_216372_d(0.5D, 0.5D, 0.5D);
 		AbilityHelper.setDeltaMovement(entity, look);
-		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent) ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 		// Re-arms the one-off fall-damage cancel for each dash.
 		this.hasFallDamage = false;
 	}
 
 	private void duringContinuityEvent(LivingEntity entity, IAbility ability) {
-		entity.func_195064_c(new EffectInstance((Effect) ModEffects.VANISH.get(), 5, 0, false, false));
+		entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), 5, 0, false, false));
 		// One tick per call. While positive, every incoming hit is absorbed.
 		if(this.protTimer > 0.0F) this.protTimer--;
 	}
@@ -140,9 +139,9 @@ public class StealthReflexAbility extends Ability {
 		// Inside the protection window, any damage is zeroed, including unavoidable damage.
 		if(this.protTimer <= 0) {
 			if (!isDamageTaken) {
-				SoundEvent sfx = (SoundEvent) ModSounds.DODGE_1.get();
+				SoundEvent sfx = ModSounds.DODGE_1.get();
 				if (entity.func_70681_au().nextBoolean()) {
-					sfx = (SoundEvent) ModSounds.DODGE_2.get();
+					sfx = ModSounds.DODGE_2.get();
 				}
 				// Pitch ranges from 0.75 up to just under about 1.08.
 				entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), sfx, SoundCategory.PLAYERS, 1.0F, 0.75F + entity.func_70681_au().nextFloat() / 3.0F);

@@ -44,8 +44,8 @@ public class NidhoggFlightAbility extends PropelledFlightAbility {
 		// forms.
 		float maxSpeed = 0F;
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		NidhoggHeavyPointAbility guardPointAbility = (NidhoggHeavyPointAbility) abilityDataProps.getEquippedAbility(NidhoggHeavyPointAbility.INSTANCE);
-		NidhoggFlyPointAbility flyPointAbility = (NidhoggFlyPointAbility) abilityDataProps.getEquippedAbility(NidhoggFlyPointAbility.INSTANCE);
+		NidhoggHeavyPointAbility guardPointAbility = abilityDataProps.getEquippedAbility(NidhoggHeavyPointAbility.INSTANCE);
+		NidhoggFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(NidhoggFlyPointAbility.INSTANCE);
 		// The heavy point is tested first, so if both are continuous its lower values win. The
 		// true branch of func_70051_ag() doubles the value.
 		if (guardPointAbility != null && guardPointAbility.isContinuous()) {
@@ -67,8 +67,8 @@ public class NidhoggFlightAbility extends PropelledFlightAbility {
 	@Override
 	protected float getAcceleration(LivingEntity entity) {
 		IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-		NidhoggHeavyPointAbility guardPointAbility = (NidhoggHeavyPointAbility)abilityDataProps.getEquippedAbility(NidhoggHeavyPointAbility.INSTANCE);
-		NidhoggFlyPointAbility flyPointAbility = (NidhoggFlyPointAbility)abilityDataProps.getEquippedAbility(NidhoggFlyPointAbility.INSTANCE);
+		NidhoggHeavyPointAbility guardPointAbility = abilityDataProps.getEquippedAbility(NidhoggHeavyPointAbility.INSTANCE);
+		NidhoggFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(NidhoggFlyPointAbility.INSTANCE);
 		if (guardPointAbility != null && guardPointAbility.isContinuous()) {
 		    // Same precedence as getMaxSpeed: heavy before fly, and the true branch is twice the
 		    // false one.
@@ -98,8 +98,8 @@ public class NidhoggFlightAbility extends PropelledFlightAbility {
 	//Can Fly Check
 	private AbilityUseResult canFly(LivingEntity entity, IAbility ability) {
 		IAbilityData abilityData = AbilityDataCapability.get(entity);
-		NidhoggHeavyPointAbility guardPointAbility = (NidhoggHeavyPointAbility) abilityData.getEquippedAbility(NidhoggHeavyPointAbility.INSTANCE);
-		NidhoggFlyPointAbility flyPointAbility = (NidhoggFlyPointAbility) abilityData.getEquippedAbility(NidhoggFlyPointAbility.INSTANCE);
+		NidhoggHeavyPointAbility guardPointAbility = abilityData.getEquippedAbility(NidhoggHeavyPointAbility.INSTANCE);
+		NidhoggFlyPointAbility flyPointAbility = abilityData.getEquippedAbility(NidhoggFlyPointAbility.INSTANCE);
 		// && binds tighter than ||, so either equipped, continuous point ability is enough.
 		if(guardPointAbility != null && guardPointAbility.isContinuous() || flyPointAbility != null && flyPointAbility.isContinuous()) {
 			return AbilityUseResult.success();

@@ -10,10 +10,8 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.particles.ParticleTypes;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -138,7 +136,7 @@ public class RengokuOniGiriAbility extends Ability {
         AbilityHelper.slowEntityFall(entity);
         // The 5-tick effect is reapplied every charge tick, so movement stays blocked for the
         // whole charge and lapses a few ticks after it ends.
-        entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
+        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
     }
 
     private void endChargeEvent(LivingEntity entity, IAbility ability) {
@@ -211,7 +209,7 @@ public class RengokuOniGiriAbility extends Ability {
     	if(!entity.field_70170_p.field_72995_K) {
 	    	this.animationComponent.start(entity, ModAnimations.CROSSED_ATTACK);
 	    	}
-    	entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+    	entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 		// The packet is sent only from the server, where the cast is valid.
 		if (!entity.field_70170_p.field_72995_K) {
 			((ServerWorld)entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));

@@ -63,7 +63,7 @@ public class CloudHomieHealthPassiveAbility extends PassiveAbility2 {
 	public void duringPassiveEvent(LivingEntity entity)
 	{	if (!entity.field_70170_p.field_72995_K)
 		{	IAbilityData data = AbilityDataCapability.get(entity);
-			SpecialHomieCloudAbility ability = (SpecialHomieCloudAbility) data.getEquippedAbility(SpecialHomieCloudAbility.INSTANCE);
+			SpecialHomieCloudAbility ability = data.getEquippedAbility(SpecialHomieCloudAbility.INSTANCE);
 			if (ability != null && ability.isContinuous())
 			{	this.setHealth(entity, ability.getHealth()); }
 		}

@@ -65,7 +65,7 @@ public class MiseryHealthPassiveAbility extends PassiveAbility2 {
 			return;
 
 		IAbilityData data = AbilityDataCapability.get(entity);
-	     MiseryAbility ability = (MiseryAbility) data.getEquippedAbility(MiseryAbility.INSTANCE);
+	     MiseryAbility ability = data.getEquippedAbility(MiseryAbility.INSTANCE);
 		 
          // With no equipped MiseryAbility, or one that is not continuous, health keeps its
          // previous value.

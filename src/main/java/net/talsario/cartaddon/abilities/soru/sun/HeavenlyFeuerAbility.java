@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
@@ -78,7 +77,7 @@ public class HeavenlyFeuerAbility extends PunchAbility2 {
     private void onUseEvent(final LivingEntity entity, final IAbility ability) {
         WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.NUE_FLAMES_CHARGING.get(), entity, entity.func_226277_ct_(),
             entity.func_226278_cu_(), entity.func_226281_cx_());
-        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.MERA_SFX.get(),
+        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.MERA_SFX.get(),
             SoundCategory.PLAYERS, 2.5F, 0.2f + entity.func_70681_au().nextFloat());
     }
     
@@ -89,7 +88,7 @@ public class HeavenlyFeuerAbility extends PunchAbility2 {
     	Vector3d lookVec = entity.func_70040_Z().func_216372_d(2, 2, 2);
         WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.NUE_FLAMES_CHARGING.get(), entity, target.func_226277_ct_() + lookVec.field_72450_a,
                 target.func_226278_cu_() + lookVec.field_72448_b, target.func_226281_cx_() + lookVec.field_72449_c);
-            entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), (SoundEvent)ModSounds.MERA_SFX.get(),
+            entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.MERA_SFX.get(),
                 SoundCategory.PLAYERS, 2.5F, 0.2f + entity.func_70681_au().nextFloat());
     	
     	 ClawedPalmedBurstProjectile proj = (ClawedPalmedBurstProjectile) this.projectileComponent.getNewProjectile(entity);

@@ -99,7 +99,7 @@ public class ArtificialSeiryuFlightPassiveAbility extends PropelledFlightAbility
      * 0.85 and the stored speed grows by 1.0 on each call.
      */
     public float getSpeed(LivingEntity entity) {
-        ArtificialSeiryuChompAbility artificialSeiryuChompAbility = (ArtificialSeiryuChompAbility)((IAbilityData) AbilityDataCapability.get(entity)).getEquippedAbility(ArtificialSeiryuChompAbility.INSTANCE);
+        ArtificialSeiryuChompAbility artificialSeiryuChompAbility = ((IAbilityData) AbilityDataCapability.get(entity)).getEquippedAbility(ArtificialSeiryuChompAbility.INSTANCE);
 
         if (artificialSeiryuChompAbility != null && artificialSeiryuChompAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()) {
         	entity.field_191988_bg = 0.85F;

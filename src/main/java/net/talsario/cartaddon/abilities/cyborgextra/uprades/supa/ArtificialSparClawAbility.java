@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.MathHelper;
@@ -174,7 +173,7 @@ public class ArtificialSparClawAbility extends PunchAbility2 {
         }
 
         if (!entity.field_70170_p.field_72995_K) {
-            EffectInstance currentBleeding = target.func_70660_b((Effect)ModEffects.BLEEDING.get());
+            EffectInstance currentBleeding = target.func_70660_b(ModEffects.BLEEDING.get());
             int newDuration = 40;
 
             // Each hit on an already bleeding target extends the remaining duration by 20 ticks. A
@@ -188,7 +187,7 @@ public class ArtificialSparClawAbility extends PunchAbility2 {
             // the 24000 cap gives 239, so the 255 bound is never reached.
             int amplifier = MathHelper.func_76125_a((newDuration - 1) / 100, 0, 255);
 
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.BLEEDING.get(), newDuration, amplifier, false, true));
+            target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), newDuration, amplifier, false, true));
         }
 
         return true;

@@ -8,7 +8,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.vector.Vector3d;
@@ -184,12 +183,12 @@ public class ArtificialSpiralHollowAbility extends Ability {
      * ends even where the removal below does not run.
      */
     private void tickChargeEvent(LivingEntity entity, IAbility ability) {
-        entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
+        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
     }
 
     private void endChargeEvent(LivingEntity entity, IAbility ability) {
         if (!entity.field_70170_p.field_72995_K) {
-            entity.func_195063_d((Effect)ModEffects.MOVEMENT_BLOCKED.get());
+            entity.func_195063_d(ModEffects.MOVEMENT_BLOCKED.get());
         }
 
         // The dash begins right as charging ends, so there is no idle gap between the two phases.
@@ -237,7 +236,7 @@ public class ArtificialSpiralHollowAbility extends Ability {
             }
 
             this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
-            target.func_195064_c(new EffectInstance((Effect)ModEffects.BLEEDING.get(), 100, 3, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 3, false, false));
             target.func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 1, false, false));
 
             // Only one target is damaged per dash, because the first damaged target ends
