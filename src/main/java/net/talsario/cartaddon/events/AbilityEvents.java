@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.events;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -22,7 +21,7 @@ public class AbilityEvents
 		
 		// Under NO_HANDS or GUARDING, only continuous or charging abilities may still go ahead.
 		// Every other use is cancelled.
-		if(entity.func_70644_a((Effect) ModEffects.NO_HANDS.get()) || entity.func_70644_a((Effect) ModEffects.GUARDING.get()))
+		if(entity.func_70644_a(ModEffects.NO_HANDS.get()) || entity.func_70644_a(ModEffects.GUARDING.get()))
 		{
 			if(!ability.isContinuous() && !ability.isCharging())
 			{

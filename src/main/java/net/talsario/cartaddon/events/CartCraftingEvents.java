@@ -2,7 +2,6 @@ package net.talsario.cartaddon.events;
 
 import java.util.Map;
 
-import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -45,12 +44,12 @@ public class CartCraftingEvents
 			// Axe entries have no slot wrapper, so only isAxe gates them. Each line reads item,
 			// enchantment, maxLevel, addQty, e.g. 1, 10 caps at level 1 and costs 10 items per
 			// level.
-			applyEnchantment(event, (Item) ModItems.KAIROSEKI.get(), (Enchantment) ModEnchantments.KAIROSEKI.get(),          1, 10);
-			applyEnchantment(event, ((Block) ModBlocks.FLAME_DIAL.get()).func_199767_j(),  Enchantments.field_77334_n,      3, 3);
-			applyEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(),  Enchantments.field_185302_k,     3, 3);
-			applyEnchantment(event, ((Block) ModBlocks.FLASH_DIAL.get()).func_199767_j(),  (Enchantment) ModEnchantments.DIAL_FLASH.get(),  3, 3);
-			applyEnchantment(event, ((Block) ModBlocks.IMPACT_DIAL.get()).func_199767_j(), (Enchantment) ModEnchantments.DIAL_IMPACT.get(), 2, 5);
-			applyEnchantment(event, ((Block) ModBlocks.BREATH_DIAL.get()).func_199767_j(), Enchantments.field_180313_o,      3, 3);
+			applyEnchantment(event, ModItems.KAIROSEKI.get(), ModEnchantments.KAIROSEKI.get(),          1, 10);
+			applyEnchantment(event, ModBlocks.FLAME_DIAL.get().func_199767_j(),  Enchantments.field_77334_n,      3, 3);
+			applyEnchantment(event, ModBlocks.EISEN_DIAL.get().func_199767_j(),  Enchantments.field_185302_k,     3, 3);
+			applyEnchantment(event, ModBlocks.FLASH_DIAL.get().func_199767_j(),  ModEnchantments.DIAL_FLASH.get(),  3, 3);
+			applyEnchantment(event, ModBlocks.IMPACT_DIAL.get().func_199767_j(), ModEnchantments.DIAL_IMPACT.get(), 2, 5);
+			applyEnchantment(event, ModBlocks.BREATH_DIAL.get().func_199767_j(), Enchantments.field_180313_o,      3, 3);
 		}
 		
 		//Helmet
@@ -60,8 +59,8 @@ public class CartCraftingEvents
 			// appears once per block, so only one entry can pass the item check. A repeated item
 			// would let a second call set its own result.
 			applyHelmetEnchantment(event, CartItems.FIGHTING_FISH_HORN.get().func_199767_j(),  Enchantments.field_92091_k,  5, 5);
-			applyHelmetEnchantment(event, ((Block) ModBlocks.FLAME_DIAL.get()).func_199767_j(), Enchantments.field_77329_d,  4, 3);
-			applyHelmetEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
+			applyHelmetEnchantment(event, ModBlocks.FLAME_DIAL.get().func_199767_j(), Enchantments.field_77329_d,  4, 3);
+			applyHelmetEnchantment(event, ModBlocks.EISEN_DIAL.get().func_199767_j(), Enchantments.field_180310_c, 4, 7);
 			applyHelmetEnchantment(event, CartItems.PANDA_SHARK_EYE.get().func_199767_j(), Enchantments.field_185299_g, 1, 10);
 			applyHelmetEnchantment(event, CartItems.BANANAWANI_EYE.get().func_199767_j(), Enchantments.field_185299_g, 1, 10);
 			applyHelmetEnchantment(event, CartItems.FLYING_FISH_EYE.get().func_199767_j(), Enchantments.field_185299_g, 1, 10);
@@ -77,9 +76,9 @@ public class CartCraftingEvents
 		//Chestplate
         if(isChestplate(base))
 		{
-			applyChestplateEnchantment(event, ((Block) ModBlocks.IMPACT_DIAL.get()).func_199767_j(), Enchantments.field_185297_d, 4, 3);
-			applyChestplateEnchantment(event, ((Block) ModBlocks.FLAME_DIAL.get()).func_199767_j(), Enchantments.field_77329_d,  4, 3);
-			applyChestplateEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
+			applyChestplateEnchantment(event, ModBlocks.IMPACT_DIAL.get().func_199767_j(), Enchantments.field_185297_d, 4, 3);
+			applyChestplateEnchantment(event, ModBlocks.FLAME_DIAL.get().func_199767_j(), Enchantments.field_77329_d,  4, 3);
+			applyChestplateEnchantment(event, ModBlocks.EISEN_DIAL.get().func_199767_j(), Enchantments.field_180310_c, 4, 7);
 			applyChestplateEnchantment(event, CartItems.FIGHTING_FISH_SCALE.get().func_199767_j(), Enchantments.field_180310_c, 4, 10);
 			applyChestplateEnchantment(event, CartItems.BANANAWANI_SCUTE.get().func_199767_j(), Enchantments.field_77329_d, 4, 10);
 			applyChestplateEnchantment(event, CartItems.PANDA_SHARK_SCALE.get().func_199767_j(), Enchantments.field_185297_d, 4, 10);
@@ -91,9 +90,9 @@ public class CartCraftingEvents
 		//Leggings
         if(isLeggings(base))
 		{
-			applyLeggingsEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
-			applyLeggingsEnchantment(event, ((Block) ModBlocks.FLAME_DIAL.get()).func_199767_j(), Enchantments.field_77329_d,  4, 3);
-			applyLeggingsEnchantment(event, ((Block) ModBlocks.IMPACT_DIAL.get()).func_199767_j(), Enchantments.field_185297_d, 4, 5);
+			applyLeggingsEnchantment(event, ModBlocks.EISEN_DIAL.get().func_199767_j(), Enchantments.field_180310_c, 4, 7);
+			applyLeggingsEnchantment(event, ModBlocks.FLAME_DIAL.get().func_199767_j(), Enchantments.field_77329_d,  4, 3);
+			applyLeggingsEnchantment(event, ModBlocks.IMPACT_DIAL.get().func_199767_j(), Enchantments.field_185297_d, 4, 5);
 			applyLeggingsEnchantment(event, CartItems.FIGHTING_FISH_SCALE.get().func_199767_j(), Enchantments.field_180310_c, 4, 10);
 			applyLeggingsEnchantment(event, CartItems.BANANAWANI_SCUTE.get().func_199767_j(), Enchantments.field_77329_d, 4, 10);
 			applyLeggingsEnchantment(event, CartItems.PANDA_SHARK_SCALE.get().func_199767_j(), Enchantments.field_185297_d, 4, 10);
@@ -105,9 +104,9 @@ public class CartCraftingEvents
 		//Boots
         if(isBoots(base))
 		{
-			applyBootsEnchantment(event, ((Block) ModBlocks.IMPACT_DIAL.get()).func_199767_j(), Enchantments.field_180309_e, 4, 3);
-			applyBootsEnchantment(event, ((Block) ModBlocks.BREATH_DIAL.get()).func_199767_j(), Enchantments.field_185300_i, 3, 3);
-			applyBootsEnchantment(event, ((Block) ModBlocks.EISEN_DIAL.get()).func_199767_j(), Enchantments.field_180310_c, 4, 7);
+			applyBootsEnchantment(event, ModBlocks.IMPACT_DIAL.get().func_199767_j(), Enchantments.field_180309_e, 4, 3);
+			applyBootsEnchantment(event, ModBlocks.BREATH_DIAL.get().func_199767_j(), Enchantments.field_185300_i, 3, 3);
+			applyBootsEnchantment(event, ModBlocks.EISEN_DIAL.get().func_199767_j(), Enchantments.field_180310_c, 4, 7);
 			applyBootsEnchantment(event, CartItems.FIGHTING_FISH_SCALE.get().func_199767_j(), Enchantments.field_180310_c, 4, 10);
 			applyBootsEnchantment(event, CartItems.BANANAWANI_SCUTE.get().func_199767_j(), Enchantments.field_77329_d, 4, 10);
 			applyBootsEnchantment(event, CartItems.PANDA_SHARK_SCALE.get().func_199767_j(), Enchantments.field_185297_d, 4, 10);

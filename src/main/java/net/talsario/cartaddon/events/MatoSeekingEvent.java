@@ -191,7 +191,7 @@ public final class MatoSeekingEvent {
     private static boolean isMatoUser(LivingEntity e) {
         if (e == null) return false;
         IAbilityData abilityProps = AbilityDataCapability.get(e);
-        MarkAbility markAbility = (MarkAbility) abilityProps.getEquippedAbility(MarkAbility.INSTANCE);
+        MarkAbility markAbility = abilityProps.getEquippedAbility(MarkAbility.INSTANCE);
         if (markAbility == null) {
             return false;
         }

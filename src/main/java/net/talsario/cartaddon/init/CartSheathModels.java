@@ -1,6 +1,5 @@
 package net.talsario.cartaddon.init;
 
-import net.minecraft.item.Item;
 import net.talsario.cartaddon.renderers.sheath.SheathModelRegistry;
 
 import xyz.pixelatedw.mineminenomi.init.ModWeapons;
@@ -24,13 +23,13 @@ public final class CartSheathModels {
 
         // Each .get() runs here, so this must run only after these weapons exist. The namespace
         // argument picks which mod's assets hold the sheath model.
-        SheathModelRegistry.register((Item) ModWeapons.WADO_ICHIMONJI.get(), "mineminenomi", "wado_ichimonji");
-        SheathModelRegistry.register((Item) ModWeapons.SHUSUI.get(), "mineminenomi", "shusui");
-        SheathModelRegistry.register((Item) ModWeapons.SANDAI_KITETSU.get(), "mineminenomi", "sandai_kitetsu");
-        SheathModelRegistry.register((Item) ModWeapons.NIDAI_KITETSU.get(), "mineminenomi", "nidai_kitetsu");
-        SheathModelRegistry.register((Item) ModWeapons.ENMA.get(), "mineminenomi", "enma");
-        SheathModelRegistry.register((Item) ModWeapons.AME_NO_HABAKIRI.get(), "mineminenomi", "ame_no_habakiri");
-        SheathModelRegistry.register((Item) ModWeapons.ACE.get(), "mineminenomi", "ace");
+        SheathModelRegistry.register(ModWeapons.WADO_ICHIMONJI.get(), "mineminenomi", "wado_ichimonji");
+        SheathModelRegistry.register(ModWeapons.SHUSUI.get(), "mineminenomi", "shusui");
+        SheathModelRegistry.register(ModWeapons.SANDAI_KITETSU.get(), "mineminenomi", "sandai_kitetsu");
+        SheathModelRegistry.register(ModWeapons.NIDAI_KITETSU.get(), "mineminenomi", "nidai_kitetsu");
+        SheathModelRegistry.register(ModWeapons.ENMA.get(), "mineminenomi", "enma");
+        SheathModelRegistry.register(ModWeapons.AME_NO_HABAKIRI.get(), "mineminenomi", "ame_no_habakiri");
+        SheathModelRegistry.register(ModWeapons.ACE.get(), "mineminenomi", "ace");
 
         // Weapons from this mod use the cartaddon namespace, while the ones above use
         // mineminenomi.

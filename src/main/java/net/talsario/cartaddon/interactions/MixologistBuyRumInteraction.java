@@ -2,7 +2,6 @@ package net.talsario.cartaddon.interactions;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -67,7 +66,7 @@ public class MixologistBuyRumInteraction extends Interaction {
         props.alterBelly(-PRICE);
         WyNetwork.sendTo(new SSyncEntityStatsPacket(player.func_145782_y(), props), player);
 
-        ItemStack rum = new ItemStack((Item) ModItems.BOTTLE_OF_RUM.get());
+        ItemStack rum = new ItemStack(ModItems.BOTTLE_OF_RUM.get());
         if (!player.field_71071_by.func_70441_a(rum))
             player.func_71019_a(rum, false);
 

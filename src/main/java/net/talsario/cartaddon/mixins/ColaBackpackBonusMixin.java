@@ -2,7 +2,6 @@ package net.talsario.cartaddon.mixins;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.talsario.cartaddon.init.CartArmors;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -27,7 +26,7 @@ public abstract class ColaBackpackBonusMixin {
 	@Inject(method = "canUnlock", at = @At("HEAD"), cancellable = true, remap = false)
 	private static void improvedUnlock(LivingEntity entity, CallbackInfoReturnable<Boolean> info) {
 		// Only the chest slot is checked; a backpack held or stored elsewhere does not unlock.
-		boolean check = ItemsHelper.hasItemInSlot(entity, EquipmentSlotType.CHEST, (Item) ModArmors.COLA_BACKPACK.get())
+		boolean check = ItemsHelper.hasItemInSlot(entity, EquipmentSlotType.CHEST, ModArmors.COLA_BACKPACK.get())
 				|| ItemsHelper.hasItemInSlot(entity, EquipmentSlotType.CHEST, CartArmors.R_COLA_BACKPACK.get());
 
 		info.setReturnValue(check);

@@ -73,8 +73,8 @@ public class ModGunItemMixin {
         if (EntityStatsCapability.get(entity).getFightingStyle().equals(CartValues.MARKSMEN)) {
             if (CartItemsHelper.isSniper(stack)) {
                 IAbilityData abilityProps = AbilityDataCapability.get(Objects.requireNonNull(entity));
-                SharpshooterPassiveAbility sharpshooterPassiveAbility = (SharpshooterPassiveAbility) abilityProps.getPassiveAbility(SharpshooterPassiveAbility.INSTANCE);
-                SteadyShotsPassiveAbility steadyShotsPassiveAbility = (SteadyShotsPassiveAbility) abilityProps.getPassiveAbility(SteadyShotsPassiveAbility.INSTANCE);
+                SharpshooterPassiveAbility sharpshooterPassiveAbility = abilityProps.getPassiveAbility(SharpshooterPassiveAbility.INSTANCE);
+                SteadyShotsPassiveAbility steadyShotsPassiveAbility = abilityProps.getPassiveAbility(SteadyShotsPassiveAbility.INSTANCE);
 
                 // Stacks are added on impact, after the bonus below has already been read. A stack
                 // earned by this shot therefore raises the next shot. No stack is added while the

@@ -56,12 +56,12 @@ public abstract class WeatherCloudParticleMixin {
                     red = 0.5f;
                     green = 0.5f;
                     blue = 0.5f;
-                    particle = (ParticleType<SimpleParticleData>)ModParticleTypes.MOKU2.get();
+                    particle = ModParticleTypes.MOKU2.get();
                 } else {
                     red = 0.3f;
                     green = 0.3f;
                     blue = 0.3f;
-                    particle = (ParticleType<SimpleParticleData>)ModParticleTypes.MOKU.get();
+                    particle = ModParticleTypes.MOKU.get();
                 }
 
                 // Charged clouds change only the particle type. The grey colour chosen above is
@@ -71,13 +71,13 @@ public abstract class WeatherCloudParticleMixin {
                     if (cloud.isSuperCharged()) {
                         densityMult = 3.0D;
                         sizeMult = 1.2F;
-                        particle = (ParticleType<SimpleParticleData>)ModParticleTypes.GORO_YELLOW.get();
+                        particle = ModParticleTypes.GORO_YELLOW.get();
                     } else if (cloud.isCharged()) {
                         densityMult = 2.0D;
                         sizeMult = 1.1F;
-                        particle = (ParticleType<SimpleParticleData>)ModParticleTypes.GORO2_YELLOW.get();
+                        particle = ModParticleTypes.GORO2_YELLOW.get();
                     } else {
-                        particle = (ParticleType<SimpleParticleData>)(i % 2 == 0 ? (ParticleType<SimpleParticleData>)ModParticleTypes.MOKU2.get() : (ParticleType<SimpleParticleData>)ModParticleTypes.MOKU.get());
+                        particle = (ParticleType<SimpleParticleData>)(i % 2 == 0 ? ModParticleTypes.MOKU2.get() : ModParticleTypes.MOKU.get());
                     }
                 }
 

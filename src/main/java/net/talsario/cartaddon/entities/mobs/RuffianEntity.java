@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
@@ -26,7 +25,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.IServerWorld;
@@ -133,7 +131,7 @@ public class RuffianEntity extends OPEntity implements IRangedAttackMob, IComman
     		this.setDoriki(1000.0 + WyHelper.randomWithRange(0, 1500) + (isHardDifficulty ? WyHelper.randomWithRange(0, 500) : 0.0));
     		this.setBelly(5.0 + WyHelper.randomWithRange(0, 5));
     		
-    		this.func_110148_a((Attribute) ModAttributes.GCD.get()).func_111128_a(60D);
+    		this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(60D);
     		
     		// Easier difficulties shrink the follow range
     		if (this.field_70170_p.func_175659_aa().func_151525_a() <= 2) {
@@ -262,7 +260,7 @@ public class RuffianEntity extends OPEntity implements IRangedAttackMob, IComman
 			
 		this.field_70170_p.func_217376_c(proj);
 		// The pitch is randomised between 0.75 and 1.0.
-		this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_233580_cy_(), (SoundEvent)ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.5F, 0.75F + this.func_70681_au().nextFloat() / 4);
+		this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_233580_cy_(), ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.5F, 0.75F + this.func_70681_au().nextFloat() / 4);
 
 		// Later shots at the same target use the normal damage and spread.
 		this.firstShot = false;

@@ -26,7 +26,7 @@ public class CartHakiPassiveEvents
 			IHakiData hakiProps = HakiDataCapability.get(player);
 			// The cast relies on the equipped entry for FocusAbility.INSTANCE being a
 			// FocusAbility.
-			FocusAbility focusAbility = (FocusAbility)ablData.getEquippedAbility(FocusAbility.INSTANCE);
+			FocusAbility focusAbility = ablData.getEquippedAbility(FocusAbility.INSTANCE);
 			
 			// While Focus is active, haki overuse is reduced every second, with a higher minimum at full health.
 			if (focusAbility != null && focusAbility.isContinuous())

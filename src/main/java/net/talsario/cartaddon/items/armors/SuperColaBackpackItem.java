@@ -100,7 +100,7 @@ public class SuperColaBackpackItem extends ArmorItem {
                 player,
                 props,
                 CartItems.SUPER_ULTRA_COLA.get(),
-                (Item) ModItems.EMPTY_ULTRA_COLA.get(),
+                ModItems.EMPTY_ULTRA_COLA.get(),
                 SUPER_ULTRA_COLA_GAIN
         )) {
             changed = true;
@@ -110,8 +110,8 @@ public class SuperColaBackpackItem extends ArmorItem {
         else if (tryConsumeColaItem(
                 player,
                 props,
-                (Item) ModItems.ULTRA_COLA.get(),
-                (Item) ModItems.EMPTY_ULTRA_COLA.get(),
+                ModItems.ULTRA_COLA.get(),
+                ModItems.EMPTY_ULTRA_COLA.get(),
                 ULTRA_COLA_GAIN
         )) {
             changed = true;
@@ -121,8 +121,8 @@ public class SuperColaBackpackItem extends ArmorItem {
         else if (tryConsumeColaItem(
                 player,
                 props,
-                (Item) ModItems.COLA.get(),
-                (Item) ModItems.EMPTY_COLA.get(),
+                ModItems.COLA.get(),
+                ModItems.EMPTY_COLA.get(),
                 COLA_GAIN
         )) {
             changed = true;

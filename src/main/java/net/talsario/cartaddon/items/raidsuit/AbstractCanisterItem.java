@@ -97,7 +97,7 @@ public abstract class AbstractCanisterItem extends Item {
 		IAbilityData data = AbilityDataCapability.get(entity);
 		// Null when the raid suit ability is not equipped. Every use of it below checks for null
 		// first.
-		RaidSuitAbility suit = (RaidSuitAbility) data.getEquippedAbility(RaidSuitAbility.INSTANCE);
+		RaidSuitAbility suit = data.getEquippedAbility(RaidSuitAbility.INSTANCE);
 		
 		// While the equipped suit is running continuously, the subrace cannot change. The use
 		// fails and the item is kept.

@@ -135,7 +135,7 @@ public class AloeModel<T extends LivingEntity> extends EntityModel<T> {
 	@Override
 	public void func_225597_a_(T entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// one full turn every 40 ticks
-		float percentage = ((float) (ageInTicks % 40F) / 40F);
+		float percentage = ((ageInTicks % 40F) / 40F);
 		// For example, ageInTicks 50 gives 10/40 = 0.25, which is a quarter turn of about 1.571
 		// radians. A negative ageInTicks gives a negative remainder, so the spin runs backwards.
 		this.body.field_78796_g = percentage * 6.2831855F;

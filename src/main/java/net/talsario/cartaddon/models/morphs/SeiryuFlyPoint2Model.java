@@ -783,11 +783,11 @@ public class SeiryuFlyPoint2Model<T extends LivingEntity> extends MorphModel<T> 
 		IAbilityData prop = AbilityDataCapability.get(entity);
 		// Each lookup may return null when the ability is not equipped. Every use below checks for
 		// null before calling isContinuous or isCharging.
-		KaenDaikoAbility kaenDaikoAbility = (KaenDaikoAbility) prop.getEquippedAbility(KaenDaikoAbility.INSTANCE);
-		SeiryuChompAbility seiryuChompAbility = (SeiryuChompAbility) prop.getEquippedAbility(SeiryuChompAbility.INSTANCE);
-		BoloBreathAbility boloBreathAbility = (BoloBreathAbility) prop.getEquippedAbility(BoloBreathAbility.INSTANCE);
-		KaifuAbility kaifuAbility = (KaifuAbility) prop.getEquippedAbility(KaifuAbility.INSTANCE);
-		TatsumakiAbility tatsumakiAbility = (TatsumakiAbility) prop.getEquippedAbility(TatsumakiAbility.INSTANCE);
+		KaenDaikoAbility kaenDaikoAbility = prop.getEquippedAbility(KaenDaikoAbility.INSTANCE);
+		SeiryuChompAbility seiryuChompAbility = prop.getEquippedAbility(SeiryuChompAbility.INSTANCE);
+		BoloBreathAbility boloBreathAbility = prop.getEquippedAbility(BoloBreathAbility.INSTANCE);
+		KaifuAbility kaifuAbility = prop.getEquippedAbility(KaifuAbility.INSTANCE);
+		TatsumakiAbility tatsumakiAbility = prop.getEquippedAbility(TatsumakiAbility.INSTANCE);
 
 		// Jaw angle is set with plain assignment, so it does not build up from frame to frame the
 		// way the segment angles do.

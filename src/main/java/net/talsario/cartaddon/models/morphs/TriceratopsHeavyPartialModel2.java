@@ -214,7 +214,7 @@ public class TriceratopsHeavyPartialModel2<T extends LivingEntity> extends Morph
         // The frills spin only while the ability is equipped and continuous. Otherwise the angle
         // keeps whatever value it last had.
         IAbilityData prop = AbilityDataCapability.get(entity);
-        HelicopterFrillsAbility helicopterFrillsAbility = (HelicopterFrillsAbility) prop.getEquippedAbility(HelicopterFrillsAbility.INSTANCE);
+        HelicopterFrillsAbility helicopterFrillsAbility = prop.getEquippedAbility(HelicopterFrillsAbility.INSTANCE);
         if(helicopterFrillsAbility != null) {
             if(helicopterFrillsAbility.isContinuous()) {
                 // The angle grows without bound at 10 per tick. Only its value modulo a full turn

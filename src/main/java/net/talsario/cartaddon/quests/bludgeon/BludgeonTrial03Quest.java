@@ -36,7 +36,7 @@ public class BludgeonTrial03Quest extends Quest
     private static final KillEntityObjective.ICheckKill THUNDER_BAGUA_CHECK = (player, target, source) -> 
     {
         IAbilityData props = AbilityDataCapability.get(player);
-        ThunderBaguaAbility ability = (ThunderBaguaAbility) props.getEquippedAbility(ThunderBaguaAbility.INSTANCE);
+        ThunderBaguaAbility ability = props.getEquippedAbility(ThunderBaguaAbility.INSTANCE);
         boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource
              && ((AbilityDamageSource)source).getAbilitySource().equals(ThunderBaguaAbility.INSTANCE);
 

@@ -47,7 +47,7 @@ public class BludgeonTrial08Quest extends Quest {
 	private static final KillEntityObjective.ICheckKill RAGARAKU_CHECK = (player, target, source) -> {
 		
 		IAbilityData props = AbilityDataCapability.get(player);
-		ConquerorOfThreeWorldsRagnarakuAbility ability = (ConquerorOfThreeWorldsRagnarakuAbility) props.getEquippedAbility(ConquerorOfThreeWorldsRagnarakuAbility.INSTANCE);
+		ConquerorOfThreeWorldsRagnarakuAbility ability = props.getEquippedAbility(ConquerorOfThreeWorldsRagnarakuAbility.INSTANCE);
 	    boolean hasDamageFrame = (ability != null) && (source instanceof AbilityDamageSource &&
 	    	    ((AbilityDamageSource) source).getAbilitySource().equals(ConquerorOfThreeWorldsRagnarakuAbility.INSTANCE));
 	    

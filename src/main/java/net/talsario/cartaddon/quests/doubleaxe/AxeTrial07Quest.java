@@ -55,7 +55,7 @@ public class AxeTrial07Quest extends Quest
 	private static final KillEntityObjective.ICheckKill MOUNTAIN_EATER_KILL_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		MountainEaterAbility ability = (MountainEaterAbility) props.getEquippedAbility(MountainEaterAbility.INSTANCE);
+		MountainEaterAbility ability = props.getEquippedAbility(MountainEaterAbility.INSTANCE);
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(MountainEaterAbility.INSTANCE);
 	};
 	

@@ -56,7 +56,7 @@ public class AxeTrial08Quest extends Quest
 	private static final KillEntityObjective.ICheckKill TYRANTCLEAVE_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		TyrantCleaveAbility ability = (TyrantCleaveAbility) props.getEquippedAbility(TyrantCleaveAbility.INSTANCE);
+		TyrantCleaveAbility ability = props.getEquippedAbility(TyrantCleaveAbility.INSTANCE);
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(TyrantCleaveAbility.INSTANCE);
 	};
 	
@@ -67,7 +67,7 @@ public class AxeTrial08Quest extends Quest
 	private static final KillEntityObjective.ICheckKill SKYSPLITTER_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		SkySplitterAbility ability = (SkySplitterAbility) props.getEquippedAbility(SkySplitterAbility.INSTANCE);
+		SkySplitterAbility ability = props.getEquippedAbility(SkySplitterAbility.INSTANCE);
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(SkySplitterAbility.INSTANCE);
 	};
 	

@@ -63,7 +63,7 @@ public class GreatBladeTrial03Quest extends Quest
 	private static final KillEntityObjective.ICheckKill THOUSAND_SLICES_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		ThousandSlicesAbility ability = (ThousandSlicesAbility) props.getEquippedAbility(ThousandSlicesAbility.INSTANCE);
+		ThousandSlicesAbility ability = props.getEquippedAbility(ThousandSlicesAbility.INSTANCE);
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ThousandSlicesAbility.INSTANCE);
 	};
 }

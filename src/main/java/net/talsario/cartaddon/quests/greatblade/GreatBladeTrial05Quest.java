@@ -66,7 +66,7 @@ public class GreatBladeTrial05Quest extends Quest
 	private static final KillEntityObjective.ICheckKill HOLLOW_KILL_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		HollowRequitalAbility ability = (HollowRequitalAbility) props.getEquippedAbility(HollowRequitalAbility.INSTANCE);
+		HollowRequitalAbility ability = props.getEquippedAbility(HollowRequitalAbility.INSTANCE);
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(HollowRequitalAbility.INSTANCE);
 	};
 }

@@ -59,7 +59,7 @@ public class IttoryuTrial03Quest extends Quest
 	private static final KillEntityObjective.ICheckKill SHI_SHISHI_SONSON_KILL_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		ReworkedShiShishiSonsonAbility ability = (ReworkedShiShishiSonsonAbility) props.getEquippedAbility(ReworkedShiShishiSonsonAbility.INSTANCE);
+		ReworkedShiShishiSonsonAbility ability = props.getEquippedAbility(ReworkedShiShishiSonsonAbility.INSTANCE);
 		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource 
 				&& ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedShiShishiSonsonAbility.INSTANCE);
 		return hasDamageFrame;

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.talsario.cartaddon.abilities.marksmen.PiercingBulletAbility;
 import net.talsario.cartaddon.api.helpers.CartItemsHelper;
@@ -45,7 +44,7 @@ public class MarksmenTrial01Quest extends Quest
     {
         // Must match objective02's count of 32. A false result returns before any ability is
         // unlocked.
-        if(!this.removeQuestItem(player, (Item) ModItems.BULLET.get(), 32)) return false;
+        if(!this.removeQuestItem(player, ModItems.BULLET.get(), 32)) return false;
 
         IAbilityData props = AbilityDataCapability.get(player);
         props.addUnlockedAbility(PiercingBulletAbility.INSTANCE, AbilityUnlock.PROGRESSION);

@@ -54,7 +54,7 @@ public class RyusokenTrial06Quest extends Quest
 		IAbilityData props = AbilityDataCapability.get(player);
 		// Casting a null result is legal, so an unequipped ability reaches the null check below
 		// rather than throwing here.
-		DancingDragonSlamAbility ability = (DancingDragonSlamAbility) props.getEquippedAbility(DancingDragonSlamAbility.INSTANCE);
+		DancingDragonSlamAbility ability = props.getEquippedAbility(DancingDragonSlamAbility.INSTANCE);
 		
 		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource 
 				&& ((AbilityDamageSource)source).getAbilitySource().equals(DancingDragonSlamAbility.INSTANCE);

@@ -47,7 +47,7 @@ public class SaberTrial03Quest extends Quest
 	private static final KillEntityObjective.ICheckKill SPIDER_LILY_SLICE_KILL_CHECK = (player, target, source) -> 
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		SpiderLilySliceAbility ability = (SpiderLilySliceAbility) props.getEquippedAbility(SpiderLilySliceAbility.INSTANCE);
+		SpiderLilySliceAbility ability = props.getEquippedAbility(SpiderLilySliceAbility.INSTANCE);
 		
 		boolean hasDamageFrame = ability != null && source instanceof AbilityDamageSource 
 				&& ((AbilityDamageSource)source).getAbilitySource().equals(SpiderLilySliceAbility.INSTANCE);

@@ -54,7 +54,7 @@ public class SaberTrial06Quest extends Quest
 	private static final KillEntityObjective.ICheckKill FINAL_RESORT_KILL_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		FinalResortAbility ability = (FinalResortAbility) props.getEquippedAbility(FinalResortAbility.INSTANCE);
+		FinalResortAbility ability = props.getEquippedAbility(FinalResortAbility.INSTANCE);
 		
 		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(FinalResortAbility.INSTANCE));
 	};

@@ -53,7 +53,7 @@ public class SaberTrial07Quest extends Quest
 	private static final KillEntityObjective.ICheckKill SPIDER_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		SpiderLilySliceAbility ability = (SpiderLilySliceAbility) props.getEquippedAbility(SpiderLilySliceAbility.INSTANCE);
+		SpiderLilySliceAbility ability = props.getEquippedAbility(SpiderLilySliceAbility.INSTANCE);
 		
 		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(SpiderLilySliceAbility.INSTANCE));
 	};
@@ -64,7 +64,7 @@ public class SaberTrial07Quest extends Quest
 	private static final KillEntityObjective.ICheckKill RESORT_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		FinalResortAbility ability = (FinalResortAbility) props.getEquippedAbility(FinalResortAbility.INSTANCE);
+		FinalResortAbility ability = props.getEquippedAbility(FinalResortAbility.INSTANCE);
 		
 		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(FinalResortAbility.INSTANCE));
 	};

@@ -52,7 +52,7 @@ public class SaberTrial08Quest extends Quest
 	private static final KillEntityObjective.ICheckKill WILD_FURY_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		WildFuryAbility ability = (WildFuryAbility) props.getEquippedAbility(WildFuryAbility.INSTANCE);
+		WildFuryAbility ability = props.getEquippedAbility(WildFuryAbility.INSTANCE);
 		
 		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(WildFuryAbility.INSTANCE));
 	};
@@ -63,7 +63,7 @@ public class SaberTrial08Quest extends Quest
 	private static final KillEntityObjective.ICheckKill WILD_GAMBIT_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		WildGambitAbility ability = (WildGambitAbility) props.getEquippedAbility(WildGambitAbility.INSTANCE);
+		WildGambitAbility ability = props.getEquippedAbility(WildGambitAbility.INSTANCE);
 		
 		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(WildGambitAbility.INSTANCE));
 	};

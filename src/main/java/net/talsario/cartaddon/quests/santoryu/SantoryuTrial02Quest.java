@@ -3,7 +3,6 @@ package net.talsario.cartaddon.quests.santoryu;
 import java.io.Serializable;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.talsario.cartaddon.abilities.santoryu.KokujoOTatsumakiAbility;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
@@ -34,7 +33,7 @@ public class SantoryuTrial02Quest extends Quest
 	{
 		// The reward is withheld unless removeQuestItem succeeds for one bottle; false reports
 		// that nothing was granted.
-		if (!removeQuestItem(player, (Item) ModItems.BOTTLE_OF_RUM.get(), 1))
+		if (!removeQuestItem(player, ModItems.BOTTLE_OF_RUM.get(), 1))
 		{
 			return false;
 		}

@@ -51,7 +51,7 @@ public class SantoryuTrial03Quest extends Quest
 	private static final KillEntityObjective.ICheckKill KOKUJO_O_TATSUMAKI_KILL_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		KokujoOTatsumakiAbility ability = (KokujoOTatsumakiAbility) props.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
+		KokujoOTatsumakiAbility ability = props.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
 		
 		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(KokujoOTatsumakiAbility.INSTANCE));
 	};

@@ -52,7 +52,7 @@ public class SantoryuTrial04Quest extends Quest
 	private static final KillEntityObjective.ICheckKill ONI_GIRI_CHECK = (player, target, source) ->
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		OniGiriAbility ability = (OniGiriAbility) props.getEquippedAbility(OniGiriAbility.INSTANCE);
+		OniGiriAbility ability = props.getEquippedAbility(OniGiriAbility.INSTANCE);
 		
 		return ability != null && (source instanceof AbilityDamageSource) && (((AbilityDamageSource) source).getAbilitySource().equals(OniGiriAbility.INSTANCE));
 	};

@@ -33,7 +33,7 @@ public class SantoryuTrial05Quest extends Quest {
 
 	private static final KillEntityObjective.ICheckKill TORA_GARI_CHECK = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
-		ToraGariAbility ability = (ToraGariAbility) props.getEquippedAbility(ToraGariAbility.INSTANCE);
+		ToraGariAbility ability = props.getEquippedAbility(ToraGariAbility.INSTANCE);
 		// A kill counts only if Tora Gari is equipped and the damage came from that same ability.
 		// The instanceof test must come before the cast, or other damage sources would throw
 		// ClassCastException.

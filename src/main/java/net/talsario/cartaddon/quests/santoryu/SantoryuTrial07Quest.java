@@ -30,7 +30,7 @@ public class SantoryuTrial07Quest extends Quest {
 
 	private static final KillEntityObjective.ICheckKill ONI_GIRI_KILL_CHECK = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
-		OniGiriAbility ability = (OniGiriAbility) props.getEquippedAbility(OniGiriAbility.INSTANCE);
+		OniGiriAbility ability = props.getEquippedAbility(OniGiriAbility.INSTANCE);
 		// Both conditions are needed: Oni Giri equipped and the killing blow dealt by Oni Giri
 		// itself. Checking instanceof first keeps the cast from throwing on other damage sources.
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(OniGiriAbility.INSTANCE);

@@ -29,7 +29,7 @@ public class SantoryuTrial08Quest extends Quest {
 
 	private static final KillEntityObjective.ICheckKill KOKUJO_O_TATSUMAKI_KILL_CHECK = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
-		KokujoOTatsumakiAbility ability = (KokujoOTatsumakiAbility) props.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
+		KokujoOTatsumakiAbility ability = props.getEquippedAbility(KokujoOTatsumakiAbility.INSTANCE);
 		// The equip test and the damage-source test must both pass. The instanceof test guards the
 		// cast.
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(KokujoOTatsumakiAbility.INSTANCE);
@@ -41,7 +41,7 @@ public class SantoryuTrial08Quest extends Quest {
 	 */
 	private static final KillEntityObjective.ICheckKill TORA_GARI_CHECK = (player, target, source) -> {
 		IAbilityData props = AbilityDataCapability.get(player);
-		ToraGariAbility ability = (ToraGariAbility) props.getEquippedAbility(ToraGariAbility.INSTANCE);
+		ToraGariAbility ability = props.getEquippedAbility(ToraGariAbility.INSTANCE);
 		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ToraGariAbility.INSTANCE);
 	};
 

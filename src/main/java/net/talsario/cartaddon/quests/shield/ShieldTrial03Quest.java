@@ -25,7 +25,7 @@ public class ShieldTrial03Quest extends Quest
 	private static final KillEntityObjective.ICheckKill VAULT_KILL_CHECK = (player, target, source) -> 
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		ShieldThrowAbility ability = (ShieldThrowAbility) props.getEquippedAbility(ShieldThrowAbility.INSTANCE);
+		ShieldThrowAbility ability = props.getEquippedAbility(ShieldThrowAbility.INSTANCE);
 
 		// The null check runs before the cast, and instanceof guards the AbilityDamageSource cast.
 		// This way an unequipped ability or non-ability damage yields false instead of throwing.

@@ -28,7 +28,7 @@ public class ShieldTrial05Quest extends Quest
 	private static final KillEntityObjective.ICheckKill WIDE_SLASH_KILL_CHECK = (player, target, source) -> 
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		ShieldSpinAbility ability = (ShieldSpinAbility) props.getEquippedAbility(ShieldSpinAbility.INSTANCE);
+		ShieldSpinAbility ability = props.getEquippedAbility(ShieldSpinAbility.INSTANCE);
 
 		// The evaluation order matters. A null ability or non-ability damage short-circuits to
 		// false before the cast.

@@ -28,7 +28,7 @@ public class ShieldTrial06Quest extends Quest
 	private static final KillEntityObjective.ICheckKill VAULT_CHECK = (player, target, source) -> 
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		ShieldBashAbility ability = (ShieldBashAbility) props.getEquippedAbility(ShieldBashAbility.INSTANCE);
+		ShieldBashAbility ability = props.getEquippedAbility(ShieldBashAbility.INSTANCE);
 
 		// The null check and instanceof run before the cast, so unequipped or non-ability kills
 		// return false.

@@ -64,7 +64,7 @@ public class SwordsmanTrial08Quest extends Quest
     private static final KillEntityObjective.ICheckKill HIRYU_KAEN_CHECK = (player, target, source) ->
     {
         IAbilityData props = AbilityDataCapability.get(player);
-        ReworkedHiryuKaenAbility geyserHunter = (ReworkedHiryuKaenAbility) props.getEquippedAbility(ReworkedHiryuKaenAbility.INSTANCE);
+        ReworkedHiryuKaenAbility geyserHunter = props.getEquippedAbility(ReworkedHiryuKaenAbility.INSTANCE);
         return geyserHunter != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ReworkedHiryuKaenAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);

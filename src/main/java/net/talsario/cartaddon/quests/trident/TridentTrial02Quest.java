@@ -46,7 +46,7 @@ public class TridentTrial02Quest extends Quest
     private static final KillEntityObjective.ICheckKill WIDE_SLASH_KILL_CHECK = (player, target, source) ->
     {
         IAbilityData props = AbilityDataCapability.get(player);
-        WideSlashAbility charging = (WideSlashAbility) props.getEquippedAbility(WideSlashAbility.INSTANCE);
+        WideSlashAbility charging = props.getEquippedAbility(WideSlashAbility.INSTANCE);
         return charging != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Wide Slash", 20, WIDE_SLASH_KILL_CHECK);

@@ -46,7 +46,7 @@ public class TridentTrial04Quest extends Quest
     private static final KillEntityObjective.ICheckKill VAULT_KILL_CHECK = (player, target, source) ->
     {
         IAbilityData props = AbilityDataCapability.get(player);
-        VaultAbility caliburn = (VaultAbility) props.getEquippedAbility(VaultAbility.INSTANCE);
+        VaultAbility caliburn = props.getEquippedAbility(VaultAbility.INSTANCE);
         return caliburn != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(VaultAbility.INSTANCE);
     };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Vault", 15, VAULT_KILL_CHECK);

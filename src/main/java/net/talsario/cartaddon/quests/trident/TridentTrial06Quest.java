@@ -46,7 +46,7 @@ public class TridentTrial06Quest extends Quest
     private static final KillEntityObjective.ICheckKill VAULT_CHECK =
             (player, target, source) -> {
                 IAbilityData props = AbilityDataCapability.get(player);
-                VaultAbility vault = (VaultAbility) props.getEquippedAbility(VaultAbility.INSTANCE);
+                VaultAbility vault = props.getEquippedAbility(VaultAbility.INSTANCE);
                 return vault != null && source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(VaultAbility.INSTANCE);
             };
     private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);

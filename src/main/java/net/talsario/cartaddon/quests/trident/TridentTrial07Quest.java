@@ -58,7 +58,7 @@ public class TridentTrial07Quest extends Quest
     private static final KillEntityObjective.ICheckKill WIDE_SLASH_CHECK =
             (player, target, source) -> {
                 IAbilityData props = AbilityDataCapability.get(player);
-                WideSlashAbility wideSlash = (WideSlashAbility) props.getEquippedAbility(WideSlashAbility.INSTANCE);
+                WideSlashAbility wideSlash = props.getEquippedAbility(WideSlashAbility.INSTANCE);
                 return wideSlash != null && source instanceof AbilityDamageSource && ((AbilityDamageSource)source).getAbilitySource().equals(WideSlashAbility.INSTANCE);
             };
     /**

@@ -47,9 +47,9 @@ public class CartEleclawRenderer<T extends LivingEntity, M extends EntityModel<T
 				final boolean sulongEnabled = ability != null && ability.isContinuous();
 				// The cast relies on getEquippedAbility returning a CartElectricalTempestaAbility
 				// for its INSTANCE; the Shower cast below relies on the same.
-				final CartElectricalTempestaAbility tempestaAbility = (CartElectricalTempestaAbility) data.getEquippedAbility(CartElectricalTempestaAbility.INSTANCE);
+				final CartElectricalTempestaAbility tempestaAbility = data.getEquippedAbility(CartElectricalTempestaAbility.INSTANCE);
 				final boolean tempestaEnabled = tempestaAbility != null && tempestaAbility.isCharging();
-				final CartElectricalShowerAbility showerAbility = (CartElectricalShowerAbility) data.getEquippedAbility(CartElectricalShowerAbility.INSTANCE);
+				final CartElectricalShowerAbility showerAbility = data.getEquippedAbility(CartElectricalShowerAbility.INSTANCE);
 				final boolean showerEnabled = showerAbility != null && showerAbility.isCharging();
 
 				// Claw sparks are hidden while Tempesta or Shower is charging

@@ -80,7 +80,7 @@ public class MoriFlyRenderer<T extends AbstractClientPlayerEntity, M extends Mor
 		// The cast assumes that whatever is equipped under MoriArmAbility.INSTANCE is a
 		// MoriArmAbility. A null result counts as not active.
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		MoriArmAbility moriArmAbility = (MoriArmAbility) abilityProps.getEquippedAbility(MoriArmAbility.INSTANCE);
+		MoriArmAbility moriArmAbility = abilityProps.getEquippedAbility(MoriArmAbility.INSTANCE);
 		// Hide the right arm while the Mori arm ability is active
 		if (moriArmAbility != null && moriArmAbility.isContinuous())
 		{

@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.Pose;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
@@ -103,10 +102,10 @@ public class AdvancedBisuHeiEntity extends OPEntity implements ICommandReceiver,
 			IHakiData hakiProps = HakiDataCapability.get(this);
 			hakiProps.setBusoshokuHakiExp(ownerHakiProps.getBusoshokuHakiExp());
 
-			this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(9D);
+			this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(9D);
 			this.func_110148_a(Attributes.field_233826_i_).func_111128_a(16D);
 			this.func_110148_a(Attributes.field_233827_j_).func_111128_a(11D);
-			this.func_110148_a((Attribute)ModAttributes.STEP_HEIGHT.get()).func_111128_a(5D);
+			this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(5D);
 			((GroundPathNavigator) this.func_70661_as()).func_179688_b(true);
 
 			this.field_70714_bg.func_75776_a(2, new BisuGuardWrapperGoal(this));
@@ -125,7 +124,7 @@ public class AdvancedBisuHeiEntity extends OPEntity implements ICommandReceiver,
 				this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15D);
 			}
 			
-			this.func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
+			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
 		}
 	}
 	

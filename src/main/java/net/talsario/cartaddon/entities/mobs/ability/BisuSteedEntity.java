@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
@@ -78,12 +77,12 @@ public class BisuSteedEntity extends OPEntity implements ICommandReceiver, IEnti
             // Attributes
             this.func_110148_a(Attributes.field_233818_a_).func_111128_a(250);
             this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15);
-            this.func_110148_a((Attribute) ModAttributes.FAUX_PROTECTION.get()).func_111128_a(6);
+            this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(6);
             this.func_110148_a(Attributes.field_233826_i_).func_111128_a(20);
             this.func_110148_a(Attributes.field_233827_j_).func_111128_a(15);
-            this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(10);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(10);
             this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.4);
-            this.func_110148_a((Attribute) ModAttributes.STEP_HEIGHT.get()).func_111128_a(2);
+            this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(2);
         }
     }
 

@@ -16,7 +16,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.Pose;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
@@ -101,10 +100,10 @@ public class MajinEntity extends OPEntity implements ICommandReceiver, IEntityAd
             // The majin starts with the same Busoshoku Haki experience as its owner.
             hakiProps.setBusoshokuHakiExp(ownerHakiProps.getBusoshokuHakiExp());
 
-            this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
             this.func_110148_a(Attributes.field_233826_i_).func_111128_a(24.0D);
             this.func_110148_a(Attributes.field_233827_j_).func_111128_a(8.0D);
-            this.func_110148_a((Attribute)ModAttributes.STEP_HEIGHT.get()).func_111128_a(8.0D);
+            this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(8.0D);
 
             ((GroundPathNavigator) this.func_70661_as()).func_179688_b(false);
 

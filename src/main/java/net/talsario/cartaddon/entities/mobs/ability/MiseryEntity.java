@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.Pose;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
@@ -113,11 +112,11 @@ public class MiseryEntity extends OPEntity implements ICommandReceiver, IEntityA
         // followed.
         hakiProps.setBusoshokuHakiExp(ownerHakiProps.getBusoshokuHakiExp());
         
-        this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(15.0);
+        this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(15.0);
         this.func_110148_a(Attributes.field_233826_i_).func_111128_a(30.0);
         this.func_110148_a(Attributes.field_233827_j_).func_111128_a(15.0);
-        this.func_110148_a((Attribute)ModAttributes.STEP_HEIGHT.get()).func_111128_a(5.0);
-        this.func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(10.0);
+        this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(5.0);
+        this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(10.0);
         ((GroundPathNavigator)this.func_70661_as()).func_179688_b(true);
         
         

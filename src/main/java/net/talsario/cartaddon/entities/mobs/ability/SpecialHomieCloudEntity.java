@@ -9,7 +9,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
@@ -118,12 +117,12 @@ public class SpecialHomieCloudEntity extends OPEntity implements ICommandReceive
                 this.func_110148_a(Attributes.field_233823_f_).func_111128_a(25);
             }
 
-            this.func_110148_a((Attribute) ModAttributes.FAUX_PROTECTION.get()).func_111128_a(10);
+            this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(10);
             this.func_110148_a(Attributes.field_233826_i_).func_111128_a(20.0D);
             this.func_110148_a(Attributes.field_233827_j_).func_111128_a(15.0D);
-            this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(10);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(10);
             this.func_110148_a(Attributes.field_233821_d_).func_111128_a(1.0D);
-            this.func_110148_a((Attribute) ModAttributes.STEP_HEIGHT.get()).func_111128_a(5.0D);
+            this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(5.0D);
         }
     }
 
@@ -193,7 +192,7 @@ public class SpecialHomieCloudEntity extends OPEntity implements ICommandReceive
             // despawn logic: if ability toggled off and owner is not a weather wizard, clean up
             IAbilityData abilityProps = AbilityDataCapability.get(this.getOwner());
             IEntityStats stats = EntityStatsCapability.get(this.getOwner());
-            SpecialHomieCloudAbility cloudAbility = (SpecialHomieCloudAbility) abilityProps.getEquippedAbility(
+            SpecialHomieCloudAbility cloudAbility = abilityProps.getEquippedAbility(
                     SpecialHomieCloudAbility.INSTANCE);
             // Despawn if the cloud ability is equipped but no longer continuous, unless the owner
             // is a weather wizard. The weather egg check only runs when that first condition
@@ -203,7 +202,7 @@ public class SpecialHomieCloudEntity extends OPEntity implements ICommandReceive
                 this.func_70106_y();
             } else {
                 // check WeatherEggReworkAbility - if equipped but toggled off, despawn
-                WeatherEggReworkAbility weatherEggReworkAbility = (WeatherEggReworkAbility) abilityProps.getEquippedAbility(
+                WeatherEggReworkAbility weatherEggReworkAbility = abilityProps.getEquippedAbility(
                         WeatherEggReworkAbility.INSTANCE);
                 if (weatherEggReworkAbility != null && !weatherEggReworkAbility.isContinuous()) {
                     this.func_70106_y();

@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
@@ -68,8 +67,8 @@ public class PacifistaMarkTwoEntity extends OPEntity implements ICommandReceiver
 		getEntityStats().setFaction(ModValues.MARINE);
 		getEntityStats().setFightingStyle(ModValues.BRAWLER);
 		
-		this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
-		this.func_110148_a((Attribute) ModAttributes.ATTACK_RANGE.get()).func_111128_a(1.3D);
+		this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
+		this.func_110148_a(ModAttributes.ATTACK_RANGE.get()).func_111128_a(1.3D);
 		
 		MobsHelper.addBasicNPCGoals(this);
 		CommandAbility.addCommandGoals(this);

@@ -1,7 +1,6 @@
 package net.talsario.cartaddon.entities.mobs.marines;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.entities.mobs.goals.abilities.fishman.ReworkedKachiageHaisokuWrapperGoal;
@@ -53,10 +52,10 @@ public class SSharkEntity extends SSharkWorldBossEntity {
             this.entityStats.setDoriki(19000D);
             this.hakiCapability.setBusoshokuHakiExp(200F);
             this.hakiCapability.setKenbunshokuHakiExp(200F);
-            func_110148_a((Attribute)ModAttributes.GCD.get()).func_111128_a(40);
-            func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(4.0D);
-            func_110148_a((Attribute)ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(9.0D);
-            func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4);
+            func_110148_a(ModAttributes.GCD.get()).func_111128_a(40);
+            func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(4.0D);
+            func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(9.0D);
+            func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4);
         } else {
             super.setBossStats(kachiageHaisokuWrapperGoal, flamesOnWrapperGoal);
         }

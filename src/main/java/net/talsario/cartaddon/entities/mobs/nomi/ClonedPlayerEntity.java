@@ -447,7 +447,7 @@ public class ClonedPlayerEntity extends OPEntity implements ICommandReceiver, IT
         setAttribute(Attributes.field_233823_f_, getDamageForRace(race));
         setAttribute(Attributes.field_233826_i_, getArmorForRace(race));
         setAttribute(Attributes.field_233820_c_, getKnockbackResistanceForRace(race));
-        setModAttribute((Attribute) ModAttributes.TOUGHNESS.get(), getToughnessForRace(race));
+        setModAttribute(ModAttributes.TOUGHNESS.get(), getToughnessForRace(race));
 
         // The caller passes true only when the clone was at full health, so saved damage is kept
         // after loading and health is only clamped to the new maximum.

@@ -3,7 +3,6 @@ package net.talsario.cartaddon.entities.mobs.rev;
 import java.util.UUID;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -104,9 +103,9 @@ public class SaboEntity extends OPBossEntity<SaboEntity> {
 		this.entityStats.setRace(ModValues.HUMAN);
 		this.entityStats.setFightingStyle(CartValues.BLUDGEON);
 		this.devilFruitData.setDevilFruit(ModAbilities.MERA_MERA_NO_MI);
-		this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(3.0D);
+		this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(3.0D);
 		this.func_110148_a(Attributes.field_233827_j_).func_111128_a(2.0D);
-		this.func_110148_a((Attribute)ModAttributes.STEP_HEIGHT.get()).func_111128_a(1.0D); 
+		this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(1.0D); 
 
 		MobsHelper.addBasicNPCGoals(this);
 		// Priority 0 on the base selector keeps this ability running whatever phase is active.
@@ -203,9 +202,9 @@ public class SaboEntity extends OPBossEntity<SaboEntity> {
 			this.hakiCapability.setKenbunshokuHakiExp(180F);
 			
 			// GCD base is 40 on standard and 20 on hard.
-			this.func_110148_a((Attribute)ModAttributes.GCD.get()).func_111128_a(40D);
-			this.func_110148_a((Attribute)ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(7.0D);
-			this.func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4.0D);
+			this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(40D);
+			this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(7.0D);
+			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4.0D);
 		
 			getPhaseManager().setPhase(firstPhase);
 		}
@@ -217,17 +216,17 @@ public class SaboEntity extends OPBossEntity<SaboEntity> {
 			this.hakiCapability.setBusoshokuHakiExp(300F);
 			this.hakiCapability.setKenbunshokuHakiExp(300F);
 			
-			this.func_110148_a((Attribute)ModAttributes.GCD.get()).func_111128_a(20.0D);
+			this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(20.0D);
 			// Replaces the 3.0 toughness base set at the start of initBoss.
-			this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
-			this.func_110148_a((Attribute)ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(13.0D);
+			this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
+			this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(13.0D);
 			// Replaces the 600.0D base from createAttributes.
 			this.func_110148_a(Attributes.field_233818_a_).func_111128_a(675.0D);
 			// Replaces the 6.0D base from createAttributes.
 			this.func_110148_a(Attributes.field_233826_i_).func_111128_a(20.0D);
 			// Replaces the 2.0D base set at the start of initBoss.
 			this.func_110148_a(Attributes.field_233827_j_).func_111128_a(8D);
-			this.func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16.0D);
+			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16.0D);
 		
 			// An ADD bonus of -100 lowers Hiken's cooldown on hard. It is keyed by
 			// HARD_HIKEN_BONUS.

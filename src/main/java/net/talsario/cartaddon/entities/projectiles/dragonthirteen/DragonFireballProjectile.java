@@ -12,7 +12,6 @@ import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.particles.ParticleType;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -165,7 +164,7 @@ public class DragonFireballProjectile extends AbilityProjectileEntity implements
                 
                 // The damage amount repeats DMG. Change both together.
                 target.func_70097_a((net.minecraft.util.DamageSource)shockwaveSource, 90f);
-                target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 30, 0, false, false));
+                target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 30, 0, false, false));
                 target.func_70015_d(5);
             }
 

@@ -5,7 +5,6 @@ import java.io.Serializable;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -60,20 +59,20 @@ public class ReworkedSpatialSlashProjectile extends AbilityProjectileEntity {
 		if(!hakiCondition) 
 		{
 			// A weaker target is held for 80 ticks (4 s), twice the 40 ticks a stronger one gets.
-			entity.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 80, 0, false, false));
-			entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 80, 0, false, false));
-			if(entity instanceof PlayerEntity) entity.func_195064_c(new EffectInstance((Effect) ModEffects.NO_HANDS.get(), 60, 0));
+			entity.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 80, 0, false, false));
+			entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 80, 0, false, false));
+			if(entity instanceof PlayerEntity) entity.func_195064_c(new EffectInstance(ModEffects.NO_HANDS.get(), 60, 0));
 			if(entity instanceof OPEntity) 
 			{
 				entity.func_195064_c(new EffectInstance(CartEffects.DISABLED_ABILITIES.get(), 80, 0));
-				entity.func_195064_c(new EffectInstance((Effect) ModEffects.NO_HANDS.get(), 80, 0));
+				entity.func_195064_c(new EffectInstance(ModEffects.NO_HANDS.get(), 80, 0));
 			}
 		}
 		else 
 		{
-			entity.func_195064_c(new EffectInstance((Effect) ModEffects.NO_HANDS.get(), 60, 0));
-			entity.func_195064_c(new EffectInstance((Effect) ModEffects.ANTI_KNOCKBACK.get(), 40, 0, false, false));
-			entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 40, 0, false, false));
+			entity.func_195064_c(new EffectInstance(ModEffects.NO_HANDS.get(), 60, 0));
+			entity.func_195064_c(new EffectInstance(ModEffects.ANTI_KNOCKBACK.get(), 40, 0, false, false));
+			entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 40, 0, false, false));
 		}
 	}
 

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.abilities.opeextra.ReworkedRoomAbility;
@@ -64,6 +63,6 @@ public class TaktEmergenceProjectile extends AbilityProjectileEntity
 	@SuppressWarnings("unchecked")
 	private void onEntityImpactEvent(LivingEntity entity) {
 		// Bleeding for 100 ticks (5 s) on each entity passed through.
-		entity.func_195064_c(new EffectInstance((Effect)ModEffects.BLEEDING.get(), 100, 0));
+		entity.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0));
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -90,7 +89,7 @@ public class TaktTossProjectile extends AbilityProjectileEntity
 	{
 		if(this.tossed) 
 		{
-			entity.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 60, 0));
+			entity.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0));
 		}
     }
 	
@@ -115,7 +114,7 @@ public class TaktTossProjectile extends AbilityProjectileEntity
 				target.field_70172_ad = 0;
 				target.field_70737_aN = 0;
 				target.func_70097_a(source, 50F);
-				target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 60, 0));
+				target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0));
 			}
 			
 			for(LivingEntity target : knockbackList)

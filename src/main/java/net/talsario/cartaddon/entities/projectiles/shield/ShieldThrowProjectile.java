@@ -97,7 +97,7 @@ public class ShieldThrowProjectile extends AbilityProjectileEntity
 	}
 
 	public ItemStack getThrownStack() {
-		return (ItemStack)this.field_70180_af.func_187225_a(THROWN_STACK);
+		return this.field_70180_af.func_187225_a(THROWN_STACK);
 	}
 
 	public void setReturnHand(Hand hand) {
@@ -105,11 +105,11 @@ public class ShieldThrowProjectile extends AbilityProjectileEntity
 	}
 
 	public Hand getReturnHand() {
-		return ((Boolean)this.field_70180_af.func_187225_a(OFFHAND)) ? Hand.OFF_HAND : Hand.MAIN_HAND;
+		return this.field_70180_af.func_187225_a(OFFHAND) ? Hand.OFF_HAND : Hand.MAIN_HAND;
 	}
 
 	public boolean isReturning() {
-		return (Boolean)this.field_70180_af.func_187225_a(RETURNING);
+		return this.field_70180_af.func_187225_a(RETURNING);
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class ShieldThrowProjectile extends AbilityProjectileEntity
 	}
 
 	public float getProjectileDamage() {
-		return (Float)this.field_70180_af.func_187225_a(PROJECTILE_DAMAGE);
+		return this.field_70180_af.func_187225_a(PROJECTILE_DAMAGE);
 	}
 
 	@Override
@@ -315,7 +315,7 @@ public class ShieldThrowProjectile extends AbilityProjectileEntity
 			nbt.func_218657_a("ThrownStack", s);
 		}
 		nbt.func_74757_a("Returning", this.isReturning());
-		nbt.func_74757_a("Offhand", (Boolean)this.field_70180_af.func_187225_a(OFFHAND));
+		nbt.func_74757_a("Offhand", this.field_70180_af.func_187225_a(OFFHAND));
 		nbt.func_74776_a("ProjDamage", this.getProjectileDamage());
 		nbt.func_74768_a("Age", this.age);
 	}

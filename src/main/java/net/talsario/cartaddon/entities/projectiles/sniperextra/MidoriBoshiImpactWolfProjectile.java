@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -61,7 +60,7 @@ public class MidoriBoshiImpactWolfProjectile extends AbilityProjectileEntity {
 		explosion.doExplosion();
         
         // Roots the target for 10 ticks (half a second), applied after the explosion.
-        hitEntity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 10, 0));
+        hitEntity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10, 0));
     }
     
     /**

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.abilities.sniperextra.MidoriBoshiTakeJavreinAbility;
@@ -57,6 +56,6 @@ public class MidoriBoshiTakeJaverinProjectile extends AbilityProjectileEntity {
 
     private void onEntityImpactEvent(LivingEntity entity) {
         // Bleeding lasts 20 ticks at level 0 and is reapplied on each hit.
-        entity.func_195064_c(new EffectInstance((Effect)ModEffects.BLEEDING.get(), 20, 0));
+        entity.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 20, 0));
     }
 }

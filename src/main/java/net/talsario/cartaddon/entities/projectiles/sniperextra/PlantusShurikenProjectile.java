@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.world.World;
 import net.talsario.cartaddon.abilities.sniperextra.MidoriBoshiPlantusShurikenAbility;
@@ -33,6 +32,6 @@ public class PlantusShurikenProjectile extends AbilityProjectileEntity {
     
     private void onHitEntity(LivingEntity entity) {
         // Bleeding lasts 60 ticks at level 0, three times the pillar's.
-        entity.func_195064_c(new EffectInstance((Effect)ModEffects.BLEEDING.get(), 60, 0));
+        entity.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 60, 0));
     }
 }

@@ -2,7 +2,6 @@ package net.talsario.cartaddon.entities.projectiles.sniperextra;
 
 import java.io.Serializable;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -69,7 +68,7 @@ public class ReworkedHiNoToriBoshiProjectile extends AbilityProjectileEntity {
     
     private void onBlockImpactEvent(BlockPos hit) {
         // Hitting an oil spill causes a large fiery explosion
-        if (this.field_70170_p.func_180495_p(hit).getBlockState() == ((Block)ModBlocks.OIL_SPILL.get()).func_176223_P()) {
+        if (this.field_70170_p.func_180495_p(hit).getBlockState() == ModBlocks.OIL_SPILL.get().func_176223_P()) {
             // Oil blast: strength 6, 25 static damage, and fire left behind.
             ExplosionAbility explosion = super.createExplosion(this.getThrower(), this.field_70170_p, hit.func_177958_n(), hit.func_177956_o(), hit.func_177952_p(), 6.0F);
 			explosion.setStaticDamage(25F);

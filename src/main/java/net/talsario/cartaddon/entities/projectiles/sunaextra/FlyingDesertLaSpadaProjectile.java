@@ -5,7 +5,6 @@ import java.io.Serializable;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -43,7 +42,7 @@ public class FlyingDesertLaSpadaProjectile extends DesertSpadaProjectile {
 
         // Each hit applies DEHYDRATION for 200 ticks (10 seconds) at amplifier 1, which is level
         // II. The intersection cast makes the lambda itself implement Serializable.
-        this.withEffects = (AbilityProjectileEntity.IWithEffects & Serializable) () -> new EffectInstance[]{new EffectInstance((Effect)ModEffects.DEHYDRATION.get(), 200, 1)};
+        this.withEffects = (AbilityProjectileEntity.IWithEffects & Serializable) () -> new EffectInstance[]{new EffectInstance(ModEffects.DEHYDRATION.get(), 200, 1)};
         this.onTickEvent = (AbilityProjectileEntity.IOnTick & Serializable) this::cartaddonTickFlyingSpada;
     }
 

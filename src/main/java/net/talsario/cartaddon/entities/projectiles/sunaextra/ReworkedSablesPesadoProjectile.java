@@ -13,7 +13,6 @@ import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.particles.ParticleType;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -136,7 +135,7 @@ public class ReworkedSablesPesadoProjectile extends AbilityProjectileEntity impl
                 target.field_70172_ad = 0;
                 target.field_70737_aN = 0;
                 target.func_70097_a(shockwaveSource, 70.0F * chargeAmount);
-                target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 30, 0, false, false));
+                target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 30, 0, false, false));
             }
 
             for(Iterator knockbackIterator = knockbackList.iterator(); knockbackIterator.hasNext(); ) {
@@ -165,11 +164,11 @@ public class ReworkedSablesPesadoProjectile extends AbilityProjectileEntity impl
     }
 
     public float getSize() {
-        return (Float)this.field_70180_af.func_187225_a(SIZE);
+        return this.field_70180_af.func_187225_a(SIZE);
     }
 
     public boolean isFinished() {
-        return (Boolean)this.field_70180_af.func_187225_a(FINISHED);
+        return this.field_70180_af.func_187225_a(FINISHED);
     }
 
     public void setFinished() {

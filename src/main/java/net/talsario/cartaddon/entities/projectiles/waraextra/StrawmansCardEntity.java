@@ -130,12 +130,12 @@ public class StrawmansCardEntity extends OPEntity implements ICommandReceiver, I
                 this.safeSetAttribute(Attributes.field_233818_a_, 500.0D);
                 this.safeSetAttribute(Attributes.field_233823_f_, 38.0D);
             }
-            this.safeSetAttribute((Attribute) ModAttributes.FAUX_PROTECTION.get(), 8.0D);
+            this.safeSetAttribute(ModAttributes.FAUX_PROTECTION.get(), 8.0D);
             this.safeSetAttribute(Attributes.field_233826_i_, 24.0D);
             this.safeSetAttribute(Attributes.field_233827_j_, 16.0D);
-            this.safeSetAttribute((Attribute) ModAttributes.TOUGHNESS.get(), 8.0D);
+            this.safeSetAttribute(ModAttributes.TOUGHNESS.get(), 8.0D);
             this.safeSetAttribute(Attributes.field_233821_d_, 1.0D);
-            this.safeSetAttribute((Attribute) ModAttributes.STEP_HEIGHT.get(), 5.0D);
+            this.safeSetAttribute(ModAttributes.STEP_HEIGHT.get(), 5.0D);
 
             this.func_70606_j(func_110138_aP());
         }
@@ -198,7 +198,7 @@ public class StrawmansCardEntity extends OPEntity implements ICommandReceiver, I
             }
             // The entity lives only while the owner's equipped StrawmansCardAbility stays
             // continuous.
-            StrawmansCardAbility cardAbility = (StrawmansCardAbility) abilityProps.getEquippedAbility(StrawmansCardAbility.INSTANCE);
+            StrawmansCardAbility cardAbility = abilityProps.getEquippedAbility(StrawmansCardAbility.INSTANCE);
             if (cardAbility == null || !cardAbility.isContinuous())
             {
                 this.func_70106_y();
@@ -302,9 +302,9 @@ public class StrawmansCardEntity extends OPEntity implements ICommandReceiver, I
                 .func_233815_a_(Attributes.field_233820_c_, 3.0D)
                 .func_233815_a_(Attributes.field_233826_i_, 24.0D)
                 .func_233815_a_(Attributes.field_233827_j_, 16.0D)
-                .func_233815_a_((Attribute) ModAttributes.FAUX_PROTECTION.get(), 8.0D)
-                .func_233815_a_((Attribute) ModAttributes.TOUGHNESS.get(), 8.0D)
-                .func_233815_a_((Attribute) ModAttributes.STEP_HEIGHT.get(), 5.0D);
+                .func_233815_a_(ModAttributes.FAUX_PROTECTION.get(), 8.0D)
+                .func_233815_a_(ModAttributes.TOUGHNESS.get(), 8.0D)
+                .func_233815_a_(ModAttributes.STEP_HEIGHT.get(), 5.0D);
     }
    
     public void remove(boolean keepData)

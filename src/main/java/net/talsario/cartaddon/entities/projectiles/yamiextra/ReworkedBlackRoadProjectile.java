@@ -56,7 +56,7 @@ public class ReworkedBlackRoadProjectile extends AbilityProjectileEntity
       // Without the absorbed-blocks passive nothing is converted, since there is nowhere to record
       // the blocks.
       IAbilityData data = AbilityDataCapability.get(owner);
-      ReworkedAbsorbedBlocksAbility absorbed = (ReworkedAbsorbedBlocksAbility)data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
+      ReworkedAbsorbedBlocksAbility absorbed = data.getPassiveAbility(ReworkedAbsorbedBlocksAbility.INSTANCE);
       if(absorbed == null)
       {
          return;

@@ -24,7 +24,7 @@ public class KaenDaikoParticleEffect extends ParticleEffect<KaenDaikoParticleEff
     public void spawn(Entity entity, World world, double posX, double posY, double posZ,
             Details details) {
         ParticleType<SimpleParticleData> MERA =
-                (ParticleType<SimpleParticleData>) ModParticleTypes.MERA.get();
+                ModParticleTypes.MERA.get();
 
         // Spawns range * 16 particles, so a range of 3 gives 48. A range of 0 or below spawns
         // nothing.

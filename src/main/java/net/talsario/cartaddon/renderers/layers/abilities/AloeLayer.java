@@ -45,7 +45,7 @@ public class AloeLayer<T extends LivingEntity, M extends EntityModel<T>> extends
 
         // The cast assumes the slot for AloeAbility.INSTANCE holds an AloeAbility. Null means it
         // is not equipped.
-        AloeAbility aloe = (AloeAbility) abilityData.getEquippedAbility(AloeAbility.INSTANCE);
+        AloeAbility aloe = abilityData.getEquippedAbility(AloeAbility.INSTANCE);
         if (aloe == null || !aloe.isAloeActive()) return;
 
         this.model.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

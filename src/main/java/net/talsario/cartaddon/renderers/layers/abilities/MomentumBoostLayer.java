@@ -40,7 +40,7 @@ public class MomentumBoostLayer<T extends LivingEntity, M extends EntityModel<T>
         IAbilityData abilityData = AbilityDataCapability.get(entity);
         if (abilityData == null) return;
 
-        MomentumBoostAbility ability = (MomentumBoostAbility) abilityData.getEquippedAbility(MomentumBoostAbility.INSTANCE);
+        MomentumBoostAbility ability = abilityData.getEquippedAbility(MomentumBoostAbility.INSTANCE);
         // Shown only while the ability is continuously active.
         if (ability == null || !ability.isContinuous()) return;
 

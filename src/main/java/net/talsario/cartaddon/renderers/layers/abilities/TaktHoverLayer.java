@@ -60,7 +60,7 @@ public class TaktHoverLayer<T extends LivingEntity, M extends BipedModel<T>> ext
     {
 		boolean isInvisible = entity.func_70644_a(Effects.field_76441_p);
     	IAbilityData abilityData = AbilityDataCapability.get(entity);
-		TaktHoverAbility ability = (TaktHoverAbility) abilityData.getEquippedAbility(TaktHoverAbility.INSTANCE);
+		TaktHoverAbility ability = abilityData.getEquippedAbility(TaktHoverAbility.INSTANCE);
 		boolean hasAbility = (ability != null && ability.isContinuous());
 		
         if (!isInvisible && hasAbility)

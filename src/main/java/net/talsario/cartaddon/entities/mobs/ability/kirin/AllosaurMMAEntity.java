@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.Pose;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
@@ -97,10 +96,10 @@ public class AllosaurMMAEntity extends OPEntity implements ICommandReceiver, IEn
             IHakiData hakiProps = HakiDataCapability.get(this);
             // Copies the owner's haki exp once; later changes to the owner are not followed.
             hakiProps.setBusoshokuHakiExp(ownerHakiProps.getBusoshokuHakiExp());
-            this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(8.0D);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(8.0D);
             this.func_110148_a(Attributes.field_233826_i_).func_111128_a(15.0D);
             this.func_110148_a(Attributes.field_233827_j_).func_111128_a(10.0D);
-            this.func_110148_a((Attribute)ModAttributes.STEP_HEIGHT.get()).func_111128_a(3.0D);
+            this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(3.0D);
             ((GroundPathNavigator)this.func_70661_as()).func_179688_b(true);
             this.field_70714_bg.func_75776_a(2, new ImprovedBellyFlopWrapperGoal(this));
             this.field_70714_bg.func_75776_a(2, new TailSpinWrapperGoal(this));

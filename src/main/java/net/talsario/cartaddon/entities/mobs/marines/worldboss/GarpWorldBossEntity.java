@@ -220,9 +220,9 @@ public class GarpWorldBossEntity extends OPBossEntity<GarpWorldBossEntity> {
     	this.hakiCapability.setBusoshokuHakiExp(600.0F);
     	this.hakiCapability.setKenbunshokuHakiExp(600.0F);
 
-    	this.func_110148_a((Attribute) ModAttributes.GCD.get()).func_111128_a(20.0D);
-		this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
-		this.func_110148_a((Attribute) ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(13.0D);
+    	this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(20.0D);
+		this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(6.0D);
+		this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(13.0D);
 
 		// This base replaces the 725 set in createAttributes for the same attribute, so the boss
 		// spawns with a maximum of 800.

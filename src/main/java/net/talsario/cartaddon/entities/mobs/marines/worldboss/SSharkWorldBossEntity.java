@@ -123,7 +123,7 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
         this.entityStats.setRace(CartValues.LUNARIAN);
         this.entityStats.setFightingStyle(ModValues.BRAWLER);
         // This value is set before the basic NPC goals are added.
-        func_110148_a((Attribute)ModAttributes.STEP_HEIGHT.get()).func_111128_a(1.0D);
+        func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(1.0D);
         MobsHelper.addBasicNPCGoals(this);
 
         ReworkedUchimizuWrapperGoal uchimizuWrapperGoal = new ReworkedUchimizuWrapperGoal(this);
@@ -251,15 +251,15 @@ public class SSharkWorldBossEntity extends OPBossEntity<SSharkWorldBossEntity> {
         this.entityStats.setDoriki(25000D);
         this.hakiCapability.setBusoshokuHakiExp(330F);
         this.hakiCapability.setKenbunshokuHakiExp(330F);
-        func_110148_a((Attribute)ModAttributes.GCD.get()).func_111128_a(20);    
-        func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(6.5D);
-        func_110148_a((Attribute)ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(12.0D);   
+        func_110148_a(ModAttributes.GCD.get()).func_111128_a(20);    
+        func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(6.5D);
+        func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(12.0D);   
         // createAttributes gives 650 and 6 for field_233818_a_ and field_233826_i_. Here they are
         // raised to 750 and 20 for this boss.
         func_110148_a(Attributes.field_233818_a_).func_111128_a(750.0D);
         func_110148_a(Attributes.field_233826_i_).func_111128_a(20D);
         func_110148_a(Attributes.field_233827_j_).func_111128_a(8D);           
-        func_110148_a((Attribute)ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16);  
+        func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16);  
         ((ReworkedKachiageHaisokuAbility) kachiageHaisokuWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_KACHIAGE_HAISOKU_COOLDOWN_BONUS, "Hard Kachiage Haisoku Bonus", BonusOperation.ADD, -40F));
         ((FlameOnAbility) flamesOnWrapperGoal.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(HARD_FLAMES_ON_COOLDOWN_BONUS, "Flames on Cooldown Bonus", BonusOperation.ADD, -100F));
     }

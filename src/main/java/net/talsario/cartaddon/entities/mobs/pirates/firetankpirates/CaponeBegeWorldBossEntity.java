@@ -4,7 +4,6 @@ import java.util.UUID;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -104,16 +103,16 @@ public class CaponeBegeWorldBossEntity extends OPBossEntity<CaponeBegeWorldBossE
         this.hakiCapability.setBusoshokuHakiExp(65.0F);
         this.hakiCapability.setKenbunshokuHakiExp(65.0F);
         // GCD base is 20. See GCD_MOD for the hard-or-above reduction to 15.
-        this.func_110148_a((Attribute) ModAttributes.GCD.get()).func_111128_a(20.0);
-        this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(6.0);
-        this.func_110148_a((Attribute) ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(10.0);
-        this.func_110148_a((Attribute) ModAttributes.ATTACK_RANGE.get()).func_111128_a(3.0);
+        this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(20.0);
+        this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(6.0);
+        this.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).func_111128_a(10.0);
+        this.func_110148_a(ModAttributes.ATTACK_RANGE.get()).func_111128_a(3.0);
         // This repeats the 325 set for the same attribute in createAttributes.
         this.func_110148_a(Attributes.field_233818_a_).func_111128_a(325.0);
         this.func_110148_a(Attributes.field_233826_i_).func_111128_a(20.0);
         this.func_110148_a(Attributes.field_233827_j_).func_111128_a(8.0);
-        this.func_110148_a((Attribute) ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16.0);
-        this.func_110148_a((Attribute) ModAttributes.STEP_HEIGHT.get()).func_111128_a(1.0);
+        this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(16.0);
+        this.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111128_a(1.0);
         MobsHelper.addBasicNPCGoals(this);
         this.field_70714_bg.func_75776_a(0, new CaponeBegeWorldBossSwitcherGoal(this));
         // This goal and the ability wrappers below are single instances shared by several phases.
@@ -213,7 +212,7 @@ public class CaponeBegeWorldBossEntity extends OPBossEntity<CaponeBegeWorldBossE
      */
     private void startSecondPhaseEvent(MobEntity entity) {
         if (this.isDifficultyHardOrAbove()) {
-            ModifiableAttributeInstance attr = entity.func_110148_a((Attribute)ModAttributes.GCD.get());
+            ModifiableAttributeInstance attr = entity.func_110148_a(ModAttributes.GCD.get());
             if (attr != null && !attr.func_180374_a(GCD_MOD)) {
                 attr.func_233767_b_(GCD_MOD);
             }

@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
@@ -98,7 +97,7 @@ public class GreatBladeTrainerEntity extends TrainerEntity implements IHakiTrain
             this.setBelly(20D + WyHelper.randomWithRange(0, 20));
             
             //Attributes
-            this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(14D);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(14D);
             
             //Movement and combat goals
             this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
@@ -185,6 +184,6 @@ public class GreatBladeTrainerEntity extends TrainerEntity implements IHakiTrain
      * Order only matters for the random index rolled in the constructor. YORU is cast inside a
      * supplier, so it is fetched only when that sword is picked.
      */
-    protected static final List<Supplier<? extends Item>> SWORDS = Arrays.asList(ModWeapons.BROADSWORD, ModWeapons.SAMEKIRI_BOCHO, () -> (Item) ModWeapons.YORU.get());
+    protected static final List<Supplier<? extends Item>> SWORDS = Arrays.asList(ModWeapons.BROADSWORD, ModWeapons.SAMEKIRI_BOCHO, () -> ModWeapons.YORU.get());
 
 }

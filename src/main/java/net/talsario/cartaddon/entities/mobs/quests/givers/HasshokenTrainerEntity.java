@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
@@ -69,7 +68,7 @@ public class HasshokenTrainerEntity extends TrainerEntity implements IHakiTraine
             this.setDoriki(2000D + WyHelper.randomWithRange(0, 1000));
             this.setBelly(20D + WyHelper.randomWithRange(0, 20));
             // Toughness 16, two above the Great Blade trainer.
-            this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(16D);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(16D);
             this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
             this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 0.8D));
             this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, PlayerEntity.class, 8.0F));

@@ -9,7 +9,6 @@ import java.util.stream.Collectors;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
@@ -96,7 +95,7 @@ public class MarksmenTrainerEntity extends TrainerEntity implements IHakiTrainer
 		    // Doriki lands between 2000 and 3000, belly between 20 and 40.
 		    this.setDoriki(2000 + WyHelper.randomWithRange(0, 1000));
 		    this.setBelly(20 + WyHelper.randomWithRange(0, 20));
-		    this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(14);
+		    this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(14);
 		    
 		    ItemStack capeStack = new ItemStack(ModArmors.PIRATE_CAPTAIN_CAPE.get());
 		    // Cape and bicorne get the same display colour so the outfit matches.

@@ -159,5 +159,5 @@ public class NitoryuTrainerEntity extends TrainerEntity implements IHakiTrainer
 
     protected static final List<Supplier<? extends Item>> SWORDS
         = Arrays.asList(ModWeapons.AME_NO_HABAKIRI,
-                () -> (Item) ModWeapons.ENMA.get());
+                () -> ModWeapons.ENMA.get());
 }

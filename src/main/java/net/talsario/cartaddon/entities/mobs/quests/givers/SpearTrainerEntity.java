@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
@@ -79,7 +78,7 @@ public class SpearTrainerEntity extends TrainerEntity implements IHakiTrainer {
       // Doriki is 2000 plus a random 0 to 1000, and belly is 20 plus a random 0 to 20.
       setDoriki(2000.0D + WyHelper.randomWithRange(0, 1000));
       setBelly(20.0D + WyHelper.randomWithRange(0, 20));
-      func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(14.0D);
+      func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(14.0D);
       // A lower number means a higher priority. Sprint and dodge at 0 outrank melee at 1, and
       // melee outranks the ability goals added at 2.
       this.field_70714_bg.func_75776_a(1, (Goal)new SwimGoal(this));
@@ -146,5 +145,5 @@ public class SpearTrainerEntity extends TrainerEntity implements IHakiTrainer {
    */
   protected static final List<Supplier<? extends Item>> SPEARS = Arrays.asList(new Supplier[] {
           ModWeapons.SPEAR,
-          () -> (Item) ModWeapons.NONOSAMA_TRIDENT.get() });
+          () -> ModWeapons.NONOSAMA_TRIDENT.get() });
 }

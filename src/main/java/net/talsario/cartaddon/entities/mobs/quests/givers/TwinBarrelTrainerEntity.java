@@ -9,7 +9,6 @@ import java.util.stream.Collectors;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
@@ -70,7 +69,7 @@ public class TwinBarrelTrainerEntity
 
     protected static final List<Supplier<? extends Item>> GUNS = Arrays.asList(new Supplier[] {
             ModWeapons.WALKER,
-            () -> (Item) ModWeapons.FLINTLOCK.get() });
+            () -> ModWeapons.FLINTLOCK.get() });
 
     /**
      * Ticked from func_70619_bc. The phases themselves are created only on the server side in the
@@ -103,7 +102,7 @@ public class TwinBarrelTrainerEntity
             // Doriki is 2000 plus a random 0 to 1000, and belly is 20 plus a random 0 to 20.
             this.setDoriki(2000 + WyHelper.randomWithRange(0, 1000));
             this.setBelly(20 + WyHelper.randomWithRange(0, 20));
-            this.func_110148_a((Attribute) ModAttributes.TOUGHNESS.get()).func_111128_a(12.0);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(12.0);
 
             this.field_70714_bg.func_75776_a(1, (Goal) new SwimGoal(this));
             this.field_70714_bg.func_75776_a(3, (Goal) new WaterAvoidingRandomWalkingGoal(this, 0.8D));

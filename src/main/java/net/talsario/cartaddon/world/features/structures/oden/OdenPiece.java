@@ -2,7 +2,6 @@ package net.talsario.cartaddon.world.features.structures.oden;
 
 import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
@@ -77,7 +76,7 @@ public class OdenPiece extends TemplateStructurePiece
 		// Only "trainer_spawn" markers are acted on; any other marker is ignored.
 		if (function.equals("trainer_spawn"))
 		{
-			world.func_180501_a(pos, ((Block) ModBlocks.CUSTOM_SPAWNER.get()).func_176223_P(), 3);
+			world.func_180501_a(pos, ModBlocks.CUSTOM_SPAWNER.get().func_176223_P(), 3);
 			TileEntity tile = world.func_175625_s(pos);
 			// If the tile is missing or of another type, the spawner is left unconfigured.
 			if (tile instanceof CustomSpawnerTileEntity)

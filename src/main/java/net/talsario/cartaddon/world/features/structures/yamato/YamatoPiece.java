@@ -2,7 +2,6 @@ package net.talsario.cartaddon.world.features.structures.yamato;
 
 import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
@@ -80,7 +79,7 @@ public class YamatoPiece extends TemplateStructurePiece {
 		if (function.equals("trainer_spawn"))
 		{
 			// Flag 3 notifies neighbours and sends the change to clients.
-			world.func_180501_a(pos, ((Block)ModBlocks.CUSTOM_SPAWNER.get()).func_176223_P(), 3);
+			world.func_180501_a(pos, ModBlocks.CUSTOM_SPAWNER.get().func_176223_P(), 3);
 			TileEntity spawner = world.func_175625_s(pos);
 			// If the tile entity is missing or of another type, the spawner block stays
 			// unconfigured.
