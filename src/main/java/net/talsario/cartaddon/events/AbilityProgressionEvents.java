@@ -30,7 +30,7 @@ public class AbilityProgressionEvents
         {
             LivingEntity entity = event.getEntityLiving();
             IDevilFruit devilFruitProps = DevilFruitCapability.get(entity);
-            CommandAbility commandAbility = (CommandAbility) AbilityDataCapability.get(entity).getEquippedAbility(CommandAbility.INSTANCE);
+            CommandAbility commandAbility = AbilityDataCapability.get(entity).getEquippedAbility(CommandAbility.INSTANCE);
             // Stops when the command ability is already equipped, or when the entity holds neither
             // the Bisu nor the Hoya fruit.
             if(commandAbility != null || !(devilFruitProps.hasDevilFruit(CartAbilities.BISU_BISU_NO_MI) || devilFruitProps.hasDevilFruit(CartAbilities.HOYA_HOYA_NO_MI))) return;

@@ -115,7 +115,7 @@ public class SwordSheathEquipmentEvent {
         ItemStack currentMainhand = player.func_184614_ca();
         IAbilityData abilityData = AbilityDataCapability.get(player);
         EmptyHandsAbility emptyHandsAbility =
-                (EmptyHandsAbility) abilityData.getPassiveAbility(EmptyHandsAbility.INSTANCE);
+                abilityData.getPassiveAbility(EmptyHandsAbility.INSTANCE);
 
         if (currentMainhand.func_190926_b()) {
             // An active EmptyHandsAbility returns from the whole method, so offhand and mouth are

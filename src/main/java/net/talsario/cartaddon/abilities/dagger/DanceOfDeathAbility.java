@@ -136,7 +136,7 @@ public class DanceOfDeathAbility extends Ability
 			chargeComponent.startCharging(entity, 10F);
 		}
 		
-		ShadowStalkAbility shadowStalk = (ShadowStalkAbility) AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
+		ShadowStalkAbility shadowStalk = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
 		boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
 		// The bonus is removed before any re-add, so the ×2 never stacks and drops away once
 		// Shadow Stalk is off. With it on, each hit does 30 instead of 15.

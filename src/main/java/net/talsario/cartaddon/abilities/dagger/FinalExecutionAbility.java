@@ -117,7 +117,7 @@ public class FinalExecutionAbility extends Ability {
             // starts with it.
             this.chargeComponent.startCharging(entity, 20F);
         }
-        ShadowStalkAbility shadowStalk = (ShadowStalkAbility)  AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
+        ShadowStalkAbility shadowStalk = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
         boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
         // Removing before adding keeps at most one dagger bonus on the manager. The bonus doubles
         // damage only while Shadow Stalk is equipped and continuous, and is cleared otherwise.

@@ -89,7 +89,7 @@ public class QuickstabAbility extends Ability {
                 target.func_195064_c(new EffectInstance(CartEffects.HEAVYBLEEDING.get(), 60, 0, false, false));
                 this.cooldownComponent.startCooldown(entity, 60F);
             }
-            ShadowStalkAbility shadowStalk = (ShadowStalkAbility)  AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
+            ShadowStalkAbility shadowStalk = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
             boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
             // Removing before adding keeps at most one dagger bonus on the manager. It doubles
             // damage only while Shadow Stalk is equipped and continuous, and is cleared otherwise.

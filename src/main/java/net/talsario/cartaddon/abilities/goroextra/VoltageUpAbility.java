@@ -259,7 +259,7 @@ public class VoltageUpAbility extends Ability {
 	 */
 	public void clearStacks(final LivingEntity entity, IAbility ability) {
 		energy = 0;
-		ReworkedVariAbility variAbility = (ReworkedVariAbility) AbilityDataCapability.get(entity).getEquippedAbility(ReworkedVariAbility.INSTANCE);
+		ReworkedVariAbility variAbility = AbilityDataCapability.get(entity).getEquippedAbility(ReworkedVariAbility.INSTANCE);
 		cooldownComponent.startCooldown(entity, 30);
 	}
     

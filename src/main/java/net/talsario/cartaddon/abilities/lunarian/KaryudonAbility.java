@@ -67,7 +67,7 @@ public class KaryudonAbility extends Ability
 		// The can-use check above has already required Flame On, but the null guard keeps this
 		// from throwing if it is no longer equipped. Note that the check asks for 1 stack while 3
 		// is passed here.
-		FlameOnAbility flameOnAbility = (FlameOnAbility) AbilityDataCapability.get(entity).getEquippedAbility(FlameOnAbility.INSTANCE);
+		FlameOnAbility flameOnAbility = AbilityDataCapability.get(entity).getEquippedAbility(FlameOnAbility.INSTANCE);
 		if (flameOnAbility != null)
 			flameOnAbility.reduceUsage(entity, 3);
 		projectileComponent.shoot(entity, 4.5F, 1.2F);

@@ -35,7 +35,7 @@ public class LunarianHelper
 	public static Ability.ICanUseEvent<LivingEntity, IAbility> requireFlameOn(int neededStacks)		//Checks to see if user uses a Flame On.
 	{
 		return (entity, ability) -> {
-			FlameOnAbility flameOnAbility = (FlameOnAbility) AbilityDataCapability.get(entity).getEquippedAbility(FlameOnAbility.INSTANCE);
+			FlameOnAbility flameOnAbility = AbilityDataCapability.get(entity).getEquippedAbility(FlameOnAbility.INSTANCE);
 			if (flameOnAbility == null || !flameOnAbility.isContinuous())
 				return AbilityUseResult.fail(CartI18n.ABILITY_MESSAGE_NEED_FLAME_ON);
 			// A Flame On without a STACK component counts as 0 stacks, so any neededStacks above 0

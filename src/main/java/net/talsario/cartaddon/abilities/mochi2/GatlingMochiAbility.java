@@ -271,7 +271,7 @@ public class GatlingMochiAbility extends RepeaterAbility2 {
     
     private AbilityUseResult usingBrawler(LivingEntity entity, IAbility ability) {
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        SpinningBrawlAbility spinningBrawlAbility = (SpinningBrawlAbility)abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
+        SpinningBrawlAbility spinningBrawlAbility = abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
         // Both a running and a charging spinning brawl block this ability. If the brawl ability is
         // not equipped, this check never blocks.
         boolean spinActive = spinningBrawlAbility != null && (spinningBrawlAbility.isContinuous() || spinningBrawlAbility.isCharging());

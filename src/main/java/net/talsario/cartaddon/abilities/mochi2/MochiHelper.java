@@ -28,15 +28,15 @@ public class MochiHelper {
      */
     public static boolean hasArmamentOn(LivingEntity entity) {
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
-        BusoshokuHakiHardeningAbility busoshokuHakiHardeningAbility = (BusoshokuHakiHardeningAbility)abilityProps.getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
+        BusoshokuHakiHardeningAbility busoshokuHakiHardeningAbility = abilityProps.getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
         boolean busoActive = busoshokuHakiHardeningAbility != null && busoshokuHakiHardeningAbility.isContinuous();
-        BusoshokuHakiEmissionAbility emissionAbility = (BusoshokuHakiEmissionAbility)abilityProps.getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
+        BusoshokuHakiEmissionAbility emissionAbility = abilityProps.getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
         boolean emissionActive = emissionAbility != null && emissionAbility.isContinuous();
-        BusoshokuHakiFullBodyHardeningAbility busoshokuHakiFullBodyHardeningAbility = (BusoshokuHakiFullBodyHardeningAbility)abilityProps.getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+        BusoshokuHakiFullBodyHardeningAbility busoshokuHakiFullBodyHardeningAbility = abilityProps.getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
         boolean fullActive = busoshokuHakiFullBodyHardeningAbility != null && busoshokuHakiFullBodyHardeningAbility.isContinuous();
-        BusoshokuHakiInternalDestructionAbility busoshokuHakiInternalDestructionAbility = (BusoshokuHakiInternalDestructionAbility)abilityProps.getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
+        BusoshokuHakiInternalDestructionAbility busoshokuHakiInternalDestructionAbility = abilityProps.getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
         boolean intActive = busoshokuHakiInternalDestructionAbility != null && busoshokuHakiInternalDestructionAbility.isContinuous();
-        HaoshokuHakiInfusionAbility haoshokuHakiInfusionAbility = (HaoshokuHakiInfusionAbility)abilityProps.getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
+        HaoshokuHakiInfusionAbility haoshokuHakiInfusionAbility = abilityProps.getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
         boolean hasoActive = haoshokuHakiInfusionAbility != null && haoshokuHakiInfusionAbility.isContinuous();
         if (!busoActive && !emissionActive && !fullActive && !intActive && !hasoActive) {
             return false;

@@ -89,7 +89,7 @@ public class PiercingBlowsAbility extends RepeaterAbility2
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
 
         //checks for an equipped spinning brawl
-		SpinningBrawlAbility spinningBrawlAbility = (SpinningBrawlAbility) abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
+		SpinningBrawlAbility spinningBrawlAbility = abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
 		
         // A missing Spinning Brawl counts as not active, so the cooldown is left alone.
         boolean spinActive = spinningBrawlAbility != null	&& (spinningBrawlAbility.isContinuous() || spinningBrawlAbility.isCharging());
@@ -195,7 +195,7 @@ public class PiercingBlowsAbility extends RepeaterAbility2
     {
         IAbilityData abilityProps = AbilityDataCapability.get(entity);
 		
-        SpinningBrawlAbility spinningBrawlAbility = (SpinningBrawlAbility)abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
+        SpinningBrawlAbility spinningBrawlAbility = abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
 		
         boolean spinActive = spinningBrawlAbility != null
                 && (spinningBrawlAbility.isContinuous() || spinningBrawlAbility.isCharging());

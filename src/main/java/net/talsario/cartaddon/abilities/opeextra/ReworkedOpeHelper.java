@@ -16,7 +16,7 @@ import xyz.pixelatedw.mineminenomi.init.ModI18n;
 public class ReworkedOpeHelper {
 
     public static AbilityUseResult hasRoomActive(LivingEntity entity, IAbility ability) {
-        ReworkedRoomAbility room = (ReworkedRoomAbility) AbilityDataCapability.get(entity).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
+        ReworkedRoomAbility room = AbilityDataCapability.get(entity).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
         // Having Room equipped is not enough. The user must also stand inside its area.
         if (room != null && room.isEntityInRoom(entity))
             return AbilityUseResult.success();
@@ -29,7 +29,7 @@ public class ReworkedOpeHelper {
      */
     public static Ability.ICanUseEvent<LivingEntity, IAbility> requireTaktControl(int neededStacks) {
         return (entity, ability) -> {
-            TaktControlAbility control = (TaktControlAbility) AbilityDataCapability.get(entity).getEquippedAbility(TaktControlAbility.INSTANCE);
+            TaktControlAbility control = AbilityDataCapability.get(entity).getEquippedAbility(TaktControlAbility.INSTANCE);
             // Takt Control must be equipped and continuously active before its stacks are even
             // read.
             if (control == null || !(control.isContinuous()))

@@ -103,7 +103,7 @@ public class TaktTossAbility extends Ability
         	return;
         }
         
-    	ReworkedRoomAbility roomAbility = (ReworkedRoomAbility) AbilityDataCapability.get(entity).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
+    	ReworkedRoomAbility roomAbility = AbilityDataCapability.get(entity).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
     	
     	// The target is fixed on the first charge tick. It is cleared when the charge ends, so
     	// each new charge aims again.

@@ -180,9 +180,9 @@ public class KaenDaikoAbility extends MorphAbility2 {
 			if(sourceEntity != null && sourceEntity instanceof LivingEntity && FactionEvents.isDirectHit(damageSource)) {
 				IAbilityData abilityDataProps = AbilityDataCapability.get((LivingEntity) sourceEntity);
 
-				BusoshokuHakiInternalDestructionAbility internal = (BusoshokuHakiInternalDestructionAbility) abilityDataProps.getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
-				HaoshokuHakiInfusionAbility infusion = (HaoshokuHakiInfusionAbility) abilityDataProps.getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
-				BusoshokuHakiEmissionAbility emission = (BusoshokuHakiEmissionAbility) abilityDataProps.getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
+				BusoshokuHakiInternalDestructionAbility internal = abilityDataProps.getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
+				HaoshokuHakiInfusionAbility infusion = abilityDataProps.getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
+				BusoshokuHakiEmissionAbility emission = abilityDataProps.getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
 
 				// If the attacker has any of these three haki abilities equipped and continuous,
 				// the retaliation is skipped entirely.

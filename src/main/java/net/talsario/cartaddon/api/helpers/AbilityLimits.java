@@ -51,7 +51,7 @@ public class AbilityLimits {
 	 */
 	public static AbilityUseResult usingBrawler(LivingEntity entity, IAbility ability) {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		SpinningBrawlAbility spinningBrawlAbility = (SpinningBrawlAbility)abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
+		SpinningBrawlAbility spinningBrawlAbility = abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
 		boolean spinActive = spinningBrawlAbility != null && (spinningBrawlAbility.isContinuous() || spinningBrawlAbility.isCharging());
 		if (spinActive) {
 			// Message arguments: the blocked ability's display name, then the spin ability's
@@ -68,7 +68,7 @@ public class AbilityLimits {
 	 */
 	public static boolean cancelBrawler(LivingEntity entity) {
 		IAbilityData abilityProps = AbilityDataCapability.get(entity);
-		SpinningBrawlAbility spinningBrawlAbility = (SpinningBrawlAbility)abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
+		SpinningBrawlAbility spinningBrawlAbility = abilityProps.getEquippedAbility(SpinningBrawlAbility.INSTANCE);
 		boolean spinActive = spinningBrawlAbility != null && (spinningBrawlAbility.isContinuous() || spinningBrawlAbility.isCharging());
 		return spinActive;
 	}

@@ -26,28 +26,28 @@ public class HakiUsedChecker {
 	public static boolean hasBusoOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
 		// The cast type must match the INSTANCE passed in, or a ClassCastException is thrown.
-		BusoshokuHakiHardeningAbility haki = (BusoshokuHakiHardeningAbility) props.getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
+		BusoshokuHakiHardeningAbility haki = props.getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}
 	
 	public static boolean hasFullbodyOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
-		BusoshokuHakiFullBodyHardeningAbility haki = (BusoshokuHakiFullBodyHardeningAbility) props.getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+		BusoshokuHakiFullBodyHardeningAbility haki = props.getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}
 	
 	public static boolean hasEmissionOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
-		BusoshokuHakiEmissionAbility haki = (BusoshokuHakiEmissionAbility) props.getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
+		BusoshokuHakiEmissionAbility haki = props.getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}
 	
 	public static boolean hasInternalOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
-		BusoshokuHakiInternalDestructionAbility haki = (BusoshokuHakiInternalDestructionAbility) props.getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
+		BusoshokuHakiInternalDestructionAbility haki = props.getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}
@@ -57,14 +57,14 @@ public class HakiUsedChecker {
 	 */
 	public static boolean hasHasoOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
-		HaoshokuHakiAbility haki = (HaoshokuHakiAbility) props.getEquippedAbility(HaoshokuHakiAbility.INSTANCE);
+		HaoshokuHakiAbility haki = props.getEquippedAbility(HaoshokuHakiAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}
 	
 	public static boolean hasHasoInfusionOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
-		HaoshokuHakiInfusionAbility haki = (HaoshokuHakiInfusionAbility) props.getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
+		HaoshokuHakiInfusionAbility haki = props.getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}
@@ -75,14 +75,14 @@ public class HakiUsedChecker {
 	 */
 	public static boolean hasAuraOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
-		KenbunshokuHakiAuraAbility haki = (KenbunshokuHakiAuraAbility) props.getEquippedAbility(KenbunshokuHakiAuraAbility.INSTANCE);
+		KenbunshokuHakiAuraAbility haki = props.getEquippedAbility(KenbunshokuHakiAuraAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}
 	
 	public static boolean hasFutureOn(LivingEntity entity) {
 		IAbilityData props = AbilityDataCapability.get(entity);
-		KenbunshokuHakiFutureSightAbility haki = (KenbunshokuHakiFutureSightAbility) props.getEquippedAbility(KenbunshokuHakiFutureSightAbility.INSTANCE);
+		KenbunshokuHakiFutureSightAbility haki = props.getEquippedAbility(KenbunshokuHakiFutureSightAbility.INSTANCE);
 		if(haki != null && haki.isContinuous()) return true;
 		return false;
 	}

@@ -84,7 +84,7 @@ public class ReworkedSpatialSlashProjectile extends AbilityProjectileEntity {
 		// Skipped when there is no thrower, or while either entity's field_70173_aa is still 0.
 		if (!this.field_70170_p.field_72995_K && this.getThrower() != null && this.field_70173_aa > 0 && this.getThrower().field_70173_aa > 0)
 		{
-			ReworkedRoomAbility roomAbility = (ReworkedRoomAbility) AbilityDataCapability.get(this.getThrower()).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
+			ReworkedRoomAbility roomAbility = AbilityDataCapability.get(this.getThrower()).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
 			// func_70106_y runs if the room ability is not equipped or the block position is
 			// outside its room.
 			if (roomAbility == null)

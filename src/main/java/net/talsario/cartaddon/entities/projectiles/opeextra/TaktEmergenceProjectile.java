@@ -52,7 +52,7 @@ public class TaktEmergenceProjectile extends AbilityProjectileEntity
 		// it, calls func_70106_y.
 		if (!this.field_70170_p.field_72995_K && this.getThrower() != null && this.field_70173_aa > 0 && this.getThrower().field_70173_aa > 0)
 		{
-			ReworkedRoomAbility roomAbility = (ReworkedRoomAbility) AbilityDataCapability.get(this.getThrower()).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
+			ReworkedRoomAbility roomAbility = AbilityDataCapability.get(this.getThrower()).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
 			if (roomAbility == null)
 				this.func_70106_y();
 			else if (!roomAbility.isPositionInRoom(this.func_233580_cy_()))

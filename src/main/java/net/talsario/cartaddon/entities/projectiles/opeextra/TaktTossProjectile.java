@@ -69,7 +69,7 @@ public class TaktTossProjectile extends AbilityProjectileEntity
 			{
 				if(this.getThrower() != null && this.field_70173_aa > 0 && this.getThrower().field_70173_aa > 0)
 				{
-					ReworkedRoomAbility roomAbility = (ReworkedRoomAbility) AbilityDataCapability.get(this.getThrower()).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
+					ReworkedRoomAbility roomAbility = AbilityDataCapability.get(this.getThrower()).getEquippedAbility(ReworkedRoomAbility.INSTANCE);
 					if (roomAbility == null)
 						this.func_70106_y();
 					else if (!roomAbility.isPositionInRoom(this.func_233580_cy_()))

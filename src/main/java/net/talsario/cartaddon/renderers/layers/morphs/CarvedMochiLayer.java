@@ -55,17 +55,17 @@ public class CarvedMochiLayer<T extends LivingEntity, M extends EntityModel<T>> 
             this.model.wholeArm.field_78796_g = 61.0F;
 			this.model.wholeArm.field_78808_h = -300.0F;
             
-            BusoshokuHakiHardeningAbility busoHaki = (BusoshokuHakiHardeningAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
+            BusoshokuHakiHardeningAbility busoHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
 	        // An ability that is not equipped counts as inactive. Only a continuous, running
 	        // ability counts.
 	        hasHardeningActive = busoHaki != null ? busoHaki.isContinuous()	: false;
-	        BusoshokuHakiFullBodyHardeningAbility busoBodyHaki = (BusoshokuHakiFullBodyHardeningAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+	        BusoshokuHakiFullBodyHardeningAbility busoBodyHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
 	        hasHardeningFullActive = busoBodyHaki != null ? busoBodyHaki.isContinuous()	: false;
-	        BusoshokuHakiInternalDestructionAbility internalHaki = (BusoshokuHakiInternalDestructionAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
+	        BusoshokuHakiInternalDestructionAbility internalHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
 	        hasInternalActive = internalHaki != null ? internalHaki.isContinuous()	: false;
-	        BusoshokuHakiEmissionAbility emissionHaki = (BusoshokuHakiEmissionAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
+	        BusoshokuHakiEmissionAbility emissionHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
 	        hasEmissionActive = emissionHaki != null ? emissionHaki.isContinuous()	: false;
-	        HaoshokuHakiInfusionAbility infusionAbility = (HaoshokuHakiInfusionAbility) AbilityDataCapability.get(entity).getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
+	        HaoshokuHakiInfusionAbility infusionAbility = AbilityDataCapability.get(entity).getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
 	        hasInfusionActive = infusionAbility != null ? infusionAbility.isContinuous()	: false;
 	        
 	        // Any one of the five haki abilities running is enough to use the haki texture.

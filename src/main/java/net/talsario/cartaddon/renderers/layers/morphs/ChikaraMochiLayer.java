@@ -51,15 +51,15 @@ public class ChikaraMochiLayer<T extends LivingEntity, M extends EntityModel<T>>
 			matrixStack.func_227860_a_();
             matrixStack.func_227861_a_(0.0, 0.0, 0.0);
 			
-			BusoshokuHakiHardeningAbility busoHaki = (BusoshokuHakiHardeningAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
+			BusoshokuHakiHardeningAbility busoHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
 	        hasHardeningActive = busoHaki != null ? busoHaki.isContinuous()	: false;
-	        BusoshokuHakiFullBodyHardeningAbility busoBodyHaki = (BusoshokuHakiFullBodyHardeningAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+	        BusoshokuHakiFullBodyHardeningAbility busoBodyHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
 	        hasHardeningFullActive = busoBodyHaki != null ? busoBodyHaki.isContinuous()	: false;
-	        BusoshokuHakiInternalDestructionAbility internalHaki = (BusoshokuHakiInternalDestructionAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
+	        BusoshokuHakiInternalDestructionAbility internalHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
 	        hasInternalActive = internalHaki != null ? internalHaki.isContinuous()	: false;
-	        BusoshokuHakiEmissionAbility emissionHaki = (BusoshokuHakiEmissionAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
+	        BusoshokuHakiEmissionAbility emissionHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
 	        hasEmissionActive = emissionHaki != null ? emissionHaki.isContinuous()	: false;
-	        HaoshokuHakiInfusionAbility infusionAbility = (HaoshokuHakiInfusionAbility) AbilityDataCapability.get(entity).getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
+	        HaoshokuHakiInfusionAbility infusionAbility = AbilityDataCapability.get(entity).getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
 	        hasInfusionActive = infusionAbility != null ? infusionAbility.isContinuous()	: false;
 	        
 	        // Any one of the five haki abilities running switches the render type to TEXTURE_HAKI.

@@ -39,7 +39,7 @@ public class KashiwaMochiLayer <T extends LivingEntity, M extends EntityModel<T>
 			RenderType renderType = ModRenderTypes.func_228638_b_(TEXTURE);
 			
 			matrixStack.func_227860_a_();
-			KashiwaMochiAbility kashiwaMochiAbility = (KashiwaMochiAbility) AbilityDataCapability.get(entity).getEquippedAbility(KashiwaMochiAbility.INSTANCE);
+			KashiwaMochiAbility kashiwaMochiAbility = AbilityDataCapability.get(entity).getEquippedAbility(KashiwaMochiAbility.INSTANCE);
 			// A null result, meaning the ability is not equipped, counts as not charging.
 			boolean chargingClap = kashiwaMochiAbility != null && kashiwaMochiAbility.isCharging();
 		

@@ -64,15 +64,15 @@ public class KuriMochiLayer <T extends LivingEntity, M extends EntityModel<T>> e
 			
 			// Each lookup treats null as inactive, and an equipped ability also has to be
 			// continuous to count.
-			BusoshokuHakiHardeningAbility busoHaki = (BusoshokuHakiHardeningAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
+			BusoshokuHakiHardeningAbility busoHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiHardeningAbility.INSTANCE);
 			hasHardeningActive = busoHaki != null && busoHaki.isContinuous();
-			BusoshokuHakiFullBodyHardeningAbility busoBodyHaki = (BusoshokuHakiFullBodyHardeningAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
+			BusoshokuHakiFullBodyHardeningAbility busoBodyHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiFullBodyHardeningAbility.INSTANCE);
 			hasHardeningFullActive = busoBodyHaki != null && busoBodyHaki.isContinuous();
-			BusoshokuHakiInternalDestructionAbility internalHaki = (BusoshokuHakiInternalDestructionAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
+			BusoshokuHakiInternalDestructionAbility internalHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiInternalDestructionAbility.INSTANCE);
 			hasInternalActive = internalHaki != null && internalHaki.isContinuous();
-			BusoshokuHakiEmissionAbility emissionHaki = (BusoshokuHakiEmissionAbility) AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
+			BusoshokuHakiEmissionAbility emissionHaki = AbilityDataCapability.get(entity).getEquippedAbility(BusoshokuHakiEmissionAbility.INSTANCE);
 			hasEmissionActive = emissionHaki != null && emissionHaki.isContinuous();
-			HaoshokuHakiInfusionAbility infusionAbility = (HaoshokuHakiInfusionAbility) AbilityDataCapability.get(entity).getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
+			HaoshokuHakiInfusionAbility infusionAbility = AbilityDataCapability.get(entity).getEquippedAbility(HaoshokuHakiInfusionAbility.INSTANCE);
 			hasInfusionActive = infusionAbility != null && infusionAbility.isContinuous();
 				
 			// One active ability out of the five is enough; only the texture changes, and the
