@@ -86,15 +86,15 @@ public class ElectricShockBlueLayer<T extends LivingEntity, M extends EntityMode
 			            model.leftArm.field_78795_f -= model.body.field_78796_g;
 			
 			            // This computes 1 - (1 - s)^4. For s = 0.5 it gives 0.9375.
-			            float f1 = 1.0F - model.field_217112_c;
-			            f1 = f1 * f1;
-			            f1 = f1 * f1;
-			            f1 = 1.0F - f1;
-			            float f2 = MathHelper.func_76126_a(f1 * (float) Math.PI);
+			            float swingEase = 1.0F - model.field_217112_c;
+			            swingEase = swingEase * swingEase;
+			            swingEase = swingEase * swingEase;
+			            swingEase = 1.0F - swingEase;
+			            float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 			            // Reads the head angle copied above, so the head copy must stay before
 			            // this block.
-			            float f3 = MathHelper.func_76126_a(model.field_217112_c * (float) Math.PI) * -(model.head.field_78795_f - 0.7F) * 0.75F;
-			            model.rightArm.field_78795_f = (float) ((double) model.rightArm.field_78795_f - ((double) f2 * 1.2D + (double) f3));
+			            float swingTilt = MathHelper.func_76126_a(model.field_217112_c * (float) Math.PI) * -(model.head.field_78795_f - 0.7F) * 0.75F;
+			            model.rightArm.field_78795_f = (float) ((double) model.rightArm.field_78795_f - ((double) swingLift * 1.2D + (double) swingTilt));
 			            model.rightArm.field_78796_g += model.body.field_78796_g * 2.0F;
 			            model.rightArm.field_78808_h += MathHelper.func_76126_a(model.field_217112_c * (float) Math.PI) * -0.4F;
 			        }
