@@ -196,8 +196,8 @@ public class FinalExecutionAbility extends Ability {
                     // Bleeding lasts 200 ticks and is applied before the hit lands.
                     target.func_195064_c(new EffectInstance(CartEffects.HEAVYBLEEDING.get(), 200, 0, false, false));
                 }
-                boolean hit = this.dealDamageComponent.hurtTarget(entity, target, dmg, source);
-                if(hit) {
+                boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, dmg, source);
+                if(hurt) {
                     // Particles are spawned only from the server side.
                     if (!entity.field_70170_p.field_72995_K)
                 WyHelper.spawnParticleEffect(CartParticleEffects.FINAL_EXECUTION.get(), entity, target.func_226277_ct_(), target.func_226280_cw_(), target.func_226281_cx_());

@@ -82,10 +82,10 @@ public class QuickstabAbility extends Ability {
             // The animation starts only when at least one target is found, and restarts for each
             // one.
             this.animationComponent.start(entity, ModAnimations.POINT_WEAPON, 10);
-            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, 5);
+            boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, 5);
             // Bleeding for 60 ticks and the 60-tick cooldown follow only a hit that returned true.
             // When every hit returns false, no cooldown is started here.
-            if(hit) {
+            if(hurt) {
                 target.func_195064_c(new EffectInstance(CartEffects.HEAVYBLEEDING.get(), 60, 0, false, false));
                 this.cooldownComponent.startCooldown(entity, 60F);
             }

@@ -100,8 +100,8 @@ public class KimatsuShikenAbility extends Ability {
         for(LivingEntity target : targets) {
             // Only targets the hit lands on are lifted at 0.75 upward and made dizzy for 60 ticks.
             // The two false flags make the effect non-ambient and hide its particles.
-            boolean hit = this.dealDamageComponent.hurtTarget(player, target, DAMAGE);
-            if(hit) {
+            boolean hurt = this.dealDamageComponent.hurtTarget(player, target, DAMAGE);
+            if(hurt) {
                 AbilityHelper.setDeltaMovement(target, 0, 0.75, 0);
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 60, 0, false, false));
             }

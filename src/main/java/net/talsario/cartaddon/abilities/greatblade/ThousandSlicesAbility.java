@@ -112,12 +112,12 @@ public class ThousandSlicesAbility extends Ability {
       boolean canDamage = this.damageInterval.canTick();
       for(LivingEntity target : targets) {
          if (canDamage && this.hitTrackerComponent.canHit(target)) {
-            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
+            boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
             // The 2-tick movement block is reapplied on every hit, so damaged targets stay pinned
             // while the slices keep landing.
             target.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 1, false, false));
             
-            if (hit && !entity.field_70170_p.field_72995_K) {}
+            if (hurt && !entity.field_70170_p.field_72995_K) {}
          }
          this.hitTrackerComponent.clearHits();
       }

@@ -177,8 +177,8 @@ public class VoidAscenderAbility extends Ability {
 	      this.grabEntityComponent.release(entity);
 	      if (this.target != null) {
 	         AbilityDamageSource source = (AbilityDamageSource)ModDamageSource.causeAbilityDamage(entity, this.getCore()).setSlash();
-	         boolean hit = this.dealDamageComponent.hurtTarget(entity, this.target, DAMAGE, source);
-	         if (hit) {
+	         boolean hurt = this.dealDamageComponent.hurtTarget(entity, this.target, DAMAGE, source);
+	         if (hurt) {
 	            Vector3d speed = WyHelper.propulsion(entity, 1.75D, 1.75D);
 	            // Knockback is added to the target's current motion: the horizontal part of a 1.75
 	            // propulsion plus a fixed 2.0 upward. Dizziness follows for 10 ticks, and only

@@ -102,11 +102,11 @@ public class GoldenShockwaveAbility extends Ability
 		
 		for(LivingEntity target : targets)
 		{
-            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
+            boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
 			
             // Only targets that hurtTarget reports as damaged are pushed and held. A target the
             // hit did not land on keeps its motion.
-            if (hit) {
+            if (hurt) {
                 // Sets the motion straight down at 1.25 and zeroes horizontal speed.
                 AbilityHelper.setDeltaMovement(target, 0.0D, -1.25D, 0.0D);
                 // 10 ticks is half a second of blocked movement.

@@ -178,9 +178,9 @@ public class FrostBeamAbility extends Ability {
         if (!damageInterval.canTick()) return;
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, RANGE, 3.5F);
         for (LivingEntity target : targets) {
-            boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DMG);
+            boolean hurt = this.dealDamageComponent.hurtTarget(entity, target, DMG);
             // Frostbite stacks are added only when hurtTarget reports that the hit landed.
-            if (hit) AbilityHelper.addFrostbiteStacks(target, entity, 4);
+            if (hurt) AbilityHelper.addFrostbiteStacks(target, entity, 4);
         }
 
 

@@ -175,8 +175,8 @@ public class AdvancedBisuHeiEntity extends OPEntity implements ICommandReceiver,
 			knockback = (int) (knockback + EnchantmentHelper.func_77501_a(this));
 		}
 
-		boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-		if (flag) {
+		boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+		if (hurt) {
 			if (knockback > 0) {
 				target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F), 0.1, (double) (MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * (float) knockback * 0.5F));
 				// After a knockback hit, this entity's own horizontal motion is cut to 60 percent.
@@ -185,7 +185,7 @@ public class AdvancedBisuHeiEntity extends OPEntity implements ICommandReceiver,
 
 		}
 
-		return flag;
+		return hurt;
 	
 	}
 	

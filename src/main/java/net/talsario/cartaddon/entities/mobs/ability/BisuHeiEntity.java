@@ -186,8 +186,8 @@ public class BisuHeiEntity extends OPEntity implements ICommandReceiver, IEntity
            knockback += (int)EnchantmentHelper.func_77501_a(this);
         }
 
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (flag) {
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hurt) {
            if (knockback > 0) {
               // The target is pushed 0.5 per knockback level with a fixed 0.1 lift. Then this
               // entity's own horizontal motion is scaled to 60%.
@@ -196,7 +196,7 @@ public class BisuHeiEntity extends OPEntity implements ICommandReceiver, IEntity
            }
         }
 
-        return flag;
+        return hurt;
      }
     
     

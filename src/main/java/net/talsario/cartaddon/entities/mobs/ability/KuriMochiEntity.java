@@ -154,9 +154,9 @@ public class KuriMochiEntity extends OPEntity implements ICommandReceiver, IEnti
 	            damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity) target).func_70668_bt());
 	            knockback += (float) EnchantmentHelper.func_77501_a(this);
 	        }
-	        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+	        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
 	        // Knockback and the self slowdown apply only when the target accepted the damage.
-	        if (flag) {
+	        if (hurt) {
 	            if (knockback > 0) {
 	                // Degrees become radians via angle * 3.1415927 / 180. At 90 degrees the sine
 	                // is 1 and the cosine 0, so knockback 1 pushes by -0.5 on x, 0 on z, and lifts
@@ -167,7 +167,7 @@ public class KuriMochiEntity extends OPEntity implements ICommandReceiver, IEnti
 	            }
 
 	        }
-	        return flag;
+	        return hurt;
 	    }
 	    
 	    private void setDetails() {

@@ -184,17 +184,17 @@ public class MajinEntity extends OPEntity implements ICommandReceiver, IEntityAd
             damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity) target).func_70668_bt());
             knockback += EnchantmentHelper.func_77501_a(this);
         }
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
         // Knockback and the slowdown apply only when the hit landed. The slowdown multiplies the
         // majin's own horizontal motion by 0.6.
-        if (flag) {
+        if (hurt) {
             if (knockback > 0) {
                 target.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * ((float) Math.PI / 180F)) * (float) knockback * 0.5F), 0.1D, (double) (MathHelper.func_76134_b(this.field_70177_z * ((float) Math.PI / 180F)) * (float) knockback * 0.5F));
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
 
         }
-        return flag;
+        return hurt;
     }
 
     private void setDetails() {

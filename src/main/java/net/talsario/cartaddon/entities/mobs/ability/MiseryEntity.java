@@ -197,9 +197,9 @@ public class MiseryEntity extends OPEntity implements ICommandReceiver, IEntityA
         	knockback += EnchantmentHelper.func_77501_a(this);
         }        
         // Knockback and the slowdown apply only if the hit landed.
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
         
-        if (flag && knockback > 0) {
+        if (hurt && knockback > 0) {
           // field_70177_z is turned from degrees into radians. Push strength is 0.5 per knockback
           // level, plus a fixed 0.1 upward.
           target.func_70024_g(-MathHelper.func_76126_a(field_70177_z * 3.1415927F / 180.0F) * knockback * 0.5F, 0.1D, 
@@ -207,7 +207,7 @@ public class MiseryEntity extends OPEntity implements ICommandReceiver, IEntityA
           // After a knockback hit, its own horizontal motion is cut to 60%.
           func_213317_d(func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
         }
-        return flag;
+        return hurt;
     }
 
     public boolean func_230279_az_() { return true; }    

@@ -173,8 +173,8 @@ public class PikaCloneEntity extends OPEntity implements ICommandReceiver, IEnti
             damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity)pEntity).func_70668_bt());
             knockback = (int)(knockback + EnchantmentHelper.func_77501_a(this));
         }
-        boolean flag = pEntity.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (flag) {
+        boolean hurt = pEntity.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hurt) {
             if (knockback > 0) {
                 // Pushes the target by half the knockback level along the field_70177_z angle. It
                 // then cuts the clone's own horizontal motion to 60%.
@@ -182,7 +182,7 @@ public class PikaCloneEntity extends OPEntity implements ICommandReceiver, IEnti
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
         }
-        return flag;
+        return hurt;
     }
    
     private void setDetails() {}

@@ -166,8 +166,8 @@ public class AllosaurMMAEntity extends OPEntity implements ICommandReceiver, IEn
             knockback += EnchantmentHelper.func_77501_a(this);
         }
 
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (flag) {
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hurt) {
             // Knockback pushes the target horizontally by knockback * 0.5, so a knockback of 2
             // gives 1.0, with 0.1 upward. This entity's own horizontal motion is then cut to 0.6.
             if (knockback > 0) {
@@ -176,7 +176,7 @@ public class AllosaurMMAEntity extends OPEntity implements ICommandReceiver, IEn
             }
         }
 
-        return flag;
+        return hurt;
     }
 
     private void setDetails() {

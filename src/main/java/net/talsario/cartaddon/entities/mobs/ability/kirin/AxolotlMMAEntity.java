@@ -189,8 +189,8 @@ public class AxolotlMMAEntity extends OPEntity implements ICommandReceiver, IEnt
             knockback = (int)((float)knockback + EnchantmentHelper.func_77501_a(this));
         }
 
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (flag) {
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hurt) {
             if (knockback > 0) {
                 // The angle is converted from degrees to radians. For example, at 90 degrees the
                 // sine is 1 and the cosine is 0, so a knockback of 2 pushes the target -1.0 on x,
@@ -201,7 +201,7 @@ public class AxolotlMMAEntity extends OPEntity implements ICommandReceiver, IEnt
             }
         }
 
-        return flag;
+        return hurt;
     }
 
     private void setDetails() {

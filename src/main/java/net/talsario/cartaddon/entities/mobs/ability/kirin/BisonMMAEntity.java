@@ -179,8 +179,8 @@ public class BisonMMAEntity extends OPEntity implements ICommandReceiver, IEntit
            knockback = (int)((float)knockback + EnchantmentHelper.func_77501_a(this));
         }
         // Knockback is applied only when this hit was accepted.
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (flag) 
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hurt) 
         {
            if (knockback > 0) 
            {
@@ -192,7 +192,7 @@ public class BisonMMAEntity extends OPEntity implements ICommandReceiver, IEntit
            }
            
         }
-        return flag;
+        return hurt;
      }
     
     private void setDetails()

@@ -185,8 +185,8 @@ public class VenomDemonMMAEntity extends OPEntity implements ICommandReceiver, I
         }
 
         // Knockback and the demon's slowdown apply only when the target actually took the hit.
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (flag) {
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hurt) {
             if (knockback > 0) {
                 // Degrees are turned into radians. Each knockback level adds 0.5 of horizontal
                 // push, plus a fixed 0.1 upward.
@@ -196,7 +196,7 @@ public class VenomDemonMMAEntity extends OPEntity implements ICommandReceiver, I
             }
         }
 
-        return flag;
+        return hurt;
     }
 
 	private void setDetails() {

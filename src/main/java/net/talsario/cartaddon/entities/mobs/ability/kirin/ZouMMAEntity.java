@@ -172,9 +172,9 @@ public class ZouMMAEntity extends OPEntity implements ICommandReceiver, IEntityA
            knockback += EnchantmentHelper.func_77501_a(this);
         }
 
-        boolean flag = target.func_70097_a(DamageSource.func_76358_a(this), damage);
+        boolean hurt = target.func_70097_a(DamageSource.func_76358_a(this), damage);
 
-        if (flag) {
+        if (hurt) {
            if (knockback > 0) {
               target.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)knockback * 0.5F));
               // After a knockback hit, this entity keeps 60% of its horizontal motion.
@@ -182,7 +182,7 @@ public class ZouMMAEntity extends OPEntity implements ICommandReceiver, IEntityA
            }
         }
 
-        return flag;
+        return hurt;
      }
 
     private void setDetails() {
