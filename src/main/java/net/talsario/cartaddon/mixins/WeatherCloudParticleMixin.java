@@ -32,7 +32,7 @@ public abstract class WeatherCloudParticleMixin {
         // per ring. A value of zero makes the step infinite, so each ring gets one particle at
         // theta 0.
         double scale = entity.func_213311_cf() / baseWidth;
-        double radius = (double)15.0F * scale;
+        double radius = 15.0F * scale;
         float particleSize = 45.0F;
         double densityMult = 1.0D;
         float sizeMult = 1.0F;
@@ -87,7 +87,7 @@ public abstract class WeatherCloudParticleMixin {
                 part.setColor(red, green, blue);
                 part.setHasScaleDecay(true);
                 // Velocity is zero on all axes, so particles stay where they are placed.
-                world.func_195590_a(part, true, posX + x, posY + (double)7.0F + y, posZ + z, (double)0.0F, (double)0.0F, (double)0.0F);
+                world.func_195590_a(part, true, posX + x, posY + 7.0F + y, posZ + z, (double)0.0F, (double)0.0F, (double)0.0F);
                 ++i;
             }
         }

@@ -436,7 +436,7 @@ public class CartRaid {
             double x = playerPos.field_72450_a + (double)(pushDistance / distance * (soundPos.field_72450_a - playerPos.field_72450_a));
             double z = playerPos.field_72449_c + (double)(pushDistance / distance * (soundPos.field_72449_c - playerPos.field_72449_c));
             // Players within 64 blocks or already on the boss bar hear it.
-            if (distance <= (float)hearDistance || tracking.contains(player)) {
+            if (distance <= hearDistance || tracking.contains(player)) {
                 player.field_71135_a.func_147359_a(new SPlaySoundEffectPacket(SoundEvents.field_219690_jn, SoundCategory.NEUTRAL, x, player.func_226278_cu_(), z, 128.0F, 0.9F));
             }
         }

@@ -282,7 +282,7 @@ public class BlueHoleAbility extends Ability {
 				if (entity instanceof PlayerEntity)
 					super.cooldownComponent.startCooldown(entity, (float) COOLDOWN);
 				else
-					super.cooldownComponent.startCooldown(entity, (float) COOLDOWN - 200F);
+					super.cooldownComponent.startCooldown(entity, COOLDOWN - 200F);
 			}
 		}
     }
@@ -348,7 +348,7 @@ public class BlueHoleAbility extends Ability {
     	if (entity instanceof PlayerEntity)
     		super.cooldownComponent.startCooldown(entity, (float) COOLDOWN);
     	else
-    		super.cooldownComponent.startCooldown(entity, (float) COOLDOWN - 200F);
+    		super.cooldownComponent.startCooldown(entity, COOLDOWN - 200F);
     }
     
     /**

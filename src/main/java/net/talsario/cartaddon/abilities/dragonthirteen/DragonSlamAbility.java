@@ -49,7 +49,7 @@ public class DragonSlamAbility extends DropHitAbility {
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
                     DealDamageComponent.getTooltip(DAMAGE),
-                    CooldownComponent.getTooltip((float) COOLDOWN - COOLDOWN * 0.1F),
+                    CooldownComponent.getTooltip(COOLDOWN - COOLDOWN * 0.1F),
                     RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
             .setSourceType(SourceType.FIST)
             .setSourceHakiNature(SourceHakiNature.HARDENING)

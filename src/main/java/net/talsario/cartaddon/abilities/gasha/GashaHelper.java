@@ -116,7 +116,7 @@ public class GashaHelper {
             float value = getStackMaterialValue(entity, stack);
             // Value is per item, so a stack counts once per item: 16 redstone give 16 × 0.35 =
             // 5.6.
-            total += value * (float) stack.func_190916_E();
+            total += value * stack.func_190916_E();
         }
 
         return total;
@@ -209,7 +209,7 @@ public class GashaHelper {
                 continue;
             }
             float per = getStackMaterialValue(context, stack);
-            total += per * (float) stack.func_190916_E();
+            total += per * stack.func_190916_E();
         }
         return total;
     }
@@ -330,7 +330,7 @@ public class GashaHelper {
         if (stack.func_77984_f()) {
             // Scaled by 250 and clamped: 500 gives 2.0, 50 is raised to 0.25, and 2000 is capped
             // at 6.0.
-            value += MathHelper.func_76131_a((float) stack.func_77958_k() / 250.0f, 0.25f, 6.0f);
+            value += MathHelper.func_76131_a(stack.func_77958_k() / 250.0f, 0.25f, 6.0f);
         }
 
         if (item instanceof TieredItem) {

@@ -252,7 +252,7 @@ public class JunkWallAbility extends Ability {
 
             // Unplaceable slots weigh 0 and are never picked. With 10 blocks at 2.0 and 2 at 5.0
             // the weights are 20 and 10, so a roll below 20 of the total 30 picks the first.
-            double weight = Math.max(0.05D, (double) value) * (double) Math.max(1, stack.func_190916_E());
+            double weight = Math.max(0.05D, (double) value) * Math.max(1, stack.func_190916_E());
             weights[i] = weight;
             total += weight;
         }

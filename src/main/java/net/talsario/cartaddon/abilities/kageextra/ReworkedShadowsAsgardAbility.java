@@ -135,7 +135,7 @@ public class ReworkedShadowsAsgardAbility extends Ability
             // Every interval, a player who has held the ability for more than interval - 1 ticks
             // (59 with the default 60) loses one shadow, gains one stack and heals by HEAL_AMOUNT
             // (3).
-            if (this.shadowInterval.canTick() && this.continuousComponent.getContinueTime() > (float)this.interval - 1.0F) {
+            if (this.shadowInterval.canTick() && this.continuousComponent.getContinueTime() > this.interval - 1.0F) {
                 KageHelper.removeShadows(entity, 1);
                 this.stackComponent.addStacks(entity, this, 1);
                 this.healComponent.healTarget(entity, entity, HEAL_AMOUNT);

@@ -204,7 +204,7 @@ public class FlameRushAbility extends Ability
         return (this.stackComponent.getDefaultStacks() - this.stackComponent.getStacks()) * LONG_COOLDOWN_PER_STACK;
     }
     
-    private final static float LONG_COOLDOWN_PER_STACK = LONG_COOLDOWN / (float)STACKS;
+    private final static float LONG_COOLDOWN_PER_STACK = LONG_COOLDOWN / STACKS;
     
     /**
      * Requires the Lunarian race and at least 3000 doriki.

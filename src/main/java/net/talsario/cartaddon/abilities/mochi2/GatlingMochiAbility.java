@@ -104,7 +104,7 @@ public class GatlingMochiAbility extends RepeaterAbility2 {
                 .addChangeModeEvent((entity, ability, mode) -> this.onAltModeChange(entity, ability, mode));
 
         // Set up base parameters
-        this.cooldown = (float)MOCHI_BETTER_ELEPHANT_GUN_COOLDOWN / 1.0F;
+        this.cooldown = MOCHI_BETTER_ELEPHANT_GUN_COOLDOWN / 1.0F;
         this.triggers = 14;
         
         // Determine the current form: for first time users use default

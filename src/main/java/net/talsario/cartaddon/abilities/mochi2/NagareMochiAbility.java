@@ -117,9 +117,9 @@ public class NagareMochiAbility extends Ability {
                 for(int j = -7; j < 3; ++j) {
                     for(int k = -32; k < 32; ++k) {
                         // Positions near the outer edge get a random offset for a ragged border
-                        double posX = entity.func_226277_ct_() + (double)i + (double)(i < -WyHelper.randomWithRange((int)((float)32 * spread), (int)((float)32 * (spread + 0.35F))) || i > WyHelper.randomWithRange((int)((float)32 * spread), (int)((float)32 * (spread + 0.35F))) ? (double) WyHelper.randomWithRange(-2, 2) : (double)0.0F);
+                        double posX = entity.func_226277_ct_() + (double)i + (double)(i < -WyHelper.randomWithRange((int)(32 * spread), (int)(32 * (spread + 0.35F))) || i > WyHelper.randomWithRange((int)(32 * spread), (int)(32 * (spread + 0.35F))) ? (double) WyHelper.randomWithRange(-2, 2) : (double)0.0F);
                         double posY = entity.func_226278_cu_() + (double)j;
-                        double posZ = entity.func_226281_cx_() + (double)k + (double)(k < -WyHelper.randomWithRange((int)((float)32 * spread), (int)((float)32 * (spread + 0.35F))) || k > WyHelper.randomWithRange((int)((float)32 * spread), (int)((float)32 * (spread + 0.35F))) ? (double)WyHelper.randomWithRange(-2, 2) : (double)0.0F);
+                        double posZ = entity.func_226281_cx_() + (double)k + (double)(k < -WyHelper.randomWithRange((int)(32 * spread), (int)(32 * (spread + 0.35F))) || k > WyHelper.randomWithRange((int)(32 * spread), (int)(32 * (spread + 0.35F))) ? (double)WyHelper.randomWithRange(-2, 2) : (double)0.0F);
                         if (AbilityHelper.canPlaceBlock(entity.field_70170_p, posX, posY, posZ, CartBlocks.MOCHI_BLOCK.get().func_176223_P(), 3, DefaultProtectionRules.CORE_FOLIAGE_ORE)) {
                             mutpos.func_189532_c(posX, posY, posZ);
                             // Each position is weighted by its squared distance from the user; for
@@ -193,7 +193,7 @@ public class NagareMochiAbility extends Ability {
             this.continuousComponent.stopContinuity(entity);
             // The cooldown scales with charge but never drops below 75%. Stopping at 20% gives
             // 600*0.75 = 450; a full charge gives 600.
-            super.cooldownComponent.startCooldown(entity, (float)((double)MAX_COOLDOWN * Math.max((double)0.75F, (double)this.chargeComponent.getChargePercentage())));
+            super.cooldownComponent.startCooldown(entity, (float)(MAX_COOLDOWN * Math.max((double)0.75F, (double)this.chargeComponent.getChargePercentage())));
         }
 
     }

@@ -69,7 +69,7 @@ public class SaberTigerColdBloodedPassiveAbility extends PassiveStatBonusAbility
 	    Biome.Category category = biome.func_201856_r();
 	    // Rounded to one decimal before comparing: 0.45 becomes 0.5 and 0.44 becomes 0.4, so
 	    // values just above 0.4 fall into the cold range.
-	    float temperature = (float) (Math.round(biome.func_225486_c(position) * 10F)) / 10F; 
+	    float temperature = (Math.round(biome.func_225486_c(position) * 10F)) / 10F; 
 	    // Floors the rounded value at 0.1 below the biome's other temperature figure, so position
 	    // cannot drag it lower than that.
 	    if (biome.func_242445_k() - 0.1F > temperature)

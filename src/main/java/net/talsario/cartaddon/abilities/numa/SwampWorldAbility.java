@@ -136,7 +136,7 @@ public class SwampWorldAbility extends Ability {
 
                 // The particle depends on the material of the block above.
                 if (!entity.field_70170_p.func_180495_p(blockPos.func_177984_a()).func_185904_a().func_76218_k()) {
-                    WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.SWAMP_WORLD.get(), entity, (double)blockPos.func_177958_n(), (double)blockPos.func_177956_o() + 0.5D, (double)blockPos.func_177952_p());
+                    WyHelper.spawnParticleEffect((ParticleEffect)CartParticleEffects.SWAMP_WORLD.get(), entity, (double)blockPos.func_177958_n(), blockPos.func_177956_o() + 0.5D, (double)blockPos.func_177952_p());
                 }
 
                 BlockState oldState = entity.field_70170_p.func_180495_p(blockPos);

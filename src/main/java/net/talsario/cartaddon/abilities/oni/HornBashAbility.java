@@ -74,7 +74,7 @@ public class HornBashAbility extends Ability {
 	}
 
 	private void useEvent(LivingEntity entity, IAbility ability) {
-		this.continuousComponent.triggerContinuity(entity, (float) HOLD_TIME * 1.5f);
+		this.continuousComponent.triggerContinuity(entity, HOLD_TIME * 1.5f);
 	}
 
 	private void startContinuityEvent(LivingEntity entity, IAbility ability) {

@@ -46,7 +46,7 @@ public class CartCombatItemEvents
 			// Progress is squared so the zoom starts slowly, then clamped to 1. For a sniper at 3
 			// use ticks, (3/5)^2 = 0.36 and fov = 1 - 0.36*0.75 = 0.73; from 5 ticks on it stays
 			// at 0.25.
-			float zoomProgress = (float)useTicks / zoomSpeed;
+			float zoomProgress = useTicks / zoomSpeed;
 			zoomProgress = zoomProgress * zoomProgress;
 			zoomProgress = MathHelper.func_76131_a(zoomProgress, 0.0f, 1.0f);
 			fov *= 1.0f - zoomProgress * zoomDist;

@@ -35,7 +35,7 @@ public class CartMinkPassiveEvents
 		 */
 		public static void renderElectro(MatrixStack matrixStack, IHasArm model, IRenderTypeBuffer buffer, LivingEntity entity, float partialTicks, float scale, int lightningAmount)
 		{
-			Random rand = new Random(entity.func_110124_au().getLeastSignificantBits() ^ ((long) entity.field_70173_aa * 341873128712L));
+			Random rand = new Random(entity.func_110124_au().getLeastSignificantBits() ^ (entity.field_70173_aa * 341873128712L));
 			IVertexBuilder builder = buffer.getBuffer(ModRenderTypes.ENERGY);
 
 			matrixStack.func_227860_a_();

@@ -853,7 +853,7 @@ public class AdvancedBiscuitHeiEntityModel<T extends LivingEntity> extends Biped
 		// There is always a 10 degree base. With angle 0 the cape gets about 0.1745 radians; with
 		// angle 24 it gets 34 degrees, about 0.593. This replaces the constructor's 7.5 degrees on
 		// every call.
-		this.movingCape.field_78795_f = (float)Math.toRadians((double)10 + angle);
+		this.movingCape.field_78795_f = (float)Math.toRadians(10 + angle);
 		
 		// These fixed values run after super on every call. The head, body and arm values here
 		// differ from the ones passed to func_78793_a in the constructor: -44 and -12 for the head

@@ -93,11 +93,11 @@ public class FujitoraArmorModel<T extends LivingEntity> extends BipedModel<T> {
 		// 0.01 becomes 0.03, giving 0.03 * 1000 - 1 = 29 degrees.
 		if (dist > 0 && dist <= 0.02) {dist += 0.02;}
 		// Zero movement gives -1, which clamps to 0, so the cape rests at the 5-degree base below.
-		double angle = MathHelper.func_151237_a(dist * (double)1000 - (double)1, (double) 0, (double) 70);		 //degrees
+		double angle = MathHelper.func_151237_a(dist * 1000 - (double)1, (double) 0, (double) 70);		 //degrees
 		boolean isMoving = (dist > 0.020);
 		// The sine term adds at most 6 degrees either way, so the final tilt stays within -1 to 81
 		// degrees.
-		if (isMoving) { angle = angle + (double) (MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * (float) (6));}
+		if (isMoving) { angle = angle + (MathHelper.func_76126_a((float) MathHelper.func_219803_d(ageInTicks % 1.0F, entity.field_70141_P, entity.field_70140_Q)) * (float) (6));}
 		this.Cape.field_78795_f = (float) Math.toRadians(5 + angle);
 	}
 

@@ -299,13 +299,13 @@ public class FalconFlyModel<T extends LivingEntity> extends MorphModel<T> implem
 			// 1/50 rad on top.
 			leftWing.field_78795_f = (float) Math.toRadians(-90);
 			leftWing.field_78796_g = (float) Math.toRadians(-85);
-			leftWing.field_78796_g += MathHelper.func_76134_b((float) entity.field_70173_aa * 0.9f) / 50.0f;
-			leftWing.field_78808_h = MathHelper.func_76134_b((float) entity.field_70173_aa * 2.9f) / 50.0f;
+			leftWing.field_78796_g += MathHelper.func_76134_b(entity.field_70173_aa * 0.9f) / 50.0f;
+			leftWing.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 2.9f) / 50.0f;
 
 			rightWing.field_78795_f = (float) Math.toRadians(-90);
 			rightWing.field_78796_g = (float) Math.toRadians(85);
-			rightWing.field_78796_g += MathHelper.func_76134_b((float) entity.field_70173_aa * 0.9f) / 50.0f;
-			rightWing.field_78808_h = MathHelper.func_76134_b((float) entity.field_70173_aa * 2.9f) / 50.0f;
+			rightWing.field_78796_g += MathHelper.func_76134_b(entity.field_70173_aa * 0.9f) / 50.0f;
+			rightWing.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 2.9f) / 50.0f;
 		} else {
 			// The right wing's phase is shifted by π, so its roll is always the negative of the
 			// left's. Peak roll is 0.7 rad, and one beat lasts 2π/0.4 ≈ 15.7 ticks.

@@ -209,8 +209,8 @@ public class InuWolfWalkModel<T extends LivingEntity> extends MorphModel<T> {
             // The idle sway changes yaw only, from the rest pose set above. The tail swings
             // ±0.2 rad and the mouth ±0.05 rad in the opposite direction, with a period of about
             // 2π / 0.06 ≈ 105 ticks.
-            this.tailMoveable.field_78796_g = (float)(Math.sin((double)ageInTicks * 0.06)/5);
-            this.mouthMoveable.field_78796_g = -(float)(Math.sin((double)ageInTicks * 0.06) / 20);
+            this.tailMoveable.field_78796_g = (float)(Math.sin(ageInTicks * 0.06)/5);
+            this.mouthMoveable.field_78796_g = -(float)(Math.sin(ageInTicks * 0.06) / 20);
         }
 
         // While an arm swing is in progress, head yaw is replaced by a shake of at most 0.2 rad.

@@ -305,7 +305,7 @@ public class KinnikuMoriMoriModel<T extends LivingEntity> extends MorphModel<T> 
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// This is driven from the right arm's pitch, including the swing and held-item
 				// offsets above, with a larger 1.5 factor than the 1.2 used in the other branch.
-				this.field_178721_j.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
+				this.field_178721_j.field_78795_f = (float)(this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
 				this.field_178721_j.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
 				this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
@@ -323,7 +323,7 @@ public class KinnikuMoriMoriModel<T extends LivingEntity> extends MorphModel<T> 
 				swingEase = 1.0F - swingEase;
 				float swingLift = MathHelper.func_76126_a(swingEase * 3.1415927F);
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
+				this.rightArm.field_78795_f = (float)(this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * 3.1415927F) * -0.4F;
 			}

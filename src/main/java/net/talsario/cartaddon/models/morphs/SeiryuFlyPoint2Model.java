@@ -795,7 +795,7 @@ public class SeiryuFlyPoint2Model<T extends LivingEntity> extends MorphModel<T> 
 			// Chomp is tested first, so it wins over breath and Kaifu. Amplitude is 1/20 = 0.05
 			// rad (about 2.9 degrees) in both sine cases. At the factor 0.6 a cycle lasts about
 			// 10.5 ticks, and at 0.06 in the idle case about 105 ticks.
-			head_bottom.field_78795_f = -(float)(Math.sin((double) ageInTicks * 0.6) / 20.0);
+			head_bottom.field_78795_f = -(float)(Math.sin(ageInTicks * 0.6) / 20.0);
 		} else if ((boloBreathAbility != null && boloBreathAbility.isCharging())
 				|| (kaifuAbility != null && kaifuAbility.isContinuous())) {
 			// Also unconverted: 75.65 radians is about 4334 degrees, about 14.4 degrees after
@@ -803,7 +803,7 @@ public class SeiryuFlyPoint2Model<T extends LivingEntity> extends MorphModel<T> 
 			// this angle.
 			head_bottom.field_78795_f = (float) 75.65;
 		} else
-			head_bottom.field_78795_f = -(float)(Math.sin((double) ageInTicks * 0.06) / 20.0);
+			head_bottom.field_78795_f = -(float)(Math.sin(ageInTicks * 0.06) / 20.0);
 
 		if (kaenDaikoAbility != null && kaenDaikoAbility.isContinuous()) {
 			// With Kaen Daiko running, the threshold rises from 29 to 81, so the wave is kept up
@@ -838,9 +838,9 @@ public class SeiryuFlyPoint2Model<T extends LivingEntity> extends MorphModel<T> 
 					// i. Example at ageInTicks 60: animPos ≈ 3.1416. Segment 0 adds −0.333 and
 					// segment 1 adds −0.180 + 0.333 = 0.153, so segment 1 sits at −0.180 overall.
 					// Without the subtraction the bend would pile up toward the tail.
-					this.segments.get(i).field_78796_g += (float) Math.cos((double) i - animPos) / 3.0f;
+					this.segments.get(i).field_78796_g += (float) Math.cos(i - animPos) / 3.0f;
 					if (i > 0) {
-						this.segments.get(i).field_78796_g -= (float) Math.cos((double) (i - 1) - animPos) / 3.0f;
+						this.segments.get(i).field_78796_g -= (float) Math.cos((i - 1) - animPos) / 3.0f;
 					}
 				}
 

@@ -207,37 +207,37 @@ public class ToriPhoenixGroundPartialMorphModel<T extends LivingEntity> extends 
         this.setRotationAngle(this.tail3c, 0.0F, 0.0436F, 0.0F);
 
         // Idle sway of the tail feathers
-        this.tail1.field_78796_g += Math.sin(ageInTicks * 0.04)/(double)10;
-        this.tail1.field_78795_f += Math.sin(ageInTicks * 0.01)/(double)8;
+        this.tail1.field_78796_g += Math.sin(ageInTicks * 0.04)/10;
+        this.tail1.field_78795_f += Math.sin(ageInTicks * 0.01)/8;
 
-        this.tail2.field_78796_g -= Math.sin(ageInTicks * 0.08)/(double)10;
-        this.tail2.field_78795_f -= Math.sin(ageInTicks * 0.05)/(double)8;
-
-
-        this.tail3.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        this.tail3.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail2.field_78796_g -= Math.sin(ageInTicks * 0.08)/10;
+        this.tail2.field_78795_f -= Math.sin(ageInTicks * 0.05)/8;
 
 
-        this.tail1b.field_78796_g += Math.sin(ageInTicks * 0.06)/(double)10;
-        this.tail1b.field_78795_f += Math.sin(ageInTicks * 0.02)/(double)5;
-
-        this.tail2b.field_78796_g += Math.sin(ageInTicks * 0.06)/(double)10;
-        this.tail2b.field_78795_f += Math.sin(ageInTicks * 0.02)/(double)5;
+        this.tail3.field_78796_g += Math.sin(ageInTicks * 0.08)/10;
+        this.tail3.field_78795_f += Math.sin(ageInTicks * 0.05)/8;
 
 
-        this.tail3b.field_78796_g -= Math.sin(ageInTicks * 0.04)/(double)10;
-        this.tail3b.field_78795_f -= Math.sin(ageInTicks * 0.01)/(double)5;
+        this.tail1b.field_78796_g += Math.sin(ageInTicks * 0.06)/10;
+        this.tail1b.field_78795_f += Math.sin(ageInTicks * 0.02)/5;
+
+        this.tail2b.field_78796_g += Math.sin(ageInTicks * 0.06)/10;
+        this.tail2b.field_78795_f += Math.sin(ageInTicks * 0.02)/5;
 
 
-        this.tail1c.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        this.tail1c.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
-
-        this.tail2c.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        this.tail2c.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail3b.field_78796_g -= Math.sin(ageInTicks * 0.04)/10;
+        this.tail3b.field_78795_f -= Math.sin(ageInTicks * 0.01)/5;
 
 
-        this.tail3c.field_78796_g += Math.sin(ageInTicks * 0.08)/(double)10;
-        this.tail3c.field_78795_f += Math.sin(ageInTicks * 0.05)/(double)8;
+        this.tail1c.field_78796_g += Math.sin(ageInTicks * 0.08)/10;
+        this.tail1c.field_78795_f += Math.sin(ageInTicks * 0.05)/8;
+
+        this.tail2c.field_78796_g += Math.sin(ageInTicks * 0.08)/10;
+        this.tail2c.field_78795_f += Math.sin(ageInTicks * 0.05)/8;
+
+
+        this.tail3c.field_78796_g += Math.sin(ageInTicks * 0.08)/10;
+        this.tail3c.field_78795_f += Math.sin(ageInTicks * 0.05)/8;
 
 
         // Vertical wave along the tails, the second one out of phase

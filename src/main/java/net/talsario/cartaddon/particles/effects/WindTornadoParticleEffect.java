@@ -27,17 +27,17 @@ public class WindTornadoParticleEffect extends ParticleEffect<WindTornadoParticl
         double maxRadius = details.size * 3.0F;
         int lines = 6;
         double heightIncrease = 0.15D;
-        double radiusIncrement = maxRadius / (double) maxHeight / 4.0D;
+        double radiusIncrement = maxRadius / maxHeight / 4.0D;
 
         for(int l = 0; l < lines; ++l) {
             // Six lines climb in 0.15-block steps, about 67 particles each at height 10. Radius
             // grows with height but never drops below the minimum.
-            for(double y = 0.0D; y < (double) maxHeight; y += heightIncrease) {
+            for(double y = 0.0D; y < maxHeight; y += heightIncrease) {
                 double radius = y * radiusIncrement;
                 // Lines start 60° apart and twist 25° per block climbed, forming the spiral.
-                double v = 360.0F / (float) lines * (float) l + y * 25.0D;
-                double x = Math.cos(Math.toRadians(v - (double) angle)) * Math.max(radius, minRadius);
-                double z = Math.sin(Math.toRadians(v - (double) angle)) * Math.max(radius, minRadius);
+                double v = 360.0F / lines * (float) l + y * 25.0D;
+                double x = Math.cos(Math.toRadians(v - angle)) * Math.max(radius, minRadius);
+                double z = Math.sin(Math.toRadians(v - angle)) * Math.max(radius, minRadius);
                 float t = WyHelper.colorTolerance(0.1F);
                 SimpleParticleData part = new SimpleParticleData((ParticleType)ModParticleTypes.MOKU2.get());
                 part.setLife(100);

@@ -44,7 +44,7 @@ public class ShieldProjectileRenderer extends EntityRenderer<ShieldThrowProjecti
 		matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(xrot));
 		matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(90.0f)); // Shield Rotation
 		// 40 degrees per tick gives one full turn every 9 ticks (9 * 40 = 360).
-		float spin = (((float)entity.field_70173_aa + partialTicks) * 40F);
+		float spin = ((entity.field_70173_aa + partialTicks) * 40F);
 		matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(spin)); // Spin
 		matrixStack.func_227862_a_(1.2F, 1.2F, 1.2F); // Size
 		Minecraft.func_71410_x().func_175599_af().func_229110_a_(stack, ItemCameraTransforms.TransformType.FIXED, packedLight, OverlayTexture.field_229196_a_, matrixStack, buffer);

@@ -56,7 +56,7 @@ public class ArrowplaneRenderer extends EntityRenderer<ArrowplaneEntity>
 		stack.func_227861_a_(0.0, -1.5, 0.0);
 		
 		// Animation time is ticks alive plus the partial tick, so it moves smoothly between ticks.
-		this.model.func_225597_a_(entity, 0.0F, 0.0F, (float) entity.field_70173_aa + partialTicks, 0.0F, 0.0F);
+		this.model.func_225597_a_(entity, 0.0F, 0.0F, entity.field_70173_aa + partialTicks, 0.0F, 0.0F);
 		this.model.func_225598_a_(stack, buffer.getBuffer(RenderType.func_228640_c_(TEXTURE)), light, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
 		
 		// Popped before the base render, so base-class drawing is not scaled or turned.

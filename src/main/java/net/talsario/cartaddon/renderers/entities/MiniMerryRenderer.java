@@ -42,7 +42,7 @@ public class MiniMerryRenderer extends EntityRenderer<MiniMerryEntity> {
         // The hurt counter minus partialTicks smooths the wobble between ticks; for example, 5 and
         // 0.5 give 4.5. The wobble runs only while this stays positive, and the angle is scaled by
         // the counter, so it fades out as the counter reaches zero.
-        float hurtTime = (float)entity.getHurtTime() - partialTicks;
+        float hurtTime = entity.getHurtTime() - partialTicks;
         if (hurtTime > 0.0F) {
             matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(MathHelper.func_76126_a(hurtTime) * hurtTime));
             matrixStack.func_227863_a_(Vector3f.field_229178_a_.func_229187_a_(MathHelper.func_76126_a(hurtTime) * hurtTime));

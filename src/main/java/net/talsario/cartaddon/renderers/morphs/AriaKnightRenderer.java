@@ -67,7 +67,7 @@ public class AriaKnightRenderer<T extends LivingEntity, M extends MorphModel<T>>
        float swimProgress = entity.func_205015_b(partialTicks);
        if (entity.func_184613_cA()) {
           super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
-          float flightTicks = (float)entity.func_184599_cB() + partialTicks;
+          float flightTicks = entity.func_184599_cB() + partialTicks;
           float flightFactor = MathHelper.func_76131_a(flightTicks * flightTicks / 100.0F, 0.0F, 1.0F);
           
           if (!entity.func_204805_cN()) {

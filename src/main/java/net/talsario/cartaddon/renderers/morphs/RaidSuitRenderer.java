@@ -52,7 +52,7 @@ public class RaidSuitRenderer<T extends LivingEntity, M extends MorphModel<T>> e
         float swimProgress = entity.func_205015_b(partialTicks);
         if (entity.func_184613_cA()) {
             super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
-            float flightTicks = (float)entity.func_184599_cB() + partialTicks;
+            float flightTicks = entity.func_184599_cB() + partialTicks;
             // The tilt grows with the square of flight time and is capped at 1. For example, 5
             // ticks gives 25/100 = 0.25, and full tilt is reached from 10 ticks on.
             float flightFactor = MathHelper.func_76131_a(flightTicks * flightTicks / 100.0F, 0.0F, 1.0F);

@@ -61,7 +61,7 @@ public class SnakemanRenderer<T extends LivingEntity, M extends MorphModel<T>> e
 		// the parent's rotation.
 		if (entity.func_184613_cA()) {
 			super.func_225621_a_(entity, matrixStack, ageInTicks, rotationYaw, partialTicks);
-			float flightTicks = (float) entity.func_184599_cB() + partialTicks;
+			float flightTicks = entity.func_184599_cB() + partialTicks;
 			// The tilt ramps in over the first ten ticks. At 5 ticks it is 25/100 = 0.25, and at
 			// 10 or more ticks it is clamped to 1.
 			float flightFactor = MathHelper.func_76131_a(flightTicks * flightTicks / 100.0F, 0.0F, 1.0F);

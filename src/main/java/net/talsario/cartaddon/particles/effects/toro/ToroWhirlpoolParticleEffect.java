@@ -15,14 +15,14 @@ public class ToroWhirlpoolParticleEffect {
 			return;
 		}
 		// 0.38 radians per tick is one full turn about every 16.5 ticks.
-		double rotation = (double) tick * 0.38D;
+		double rotation = tick * 0.38D;
 
 		for (int arm = 0; arm < ARMS; arm++) {
 			// The four arms sit a quarter turn apart.
-			double armOffset = 6.283185307179586D * (double) arm / ARMS;
+			double armOffset = 6.283185307179586D * arm / ARMS;
 
 			for (int segment = 0; segment < SEGMENTS; segment++) {
-				double progress = (double) segment / 6D;
+				double progress = segment / 6D;
 				// Runs from 0.8 at the centre to 10.0 at the last segment.
 				double radius = 0.8D + progress * 9.2D;
 				// Outer points lag behind inner ones, which bends each arm into a spiral. At
@@ -31,18 +31,18 @@ public class ToroWhirlpoolParticleEffect {
 				double x = entity.func_226277_ct_() + Math.cos(angle) * radius;
 				double z = entity.func_226281_cx_() + Math.sin(angle) * radius;
 				double y = entity.func_226278_cu_() + 0.08D + progress * 0.55D
-						+ Math.sin(rotation * 1.5D + (double) arm + (double) segment) * 0.06D;
+						+ Math.sin(rotation * 1.5D + arm + (double) segment) * 0.06D;
 				WyHelper.spawnParticleEffect(CartParticleEffects.TORO_LOGIA.get(), entity, x, y, z);
 			}
 		}
 
 		for (int i = 0; i < 6; i++) {
 			// The inner ring turns the other way, 1.8 times as fast.
-			double angle = -rotation * 1.8D + 6.283185307179586D * (double) i / 6D;
-			double radius = 0.55D + (double) (i % 2) * 0.25D;
+			double angle = -rotation * 1.8D + 6.283185307179586D * i / 6D;
+			double radius = 0.55D + (i % 2) * 0.25D;
 			double x = entity.func_226277_ct_() + Math.cos(angle) * radius;
 			double z = entity.func_226281_cx_() + Math.sin(angle) * radius;
-			double y = entity.func_226278_cu_() + 0.05D + (double) (i % 3) * 0.12D;
+			double y = entity.func_226278_cu_() + 0.05D + (i % 3) * 0.12D;
 			WyHelper.spawnParticleEffect(CartParticleEffects.TORO_LOGIA.get(), entity, x, y, z);
 		}
 

@@ -138,7 +138,7 @@ public class KoteArmElectricityLayer<T extends LivingEntity, M extends EntityMod
 		// 162). The pattern stays fixed within a tick, changes every tick, and differs per hand
 		// and per player.
 		long baseSeed = entity.func_110124_au().getLeastSignificantBits()
-				^ ((long) entity.field_70173_aa * 341873128712L)
+				^ (entity.field_70173_aa * 341873128712L)
 				^ (side == HandSide.LEFT ? 81L : 162L);
 		Random rand = new Random(baseSeed);
 

@@ -246,7 +246,7 @@ public class ArtificialSparClawAbility extends PunchAbility2 {
         // When none of the getters resolves to a number, the check passes and the drain goes ahead
         // without a known balance.
         Number cola = readNumber(props, "getCola", "getColaAmount", "getCurrentCola");
-        return cola == null || cola.doubleValue() >= (double)amount;
+        return cola == null || cola.doubleValue() >= amount;
 
     }
 
