@@ -93,7 +93,7 @@ public class FujitoraArmorModel<T extends LivingEntity> extends BipedModel<T> {
 		// 0.01 becomes 0.03, giving 0.03 * 1000 - 1 = 29 degrees.
 		if (dist > 0 && dist <= 0.02) {dist += 0.02;}
 		// Zero movement gives -1, which clamps to 0, so the cape rests at the 5-degree base below.
-		double angle = MathHelper.func_151237_a(dist * 1000 - (double)1, (double) 0, (double) 70);		 //degrees
+		double angle = MathHelper.func_151237_a(dist * 1000 - 1, (double) 0, (double) 70);		 //degrees
 		boolean isMoving = (dist > 0.020);
 		// The sine term adds at most 6 degrees either way, so the final tilt stays within -1 to 81
 		// degrees.

@@ -1321,7 +1321,7 @@ public class AdvancedBiscuitHeiModel<T extends LivingEntity> extends MorphModel<
             float swingTilt = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.7F) * 0.75F;
             // This subtracts from the walk-cycle value set above rather than replacing it, so the
             // swing layers on top of the walk.
-            rightArm.field_78795_f = (float) ((double) rightArm.field_78795_f - (swingLift * 1.2D + (double) swingTilt));
+            rightArm.field_78795_f = (float) (rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
             // Together with the += earlier in this block, the right arm's y angle gains three
             // times the body angle in total.
             rightArm.field_78796_g += body.field_78796_g * 2.0F;

@@ -289,7 +289,7 @@ public class AriaKnightModel<T extends LivingEntity> extends MorphModel<T> {
                 // This reads the head's field_78795_f, so the head rotation must already be set
                 // when it runs. The arm lifts more as that value falls below 0.7.
                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
-                this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - (swingLift * 1.2D + (double) swingTilt));
+                this.field_178723_h.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.2D + swingTilt));
                 this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                 this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             }

@@ -133,7 +133,7 @@ public class BattoFlyPointModel<T extends LivingEntity> extends MorphModel<T>
                  swingEase = 1.0F - swingEase;
                  float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
                  float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.1F) * 0.15F;
-                 this.head.field_78795_f = (float)((double)this.head.field_78795_f - (swingLift * 1.5 + (double)swingTilt));
+                 this.head.field_78795_f = (float)(this.head.field_78795_f - (swingLift * 1.5 + swingTilt));
                  this.head.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
              }
         }

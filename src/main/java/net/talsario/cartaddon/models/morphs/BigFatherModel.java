@@ -959,7 +959,7 @@ public class BigFatherModel<T extends LivingEntity> extends MorphModel<T> {
 	          float tempc = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 	          // The leg's pitch is set directly from the right arm's pitch minus the swing terms.
 	          // Earlier walking swing on the leg is replaced, while its yaw stays added.
-	          this.rightLeg.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - (tempb * 1.5D + (double)tempc));
+	          this.rightLeg.field_78795_f = (float)(this.field_178723_h.field_78795_f - (tempb * 1.5D + tempc));
 	          this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
 	       } else {
 	          this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
@@ -981,7 +981,7 @@ public class BigFatherModel<T extends LivingEntity> extends MorphModel<T> {
 	          // Same easing as the kick branch, but with 1.2 in place of 1.5 weighting the arm
 	          // lift. At p = 0.5 and head pitch 0, the pitch drops by 0.195 × 1.2 + 0.525, about
 	          // 0.759 rad.
-	          this.field_178723_h.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - (tempb * 1.2D + (double)tempc));
+	          this.field_178723_h.field_78795_f = (float)(this.field_178723_h.field_78795_f - (tempb * 1.2D + tempc));
 	          this.field_178723_h.field_78796_g += this.body.field_78796_g * 2.0F;
 	          // Adds a roll that peaks at −0.4 rad halfway through the swing, when p = 0.5.
 	          this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;

@@ -196,7 +196,7 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 	            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 	            // The kick pitch is taken from the right arm's walk-cycle pitch, so the arm must
 	            // be set above this line.
-	            this.right_leg.field_78795_f = (float)((double)this.right_arm.field_78795_f - (swingLift * 1.5D + (double)swingTilt));
+	            this.right_leg.field_78795_f = (float)(this.right_arm.field_78795_f - (swingLift * 1.5D + swingTilt));
 	            this.right_leg.field_78796_g += this.body.field_78796_g * 2.0F;
 	        	
 	        }
@@ -219,7 +219,7 @@ public class DanukiBrainPoint<T extends LivingEntity> extends MorphModel<T> impl
 	            float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
 	            float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 	            // The arm swing is the same curve as the kick, weighted 1.2 instead of 1.5.
-	            this.right_arm.field_78795_f = (float)((double)this.right_arm.field_78795_f - (swingLift * 1.2D + (double)swingTilt));
+	            this.right_arm.field_78795_f = (float)(this.right_arm.field_78795_f - (swingLift * 1.2D + swingTilt));
 	            this.right_arm.field_78796_g += this.body.field_78796_g * 2.0F;
 	            this.right_arm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
 	        	

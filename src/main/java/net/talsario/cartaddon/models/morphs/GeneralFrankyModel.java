@@ -307,7 +307,7 @@ public class GeneralFrankyModel<T extends LivingEntity> extends MorphModel<T> {
 				float blk3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// Starts from the right arm's x rotation rather than the leg's own, so the kick
 				// inherits the arm's walking phase and any held-item or crouch adjustments.
-				this.rightLeg.field_78795_f = (float)((double)this.rightArm.field_78795_f - (blk2 * 1.5D + blk3));
+				this.rightLeg.field_78795_f = (float)(this.rightArm.field_78795_f - (blk2 * 1.5D + blk3));
 				// Together with the earlier +=, the right leg gains three times the body yaw.
 				this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
@@ -331,7 +331,7 @@ public class GeneralFrankyModel<T extends LivingEntity> extends MorphModel<T> {
 				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// Same ease and pitch term as the leg branch, with 1.2 in place of 1.5.
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
+				this.rightArm.field_78795_f = (float)(this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				// Adds a z roll that peaks at -0.4 rad at mid swing (p 0.5).
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;

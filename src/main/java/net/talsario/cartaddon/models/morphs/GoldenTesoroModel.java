@@ -188,7 +188,7 @@ public class GoldenTesoroModel<T extends LivingEntity> extends MorphModel<T> {
                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
                 // The leg's value is taken from rightArm's field_78795_f as computed above, so the
                 // walk swing, held-item tilt and crouch offsets must be applied first.
-                this.rightLeg.field_78795_f = (float) ((double) this.rightArm.field_78795_f - (swingLift * 1.5D + (double) swingTilt));
+                this.rightLeg.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
                 this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
             } else {
                 this.body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
@@ -205,7 +205,7 @@ public class GoldenTesoroModel<T extends LivingEntity> extends MorphModel<T> {
                 swingEase = 1.0F - swingEase;
                 float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-                this.rightArm.field_78795_f = (float) ((double) this.rightArm.field_78795_f - (swingLift * 1.2D + (double) swingTilt));
+                this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
                 this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
                 this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             }

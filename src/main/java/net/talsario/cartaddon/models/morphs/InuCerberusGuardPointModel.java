@@ -695,7 +695,7 @@ public class InuCerberusGuardPointModel<T extends LivingEntity> extends MorphMod
 			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.1f) * 0.15f;
 			// Pitches the head by swingLift*1.5 + swingTilt. At p = 0.5 with head pitch 0.1,
 			// swingTilt is 0, so the head pitch drops by about 0.29 rad.
-			this.head.field_78795_f = (float) ((double) this.head.field_78795_f - (swingLift * 1.5 + (double) swingTilt));
+			this.head.field_78795_f = (float) (this.head.field_78795_f - (swingLift * 1.5 + swingTilt));
 
 			// Adds roll that follows sin(p*pi), reaching +0.4 rad at p = 0.5 and returning to 0 at
 			// p = 1.

@@ -513,7 +513,7 @@ public class InuOkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// The kick pitch is built from the right arm's walk pitch, not the leg's, with a
 				// gain of 1.5 compared with 1.2 for the punch.
-				this.rightLeg.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.5D + (double)swingTilt));
+				this.rightLeg.field_78795_f = (float)(this.rightArm.field_78795_f - (swingLift * 1.5D + swingTilt));
 				// The right leg already took the body twist once above, so it ends up with three
 				// times the body yaw. For example, a 0.2 twist adds 0.6.
 				this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
@@ -533,7 +533,7 @@ public class InuOkuchiHeavyModel<T extends LivingEntity> extends MorphModel<T> {
 				swingEase = 1.0F - swingEase;
 				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.2D + (double)swingTilt));
+				this.rightArm.field_78795_f = (float)(this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				// Together with the earlier addition, the right arm ends up with three times the
 				// body yaw.
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;

@@ -275,7 +275,7 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
                 // The leg kick is taken from the right arm's pitch, so it includes the walk swing,
                 // held-item tilt and crouch set above. Moving those steps after this line changes
                 // the kick.
-                this.rightLeg.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + (double) swingTilt));
+                this.rightLeg.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + swingTilt));
                 // Together with the line at the top of this branch, the right leg gains three
                 // times the body twist in yaw and the left leg once.
                 this.rightLeg.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
@@ -298,7 +298,7 @@ public class IshikatachiModel<T extends LivingEntity> extends MorphModel<T> {
                 float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
                 // Same stroke as the kick branch, but scaled by 1.2 instead of 1.5.
-                this.field_178723_h.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.2D + (double) swingTilt));
+                this.field_178723_h.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.2D + swingTilt));
                 this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
                 // Roll peaks at -0.4 rad at p = 0.5.
                 this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;

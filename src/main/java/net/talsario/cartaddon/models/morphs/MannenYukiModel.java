@@ -248,7 +248,7 @@ public class MannenYukiModel<T extends LivingEntity> extends MorphModel<T> imple
 
             // Subtracts from the pitch already set by the limb swing and held-item steps, not from
             // zero.
-            this.field_178723_h.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - (swingLift * 1.2D + swingTilt));
+            this.field_178723_h.field_78795_f = (float)(this.field_178723_h.field_78795_f - (swingLift * 1.2D + swingTilt));
 
 
             // Together with the += above, this adds three times the body yaw to the right arm's

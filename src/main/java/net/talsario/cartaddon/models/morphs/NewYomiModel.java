@@ -178,7 +178,7 @@ public class NewYomiModel<T extends LivingEntity> extends MorphModel<T> implemen
                 // swingTilt also scales with head pitch, so the lift depends on where the head
                 // points.
                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-                this.rightArm.field_78795_f = (float) ((double) this.rightArm.field_78795_f - (swingLift * 1.2D + (double) swingTilt));
+                this.rightArm.field_78795_f = (float) (this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
                 this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
                 this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
             } else {
@@ -191,7 +191,7 @@ public class NewYomiModel<T extends LivingEntity> extends MorphModel<T> implemen
                 swingEase = 1.0F - swingEase;
                 float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
                 float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-                this.rightLeg.field_78795_f = (float) ((double) this.rightLeg.field_78795_f - (swingLift * 1.5D + (double) swingTilt));
+                this.rightLeg.field_78795_f = (float) (this.rightLeg.field_78795_f - (swingLift * 1.5D + swingTilt));
                 this.rightLeg.field_78796_g += this.body.field_78796_g * 2.0F;
             }
         }

@@ -449,7 +449,7 @@ public class NueAssaultPointModel<T extends LivingEntity> extends MorphModel<T> 
 				float sin3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
 				// The kick uses a 1.5 multiplier against 1.2 for the arm swing, so the leg travels
 				// further than a punching arm.
-				this.RightLeg.field_78795_f = (float)((double)this.RightArm.field_78795_f - (sin2 * 1.5D + (double)sin3));
+				this.RightLeg.field_78795_f = (float)(this.RightArm.field_78795_f - (sin2 * 1.5D + sin3));
 				this.RightLeg.field_78796_g += this.Body.field_78796_g * 2.0F;
 			} else {
 				this.Body.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
@@ -468,7 +468,7 @@ public class NueAssaultPointModel<T extends LivingEntity> extends MorphModel<T> 
 				sin1 = 1.0F - sin1;
 				float sin2 = MathHelper.func_76126_a(sin1 * (float)Math.PI);
 				float sin3 = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.Head.field_78795_f - 0.7F) * 0.75F;
-				this.RightArm.field_78795_f = (float)((double)this.RightArm.field_78795_f - (sin2 * 1.2D + (double)sin3));
+				this.RightArm.field_78795_f = (float)(this.RightArm.field_78795_f - (sin2 * 1.2D + sin3));
 				this.RightArm.field_78796_g += this.Body.field_78796_g * 2.0F;
 				// This adds a sideways roll that peaks at -0.4 rad mid-swing (p = 0.5).
 				this.RightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;

@@ -428,7 +428,7 @@ public class PachycephalosaurusHeavyModel<T extends LivingEntity> extends MorphM
             // This replaces the walk pitch set above for the right leg while the kick runs; with
             // the numbers above the leg ends about 0.29 + 0.525 = 0.82 rad below the right arm's
             // pitch.
-            this.field_178721_j.field_78795_f = (float)((double)this.field_178723_h.field_78795_f - (swingLift * 1.5D + (double)swingTilt));
+            this.field_178721_j.field_78795_f = (float)(this.field_178723_h.field_78795_f - (swingLift * 1.5D + swingTilt));
             // The right leg gets the body yaw twice more, so the kicking leg turns three times as
             // far as the body, for example 0.6 when the body is at 0.2.
             this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;

@@ -427,7 +427,7 @@ public class PunkRottenModel<T extends LivingEntity> extends MorphModel<T> {
 			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(field_78116_c.field_78795_f - 0.7F) * 0.75F;
 			// The arithmetic is done in double and cast back. At p = 0.5 with a zero head angle,
 			// the subtraction is 0.195·1.2 + 0.525 ≈ 0.759.
-			rightArm.field_78795_f = (float) ((double) rightArm.field_78795_f - (swingLift * 1.2D + (double) swingTilt));
+			rightArm.field_78795_f = (float) (rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 			rightArm.field_78796_g += body.field_78796_g * 2.0F;
 			// The z tilt reaches -0.4 at p = 0.5 and returns to 0 at both ends.
 			rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;

@@ -364,7 +364,7 @@ public class ReworkedPhoenixAssaultModel <T extends LivingEntity> extends MorphM
                 swingCurve = 1.0F - swingCurve;
                 float swingSin = MathHelper.func_76126_a(swingCurve * (float)Math.PI);
                 float headFactor = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.7F) * 0.75F;
-                this.rightWing.field_78796_g -= (float)(rightWing.field_78795_f - (swingSin * 1.5D + (double)headFactor));
+                this.rightWing.field_78796_g -= (float)(rightWing.field_78795_f - (swingSin * 1.5D + headFactor));
                 this.rightWing.field_78808_h -= this.field_78115_e.field_78796_g * 2.0F;
                 this.rightWing.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.9F;
             }

@@ -222,7 +222,7 @@ public class ReworkedVoltAmaruModel<T extends LivingEntity> extends MorphModel<T
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 				// This overwrites the leg's walking pitch for the frame. The base comes from
 				// field_178723_h, the right arm, not the leg.
-				this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + (double) swingTilt));
+				this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + swingTilt));
 				// With the addition above, the right leg gains three times the body yaw in total.
 				this.field_178721_j.field_78796_g += this.body.field_78796_g * 2.0F;
 			} else {
@@ -241,7 +241,7 @@ public class ReworkedVoltAmaruModel<T extends LivingEntity> extends MorphModel<T
 				swingEase = 1.0F - swingEase;
 				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - (swingLift * 1.2D + (double) swingTilt));
+				this.field_178723_h.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.2D + swingTilt));
 				this.field_178723_h.field_78796_g += this.body.field_78796_g * 2.0F;
 				// The roll peaks at -0.4 when p = 0.5.
 				this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;

@@ -328,7 +328,7 @@ public class RyuKirinHeavyModel<T extends LivingEntity> extends MorphModel<T> im
 			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
 			// The kicking leg's pitch is built from the right arm's current pitch, so arm swing
 			// and the held-item offset carry into the kick.
-			this.field_178721_j.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - (swingLift * 1.5D + (double) swingTilt));
+			this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + swingTilt));
 			this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 		}
 		else
@@ -349,7 +349,7 @@ public class RyuKirinHeavyModel<T extends LivingEntity> extends MorphModel<T> im
 			swingEase = 1.0F - swingEase;
 			float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 			float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-			this.field_178723_h.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - (swingLift * 1.5D + (double) swingTilt));
+			this.field_178723_h.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + swingTilt));
 			this.field_178723_h.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 			// Roll peaks at -0.9 rad at mid-swing (p = 0.5) and returns to 0 at both ends.
 			this.field_178723_h.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.9F;

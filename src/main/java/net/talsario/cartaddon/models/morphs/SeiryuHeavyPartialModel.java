@@ -364,7 +364,7 @@ public class SeiryuHeavyPartialModel <T extends LivingEntity> extends MorphModel
             // The right leg takes the pitch already held by rightArmScales (handed to the
             // superclass as that arm in the constructor) and subtracts 1.5 · swingLift + swingTilt
             // from it.
-            this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + (double)swingTilt));
+            this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + swingTilt));
             // Together with the addition above, the right leg gets three times the body yaw on
             // this pass and the left leg gets it once.
             this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;

@@ -445,7 +445,7 @@ public class SpinosaurusHeavyPointModel<T extends LivingEntity> extends MorphMod
 				float headFactor = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(field_78116_c.field_78795_f - 0.7F) * 0.75F;
 				// The kick starts from the right arm's pitch, not the leg's own, so the right
 				// leg's walk swing is discarded for the duration of the swing.
-				this.field_178721_j.field_78795_f = (float) ((double) this.field_178723_h.field_78795_f - (easedSin * 1.5D + (double) headFactor));
+				this.field_178721_j.field_78795_f = (float) (this.field_178723_h.field_78795_f - (easedSin * 1.5D + headFactor));
 				this.field_178721_j.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
 			} else
 			{
@@ -468,7 +468,7 @@ public class SpinosaurusHeavyPointModel<T extends LivingEntity> extends MorphMod
 				float headFactor = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(field_78116_c.field_78795_f - 0.7F) * 0.75F;
 				// Same easing as the kick, but with a 1.2 factor instead of 1.5, applied to the
 				// arm's current pitch including the walk swing and the held-item offset.
-				field_178723_h.field_78795_f = (float) ((double) field_178723_h.field_78795_f - (easedSin * 1.2D + (double) headFactor));
+				field_178723_h.field_78795_f = (float) (field_178723_h.field_78795_f - (easedSin * 1.2D + headFactor));
 				field_178723_h.field_78796_g += field_78115_e.field_78796_g * 2.0F;
 				field_178723_h.field_78808_h += MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -0.4F;
 			}

@@ -252,7 +252,7 @@ public class StealthBlackSuitModel2<T extends LivingEntity> extends MorphModel<T
 				swingEase = 1.0F - swingEase;
 				float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
 				float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.2D + (double)swingTilt));
+				this.rightArm.field_78795_f = (float)(this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				// Together with the earlier +=, the right arm turns by three times the body twist
 				// in total.
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;

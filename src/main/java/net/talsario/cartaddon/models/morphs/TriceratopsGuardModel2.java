@@ -378,7 +378,7 @@ public class TriceratopsGuardModel2<T extends LivingEntity> extends MorphModel<T
             swingEase = 1.0F - swingEase;
             float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
             float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.field_78116_c.field_78795_f - 0.1F) * 0.15F;
-            this.field_78116_c.field_78795_f = (float)((double)this.field_78116_c.field_78795_f - (swingLift * 0.5D + (double)swingTilt));
+            this.field_78116_c.field_78795_f = (float)(this.field_78116_c.field_78795_f - (swingLift * 0.5D + swingTilt));
             this.field_78116_c.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.8F;
         }
 	}

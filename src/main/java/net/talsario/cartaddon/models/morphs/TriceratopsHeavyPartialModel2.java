@@ -291,7 +291,7 @@ public class TriceratopsHeavyPartialModel2<T extends LivingEntity> extends Morph
 
             // The right leg's X angle is overwritten here, replacing the walk cycle set above for
             // the duration of the swing.
-            this.rightLegScales.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + (double) swingTilt));
+            this.rightLegScales.field_78795_f = (float) (this.field_178723_h.field_78795_f - (swingLift * 1.5D + swingTilt));
 
             this.rightLegScales.field_78796_g += this.field_78115_e.field_78796_g * 2.0F;
         }

@@ -150,7 +150,7 @@ public class UmaWalkPointModel<T extends LivingEntity> extends MorphModel<T> imp
             swingEase = 1.0F - swingEase;
             float swingLift = MathHelper.func_76126_a(swingEase * (float)Math.PI);
             float swingTilt = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -(this.Neck.field_78795_f - 0.1F) * 0.15F;
-            this.Neck.field_78795_f = (float)((double)this.Neck.field_78795_f - (swingLift * 1.5D + (double)swingTilt));
+            this.Neck.field_78795_f = (float)(this.Neck.field_78795_f - (swingLift * 1.5D + swingTilt));
             this.Neck.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
         }
     }

@@ -224,7 +224,7 @@ public class WinchGreenSuitModel2<T extends LivingEntity> extends MorphModel<T> 
 				float swingLift = MathHelper.func_76126_a(swingEase * (float) Math.PI);
 				// This term grows as the head's X angle falls below 0.7.
 				float swingTilt = MathHelper.func_76126_a(field_217112_c * (float)Math.PI) * -(this.head.field_78795_f - 0.7F) * 0.75F;
-				this.rightArm.field_78795_f = (float)((double)this.rightArm.field_78795_f - (swingLift * 1.2D + (double)swingTilt));
+				this.rightArm.field_78795_f = (float)(this.rightArm.field_78795_f - (swingLift * 1.2D + swingTilt));
 				this.rightArm.field_78796_g += this.body.field_78796_g * 2.0F;
 				this.rightArm.field_78808_h += MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI) * -0.4F;
 			}

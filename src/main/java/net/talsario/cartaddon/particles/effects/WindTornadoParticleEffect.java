@@ -35,7 +35,7 @@ public class WindTornadoParticleEffect extends ParticleEffect<WindTornadoParticl
             for(double y = 0.0D; y < maxHeight; y += heightIncrease) {
                 double radius = y * radiusIncrement;
                 // Lines start 60° apart and twist 25° per block climbed, forming the spiral.
-                double v = 360.0F / lines * (float) l + y * 25.0D;
+                double v = 360.0F / lines * l + y * 25.0D;
                 double x = Math.cos(Math.toRadians(v - angle)) * Math.max(radius, minRadius);
                 double z = Math.sin(Math.toRadians(v - angle)) * Math.max(radius, minRadius);
                 float t = WyHelper.colorTolerance(0.1F);

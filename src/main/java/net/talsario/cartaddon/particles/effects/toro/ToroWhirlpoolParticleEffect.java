@@ -31,7 +31,7 @@ public class ToroWhirlpoolParticleEffect {
 				double x = entity.func_226277_ct_() + Math.cos(angle) * radius;
 				double z = entity.func_226281_cx_() + Math.sin(angle) * radius;
 				double y = entity.func_226278_cu_() + 0.08D + progress * 0.55D
-						+ Math.sin(rotation * 1.5D + arm + (double) segment) * 0.06D;
+						+ Math.sin(rotation * 1.5D + arm + segment) * 0.06D;
 				WyHelper.spawnParticleEffect(CartParticleEffects.TORO_LOGIA.get(), entity, x, y, z);
 			}
 		}
