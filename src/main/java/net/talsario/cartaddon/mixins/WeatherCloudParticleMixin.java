@@ -42,7 +42,7 @@ public abstract class WeatherCloudParticleMixin {
         while (phi < Math.PI) {
             phi += (Math.PI * 2D / 3D);
 
-            for (double theta = (double)0.0F; theta <= (Math.PI * 2D); theta += Math.PI / (4.0D * scale)) {
+            for (double theta = 0.0F; theta <= (Math.PI * 2D); theta += Math.PI / (4.0D * scale)) {
                 double x = radius * Math.cos(theta) * Math.sin(phi) + WyHelper.randomDouble() * radius;
                 double y = 4.0F * Math.cos(phi);
                 double z = radius * Math.sin(theta) * Math.sin(phi) + WyHelper.randomDouble() * radius;

@@ -179,7 +179,7 @@ public class CartScoutEntity extends OPEntity implements IRangedAttackMob, IComm
             double velZ = target.func_226281_cx_() - this.func_226281_cx_();
             // Adding a tenth of the horizontal distance to the vertical aim lifts the shot, so a
             // target 20 blocks away gets 2 extra.
-            double horizontalDistance = (double) MathHelper.func_76133_a(velX * velX + velZ * velZ);
+            double horizontalDistance = MathHelper.func_76133_a(velX * velX + velZ * velZ);
             // Inaccuracy is 12 minus 4 times the difficulty id, clamped to 0..100. Ids 0, 1, 2 and
             // 3 give 12, 8, 4 and 0.
             proj.func_70186_c(velX, velY + horizontalDistance * 0.10000000149011612D, velZ, 2.0F, MathHelper.func_76125_a((int) ((double) (12 - this.field_70170_p.func_175659_aa().func_151525_a() * 4)), 0, 100));
