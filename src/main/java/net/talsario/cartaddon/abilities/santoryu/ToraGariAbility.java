@@ -129,7 +129,7 @@ public class ToraGariAbility extends Ability {
 	private void stopChargeEvent(LivingEntity entity, IAbility ability) {
 	    // This runs on every charge end.
 	    if (entity instanceof PlayerEntity) {
-	        PlayerEntity player = (PlayerEntity)(PlayerEntity) entity;
+	        PlayerEntity player = (PlayerEntity) entity;
 	        // Each charge costs one durability point from both the main hand and off hand items. A
 	        // breaking item broadcasts the break for its own slot.
 	        ItemStack stack = player.func_184614_ca();

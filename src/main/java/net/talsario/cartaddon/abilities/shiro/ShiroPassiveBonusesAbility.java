@@ -61,7 +61,7 @@ public class ShiroPassiveBonusesAbility extends PassiveStatBonusAbility {
             return 10D;
         } else {
             double doriki = EntityStatsCapability.get(entity).getDoriki();
-            return (int) ((int) doriki/1000);
+            return (int) doriki/1000;
         }
     }
 	

@@ -166,7 +166,7 @@ public class HanautaSanchoTyamasiNoYahazuGiriAbility extends Ability {
             target.func_195064_c(new EffectInstance(ModEffects.FROZEN.get(), 70, 0));
             // The ServerWorld cast holds because performDash is only called on the server.
             // Particles appear at the target's eye height.
-            WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld)((ServerWorld)entity.field_70170_p), (double)target.func_226277_ct_(), (double)(target.func_226278_cu_() + (target.func_70047_e() * 1.0)), (double)target.func_226281_cx_());
+            WyHelper.spawnParticles(ParticleTypes.field_197603_N, (ServerWorld)entity.field_70170_p, (double)target.func_226277_ct_(), (double)(target.func_226278_cu_() + (target.func_70047_e() * 1.0)), (double)target.func_226281_cx_());
         }
         // Dismounts first so the teleport moves the user rather than a mount.
         entity.func_184210_p();
