@@ -162,8 +162,7 @@ public class DragonFireballProjectile extends AbilityProjectileEntity implements
                 target.field_70172_ad = 0;
                 target.field_70737_aN = 0;
                 
-                // The damage amount repeats DMG. Change both together.
-                target.func_70097_a((net.minecraft.util.DamageSource)shockwaveSource, 90f);
+                target.func_70097_a((net.minecraft.util.DamageSource)shockwaveSource, DMG);
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 30, 0, false, false));
                 target.func_70015_d(5);
             }
