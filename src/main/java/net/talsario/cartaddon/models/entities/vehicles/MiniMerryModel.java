@@ -240,7 +240,7 @@ public class MiniMerryModel extends EntityModel<Entity> {
 		this.Wheel.field_78808_h += yaw2 * .15f;
 
 		// Only a PlayerEntity rider drives paddles and rudder. With no rider, or any other kind,
-		// both keep their last angles.
+		// the rudder is set straight and the paddles keep their last angle.
 		if(entity.func_184179_bs() instanceof PlayerEntity){
 			PlayerEntity player = ((PlayerEntity) entity.func_184179_bs());
 			// The sign of field_191988_bg picks the direction, at 0.1 rad per call, which is about
@@ -254,6 +254,10 @@ public class MiniMerryModel extends EntityModel<Entity> {
 			// Assigned, not accumulated, so the rudder follows the rider's field_70702_br directly
 			// at half scale and returns to straight when that is zero.
 			this.Rudder2.field_78796_g = player.field_70702_br * .5f;
+		} else {
+			// Every cart shares this model, so the rudder is reset here rather than keeping the
+			// angle of the last ridden cart drawn.
+			this.Rudder2.field_78796_g = 0.0F;
 		}
 	}
 
