@@ -136,9 +136,9 @@ public class SuzumebachiStingerPointModel<T extends LivingEntity> extends MorphM
 	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// Wings only flap while airborne
 		if (!entity.func_233570_aj_()) {
-			// The same flap value drives both wings, with the right wing negated so they swing as
-			// mirror images; the wing pieces themselves are mirrored (x 11.5 and -11.5, y rotation
-			// -0.3491 and 0.3491, last box flag true on the right).
+			// The same flap value drives both wings unchanged, since mirroring across x keeps the x
+			// rotation and negates only y and z; the wing pieces themselves are mirrored (x 11.5
+			// and -11.5, y rotation -0.3491 and 0.3491, last box flag true on the right).
 			float flapSpeed = 20.0F;
 			// flapAmplitude caps the swing: a -1..1 wave scaled by 0.6 keeps each wing within ±0.6
 			// around its rest angle.
@@ -149,7 +149,7 @@ public class SuzumebachiStingerPointModel<T extends LivingEntity> extends MorphM
 			// This assigns rather than adds, so it replaces the x rotation set in the constructor;
 			// that base value is 0 for both wing pieces, so nothing is lost while it stays 0.
 			this.cube_r7.field_78795_f = flap;
-			this.cube_r8.field_78795_f = -flap;
+			this.cube_r8.field_78795_f = flap;
 
 		}
 	}
