@@ -16,10 +16,10 @@ public class StolenLifeEffect extends ModEffect {
      */
     public StolenLifeEffect() {
         super(EffectType.BENEFICIAL, WyHelper.hexToRGB("#000000").getRGB());
-        this.func_220304_a(Attributes.field_233821_d_, "0d8320b8-040b-424f-b0ca-824a3152e6de", 0.02, AttributeModifier.Operation.ADDITION);
-        this.func_220304_a(ModAttributes.PUNCH_DAMAGE.get(), "f685cf9b-74a8-4a7b-9078-50661a1776ac", 4, AttributeModifier.Operation.ADDITION);
-        this.func_220304_a(ModAttributes.TOUGHNESS.get(), "43ee5d77-8ca8-4d6a-8802-d7f9dc97daac", 4, AttributeModifier.Operation.ADDITION);
-        this.func_220304_a(ModAttributes.REGEN_RATE.get(), "43ee5d77-8ca8-4d6a-8802-d7f9dc97daac", 0.75D, AttributeModifier.Operation.ADDITION);
+        this.func_220304_a(Attributes.field_233821_d_, "191702d6-b2e5-4f92-a250-64ecd4ca09c0", 0.02, AttributeModifier.Operation.ADDITION);
+        this.func_220304_a(ModAttributes.PUNCH_DAMAGE.get(), "d7d966e2-d0f1-4b7b-995f-9d2276cb337b", 4, AttributeModifier.Operation.ADDITION);
+        this.func_220304_a(ModAttributes.TOUGHNESS.get(), "f3c9c632-39c0-44f4-bd07-6ef93db7d416", 4, AttributeModifier.Operation.ADDITION);
+        this.func_220304_a(ModAttributes.REGEN_RATE.get(), "f3c9c632-39c0-44f4-bd07-6ef93db7d416", 0.75D, AttributeModifier.Operation.ADDITION);
     }
 
     @Override
