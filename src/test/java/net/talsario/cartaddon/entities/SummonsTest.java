@@ -19,6 +19,7 @@ import net.talsario.cartaddon.abilities.bisu.BisuHeiAbility;
 import net.talsario.cartaddon.abilities.soru.SpecialHomieSunAbility;
 import net.talsario.cartaddon.entities.mobs.ability.BisuHeiEntity;
 import net.talsario.cartaddon.entities.mobs.ability.SpecialHomieSunEntity;
+import net.talsario.cartaddon.entities.mobs.ability.nomi.AtlasEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
@@ -94,5 +95,19 @@ class SummonsTest
 
         assertEquals(health, player.func_110143_aJ());
         assertTrue(stranger.func_110143_aJ() < strangerHealth);
+    }
+
+    @Test
+    void aSatelliteFollowsItsOwnerToTheRespawnedPlayer()
+    {
+        ServerPlayerEntity player = playerAt("SatelliteOwner", 200.0D);
+        AtlasEntity atlas = new AtlasEntity(TestServer.WORLD, player);
+        atlas.func_70107_b(player.func_226277_ct_(), 64.0D, player.func_226281_cx_());
+        TestServer.WORLD.func_217376_c(atlas);
+        assertSame(player, atlas.getOwner());
+
+        ServerPlayerEntity respawned = player.func_184102_h().func_184103_al().func_232644_a_(player, false);
+
+        assertSame(respawned, atlas.getOwner());
     }
 }

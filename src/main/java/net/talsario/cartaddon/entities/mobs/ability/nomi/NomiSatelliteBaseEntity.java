@@ -311,9 +311,9 @@ public abstract class NomiSatelliteBaseEntity extends OPEntity implements IEntit
     @Nullable
     public LivingEntity getOwner()
     {
-        // Resolved lazily from the UUID and cached. If the lookup fails it stays null and is
-        // retried on the next call.
-        if(this.owner == null && this.ownerId != null)
+        // Resolved lazily from the UUID and cached while alive. A missing or dead cached owner is
+        // looked up again on each call, so a respawned or relogged owner is picked up.
+        if((this.owner == null || !this.owner.func_70089_S()) && this.ownerId != null)
             this.owner = this.field_70170_p.func_217371_b(this.ownerId);
         return this.owner;
     }
