@@ -71,6 +71,7 @@ import net.talsario.cartaddon.abilities.noko.SporeMeterAbility;
 import net.talsario.cartaddon.abilities.numa.SwampWorldAbility;
 import net.talsario.cartaddon.abilities.pasa.PasaFireWeakness;
 import net.talsario.cartaddon.abilities.uoseriyu.artificial.ArtificialSeiryuFlyPointAbility;
+import net.talsario.cartaddon.abilities.wapu.CounterShiftAbility;
 import net.talsario.cartaddon.abilities.toshi.ToshiTsukiAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestGekishinAbility;
 import net.talsario.cartaddon.abilities.whitebeard.StrongestKabutowariAbility;
@@ -406,6 +407,19 @@ class CartFruitAbilitiesTest
 
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(elThor.isOnCooldown());
+    }
+
+    @Test
+    void counterShiftCounterKeepsTheLongCooldown()
+    {
+        ServerPlayerEntity player = playerAt("CounterShifter", 0.0D);
+        ServerPlayerEntity attacker = targetOf(player, "CounterShiftAttacker");
+        CounterShiftAbility counterShift = TestServer.equip(player, CounterShiftAbility.INSTANCE);
+        counterShift.use(player);
+
+        player.func_70097_a(DamageSource.func_76365_a(attacker), 5.0F);
+
+        assertEquals(400.0F, counterShift.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
     }
 
     @Test

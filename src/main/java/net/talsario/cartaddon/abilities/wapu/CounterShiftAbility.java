@@ -130,8 +130,8 @@ public class CounterShiftAbility extends Ability {
 
 		// An attacker that is neither living nor an ability
 		// projectile also reaches this point, so it triggers the cooldown without any counter.
-		this.cooldownComponent.startCooldown(user, MAX_COOLDOWN);
 		this.continuousComponent.stopContinuity(user);
+		this.cooldownComponent.startCooldown(user, MAX_COOLDOWN);
 		// Returning 0 cancels the whole hit whenever a counter or that fallback path runs.
 		return 0;
 	}
