@@ -28,6 +28,7 @@ import net.talsario.cartaddon.abilities.deka.ReworkedDekaDekaAbility;
 import net.talsario.cartaddon.abilities.deka.ReworkedDekaTrampleAbility;
 import net.talsario.cartaddon.abilities.enel.EnelElThorAbility;
 import net.talsario.cartaddon.abilities.enel.EnelRaigoAbility;
+import net.talsario.cartaddon.abilities.enel.EnelSparkStepAbility;
 import net.talsario.cartaddon.abilities.gasha.ClankArmorAbility;
 import net.talsario.cartaddon.abilities.gasha.GashaHelper;
 import net.talsario.cartaddon.abilities.gasha.container.NineBySixInventory;
@@ -407,6 +408,19 @@ class CartFruitAbilitiesTest
 
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(elThor.isOnCooldown());
+    }
+
+    @Test
+    void enelSparkStepCounterKeepsTheShortCooldown()
+    {
+        ServerPlayerEntity player = playerAt("SparkStepper", 0.0D);
+        ServerPlayerEntity attacker = targetOf(player, "SparkStepAttacker");
+        EnelSparkStepAbility sparkStep = TestServer.equip(player, EnelSparkStepAbility.INSTANCE);
+        sparkStep.getComponent(ModAbilityKeys.CONTINUOUS).get().startContinuity(player, 30.0F);
+
+        player.func_70097_a(DamageSource.func_76365_a(attacker), 5.0F);
+
+        assertEquals(400.0F, sparkStep.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
     }
 
     @Test

@@ -129,8 +129,8 @@ public class EnelSparkStepAbility extends Ability {
 			// Looks at the target's eye height, not its feet.
 			entity.func_200602_a(EntityAnchorArgument.Type.EYES, target.func_213303_ch().func_72441_c(0, target.func_70047_e(), 0));
 		}
-		this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN);
 		this.continuousComponent.stopContinuity(entity);
+		this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN);
 		// A triggered counter takes none of the hit.
 		return 0F;
 	}
