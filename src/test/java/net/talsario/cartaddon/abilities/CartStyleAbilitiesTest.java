@@ -31,6 +31,7 @@ import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.giant.GiantStompingAbility;
 import net.talsario.cartaddon.abilities.nitoryu.SaiKuruAbility;
 import net.talsario.cartaddon.abilities.nitoryu.TakaNamiAbility;
+import net.talsario.cartaddon.abilities.oni.PerceptionBlitzAbility;
 import net.talsario.cartaddon.abilities.ryusoken.DancingDragonSlamAbility;
 import net.talsario.cartaddon.abilities.ryusoken.RyuNoIbukiAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
@@ -52,10 +53,12 @@ import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap;
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
@@ -566,5 +569,21 @@ class CartStyleAbilitiesTest
         assertTrue(ibuki.isCharging());
         for (ServerPlayerEntity target : targets)
             assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+    }
+
+    @Test
+    void perceptionBlitzRestsTheLongCooldownOnceItsLastStackIsSpent()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("PerceptionBlitzer");
+        player.func_70012_b(-24500.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        PerceptionBlitzAbility blitz = TestServer.equip(player, PerceptionBlitzAbility.INSTANCE);
+        CooldownComponent cooldown = blitz.getComponent(ModAbilityKeys.COOLDOWN).get();
+        cooldown.stopCooldown(player);
+
+        blitz.use(player);
+        TestServer.tick(30);
+        blitz.use(player);
+
+        assertEquals(140.0F, cooldown.getStartCooldown());
     }
 }

@@ -95,17 +95,18 @@ public class PerceptionBlitzAbility extends Ability
 	
 	private void onStacksChange(LivingEntity entity, IAbility ability, int stacks)
 	{
-		// The long cooldown is 120 with Oni Awakening active and 140 without, after which the
-		// stacks refill to STACKS.
+		// The stacks refill to STACKS and the long cooldown starts, 120 with Oni Awakening active
+		// and 140 without; every other use starts the short one.
 		if (stacks <= 0) 
 		{
+			stackComponent.revertStacksToDefault(entity, this);
 			if (OniHelper.hasAwakeningActive(entity))
 				super.cooldownComponent.startCooldown(entity, LONG_COOLDOWN - 20);
 			else
 				super.cooldownComponent.startCooldown(entity, LONG_COOLDOWN);
-			stackComponent.revertStacksToDefault(entity, this);
 		}
-		super.cooldownComponent.startCooldown(entity, SHORT_COOLDOWN);
+		else
+			super.cooldownComponent.startCooldown(entity, SHORT_COOLDOWN);
 	}
     
 	/**
