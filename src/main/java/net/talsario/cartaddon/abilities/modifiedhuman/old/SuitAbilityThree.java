@@ -200,12 +200,11 @@ public class SuitAbilityThree extends Ability {
 		}
 			
 	/**
-	 * lastMode is updated only for non-NONE modes. If the player switches from Winch to NONE
-	 * mid-use, lastMode stays 4 and the stat modifiers are still removed here.
+	 * The stat modifiers are removed whatever the mode is now, since the player may have switched
+	 * away from Winch mid-use.
 	 */
 	private void endContinuityEvent(LivingEntity entity, IAbility ability) {
-		if (this.altModeComponent.getCurrentMode() == Mode.WINCH_GREEN || this.lastMode == 4) 
-			statsComponent.removeModifiers(entity);
+		statsComponent.removeModifiers(entity);
 		// Cooldown grows with the time held. For example, a full 400-tick hold gives 100 + 400 =
 		// 500 ticks, the upper bound shown in the 100–500 tooltip.
 		cooldownComponent.startCooldown(entity, 100 + continuousComponent.getContinueTime());
@@ -272,9 +271,8 @@ public class SuitAbilityThree extends Ability {
 	}
 	
 	/**
-	 * The lastMode values 0 to 4 equal the Mode ordinal minus one, and endContinuityEvent reads 4
-	 * as Winch Green. Reordering Mode or these numbers must keep that match. NONE only resets the
-	 * icon and name.
+	 * The lastMode values 0 to 4 equal the Mode ordinal minus one. NONE only resets the icon and
+	 * name.
 	 */
 	private void onAltModeChange(LivingEntity entity, IAbility ability, Mode mode) {
 		if (mode == Mode.NONE) {
