@@ -47,6 +47,7 @@ import net.talsario.cartaddon.abilities.kageextra.ReworkedKageGiriAbility;
 import net.talsario.cartaddon.abilities.kagero.MagmaSlamAbility;
 import net.talsario.cartaddon.abilities.kote.GauntletGunAbility;
 import net.talsario.cartaddon.abilities.kote.KoteMeterAbility;
+import net.talsario.cartaddon.abilities.meraextra.ReworkedHikenAbility;
 import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
 import net.talsario.cartaddon.abilities.mochi2.DonutCreationAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
@@ -82,6 +83,7 @@ import net.talsario.cartaddon.abilities.yukiextra.NadareYukiAbility;
 import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjectile;
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
+import net.talsario.cartaddon.entities.projectiles.meraextra.NewHikenProjectile;
 import net.talsario.cartaddon.entities.projectiles.modifiedhuman.PinkHornetProjectile;
 import net.talsario.cartaddon.entities.projectiles.modifiedhuman.ModifiedHumanProjectiles;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -188,6 +190,17 @@ class CartFruitAbilitiesTest
         assertEquals(60, left);
         assertEquals(1, TestServer.WORLD.func_217357_a(StoneTossProjectile.class, new AxisAlignedBB(player.func_233580_cy_()).func_72314_b(8.0D, 8.0D, 8.0D)).size());
         assertEquals(120.0F, toss.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
+    }
+
+    @Test
+    void aReworkedHikenShotIsMadeAgainByItsTypeAsTheSameProjectile()
+    {
+        ServerPlayerEntity player = playerAt("HikenUser", 0.0D);
+
+        TestServer.equip(player, ReworkedHikenAbility.INSTANCE).use(player);
+
+        NewHikenProjectile shot = TestServer.WORLD.func_217357_a(NewHikenProjectile.class, player.func_174813_aQ().func_186662_g(16.0D)).get(0);
+        assertEquals(NewHikenProjectile.class, shot.func_200600_R().func_200721_a(TestServer.WORLD).getClass());
     }
 
     @Test

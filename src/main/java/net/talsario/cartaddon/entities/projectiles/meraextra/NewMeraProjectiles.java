@@ -14,7 +14,6 @@ import net.talsario.cartaddon.entities.projectiles.meraextra.Crimszs.BlueHiganPr
 import net.talsario.cartaddon.entities.projectiles.meraextra.Crimszs.BlueHikenProjectile;
 import net.talsario.cartaddon.entities.projectiles.meraextra.Crimszs.BlueJujikaProjectile;
 
-import xyz.pixelatedw.mineminenomi.entities.projectiles.mera.HikenProjectile;
 import xyz.pixelatedw.mineminenomi.models.abilities.CubeModel;
 import xyz.pixelatedw.mineminenomi.models.abilities.SphereModel;
 import xyz.pixelatedw.mineminenomi.models.entities.projectiles.FistModel;
@@ -34,8 +33,8 @@ public class NewMeraProjectiles
 	 * Each id string passed to func_206830_a must stay unique. The float pair differs per type,
 	 * e.g. 8 for the Hiken fists and 0.5 for Blue Higan.
 	 */
-	public static final RegistryObject<EntityType<HikenProjectile>> NEW_HIKEN = WyRegistry.registerEntityType("New Hiken", 
-			() -> WyRegistry.createEntityType(HikenProjectile::new)
+	public static final RegistryObject<EntityType<NewHikenProjectile>> NEW_HIKEN = WyRegistry.registerEntityType("New Hiken", 
+			() -> WyRegistry.createEntityType(NewHikenProjectile::new)
             .func_220320_c()
 			.func_220321_a(8F, 8F)
             .func_206830_a("cartaddon:new_hiken"));
