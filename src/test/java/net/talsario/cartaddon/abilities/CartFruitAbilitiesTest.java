@@ -49,6 +49,7 @@ import net.talsario.cartaddon.abilities.kote.GauntletGunAbility;
 import net.talsario.cartaddon.abilities.kote.KoteMeterAbility;
 import net.talsario.cartaddon.abilities.meraextra.ReworkedHikenAbility;
 import net.talsario.cartaddon.abilities.mochi2.CarvedMochiAbility;
+import net.talsario.cartaddon.abilities.mochi2.ChikaraMochiAbility;
 import net.talsario.cartaddon.abilities.mochi2.DonutCreationAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGinchakuNewAbility;
 import net.talsario.cartaddon.abilities.mochi2.MochiGrabAbility;
@@ -84,6 +85,8 @@ import net.talsario.cartaddon.entities.projectiles.guraextra.NewGekishinProjecti
 import net.talsario.cartaddon.entities.mobs.ability.LotStiffenCloneEntity;
 import net.talsario.cartaddon.entities.projectiles.ishi.StoneTossProjectile;
 import net.talsario.cartaddon.entities.projectiles.meraextra.NewHikenProjectile;
+import net.talsario.cartaddon.entities.projectiles.mochi.ChikaraMochiProjectile;
+import net.talsario.cartaddon.entities.projectiles.mochi.MochiProjectiles;
 import net.talsario.cartaddon.entities.projectiles.modifiedhuman.PinkHornetProjectile;
 import net.talsario.cartaddon.entities.projectiles.modifiedhuman.ModifiedHumanProjectiles;
 import net.talsario.cartaddon.init.CartMorphs;
@@ -294,6 +297,22 @@ class CartFruitAbilitiesTest
 
         assertTrue(target.func_110143_aJ() < health);
         assertTrue(carved.isOnCooldown());
+    }
+
+    @Test
+    void chikaraMochiFiresAShotOfTheChikaraMochiType()
+    {
+        ServerPlayerEntity player = playerAt("ChikaraMochi", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 0, 4);
+        TestServer.equip(player, BusoshokuHakiFullBodyHardeningAbility.INSTANCE).getComponent(ModAbilityKeys.CONTINUOUS).get().startContinuity(player);
+        TestServer.tick(1);
+
+        TestServer.equip(player, ChikaraMochiAbility.INSTANCE).use(player);
+        TestServer.tick(22);
+
+        List<ChikaraMochiProjectile> shots = TestServer.WORLD.func_217357_a(ChikaraMochiProjectile.class, player.func_174813_aQ().func_186662_g(16.0D));
+        assertEquals(1, shots.size());
+        assertEquals(MochiProjectiles.CHIKARA_MOCHI.get(), shots.get(0).func_200600_R());
     }
 
     @Test

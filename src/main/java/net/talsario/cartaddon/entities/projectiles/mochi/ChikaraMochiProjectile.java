@@ -23,7 +23,7 @@ public class ChikaraMochiProjectile extends AbilityProjectileEntity{
 	
 	public ChikaraMochiProjectile(World world, LivingEntity player, Ability ability) 
 	{
-		super(MochiProjectiles.ANEMONE.get(), world, player, ability.getCore());
+		super(MochiProjectiles.CHIKARA_MOCHI.get(), world, player, ability.getCore());
 		
 		this.setDamage(45F);
 		this.setMaxLife(25);
