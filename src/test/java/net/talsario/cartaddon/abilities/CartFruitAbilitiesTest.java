@@ -58,6 +58,8 @@ import net.talsario.cartaddon.abilities.mushisuzumebachi.FellStingerAbility;
 import net.talsario.cartaddon.abilities.modifiedhuman.poisonpink.PoisonGuardAbility;
 import net.talsario.cartaddon.abilities.riki.RikiBuffAbility;
 import net.talsario.cartaddon.abilities.shibo.JuicyGiantAbility;
+import net.talsario.cartaddon.abilities.soru.SpecialHomieSunAbility;
+import net.talsario.cartaddon.abilities.soru.sun.HeavenlyFeuerAbility;
 import net.talsario.cartaddon.abilities.ryukirin.KirinFlyPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonAssaultPointAbility;
 import net.talsario.cartaddon.abilities.ryupteranodonextra.ReworkedPteranodonFlightAbility;
@@ -906,6 +908,30 @@ class CartFruitAbilitiesTest
         target.func_110148_a(Attributes.field_233818_a_).func_111128_a(100.0D);
         target.func_70606_j(100.0F);
         return target;
+    }
+
+    @Test
+    void heavenlyFeuerBurstAtTheUsersFeetSparesTheUser()
+    {
+        ServerPlayerEntity player = playerAt("Feuer", 0.0D);
+        TestServer.floor((int) player.func_226277_ct_(), 0, 4);
+        player.field_71071_by.func_70441_a(new ItemStack(CartItems.SOUL.get(), 5));
+        TestServer.equip(player, SpecialHomieSunAbility.INSTANCE).use(player);
+        TestServer.tick(20);
+        ServerPlayerEntity target = TestServer.joinPlayer("FeuerTarget");
+        target.func_70012_b(player.func_226277_ct_(), 64.0D, 1.5D, 180.0F, 0.0F);
+        ServerPlayerEntity bystander = TestServer.joinPlayer("FeuerBystander");
+        bystander.func_70012_b(player.func_226277_ct_() + 2.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        // Looking at the floor in front, so the burst goes off beside the user.
+        player.field_70125_A = 60.0F;
+        float health = player.func_110143_aJ();
+
+        TestServer.equip(player, HeavenlyFeuerAbility.INSTANCE).use(player);
+        player.func_71059_n(target);
+        TestServer.tick(5);
+
+        assertTrue(bystander.func_110143_aJ() < bystander.func_110138_aP());
+        assertEquals(health, player.func_110143_aJ());
     }
 
     @Test

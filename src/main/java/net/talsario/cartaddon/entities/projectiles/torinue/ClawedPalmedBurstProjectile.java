@@ -34,9 +34,9 @@ public class ClawedPalmedBurstProjectile extends AbilityProjectileEntity {
     }
 
     private void onBlockImpactEvent(BlockPos hit) {
-        // Power 7, centred on the projectile itself rather than the hit block and sourced from it.
-        // Blocks stay, but fire follows and the owner is spared.
-        ExplosionAbility explosion = super.createExplosion(this, field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 7f);
+        // Power 7, centred on the projectile itself rather than the hit block and sourced from the
+        // thrower. Blocks stay, but fire follows and the thrower is spared.
+        ExplosionAbility explosion = super.createExplosion(this.getThrower(), field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 7f);
         explosion.setExplosionSound(true);
         explosion.setDamageOwner(false);
         explosion.setDestroyBlocks(false);
