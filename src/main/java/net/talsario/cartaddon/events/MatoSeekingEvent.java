@@ -113,11 +113,14 @@ public final class MatoSeekingEvent {
             ent.field_70177_z = (float) (MathHelper.func_181159_b(blended.field_72449_c, blended.field_72450_a) * (180.0D / Math.PI)) + 90.0F;
             ent.field_70125_A = (float) (MathHelper.func_181159_b(blended.field_72448_b, Math.sqrt(blended.field_72450_a * blended.field_72450_a + blended.field_72449_c * blended.field_72449_c)) * (180.0D / Math.PI));
 
-            // Replaces the impact handler every tick. The new handler removes the projectile only
-            // when it hits the target chosen on this tick. The intersection cast makes the lambda
-            // Serializable as well.
+            // Wraps the impact handler every tick. The new handler first runs the one it wraps, so
+            // the projectile's own impact still happens once per hit, then removes the projectile
+            // when it hits the target chosen on this tick (or, through the wrapped handlers, on an
+            // earlier tick). The intersection cast makes the lambda Serializable as well.
             if (ent instanceof AbilityProjectileEntity) {
+                AbilityProjectileEntity.IOnEntityImpact impact = ((AbilityProjectileEntity) ent).onEntityImpactEvent;
                 ((AbilityProjectileEntity) ent).onEntityImpactEvent = (AbilityProjectileEntity.IOnEntityImpact & Serializable) hit -> {
+                    impact.onImpact(hit);
                     if (hit == target) ent.func_70106_y();
                 };
             }

@@ -10,15 +10,21 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.ami.MuchoNetoNetAbility;
+import net.talsario.cartaddon.abilities.ittoryu.ReworkedYakkodoriAbility;
 import net.talsario.cartaddon.abilities.jikiextra.AssignAbility;
+import net.talsario.cartaddon.abilities.mato.MarkAbility;
 import net.talsario.cartaddon.abilities.soru.SoulPocusAbility;
 import net.talsario.cartaddon.init.CartEffects;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
+import net.talsario.cartaddon.init.CartWeapons;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 class CartEventHandlersTest
@@ -83,6 +89,21 @@ class CartEventHandlersTest
 
         assertFalse(grunt.func_70644_a(CartEffects.AMI_CAUGHT_IN_NET.get()));
         assertTrue(grunt.func_233637_b_(Attributes.field_233821_d_) > 0.0D);
+    }
+
+    @Test
+    void aMarkUsersYakkodoriHomingOnAMarkedGruntStillMakesItBleed()
+    {
+        ServerPlayerEntity player = playerAt("Mato", 300.0D);
+        LivingEntity grunt = gruntAt(308.0D, 13020.0D);
+        grunt.func_195064_c(new EffectInstance(CartEffects.MARKED.get(), 200));
+        TestServer.equip(player, MarkAbility.INSTANCE);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+
+        TestServer.equip(player, ReworkedYakkodoriAbility.INSTANCE).use(player);
+        TestServer.tick(10);
+
+        assertTrue(grunt.func_70644_a(ModEffects.BLEEDING.get()));
     }
 
     @Test
