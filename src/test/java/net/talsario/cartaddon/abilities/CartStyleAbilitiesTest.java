@@ -26,6 +26,8 @@ import net.talsario.cartaddon.abilities.brawler2.FistsOfLoveBarrageAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedSpinningBrawlAbility;
 import net.talsario.cartaddon.abilities.dagger.FinalExecutionAbility;
+import net.talsario.cartaddon.abilities.dagger.QuickstabAbility;
+import net.talsario.cartaddon.abilities.dagger.ShadowStalkAbility;
 import net.talsario.cartaddon.abilities.fishmankarateextra.ReworkedKarakusagawaraSeikenAbility;
 import net.talsario.cartaddon.abilities.giant.GiantPassiveAbility;
 import net.talsario.cartaddon.abilities.giant.GiantStompingAbility;
@@ -436,6 +438,29 @@ class CartStyleAbilitiesTest
 
         assertTrue(player.func_226281_cx_() > 30.0D);
         assertTrue(execution.isOnCooldown());
+    }
+
+    @Test
+    void quickstabDoublesItsDamageOnlyWhileShadowStalkRuns()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Stabber");
+        player.func_70012_b(-36700.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        ServerPlayerEntity target = TestServer.joinPlayer("Stabbed");
+        target.func_70012_b(-36700.0D, 64.0D, 3.0D, 180.0F, 0.0F);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.TANTO.get()));
+        ShadowStalkAbility shadowStalk = TestServer.equip(player, ShadowStalkAbility.INSTANCE);
+        QuickstabAbility quickstab = TestServer.equip(player, QuickstabAbility.INSTANCE);
+
+        shadowStalk.use(player);
+        float health = target.func_110143_aJ();
+        quickstab.use(player);
+        assertEquals(health - 10.0F, target.func_110143_aJ(), 1.0E-4F);
+
+        shadowStalk.use(player);
+        TestServer.tick(80);
+        health = target.func_110143_aJ();
+        quickstab.use(player);
+        assertEquals(health - 5.0F, target.func_110143_aJ(), 1.0E-4F);
     }
 
     @Test

@@ -75,6 +75,14 @@ public class QuickstabAbility extends Ability {
         if(entity.field_70170_p.field_72995_K) {
             return;
         }
+        ShadowStalkAbility shadowStalk = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
+        boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
+        // Removing before adding keeps at most one dagger bonus on the manager. It doubles
+        // damage only while Shadow Stalk is equipped and continuous, and is cleared otherwise.
+        this.dealDamageComponent.getBonusManager().removeBonus(DaggerHelper.DAGGER_DMG_BONUS);
+        if (hasShadowStalk) {
+            this.dealDamageComponent.getBonusManager().addBonus(DaggerHelper.DAGGER_DMG_BONUS, "Dagger Damage Bonus", BonusOperation.MUL, 2.0F);
+        }
         // Reach is 6 scaled by race range, and width is 1.5 scaled by race width.
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, 6F * AbilityLimits.raceScaleRange(entity), (1.5F * AbilityLimits.raceScaleWidth(entity)));
 
@@ -88,14 +96,6 @@ public class QuickstabAbility extends Ability {
             if(hurt) {
                 target.func_195064_c(new EffectInstance(CartEffects.HEAVYBLEEDING.get(), 60, 0, false, false));
                 this.cooldownComponent.startCooldown(entity, 60F);
-            }
-            ShadowStalkAbility shadowStalk = AbilityDataCapability.get(entity).getEquippedAbility(ShadowStalkAbility.INSTANCE);
-            boolean hasShadowStalk = shadowStalk != null && shadowStalk.isContinuous();
-            // Removing before adding keeps at most one dagger bonus on the manager. It doubles
-            // damage only while Shadow Stalk is equipped and continuous, and is cleared otherwise.
-            this.dealDamageComponent.getBonusManager().removeBonus(DaggerHelper.DAGGER_DMG_BONUS);
-            if (hasShadowStalk) {
-                this.dealDamageComponent.getBonusManager().addBonus(DaggerHelper.DAGGER_DMG_BONUS, "Dagger Damage Bonus", BonusOperation.MUL, 2.0F);
             }
         }
     }
