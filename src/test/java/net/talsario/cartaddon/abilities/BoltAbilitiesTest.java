@@ -1,6 +1,7 @@
 package net.talsario.cartaddon.abilities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -37,6 +38,21 @@ class BoltAbilitiesTest
 
         assertTrue(target.func_110143_aJ() < target.func_110138_aP());
         assertTrue(elThor.isOnCooldown());
+    }
+
+    @Test
+    void voltageUpChargesOnlyTheVoltageOfItsOwnUser()
+    {
+        ServerPlayerEntity user = TestServer.joinPlayer("Charger");
+        ServerPlayerEntity other = TestServer.joinPlayer("Uncharged");
+        ModAbilities.GORO_GORO_NO_MI.func_77654_b(new ItemStack(ModAbilities.GORO_GORO_NO_MI), TestServer.WORLD, user);
+        ModAbilities.GORO_GORO_NO_MI.func_77654_b(new ItemStack(ModAbilities.GORO_GORO_NO_MI), TestServer.WORLD, other);
+        AbilityDataCapability.get(user).getEquippedAbility(VoltageUpAbility.INSTANCE).use(user);
+        ReworkedElThorAbility elThor = AbilityDataCapability.get(other).getEquippedAbility(ReworkedElThorAbility.INSTANCE);
+
+        elThor.use(other);
+
+        assertFalse(elThor.isCharging());
     }
 
     @Test

@@ -53,7 +53,7 @@ class ReworkedFruitsEventsTest
         ServerPlayerEntity player = TestServer.joinPlayer("Unvolted");
         ModAbilities.GORO_GORO_NO_MI.func_77654_b(new ItemStack(ModAbilities.GORO_GORO_NO_MI), TestServer.WORLD, player);
         IAbilityData data = AbilityDataCapability.get(player);
-        // The stored voltage is shared by every Goro user, so another test may have left some.
+        // Clears any voltage the user holds, so none is stored at the use.
         data.getEquippedAbility(VoltageUpAbility.INSTANCE).clearStacks(player, null);
         ReworkedElThorAbility elThor = data.getEquippedAbility(ReworkedElThorAbility.INSTANCE);
 

@@ -8,6 +8,7 @@ import java.text.DecimalFormat;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
@@ -43,8 +44,8 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 import xyz.pixelatedw.mineminenomi.wypi.WyNetwork;
 
 /**
- * Voltage is kept in the static field energy, so every instance of this ability reads and writes
- * one shared value, capped at MAX_ENERGY (4).
+ * Voltage is kept in the field energy of each user's own instance, capped at MAX_ENERGY (4), and
+ * saved with the ability's data for the client gauge.
  */
 public class VoltageUpAbility extends Ability {
 
@@ -63,7 +64,7 @@ public class VoltageUpAbility extends Ability {
 	 * Holds whole steps from 0 to 4: voltUp adds 1 and addEnergy is only called with 1 here, so
 	 * the exact comparisons in onUseEvent and getMultiplier match.
 	 */
-	public static float energy = 0F;
+	public float energy = 0F;
 	private final float MAX_ENERGY = 4F;
 	private final Interval rechargeInterval;
 
@@ -247,7 +248,7 @@ public class VoltageUpAbility extends Ability {
 	 * player entities receive the sync packet.
 	 */
 	public void addEnergy(final LivingEntity entity, double amount) {
-		VoltageUpAbility.energy = (float) MathHelper.func_151237_a(energy + amount, 0D, MAX_ENERGY);
+		this.energy = (float) MathHelper.func_151237_a(energy + amount, 0D, MAX_ENERGY);
 		if (entity instanceof PlayerEntity) {
 			WyNetwork.sendTo(new SUpdatePassiveAbilityDataPacket(entity, this), ((PlayerEntity) entity));
 		}
@@ -268,7 +269,8 @@ public class VoltageUpAbility extends Ability {
      */
     public static AbilityUseResult needVoltage(LivingEntity entity, IAbility ability)
     {
-        if(energy >= 1F)
+        VoltageUpAbility voltUp = AbilityDataCapability.get(entity).getEquippedAbility(INSTANCE);
+        if(voltUp != null && voltUp.energy >= 1F)
             return AbilityUseResult.success();
         return AbilityUseResult.fail(new TranslationTextComponent(CartI18n.ABILITY_MESSAGE_NEED_VOLTAGE, ability.getDisplayName()));
     }
@@ -278,11 +280,25 @@ public class VoltageUpAbility extends Ability {
      */
     public static AbilityUseResult maxVoltage(LivingEntity entity, IAbility ability)
     {
-        if(energy >= 4F)
+        VoltageUpAbility voltUp = AbilityDataCapability.get(entity).getEquippedAbility(INSTANCE);
+        if(voltUp != null && voltUp.energy >= 4F)
             return AbilityUseResult.success();
         return AbilityUseResult.fail(new TranslationTextComponent(CartI18n.ABILITY_MESSAGE_NEED_MAX_VOLTAGE, ability.getDisplayName()));
     }
     
+	@Override
+	public CompoundNBT save(CompoundNBT nbt) {
+		nbt = super.save(nbt);
+		nbt.func_74776_a("energy", this.energy);
+		return nbt;
+	}
+
+	@Override
+	public void load(CompoundNBT nbt) {
+		super.load(nbt);
+		this.energy = nbt.func_74760_g("energy");
+	}
+
 	private void onRemove(LivingEntity entity, IAbility ability) {
 		this.clearStacks(entity, this);
 	}
@@ -306,7 +322,7 @@ public class VoltageUpAbility extends Ability {
         
         // The "#0" pattern prints a whole number, so a value of 3.0 shows as "3".
         DecimalFormat energyFormat = new DecimalFormat("#0");
-        String energy = energyFormat.format(VoltageUpAbility.energy);
+        String energy = energyFormat.format(ability.energy);
         WyHelper.drawStringWithBorder(mc.field_71466_p, matrixStack, energy, posX + 15 - mc.field_71466_p.func_78256_a(energy) / 2, posY - 25, Color.WHITE.getRGB());
 
     }
