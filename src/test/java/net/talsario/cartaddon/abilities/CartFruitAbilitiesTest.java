@@ -40,6 +40,7 @@ import net.talsario.cartaddon.abilities.inukitsune.FoxAssaultAbility;
 import net.talsario.cartaddon.abilities.inukitsune.InuKitsuneWalkPointAbility;
 import net.talsario.cartaddon.abilities.hebianaconda.HebiSutikkuAnacondaAbility;
 import net.talsario.cartaddon.abilities.hitodaibutsuextra.ReworkedHitoDaibutsuPointAbility;
+import net.talsario.cartaddon.abilities.ishi.IshiKatachiAbility;
 import net.talsario.cartaddon.abilities.ishi.StoneTossAbility;
 import net.talsario.cartaddon.abilities.jikiextra.SlamGibsonAbility;
 import net.talsario.cartaddon.abilities.kama.KamaKamaSliceAbility;
@@ -206,6 +207,20 @@ class CartFruitAbilitiesTest
 
         NewHikenProjectile shot = TestServer.WORLD.func_217357_a(NewHikenProjectile.class, player.func_174813_aQ().func_186662_g(16.0D)).get(0);
         assertEquals(NewHikenProjectile.class, shot.func_200600_R().func_200721_a(TestServer.WORLD).getClass());
+    }
+
+    @Test
+    void ishiKatachiSlowsTheStoneFormWithoutStoppingIt()
+    {
+        ServerPlayerEntity player = playerAt("StoneGolem", 0.0D);
+        player.field_71071_by.func_70441_a(new ItemStack(Items.field_221585_m, 64));
+        double base = player.func_110148_a(Attributes.field_233821_d_).func_111125_b();
+
+        TestServer.equip(player, IshiKatachiAbility.INSTANCE).use(player);
+        TestServer.tick(25);
+
+        double speed = player.func_110148_a(Attributes.field_233821_d_).func_111126_e();
+        assertTrue(speed > 0.0D && speed < base);
     }
 
     @Test

@@ -53,11 +53,11 @@ public class IshiKatachiAbility extends Ability {
          .build();
 
    /**
-    * MULTIPLY_BASE adds amount × base. So -3.0 takes three times the base value off the attribute,
-    * and the attribute's own range bounds the result.
+    * MULTIPLY_BASE adds amount × base. So -0.30 takes 30% of the base value off the attribute,
+    * leaving the form 70% of its base speed.
     */
    private static final AbilityAttributeModifier SPEED_MODIFIER = new AbilityAttributeModifier(
-         AttributeHelper.MORPH_MOVEMENT_SPEED_UUID, INSTANCE, "Ishi Speed Modifier", -3.00D, Operation.MULTIPLY_BASE);
+         AttributeHelper.MORPH_MOVEMENT_SPEED_UUID, INSTANCE, "Ishi Speed Modifier", -0.30D, Operation.MULTIPLY_BASE);
 
    private static final AbilityAttributeModifier ARMOR_MODIFIER = new AbilityAttributeModifier(
          AttributeHelper.MORPH_ARMOR_UUID, INSTANCE, "Ishi Armor Modifier", (double) 18.0F, Operation.ADDITION);
