@@ -39,8 +39,10 @@ import net.talsario.cartaddon.abilities.ryusoken.RyuNoIbukiAbility;
 import net.talsario.cartaddon.abilities.saber.DawnbreakerDashAbility;
 import net.talsario.cartaddon.abilities.skyfolk.FlyingKickAbility;
 import net.talsario.cartaddon.abilities.skyfolk.WingedBurstAbility;
+import net.talsario.cartaddon.abilities.sniperextra.MidoriBoshiTakeJavreinAbility;
 import net.talsario.cartaddon.abilities.sniperextra.ReworkedKemuriBoshiAbility;
 import net.talsario.cartaddon.abilities.sniperextra.ReworkedTetsuBoshiAbility;
+import net.talsario.cartaddon.abilities.sniperextra.TenryuBoshiAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.BroadSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.CrescentSlashAbility;
 import net.talsario.cartaddon.abilities.swordsmanextra.JumpSlashAbility;
@@ -60,6 +62,7 @@ import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectio
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
+import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
@@ -269,6 +272,21 @@ class CartStyleAbilitiesTest
 
         assertTrue(target.func_70644_a(Effects.field_76440_q));
         assertTrue(kemuri.isOnCooldown());
+    }
+
+    @Test
+    void fruitlessSniperShotsRefuseAFruitUser()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("FruitSniper");
+        ModAbilities.GORO_GORO_NO_MI.func_77654_b(new ItemStack(ModAbilities.GORO_GORO_NO_MI), TestServer.WORLD, player);
+        TenryuBoshiAbility tenryu = TestServer.equip(player, TenryuBoshiAbility.INSTANCE);
+        MidoriBoshiTakeJavreinAbility midori = TestServer.equip(player, MidoriBoshiTakeJavreinAbility.INSTANCE);
+
+        tenryu.use(player);
+        midori.use(player);
+
+        assertFalse(tenryu.isContinuous());
+        assertFalse(midori.isContinuous());
     }
 
     @Test

@@ -67,7 +67,7 @@ public class KingOfHellAbility extends Ability {
         Predicate<LivingEntity> isContinuityActive = (entity) -> this.continuousComponent.isContinuous();
 
         this.addComponents(this.continuousComponent);
-        this.addUseEvent(AbilityLimits::fruitless);
+        this.addCanUseCheck(AbilityLimits::fruitless);
         this.addUseEvent(this::onUseEvent);
     }
     

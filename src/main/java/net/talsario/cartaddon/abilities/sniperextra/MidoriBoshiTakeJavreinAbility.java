@@ -60,9 +60,8 @@ public class MidoriBoshiTakeJavreinAbility extends Ability
 
 		this.addComponents(continuousComponent, bowTriggerComponent, projectileComponent);
 
-		// This is added ahead of onUseEvent. Keep that order if the limit must be checked before
-		// continuity starts.
-		this.addUseEvent(AbilityLimits::fruitless);
+		// Fruit users are refused before any use event runs.
+		this.addCanUseCheck(AbilityLimits::fruitless);
 
 		this.addUseEvent(this::onUseEvent);
 	}

@@ -56,7 +56,7 @@ public class TenryuBoshiAbility extends Ability {
 		this.isNew =  true ;
 		
 		this.addComponents(this.continuousComponent, this.bowTriggerComponent, this.projectileComponent);
-		this.addUseEvent(AbilityLimits::fruitless);
+		this.addCanUseCheck(AbilityLimits::fruitless);
 		this.addUseEvent(this::onUseEvent);
 	}
 
