@@ -25,6 +25,7 @@ import net.talsario.cartaddon.abilities.bludgeon.WhirlingMaceAbility;
 import net.talsario.cartaddon.abilities.brawler2.FistsOfLoveBarrageAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedHakaiHoAbility;
 import net.talsario.cartaddon.abilities.brawler2.ReworkedSpinningBrawlAbility;
+import net.talsario.cartaddon.abilities.cyborgextra.IronBoxingAbility;
 import net.talsario.cartaddon.abilities.dagger.FinalExecutionAbility;
 import net.talsario.cartaddon.abilities.dagger.QuickstabAbility;
 import net.talsario.cartaddon.abilities.dagger.ShadowStalkAbility;
@@ -62,6 +63,7 @@ import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectio
 import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectionMap.SelectionInfo;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
+import xyz.pixelatedw.mineminenomi.entities.projectiles.gomu.GomuGomuNoPistolProjectile;
 import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -479,6 +481,18 @@ class CartStyleAbilitiesTest
         health = target.func_110143_aJ();
         quickstab.use(player);
         assertEquals(health - 5.0F, target.func_110143_aJ(), 1.0E-4F);
+    }
+
+    @Test
+    void ironBoxingScattersAWaveOfPistolPunchesOnEachTrigger()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("IronBoxer");
+        player.func_70012_b(-36900.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+
+        TestServer.equip(player, IronBoxingAbility.INSTANCE).use(player);
+        TestServer.tick(1);
+
+        assertEquals(5, TestServer.WORLD.func_217357_a(GomuGomuNoPistolProjectile.class, player.func_174813_aQ().func_186662_g(8.0D)).size());
     }
 
     @Test

@@ -26,7 +26,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.RepeaterComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
@@ -81,7 +80,6 @@ public class IronBoxingAbility extends RepeaterAbility2 {
      * Starts in STRONG. Each mode change also updates the icon and name shown for the ability.
      */
     private final AltModeComponent altModeComponent = new AltModeComponent(this, Mode.class, Mode.STRONG, true).addChangeModeEvent((performer, ability, mode) -> this.onAltModeChange(performer, ability, (Mode) mode));
-    private final RepeaterComponent repeaterComponent = new RepeaterComponent(this).addTriggerEvent(this::repeaterTriggerEvent).addStopEvent(this::repeaterStopEvent);
 
     private int waves = 30;
     private int punchesPerWave = 5;
@@ -105,6 +103,7 @@ public class IronBoxingAbility extends RepeaterAbility2 {
         super.addComponents(this.animationComponent, this.altModeComponent);
 
         this.continuousComponent.addStartEvent(this::startContinuityEvent).addTickEvent(this::tickContinuityEvent).addEndEvent(this::endContinuityEvent);
+        this.repeaterComponent.addTriggerEvent(this::repeaterTriggerEvent).addStopEvent(this::repeaterStopEvent);
 
         super.addCanUseCheck(BaraHelper::hasLimbs);
     }
