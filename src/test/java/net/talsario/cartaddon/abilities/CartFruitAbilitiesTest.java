@@ -460,28 +460,20 @@ class CartFruitAbilitiesTest
     }
 
     @Test
-    void enelSparkStepCounterKeepsTheShortCooldown()
+    void aCounterDuringTheHoldKeepsTheCooldownItStarts()
     {
         ServerPlayerEntity player = playerAt("SparkStepper", 0.0D);
         ServerPlayerEntity attacker = targetOf(player, "SparkStepAttacker");
         EnelSparkStepAbility sparkStep = TestServer.equip(player, EnelSparkStepAbility.INSTANCE);
         sparkStep.getComponent(ModAbilityKeys.CONTINUOUS).get().startContinuity(player, 30.0F);
-
         player.func_70097_a(DamageSource.func_76365_a(attacker), 5.0F);
-
         assertEquals(400.0F, sparkStep.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
-    }
 
-    @Test
-    void counterShiftCounterKeepsTheLongCooldown()
-    {
-        ServerPlayerEntity player = playerAt("CounterShifter", 0.0D);
-        ServerPlayerEntity attacker = targetOf(player, "CounterShiftAttacker");
-        CounterShiftAbility counterShift = TestServer.equip(player, CounterShiftAbility.INSTANCE);
-        counterShift.use(player);
-
-        player.func_70097_a(DamageSource.func_76365_a(attacker), 5.0F);
-
+        ServerPlayerEntity shifter = playerAt("CounterShifter", 0.0D);
+        ServerPlayerEntity shiftAttacker = targetOf(shifter, "CounterShiftAttacker");
+        CounterShiftAbility counterShift = TestServer.equip(shifter, CounterShiftAbility.INSTANCE);
+        counterShift.use(shifter);
+        shifter.func_70097_a(DamageSource.func_76365_a(shiftAttacker), 5.0F);
         assertEquals(400.0F, counterShift.getComponent(ModAbilityKeys.COOLDOWN).get().getStartCooldown());
     }
 
