@@ -110,7 +110,10 @@ public class ModGunItemMixin {
 
         // frost rounds
         if (EnchantmentHelper.func_77506_a(CartEnchantments.FROST.get(), stack) > 0) {
+            // Wraps the impact handler set above, so the sharpshooter stacking still runs.
+            AbilityProjectileEntity.IOnEntityImpact impact = projectile.onEntityImpactEvent;
             projectile.onEntityImpactEvent = (hit) -> {
+                impact.onImpact(hit);
                 // Each hit has a 40% chance to add 4 frostbite stacks.
                 if (world.field_73012_v.nextInt(100) < 40) {
                     AbilityHelper.addFrostbiteStacks(hit, entity, 4);
@@ -161,10 +164,12 @@ public class ModGunItemMixin {
 
         // kairoseki enchant
         if (EnchantmentHelper.func_77506_a(ModEnchantments.KAIROSEKI.get(), stack) > 0) {
-            // Assigning here replaces any impact handler set above. With this enchantment, neither
-            // the sharpshooter stacking nor the frost effect runs. It has a 5% chance per hit and
-            // disables only abilities in the devil fruit category.
+            // Wraps any impact handler set above, so the sharpshooter stacking and the frost
+            // effect still run. It has a 5% chance per hit and disables only abilities in the
+            // devil fruit category.
+            AbilityProjectileEntity.IOnEntityImpact impact = projectile.onEntityImpactEvent;
             projectile.onEntityImpactEvent = (hit) -> {
+                impact.onImpact(hit);
                 if (hit.field_70170_p.field_73012_v.nextInt(100) < 5) {
                     AbilityHelper.disableAbilities(hit, 10, (abl) -> abl.getCore().getCategory() == AbilityCategory.DEVIL_FRUITS);
                 }

@@ -15,10 +15,17 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.talsario.cartaddon.TestServer;
+import net.talsario.cartaddon.abilities.marksmen.SharpshooterPassiveAbility;
 import net.talsario.cartaddon.init.CartEnchantments;
+import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.api.helpers.ItemsHelper;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.extra.NormalBulletProjectile;
+import xyz.pixelatedw.mineminenomi.init.ModEnchantments;
 import xyz.pixelatedw.mineminenomi.init.ModItems;
 
 class CartGunItemTest
@@ -62,5 +69,37 @@ class CartGunItemTest
         List<NormalBulletProjectile> shots = TestServer.WORLD.func_217357_a(NormalBulletProjectile.class, new AxisAlignedBB(-34206, 60, -6, -34195, 70, 7));
         assertEquals(1, shots.size());
         assertEquals(4.4F, shots.get(0).getDamage(), 0.001F);
+    }
+
+    @Test
+    void aMarksmansFrostOrKairosekiSniperShotStillEarnsASharpshooterStackOnAHit()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("FrostMarksman");
+        player.func_70012_b(-34400.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        EntityStatsCapability.get(player).setFightingStyle(CartValues.MARKSMEN);
+        IAbilityData data = AbilityDataCapability.get(player);
+        data.addUnlockedAbility(SharpshooterPassiveAbility.INSTANCE, AbilityUnlock.PROGRESSION);
+        SharpshooterPassiveAbility sharpshooter = data.getPassiveAbility(SharpshooterPassiveAbility.INSTANCE);
+        ServerPlayerEntity target = TestServer.joinPlayer("FrostTarget");
+        target.func_70012_b(-34400.5D, 64.0D, 6.5D, 180.0F, 0.0F);
+
+        ItemStack frostSniper = new ItemStack(CartWeapons.SCOPED_SNIPER.get());
+        EnchantmentHelper.func_82782_a(Collections.singletonMap(CartEnchantments.FROST.get(), 1), frostSniper);
+        player.func_184611_a(Hand.MAIN_HAND, frostSniper);
+        player.field_71071_by.func_70441_a(new ItemStack(ModItems.BULLET.get(), 2));
+        frostSniper.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
+        player.func_184597_cx();
+        TestServer.tick(10);
+
+        assertEquals(1.0D, sharpshooter.getStacks());
+
+        ItemStack kairosekiSniper = new ItemStack(CartWeapons.SCOPED_SNIPER.get());
+        EnchantmentHelper.func_82782_a(Collections.singletonMap(ModEnchantments.KAIROSEKI.get(), 1), kairosekiSniper);
+        player.func_184611_a(Hand.MAIN_HAND, kairosekiSniper);
+        kairosekiSniper.func_77973_b().func_77659_a(TestServer.WORLD, player, Hand.MAIN_HAND);
+        player.func_184597_cx();
+        TestServer.tick(10);
+
+        assertEquals(2.0D, sharpshooter.getStacks());
     }
 }
