@@ -19,6 +19,7 @@ import net.talsario.cartaddon.abilities.bisu.BisuHeiAbility;
 import net.talsario.cartaddon.abilities.soru.SpecialHomieSunAbility;
 import net.talsario.cartaddon.entities.mobs.ability.BisuHeiEntity;
 import net.talsario.cartaddon.entities.mobs.ability.SpecialHomieSunEntity;
+import net.talsario.cartaddon.entities.mobs.ability.kirin.ZouMMAEntity;
 import net.talsario.cartaddon.entities.mobs.ability.nomi.AtlasEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
@@ -109,5 +110,17 @@ class SummonsTest
         ServerPlayerEntity respawned = player.func_184102_h().func_184103_al().func_232644_a_(player, false);
 
         assertSame(respawned, atlas.getOwner());
+    }
+
+    @Test
+    void anOwnedZouStartsAtTheFullHealthItsOwnersDorikiGivesIt()
+    {
+        ServerPlayerEntity player = playerAt("ZouOwner", 300.0D);
+        EntityStatsCapability.get(player).setDoriki(5000.0D);
+
+        ZouMMAEntity zou = new ZouMMAEntity(TestServer.WORLD, player);
+
+        assertEquals(250.0F, zou.func_110138_aP());
+        assertEquals(250.0F, zou.func_110143_aJ());
     }
 }

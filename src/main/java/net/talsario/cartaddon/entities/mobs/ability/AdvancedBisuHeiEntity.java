@@ -123,6 +123,7 @@ public class AdvancedBisuHeiEntity extends OPEntity implements ICommandReceiver,
 				this.func_110148_a(Attributes.field_233818_a_).func_111128_a(275D);
 				this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15D);
 			}
+			this.func_70606_j(this.func_110138_aP());
 			
 			this.func_110148_a(ModAttributes.FAUX_PROTECTION.get()).func_111128_a(4D);
 		}

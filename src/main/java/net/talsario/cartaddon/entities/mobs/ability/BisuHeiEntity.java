@@ -120,6 +120,7 @@ public class BisuHeiEntity extends OPEntity implements ICommandReceiver, IEntity
             this.func_110148_a(Attributes.field_233818_a_).func_111128_a(200D);
             this.func_110148_a(Attributes.field_233823_f_).func_111128_a(13D);
         }
+        this.func_70606_j(this.func_110138_aP());
 	}
    
     @Override

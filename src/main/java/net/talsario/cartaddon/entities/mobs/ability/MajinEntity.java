@@ -126,6 +126,7 @@ public class MajinEntity extends OPEntity implements ICommandReceiver, IEntityAd
                 this.func_110148_a(Attributes.field_233818_a_).func_111128_a(450);
                 this.func_110148_a(Attributes.field_233823_f_).func_111128_a(22);
             }
+            this.func_70606_j(this.func_110138_aP());
         }
     }
 

@@ -115,6 +115,7 @@ public class PikaCloneEntity extends OPEntity implements ICommandReceiver, IEnti
                 this.func_110148_a(Attributes.field_233818_a_).func_111128_a(50.0D);
                 this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15.0D);
             }
+            this.func_70606_j(this.func_110138_aP());
         }
     }
 

@@ -113,6 +113,7 @@ public class AllosaurMMAEntity extends OPEntity implements ICommandReceiver, IEn
                     this.func_110148_a(Attributes.field_233818_a_).func_111128_a(300.0D);
                     this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15.0D);
                 }
+              this.func_70606_j(this.func_110138_aP());
         }
 
     }

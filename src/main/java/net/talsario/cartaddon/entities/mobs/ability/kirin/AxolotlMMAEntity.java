@@ -127,6 +127,7 @@ public class AxolotlMMAEntity extends OPEntity implements ICommandReceiver, IEnt
                 this.func_110148_a(Attributes.field_233818_a_).func_111128_a(300D);
                 this.func_110148_a(Attributes.field_233823_f_).func_111128_a( 15D);
             }
+            this.func_70606_j(this.func_110138_aP());
         }
     }
 

@@ -116,6 +116,7 @@ public class BisonMMAEntity extends OPEntity implements ICommandReceiver, IEntit
     		this.func_110148_a(Attributes.field_233818_a_).func_111128_a(300);
     		this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15);
     	}
+    	this.func_70606_j(this.func_110138_aP());
 	}
 
 	@Override

@@ -114,6 +114,7 @@ public class BrachiosaurMMAEntity extends OPEntity implements ICommandReceiver, 
                 this.func_110148_a(Attributes.field_233818_a_).func_111128_a(300.0D);
                 this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15.0D);
             }
+            this.func_70606_j(this.func_110138_aP());
         }
     }
     

@@ -123,6 +123,7 @@ public class VenomDemonMMAEntity extends OPEntity implements ICommandReceiver, I
 			this.func_110148_a(Attributes.field_233818_a_).func_111128_a(300); // Max Health Calculation
 			this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15); //ATTACK DAMAGE
 		}
+		this.func_70606_j(this.func_110138_aP());
 	}
 
 

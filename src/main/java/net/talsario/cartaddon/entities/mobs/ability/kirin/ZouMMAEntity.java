@@ -109,6 +109,7 @@ public class ZouMMAEntity extends OPEntity implements ICommandReceiver, IEntityA
                 this.func_110148_a(Attributes.field_233818_a_).func_111128_a(300);
                 this.func_110148_a(Attributes.field_233823_f_).func_111128_a(15);
             }
+            this.func_70606_j(this.func_110138_aP());
         }
     }
     
