@@ -10,9 +10,12 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.Hand;
 import net.minecraft.util.DamageSource;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.bisu.BisuHeiAbility;
@@ -21,6 +24,7 @@ import net.talsario.cartaddon.entities.mobs.ability.BisuHeiEntity;
 import net.talsario.cartaddon.entities.mobs.ability.SpecialHomieSunEntity;
 import net.talsario.cartaddon.entities.mobs.ability.kirin.ZouMMAEntity;
 import net.talsario.cartaddon.entities.mobs.ability.nomi.AtlasEntity;
+import net.talsario.cartaddon.entities.mobs.ability.nomi.EdisonEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartItems;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
@@ -122,5 +126,26 @@ class SummonsTest
 
         assertEquals(250.0F, zou.func_110138_aP());
         assertEquals(250.0F, zou.func_110143_aJ());
+    }
+
+    @Test
+    void aKilledEdisonDropsTheItemsItHeld()
+    {
+        ServerPlayerEntity player = playerAt("EdisonOwner", 400.0D);
+        EdisonEntity edison = new EdisonEntity(TestServer.WORLD, player);
+        edison.func_70107_b(player.func_226277_ct_() + 2.0D, 64.0D, player.func_226281_cx_());
+        TestServer.WORLD.func_217376_c(edison);
+        // A sneaking owner pays one diamond and sets diamonds as the item to gather.
+        player.func_226284_e_(true);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151045_i, 3));
+        edison.func_184230_a(player, Hand.MAIN_HAND);
+
+        edison.func_70097_a(DamageSource.field_76380_i, 1000.0F);
+
+        assertFalse(edison.func_70089_S());
+        List<ItemEntity> drops = TestServer.WORLD.func_217357_a(ItemEntity.class, edison.func_174813_aQ().func_186662_g(2.0D));
+        assertEquals(1, drops.size());
+        assertSame(Items.field_151045_i, drops.get(0).func_92059_d().func_77973_b());
+        assertEquals(1, drops.get(0).func_92059_d().func_190916_E());
     }
 }

@@ -27,6 +27,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -1336,6 +1337,18 @@ public class EdisonEntity extends NomiSatelliteBaseEntity implements INamedConta
 
     private static void markGeneratedByEdison(ItemEntity item) {
         item.getPersistentData().func_74757_a(GENERATED_TAG, true);
+    }
+
+    @Override
+    public void func_70645_a(DamageSource cause) {
+        super.func_70645_a(cause);
+
+        // Whatever Edison still holds drops where it died, so no stored item is lost.
+        if (!field_70170_p.field_72995_K && field_70729_aU) {
+            for (int slot = 0; slot < inventory.func_70302_i_(); slot++) {
+                func_199701_a_(inventory.func_70304_b(slot));
+            }
+        }
     }
 
     @Override

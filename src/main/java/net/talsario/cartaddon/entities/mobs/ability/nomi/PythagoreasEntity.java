@@ -33,6 +33,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
@@ -784,6 +785,18 @@ public class PythagoreasEntity extends NomiSatelliteBaseEntity implements INamed
         this.craftSoundCooldown = 20;
         this.field_70170_p.func_184133_a(null, this.func_233580_cy_(),
                 SoundEvents.field_219719_ml, SoundCategory.NEUTRAL, 0.55F, 1.25F);
+    }
+
+    @Override
+    public void func_70645_a(DamageSource cause) {
+        super.func_70645_a(cause);
+
+        // Whatever Pythagoreas still holds drops where it died, so no stored item is lost.
+        if (!this.field_70170_p.field_72995_K && this.field_70729_aU) {
+            for (int slot = 0; slot < this.inventory.func_70302_i_(); slot++) {
+                this.func_199701_a_(this.inventory.func_70304_b(slot));
+            }
+        }
     }
 
     @Override
