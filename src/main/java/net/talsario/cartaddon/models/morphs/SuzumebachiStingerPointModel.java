@@ -151,6 +151,10 @@ public class SuzumebachiStingerPointModel<T extends LivingEntity> extends MorphM
 			this.cube_r7.field_78795_f = flap;
 			this.cube_r8.field_78795_f = flap;
 
+		} else {
+			// Back to the constructor's rest angle of 0 once grounded.
+			this.cube_r7.field_78795_f = 0.0F;
+			this.cube_r8.field_78795_f = 0.0F;
 		}
 	}
 
