@@ -51,8 +51,7 @@ public class ReworkedPunkCornaDioMorphInfo extends MorphInfo {
 	
 	@Override
     public double getEyeHeight() {
-        // The eye sits at 4.0, which is above the 3.1-tall standing box.
-        return 4.0;
+        return STANDING_SIZE.field_220316_b * 0.85F;
     }
     
     @Override
