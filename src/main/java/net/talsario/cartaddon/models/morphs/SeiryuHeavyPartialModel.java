@@ -291,6 +291,7 @@ public class SeiryuHeavyPartialModel <T extends LivingEntity> extends MorphModel
 
     @Override
     public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        super.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         IEntityStats props = EntityStatsCapability.get(entity);
         // Both large horn groups use the same test: ONI race, or GIANT with the "ancient_giant"
         // sub race, and never while UoSeiryuHelper.isPink is true. Keep the two lines identical,
