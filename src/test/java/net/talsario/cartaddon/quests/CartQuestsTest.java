@@ -19,11 +19,13 @@ import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.ryusoken.PreciseTalonStrikesAbility;
 import net.talsario.cartaddon.abilities.ryusoken.RyuNoKagizumeAbility;
+import net.talsario.cartaddon.abilities.shield.ShieldSpinAbility;
 import net.talsario.cartaddon.abilities.toshi.DistortionFutureAbility;
 import net.talsario.cartaddon.entities.mobs.quests.givers.RyusokenTrainerEntity;
 import net.talsario.cartaddon.init.CartEntities;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
+import net.talsario.cartaddon.init.CartWeapons;
 import net.talsario.cartaddon.quests.objectives.CartAbilityUse;
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -48,10 +50,16 @@ class CartQuestsTest
 
     private static void killGrunts(ServerPlayerEntity player, int count)
     {
+        killGrunts(player, count, true);
+    }
+
+    private static void killGrunts(ServerPlayerEntity player, int count, boolean onGround)
+    {
         for (int i = 0; i < count; i++)
         {
             LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
             TestServer.WORLD.func_217376_c(grunt);
+            grunt.func_230245_c_(onGround);
             grunt.func_70097_a(DamageSource.func_76365_a(player), 100000.0F);
         }
     }
@@ -112,6 +120,28 @@ class CartQuestsTest
         assertFalse(quests.hasInProgressQuest(CartQuests.RYUSOKEN_TRIAL_03));
         talkToTrainer(player);
         assertTrue(quests.hasInProgressQuest(CartQuests.RYUSOKEN_TRIAL_03));
+    }
+
+    @Test
+    void shieldSpinTrialCountsShieldKillsAndNotSwordKills()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("ShieldTrainee");
+        EntityStatsCapability.get(player).setFightingStyle(CartValues.SHIELD);
+        IQuestData quests = QuestDataCapability.get(player);
+        quests.addFinishedQuest(CartQuests.SHIELD_03);
+        CartEntities.SHIELD_TRAINER.get().func_200721_a(TestServer.WORLD).func_230254_b_(player, Hand.MAIN_HAND);
+        assertTrue(quests.hasInProgressQuest(CartQuests.SHIELD_04));
+
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.SHIGURE.get()));
+        killGrunts(player, 5, false);
+        TestServer.tick(1);
+        assertTrue(quests.hasInProgressQuest(CartQuests.SHIELD_04));
+
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.BROGY_SHIELD.get()));
+        killGrunts(player, 5, false);
+        TestServer.tick(1);
+        assertTrue(quests.hasFinishedQuest(CartQuests.SHIELD_04));
+        assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(ShieldSpinAbility.INSTANCE));
     }
 
     @Test

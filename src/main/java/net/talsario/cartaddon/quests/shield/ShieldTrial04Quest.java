@@ -3,6 +3,7 @@ package net.talsario.cartaddon.quests.shield;
 import net.minecraft.entity.player.PlayerEntity;
 import net.talsario.cartaddon.abilities.shield.ShieldSpinAbility;
 import net.talsario.cartaddon.init.CartQuests;
+import net.talsario.cartaddon.quests.objectives.CartSharedKillChecks;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUnlock;
 import xyz.pixelatedw.mineminenomi.api.quests.Quest;
@@ -23,14 +24,14 @@ public class ShieldTrial04Quest extends Quest
 	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Shield Spin", ShieldTrial04Quest::new).addRequirements(CartQuests.SHIELD_03).build();
 	
 	/**
-	 * Needs 3 kills within a 5 second window that pass HAS_SWORD. Neither objective requires the
+	 * Needs 3 kills within a 5 second window that pass HAS_SHIELD. Neither objective requires the
 	 * other, so both progress in parallel.
 	 */
-	private Objective objective01 = new TimedKillEntityObjective("Kill %s enemies in less than %s seconds using a shield", 3, 5, SharedKillChecks.HAS_SWORD);
+	private Objective objective01 = new TimedKillEntityObjective("Kill %s enemies in less than %s seconds using a shield", 3, 5, CartSharedKillChecks.HAS_SHIELD);
 	/**
-	 * A kill counts only when both the airborne check and HAS_SWORD pass for the same kill.
+	 * A kill counts only when both the airborne check and HAS_SHIELD pass for the same kill.
 	 */
-	private Objective objective02 = new KillEntityObjective("Kill %s airborne enemies using a shield", 5, SharedKillChecks.AIRBORNE_ENEMY_CHECK.and(SharedKillChecks.HAS_SWORD));
+	private Objective objective02 = new KillEntityObjective("Kill %s airborne enemies using a shield", 5, SharedKillChecks.AIRBORNE_ENEMY_CHECK.and(CartSharedKillChecks.HAS_SHIELD));
 
 	
 	public ShieldTrial04Quest(QuestId id)
