@@ -20,6 +20,7 @@ import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.ryusoken.PreciseTalonStrikesAbility;
 import net.talsario.cartaddon.abilities.ryusoken.RyuNoKagizumeAbility;
 import net.talsario.cartaddon.abilities.shield.ShieldSpinAbility;
+import net.talsario.cartaddon.abilities.shield.SunShieldAbility;
 import net.talsario.cartaddon.abilities.toshi.DistortionFutureAbility;
 import net.talsario.cartaddon.entities.mobs.quests.givers.RyusokenTrainerEntity;
 import net.talsario.cartaddon.init.CartEntities;
@@ -27,6 +28,8 @@ import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
 import net.talsario.cartaddon.quests.objectives.CartAbilityUse;
+import net.talsario.cartaddon.quests.shield.ShieldTrial07Quest;
+import xyz.pixelatedw.mineminenomi.api.quests.Quest;
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
@@ -183,6 +186,20 @@ class CartQuestsTest
         future.use(player);
         assertTrue(future.isOnCooldown());
         assertFalse(objective.checkTime(player));
+    }
+
+    @Test
+    void bulwarkStanceTrialCountsSunShieldUses()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Bulwark");
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.BROGY_SHIELD.get()));
+        SunShieldAbility sunShield = TestServer.equip(player, SunShieldAbility.INSTANCE);
+        Quest trial = ShieldTrial07Quest.INSTANCE.createQuest();
+        QuestDataCapability.get(player).addInProgressQuest(trial);
+
+        sunShield.use(player);
+
+        assertEquals(1, trial.getObjectives().get(1).getProgress());
     }
 
     @Test

@@ -1,8 +1,8 @@
 package net.talsario.cartaddon.quests.shield;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.talsario.cartaddon.abilities.axestyle.ReversalAbility;
 import net.talsario.cartaddon.abilities.shield.BulwarkStanceAbility;
+import net.talsario.cartaddon.abilities.shield.SunShieldAbility;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.quests.objectives.CartSharedKillChecks;
 
@@ -25,10 +25,10 @@ public class ShieldTrial07Quest extends Quest
 	 */
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Internal Destruction", 50, CartSharedKillChecks.INTERNAL_DESTRUCTION_CHECK);
 	/**
-	 * A use counts only when the ability's core equals ReversalAbility.INSTANCE. The player
+	 * A use counts only when the ability's core equals SunShieldAbility.INSTANCE. The player
 	 * argument is not checked.
 	 */
-	private Objective objective02 = new UseAbilityObjective("Use Sun Shield %s times", 30, (player, abl) -> abl.getCore().equals(ReversalAbility.INSTANCE));
+	private Objective objective02 = new UseAbilityObjective("Use Sun Shield %s times", 30, (player, abl) -> abl.getCore().equals(SunShieldAbility.INSTANCE));
 	/**
 	 * Uses 5000, a longer target than the 3000 in the Sun Shield trial.
 	 */
