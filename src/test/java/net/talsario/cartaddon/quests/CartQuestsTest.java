@@ -19,6 +19,7 @@ import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.ryusoken.PreciseTalonStrikesAbility;
 import net.talsario.cartaddon.abilities.ryusoken.RyuNoKagizumeAbility;
+import net.talsario.cartaddon.abilities.shield.ShieldBashAbility;
 import net.talsario.cartaddon.abilities.shield.ShieldSpinAbility;
 import net.talsario.cartaddon.abilities.shield.SunShieldAbility;
 import net.talsario.cartaddon.abilities.toshi.DistortionFutureAbility;
@@ -28,6 +29,7 @@ import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
 import net.talsario.cartaddon.quests.objectives.CartAbilityUse;
+import net.talsario.cartaddon.quests.shield.ShieldTrial06Quest;
 import net.talsario.cartaddon.quests.shield.ShieldTrial07Quest;
 import xyz.pixelatedw.mineminenomi.api.quests.Quest;
 import xyz.pixelatedw.mineminenomi.api.quests.QuestId;
@@ -145,6 +147,27 @@ class CartQuestsTest
         TestServer.tick(1);
         assertTrue(quests.hasFinishedQuest(CartQuests.SHIELD_04));
         assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(ShieldSpinAbility.INSTANCE));
+    }
+
+    @Test
+    void brainSplitterTrialCountsShieldBashKills()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Basher");
+        player.func_70012_b(-7100.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.BROGY_SHIELD.get()));
+        ShieldBashAbility bash = TestServer.equip(player, ShieldBashAbility.INSTANCE);
+        Quest trial = ShieldTrial06Quest.INSTANCE.createQuest();
+        QuestDataCapability.get(player).addInProgressQuest(trial);
+        LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        grunt.func_70012_b(-7100.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        TestServer.WORLD.func_217376_c(grunt);
+        grunt.func_70606_j(1.0F);
+
+        bash.use(player);
+        TestServer.tick(2);
+
+        assertFalse(grunt.func_70089_S());
+        assertEquals(1, trial.getObjectives().get(1).getProgress());
     }
 
     @Test

@@ -3,7 +3,6 @@ package net.talsario.cartaddon.quests.shield;
 import net.minecraft.entity.player.PlayerEntity;
 import net.talsario.cartaddon.abilities.shield.BrainSplitterAbility;
 import net.talsario.cartaddon.abilities.shield.ShieldBashAbility;
-import net.talsario.cartaddon.abilities.trident.VaultAbility;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.quests.objectives.CartSharedKillChecks;
 
@@ -23,7 +22,7 @@ public class ShieldTrial06Quest extends Quest
 	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Brain Splitter", ShieldTrial06Quest::new).addRequirements(CartQuests.SHIELD_05).build();
 	/**
 	 * Counts a kill only while ShieldBashAbility is equipped and the damage source is
-	 * VaultAbility. Both must hold.
+	 * ShieldBashAbility. Both must hold.
 	 */
 	private static final KillEntityObjective.ICheckKill VAULT_CHECK = (player, target, source) -> 
 	{
@@ -32,7 +31,7 @@ public class ShieldTrial06Quest extends Quest
 
 		// The null check and instanceof run before the cast, so unequipped or non-ability kills
 		// return false.
-		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(VaultAbility.INSTANCE);
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ShieldBashAbility.INSTANCE);
 	};
 	
 	/**
