@@ -19,6 +19,7 @@ import net.minecraft.util.Hand;
 import net.talsario.cartaddon.TestServer;
 import net.talsario.cartaddon.abilities.ryusoken.PreciseTalonStrikesAbility;
 import net.talsario.cartaddon.abilities.ryusoken.RyuNoKagizumeAbility;
+import net.talsario.cartaddon.abilities.shield.RimSweepAbility;
 import net.talsario.cartaddon.abilities.shield.ShieldBashAbility;
 import net.talsario.cartaddon.abilities.shield.ShieldSpinAbility;
 import net.talsario.cartaddon.abilities.shield.SunShieldAbility;
@@ -29,6 +30,7 @@ import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.init.CartValues;
 import net.talsario.cartaddon.init.CartWeapons;
 import net.talsario.cartaddon.quests.objectives.CartAbilityUse;
+import net.talsario.cartaddon.quests.shield.ShieldTrial03Quest;
 import net.talsario.cartaddon.quests.shield.ShieldTrial06Quest;
 import net.talsario.cartaddon.quests.shield.ShieldTrial07Quest;
 import xyz.pixelatedw.mineminenomi.api.quests.Quest;
@@ -147,6 +149,30 @@ class CartQuestsTest
         TestServer.tick(1);
         assertTrue(quests.hasFinishedQuest(CartQuests.SHIELD_04));
         assertTrue(AbilityDataCapability.get(player).hasUnlockedAbility(ShieldSpinAbility.INSTANCE));
+    }
+
+    @Test
+    void shieldThrowTrialCountsRimSweepKills()
+    {
+        ServerPlayerEntity player = TestServer.joinPlayer("Sweeper");
+        TestServer.floor(-7200, 0, 3);
+        player.func_70012_b(-7200.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.MORNING_STAR.get()));
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(CartWeapons.BROGY_SHIELD.get()));
+        RimSweepAbility sweep = TestServer.equip(player, RimSweepAbility.INSTANCE);
+        Quest trial = ShieldTrial03Quest.INSTANCE.createQuest();
+        QuestDataCapability.get(player).addInProgressQuest(trial);
+        TestServer.tick(241);
+        LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        grunt.func_70012_b(-7200.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        TestServer.WORLD.func_217376_c(grunt);
+        grunt.func_70606_j(1.0F);
+
+        sweep.use(player);
+        TestServer.tick(11);
+
+        assertFalse(grunt.func_70089_S());
+        assertEquals(1, trial.getObjectives().get(0).getProgress());
     }
 
     @Test

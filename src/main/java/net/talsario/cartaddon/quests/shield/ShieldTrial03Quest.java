@@ -1,6 +1,7 @@
 package net.talsario.cartaddon.quests.shield;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.talsario.cartaddon.abilities.shield.RimSweepAbility;
 import net.talsario.cartaddon.abilities.shield.ShieldThrowAbility;
 import net.talsario.cartaddon.init.CartQuests;
 import net.talsario.cartaddon.quests.objectives.CartSharedKillChecks;
@@ -19,17 +20,17 @@ public class ShieldTrial03Quest extends Quest
 
 	public static final QuestId INSTANCE = new QuestId.Builder("Trial: Shield Throw", ShieldTrial03Quest::new).addRequirements(CartQuests.SHIELD_02).build();
 	/**
-	 * A kill counts only when ShieldThrowAbility is equipped and the killing damage came from that
+	 * A kill counts only when RimSweepAbility is equipped and the killing damage came from that
 	 * same ability. Plain melee and other abilities return false.
 	 */
 	private static final KillEntityObjective.ICheckKill VAULT_KILL_CHECK = (player, target, source) -> 
 	{
 		IAbilityData props = AbilityDataCapability.get(player);
-		ShieldThrowAbility ability = props.getEquippedAbility(ShieldThrowAbility.INSTANCE);
+		RimSweepAbility ability = props.getEquippedAbility(RimSweepAbility.INSTANCE);
 
 		// The null check runs before the cast, and instanceof guards the AbilityDamageSource cast.
 		// This way an unequipped ability or non-ability damage yields false instead of throwing.
-		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(ShieldThrowAbility.INSTANCE);
+		return ability != null && source instanceof AbilityDamageSource && ((AbilityDamageSource) source).getAbilitySource().equals(RimSweepAbility.INSTANCE);
 	};
 	private Objective objective01 = new KillEntityObjective("Kill %s enemies using Rim Sweep", 20, VAULT_KILL_CHECK);
 	/**
