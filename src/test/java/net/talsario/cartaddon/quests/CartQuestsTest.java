@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -163,8 +164,9 @@ class CartQuestsTest
         Quest trial = ShieldTrial03Quest.INSTANCE.createQuest();
         QuestDataCapability.get(player).addInProgressQuest(trial);
         TestServer.tick(241);
-        LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        MobEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
         grunt.func_70012_b(-7200.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        grunt.func_94061_f(true);
         TestServer.WORLD.func_217376_c(grunt);
         grunt.func_70606_j(1.0F);
 
@@ -184,8 +186,9 @@ class CartQuestsTest
         ShieldBashAbility bash = TestServer.equip(player, ShieldBashAbility.INSTANCE);
         Quest trial = ShieldTrial06Quest.INSTANCE.createQuest();
         QuestDataCapability.get(player).addInProgressQuest(trial);
-        LivingEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        MobEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
         grunt.func_70012_b(-7100.0D, 64.0D, 1.0D, 180.0F, 0.0F);
+        grunt.func_94061_f(true);
         TestServer.WORLD.func_217376_c(grunt);
         grunt.func_70606_j(1.0F);
 
