@@ -105,8 +105,12 @@ import net.talsario.cartaddon.quests.santoryu.SantoryuTrial06Quest;
 import net.talsario.cartaddon.quests.santoryu.SantoryuTrial07Quest;
 import net.talsario.cartaddon.quests.santoryu.SantoryuTrial08Quest;
 import net.talsario.cartaddon.quests.shield.ShieldTrial01Quest;
+import net.talsario.cartaddon.quests.shield.ShieldTrial02Quest;
 import net.talsario.cartaddon.quests.shield.ShieldTrial03Quest;
 import net.talsario.cartaddon.quests.shield.ShieldTrial04Quest;
+import net.talsario.cartaddon.quests.shield.ShieldTrial05Quest;
+import net.talsario.cartaddon.quests.shield.ShieldTrial06Quest;
+import net.talsario.cartaddon.quests.shield.ShieldTrial07Quest;
 import net.talsario.cartaddon.quests.sniperextra.SniperTrial01Quest;
 import net.talsario.cartaddon.quests.sniperextra.SniperTrial02Quest;
 import net.talsario.cartaddon.quests.sniperextra.SniperTrial03Quest;
@@ -342,12 +346,12 @@ public class CartQuests
 	 */
 	public static final List<QuestId> SWORDSMAN_EXTRA_TRIALS = Arrays.asList(SWORDSMAN_TRIAL_01, SWORDSMAN_TRIAL_02, SWORDSMAN_TRIAL_03, SWORDSMAN_TRIAL_04, SWORDSMAN_TRIAL_05);
 	public static final QuestId SHIELD_01 = registerQuest(ShieldTrial01Quest.INSTANCE);
-	public static final QuestId SHIELD_02 = registerQuest(ShieldTrial01Quest.INSTANCE);
+	public static final QuestId SHIELD_02 = registerQuest(ShieldTrial02Quest.INSTANCE);
 	public static final QuestId SHIELD_03 = registerQuest(ShieldTrial03Quest.INSTANCE);
 	public static final QuestId SHIELD_04 = registerQuest(ShieldTrial04Quest.INSTANCE);
-	public static final QuestId SHIELD_05 = registerQuest(TridentTrial05Quest.INSTANCE);
-	public static final QuestId SHIELD_06 = registerQuest(TridentTrial06Quest.INSTANCE);
-	public static final QuestId SHIELD_07 = registerQuest(TridentTrial07Quest.INSTANCE);
+	public static final QuestId SHIELD_05 = registerQuest(ShieldTrial05Quest.INSTANCE);
+	public static final QuestId SHIELD_06 = registerQuest(ShieldTrial06Quest.INSTANCE);
+	public static final QuestId SHIELD_07 = registerQuest(ShieldTrial07Quest.INSTANCE);
 	public static final List<QuestId> SHIELD_TRIALS = Arrays.asList(SHIELD_01, SHIELD_02, SHIELD_03, SHIELD_04, SHIELD_05, SHIELD_06, SHIELD_07);
 	/**
 	 * The marksmen trials keep the short names, like GREAT_BLADE_01, and are registered in order:

@@ -246,8 +246,11 @@ class CartQuestsTest
         ServerPlayerEntity player = TestServer.joinPlayer("Bulwark");
         player.func_184611_a(Hand.MAIN_HAND, new ItemStack(CartWeapons.BROGY_SHIELD.get()));
         SunShieldAbility sunShield = TestServer.equip(player, SunShieldAbility.INSTANCE);
-        Quest trial = ShieldTrial07Quest.INSTANCE.createQuest();
-        QuestDataCapability.get(player).addInProgressQuest(trial);
+        EntityStatsCapability.get(player).setFightingStyle(CartValues.SHIELD);
+        IQuestData quests = QuestDataCapability.get(player);
+        quests.addFinishedQuest(CartQuests.SHIELD_06);
+        CartEntities.SHIELD_TRAINER.get().func_200721_a(TestServer.WORLD).func_230254_b_(player, Hand.MAIN_HAND);
+        Quest trial = quests.getInProgressQuests().stream().filter(quest -> quest.getCore() == ShieldTrial07Quest.INSTANCE).findFirst().get();
 
         sunShield.use(player);
 
