@@ -130,6 +130,17 @@ class CartQuestsTest
         assertTrue(quests.hasInProgressQuest(CartQuests.RYUSOKEN_TRIAL_03));
     }
 
+    /** A grunt with no AI and 1 health, one block ahead of a player at (x, 64, 0). */
+    private static LivingEntity stillGruntInFront(double x)
+    {
+        MobEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
+        grunt.func_70012_b(x, 64.0D, 1.0D, 180.0F, 0.0F);
+        grunt.func_94061_f(true);
+        TestServer.WORLD.func_217376_c(grunt);
+        grunt.func_70606_j(1.0F);
+        return grunt;
+    }
+
     @Test
     void shieldSpinTrialCountsShieldKillsAndNotSwordKills()
     {
@@ -164,11 +175,7 @@ class CartQuestsTest
         Quest trial = ShieldTrial03Quest.INSTANCE.createQuest();
         QuestDataCapability.get(player).addInProgressQuest(trial);
         TestServer.tick(241);
-        MobEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
-        grunt.func_70012_b(-7200.0D, 64.0D, 1.0D, 180.0F, 0.0F);
-        grunt.func_94061_f(true);
-        TestServer.WORLD.func_217376_c(grunt);
-        grunt.func_70606_j(1.0F);
+        LivingEntity grunt = stillGruntInFront(-7200.0D);
 
         sweep.use(player);
         TestServer.tick(11);
@@ -186,11 +193,7 @@ class CartQuestsTest
         ShieldBashAbility bash = TestServer.equip(player, ShieldBashAbility.INSTANCE);
         Quest trial = ShieldTrial06Quest.INSTANCE.createQuest();
         QuestDataCapability.get(player).addInProgressQuest(trial);
-        MobEntity grunt = CartEntities.REV_GRUNTS.get().func_200721_a(TestServer.WORLD);
-        grunt.func_70012_b(-7100.0D, 64.0D, 1.0D, 180.0F, 0.0F);
-        grunt.func_94061_f(true);
-        TestServer.WORLD.func_217376_c(grunt);
-        grunt.func_70606_j(1.0F);
+        LivingEntity grunt = stillGruntInFront(-7100.0D);
 
         bash.use(player);
         TestServer.tick(2);
